@@ -1,0 +1,80 @@
+package agora.observer;
+
+import app.init.DateFormatFactory;
+
+import app.im.filter.JsonBuilder;
+
+import com.alroto.ozo.module.agora.ui.activity.OzoMatchVideoFuActivity;
+
+import io.agora.capture.video.camera.VideoCapture;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import tracking.EventFields;
+import tracking.EventReporter;
+import tracking.EventTime;
+
+/**
+ * Reports camera capture events for the beauty-filter screen to analytics under the event name
+ * video_error.
+ */
+public final class CameraStateListener implements VideoCapture.VideoCaptureStateListener {
+    public final OzoMatchVideoFuActivity activity;
+
+    public CameraStateListener(OzoMatchVideoFuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFirstCapturedFrame(int width, int height) {
+        //第一帧回调
+        String targetUid = activity.targetUid == null ? "" : activity.targetUid;
+        JSONObject jSONObject = JsonBuilder.create("onFirstCapturedFrame", "eventType", "app_target_uid", targetUid, "app_video_id", activity.videoId);
+        try {
+            // The value returned by EventFields.put after it adds the channel and event type is
+            // stored as app_video_create_time.
+            jSONObject.put("app_video_create_time",
+                    EventFields.put(jSONObject, "app_video_channel", activity.channelName, "app_event_type", "onFirstCapturedFrame"));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        // The event time is formatted as yyyy-MM-dd-HH:mm:ss and stored in eventTime.
+        EventTime.put(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"),
+                "sdf.format(Date(date))", jSONObject, "eventTime");
+        EventReporter.track(jSONObject, "method", "", "video_error", jSONObject);
+
+    }
+
+    @Override
+    public void onCameraOpen() {
+    }
+
+    @Override
+    public void onCameraCaptureError(int error, String msg) {
+
+        String targetUid = activity.targetUid == null ? "" : activity.targetUid;
+        JSONObject jSONObject = JsonBuilder.create("onCameraCaptureError", "eventType", "app_target_uid", targetUid, "app_video_id", activity.videoId);
+        try {
+            jSONObject.put("app_video_create_time",
+                    EventFields.put(jSONObject, "app_video_channel", activity.channelName, "app_event_type", "onCameraCaptureError"));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        EventTime.put(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"),
+                "sdf.format(Date(date))", jSONObject, "eventTime");
+        EventReporter.track(jSONObject, "method", "", "video_error", jSONObject);
+        // Capture stops after a camera error is reported, so a failing camera is not left running;
+        // the call itself is not ended here.
+        if(activity.cameraManager!=null) {
+            activity.cameraManager.stopCapture();
+        }
+    }
+
+
+    @Override
+    public void onCameraClosed() {
+
+    }
+
+}

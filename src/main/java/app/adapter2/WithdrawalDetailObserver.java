@@ -1,0 +1,93 @@
+package app.adapter2;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.jalrivio.module.earning.R;
+import com.jalrivio.module.earning.withdrawal.WithdrawalDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import collections.CollectionUtil;
+
+import adapter.BaseRecyclerAdapter;
+
+import runtime.Intrinsics;
+
+import java.util.List;
+
+/**
+ * One observer class for two LiveData streams: type 0 takes a month string, any other type takes a
+ * page of records.
+ */
+public final class WithdrawalDetailObserver implements Observer {
+  public final int type;
+  public final WithdrawalDetailActivity activity;
+
+  public WithdrawalDetailObserver(WithdrawalDetailActivity withdrawalDetailActivity, int i) {
+    this.type = i;
+    this.activity = withdrawalDetailActivity;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    switch (type) {
+      case 0: {
+        WithdrawalDetailActivity activity = this.activity;
+        String month = (String) obj;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(month, "it");
+        // Stores the month before asking for a refresh, so the reload uses the new month.
+        activity.selectedMonth = month;
+        ((TextView) activity.findViewById(R.id.month)).setText(month);
+        SmartRefreshLayout smartRefreshLayout = activity.refreshLayout;
+        if (smartRefreshLayout != null) {
+          smartRefreshLayout.h();
+        }
+        return;
+      }
+      default:
+        WithdrawalDetailActivity activity = this.activity;
+        List it = (List) obj;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        SmartRefreshLayout smartRefreshLayout = activity.refreshLayout;
+        // During a refresh the list is replaced, and empty or null data clears it; while loading
+        // more, data is appended and empty data changes nothing. page only advances when data
+        // arrived.
+        if (smartRefreshLayout != null && smartRefreshLayout.p()) {
+          if (it != null && !it.isEmpty()) {
+            BaseRecyclerAdapter baseRecyclerAdapter = activity.adapter;
+            if (baseRecyclerAdapter != null) {
+              Intrinsics.checkNotNullExpressionValue(it, "it");
+              baseRecyclerAdapter.setNewData(CollectionUtil.toList(it));
+            }
+            activity.page++;
+          } else {
+            BaseRecyclerAdapter baseRecyclerAdapter2 = activity.adapter;
+            if (baseRecyclerAdapter2 != null) {
+              baseRecyclerAdapter2.setNewData(null);
+            }
+          }
+        } else if (it != null && !it.isEmpty()) {
+          BaseRecyclerAdapter baseRecyclerAdapter3 = activity.adapter;
+          if (baseRecyclerAdapter3 != null) {
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            baseRecyclerAdapter3.addData(it);
+          }
+          activity.page++;
+        }
+        // Both refresh and load-more states are finished in either case so neither indicator stays
+        // spinning.
+        SmartRefreshLayout smartRefreshLayout2 = activity.refreshLayout;
+        if (smartRefreshLayout2 != null) {
+          smartRefreshLayout2.i();
+        }
+        SmartRefreshLayout smartRefreshLayout3 = activity.refreshLayout;
+        if (smartRefreshLayout3 != null) {
+          smartRefreshLayout3.k();
+          return;
+        }
+        return;
+    }
+  }
+}

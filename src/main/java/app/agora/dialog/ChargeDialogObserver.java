@@ -1,0 +1,209 @@
+package app.agora.dialog;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.chat.adapter.ChargeListAdapter;
+import app.pay.callbacks.EventBus;
+import app.util.PrefsCache;
+
+import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
+import com.alroto.ozo.libozocommon.base.OzoBaseVM;
+import com.alroto.ozo.libozocommon.bean.charge.OzoChargeItemBean;
+import com.alroto.ozo.libozocommon.bean.charge.OzoChargeListBean;
+import com.alroto.ozo.libozocommon.im.event.OzoIMEvent;
+import com.alroto.ozo.libozocommon.pay.OzoPaymentManager;
+import com.alroto.ozo.libozocommon.pay.OzoPaymentViewModel;
+import com.alroto.ozo.libozocommon.pay.google.OzoGooglePayHelper;
+import com.alroto.ozo.libozocommon.pay.google.OzoPayViewModel;
+import com.alroto.ozo.module.agora.R;
+import com.alroto.ozo.module.agora.ui.dialog.OzoVideoChargeDialog;
+import com.alroto.ozo.module.agora.ui.dialog.OzoVideoChargeDialog$initDataObserver$7$1;
+import com.alroto.ozo.module.agora.viewmodel.OzoChargeViewModel;
+import com.tencent.mmkv.MMKV;
+
+import coroutines.Builders;
+
+import lifecycle.LifecycleScopes;
+
+import livedata.EventLiveData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * OzoVideoChargeDialog 的观察者实现，kind 决定处理哪一种数据
+ */
+public final class ChargeDialogObserver implements Observer {
+    /**
+     * Selects which branch of onChanged runs, so every value that is passed in must match the
+     * object type that branch casts to. Any kind above 8 takes the default branch, which expects a
+     * Boolean.
+     */
+    public final int kind;
+    public final OzoVideoChargeDialog dialog;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Cases 2 and 3 clear this flag only when the bean's list is non-null and non-empty. An
+        // empty or null list leaves the dialog untouched and posts no balance event.
+        boolean isEmpty = true;
+        switch (this.kind) {
+            // Kinds 0 and 8 behave the same way: obj must be a String, which is passed to
+            // showLoading.
+            case 0:
+                ((OzoBaseActivity) this.dialog).showLoading((String) obj);
+                return;
+            // Kind 1 and the default branch behave the same way: obj must be a non-null Boolean.
+            // True shows success with a log, and false shows plain success.
+            case 1:
+                OzoBaseActivity flagActivity = (OzoBaseActivity) this.dialog;
+                if (((Boolean) obj).booleanValue()) {
+                    flagActivity.showSuccessWithLog();
+                    return;
+                } else {
+                    flagActivity.showSuccess();
+                    return;
+                }
+            case 2:
+                OzoVideoChargeDialog balanceDialog = this.dialog;
+                OzoChargeListBean bean = (OzoChargeListBean) obj;
+                Collection<OzoChargeItemBean> list = bean.getList();
+                if (list != null && !list.isEmpty()) {
+                    isEmpty = false;
+                }
+                if (!isEmpty) {
+                    ((AppCompatTextView) balanceDialog.findCachedViewById(R.id.tv_blance2)).setText(bean.getDiamond() + balanceDialog.getResources().getString(R.string.me_blance_end));
+                    ChargeListAdapter chargeListAdapter = balanceDialog.adapter;
+                    List<OzoChargeItemBean> items = bean.getList();
+                    // The list is assigned in place of the old one, and then the adapter is told
+                    // that everything changed.
+                    chargeListAdapter.data = items;
+                    chargeListAdapter.notifyDataSetChanged();
+                    OzoIMEvent event = new OzoIMEvent();
+                    event.message = bean.getDiamond();
+                    // The balance is posted to "refresh_blance" only after the text and the list
+                    // have been updated from this bean.
+                    EventBus.BusHolder.INSTANCE.with("refresh_blance").post(event);
+                    return;
+                }
+                return;
+            case 3:
+                OzoVideoChargeDialog payDialog = this.dialog;
+                OzoChargeListBean payBean = (OzoChargeListBean) obj;
+                Collection<OzoChargeItemBean> payList = payBean.getList();
+                if (payList != null && !payList.isEmpty()) {
+                    isEmpty = false;
+                }
+                if (!isEmpty) {
+                    OzoPaymentManager manager = OzoPaymentManager.getInstance();
+                    List<OzoChargeItemBean> chargeItems = payBean.getList();
+                    // The charge items are stored on the payment view model only when it exists.
+                    // Without it, the items still go to the adapter further down.
+                    OzoPaymentViewModel paymentViewModel = manager.paymentViewModel;
+                    if (paymentViewModel != null) {
+                        paymentViewModel.chargeList = chargeItems;
+                    }
+                    // The product ids are collected in the same order as the charge items, one per
+                    // item, and duplicates are kept.
+                    ArrayList<String> productIds = new ArrayList<>();
+                    Iterator<OzoChargeItemBean> iterator = payBean.getList().iterator();
+                    while (iterator.hasNext()) {
+                        productIds.add(iterator.next().getProduct_id());
+                    }
+                    // 保存折扣并查询商品信息
+                    OzoGooglePayHelper helper = OzoGooglePayHelper.Companion.getInstance();
+                    // The discount is written to MMKV and to the pay view model before product
+                    // details are queried. This means anything that reads the discount during the
+                    // query already sees the new value.
+                    double afDiscount = payBean.getAf_discount();
+                    MMKV mmkv = PrefsCache.mmkv;
+                    if (mmkv != null) {
+                        mmkv.j("discount", afDiscount);
+                    }
+                    OzoPayViewModel payViewModel = helper.payViewModel;
+                    if (payViewModel != null) {
+                        payViewModel.afDiscount = afDiscount;
+                    }
+                    helper.queryProductDetails(productIds);
+                    OzoBaseVM loadingViewModel = helper.payViewModel;
+                    if (loadingViewModel != null) {
+                        OzoBaseVM.RequestStatusChange change = loadingViewModel.getRequestStatusChange();
+                        if (change != null) {
+                            EventLiveData loadingEvent = change.getLoadingEvent();
+                            if (loadingEvent != null) {
+                                // Each time a kind 3 value arrives, a new observer is added for
+                                // loading and another for results. Repeated charge lists therefore
+                                // stack several observers on the same events.
+                                loadingEvent.observe(payDialog, new ChargeDialogObserver(payDialog, 8));
+                            }
+                        }
+                    }
+                    OzoBaseVM resultViewModel = helper.payViewModel;
+                    if (resultViewModel != null) {
+                        OzoBaseVM.RequestStatusChange change = resultViewModel.getRequestStatusChange();
+                        if (change != null) {
+                            EventLiveData resultEvent = change.getResultEvent();
+                            if (resultEvent != null) {
+                                // Kind 9 uses the default Boolean branch to show the result of the
+                                // purchase request.
+                                resultEvent.observe(payDialog, new ChargeDialogObserver(payDialog, 9));
+                            }
+                        }
+                    }
+                    ChargeListAdapter payAdapter = payDialog.adapter;
+                    payAdapter.data = payBean.getList();
+                    payAdapter.notifyDataSetChanged();
+                    ((AppCompatTextView) payDialog.findCachedViewById(R.id.tv_blance2)).setText(payBean.getDiamond() + payDialog.getResources().getString(R.string.me_blance_end));
+                    OzoIMEvent payEvent = new OzoIMEvent();
+                    payEvent.message = payBean.getDiamond();
+                    EventBus.BusHolder.INSTANCE.with("refresh_blance").post(payEvent);
+                    return;
+                }
+                return;
+            case 4:
+                OzoVideoChargeDialog rechargeDialog = this.dialog;
+                OzoChargeItemBean item = (OzoChargeItemBean) obj;
+                // The selected item is stored on the dialog before recharge starts, so recharge
+                // reads that stored value back.
+                rechargeDialog.selectedItem = item;
+                OzoPaymentManager.getInstance().startRecharge(rechargeDialog.selectedItem, rechargeDialog.payScene);
+                return;
+            case 5:
+                // "charge_success" is posted before the charge list reloads, so listeners hear
+                // about it even if the reload fails.
+                EventBus.BusHolder.INSTANCE.with("charge_success").post(true);
+                ((OzoChargeViewModel) ((OzoBaseActivity) this.dialog).getViewModel()).loadChargeBean(true);
+                return;
+            case 6:
+                ((FragmentActivity) this.dialog).supportFinishAfterTransition();
+                return;
+            case 7:
+                OzoVideoChargeDialog scopeDialog = this.dialog;
+                // The arguments 3 and null stand for the default context and start mode of the
+                // launch helper. The coroutine is tied to the dialog's lifecycle scope.
+                Builders.launch(LifecycleScopes.getLifecycleScope(scopeDialog), null, null, new OzoVideoChargeDialog$initDataObserver$7$1(scopeDialog, obj, null), 3, null);
+                return;
+            case 8:
+                ((OzoBaseActivity) this.dialog).showLoading((String) obj);
+                return;
+            default:
+                OzoBaseActivity statusActivity = (OzoBaseActivity) this.dialog;
+                if (((Boolean) obj).booleanValue()) {
+                    statusActivity.showSuccessWithLog();
+                    return;
+                } else {
+                    statusActivity.showSuccess();
+                    return;
+                }
+        }
+    }
+
+    public ChargeDialogObserver(OzoVideoChargeDialog ozoVideoChargeDialog, int kind) {
+        this.kind = kind;
+        this.dialog = ozoVideoChargeDialog;
+    }
+}

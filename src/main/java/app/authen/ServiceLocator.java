@@ -1,0 +1,14 @@
+package app.authen;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ServiceLocator {
+    /**
+     * Always builds a fresh instance through the public no-argument constructor that
+     * NewInstanceFactory requires. Nothing is cached or scoped.
+     */
+    public static ViewModel createViewModel(Class viewModelClass) {
+        return new ViewModelProvider.NewInstanceFactory().create(viewModelClass);
+    }
+}

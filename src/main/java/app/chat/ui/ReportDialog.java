@@ -1,0 +1,49 @@
+package app.chat.ui;
+
+import android.content.Context;
+
+import com.alroto.ozo.module.main.R;
+import com.alroto.ozo.module.main.chat.ChatOzoActivity;
+
+import blacklist.BlackClickExt;
+import app.ui.dialog.BottomDialog;
+import report.ReportOnClickExt;
+import ui.DismissDialogListener;
+
+/**
+ * Bottom sheet with report, block and cancel actions for the current chat.
+ */
+public final class ReportDialog extends BottomDialog {
+
+    public static final int VIEW_TYPE = 0;
+    public final ChatOzoActivity activity;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_bottom_report;
+    }
+
+    @Override
+    public boolean initViews(final BottomViewHolder holder) {
+        // Report and block get the dialog and the activity so they can close the sheet and act on
+        // the chat.
+        holder.findView(R.id.btn_report).setOnClickListener(
+                new ReportOnClickExt(ReportDialog.this, activity));
+        (holder.findView(R.id.btn_black)).setOnClickListener(
+                new BlackClickExt(ReportDialog.this, activity));
+        (holder.findView(R.id.btn_cancel)).setOnClickListener(
+                new DismissDialogListener(this));
+        return false;
+    }
+
+    @Override
+    public boolean isCancelableOnTouchOutside() {
+        return true;
+    }
+
+    public ReportDialog(ChatOzoActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.event;
+
+import androidx.lifecycle.Observer;
+
+import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
+import com.alroto.ozo.libozocommon.base.OzoBaseVM;
+import com.zallevio.lib.im.IMOzoHelper;
+
+import java.util.Objects;
+
+/**
+ * Re-logs into IM whenever the observed value changes; the value itself is ignored.
+ */
+public final class TimestampObserver implements Observer {
+
+    public final OzoBaseActivity<OzoBaseVM> activity;
+
+    public TimestampObserver(OzoBaseActivity<OzoBaseVM> ozoBaseActivity) {
+        this.activity = ozoBaseActivity;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        ja.e_2.k("TS", "tag");
+        OzoBaseActivity<OzoBaseVM> ozoBaseActivity = this.activity;
+        int type = OzoBaseActivity.DEFAULT_TYPE;
+        Objects.requireNonNull(ozoBaseActivity);
+        IMOzoHelper helper = IMOzoHelper.INSTANCE;
+        IMOzoHelper.getInstance().login(new ImLoginCallback(ozoBaseActivity));
+    }
+}

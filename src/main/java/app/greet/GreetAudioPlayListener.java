@@ -1,0 +1,70 @@
+package app.greet;
+
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrivio.module.greet.list.ActivityAutoGreetingList;
+import com.alroto.ozo.libozocommon.bean.greet.GreetItemData;
+
+import io.rong.imkit.manager.IAudioPlayListener;
+
+/**
+ * Keeps one row's playing flag in step with playback: true on start, false on stop or completion.
+ * The row is redrawn after each change.
+ */
+public final class GreetAudioPlayListener implements IAudioPlayListener {
+
+    public final ActivityAutoGreetingList activity;
+    /**
+     * The position is captured when playback starts. The callbacks update whichever row holds that
+     * index at the time they fire.
+     */
+    public final int position;
+
+    public GreetAudioPlayListener(ActivityAutoGreetingList activityAutoGreetingList, int i) {
+        this.activity = activityAutoGreetingList;
+        this.position = i;
+    }
+
+    @Override
+    public void onComplete(Uri uri) {
+        h4.d_2 greetingAdapter = this.activity.greetingAdapter;
+        // The adapter is read again at each callback and may be null. In that case the flag is not
+        // set and no row is redrawn.
+        GreetItemData item = greetingAdapter != null ? (GreetItemData) greetingAdapter.getItem(this.position) : null;
+        if (item != null) {
+            item.setPlaying(false);
+        }
+        RecyclerView.Adapter adapter = this.activity.greetingAdapter;
+        if (adapter != null) {
+            adapter.notifyItemChanged(this.position);
+        }
+    }
+
+    @Override
+    public void onStart(Uri uri) {
+        h4.d_2 greetingAdapter = this.activity.greetingAdapter;
+        GreetItemData item = greetingAdapter != null ? (GreetItemData) greetingAdapter.getItem(this.position) : null;
+        if (item != null) {
+            item.setPlaying(true);
+        }
+        RecyclerView.Adapter adapter = this.activity.greetingAdapter;
+        if (adapter != null) {
+            adapter.notifyItemChanged(this.position);
+        }
+    }
+
+    @Override
+    public void onStop(Uri uri) {
+        h4.d_2 greetingAdapter = this.activity.greetingAdapter;
+        GreetItemData item = greetingAdapter != null ? (GreetItemData) greetingAdapter.getItem(this.position) : null;
+        if (item != null) {
+            item.setPlaying(false);
+        }
+        RecyclerView.Adapter adapter = this.activity.greetingAdapter;
+        if (adapter != null) {
+            adapter.notifyItemChanged(this.position);
+        }
+    }
+}

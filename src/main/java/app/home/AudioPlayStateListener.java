@@ -1,0 +1,89 @@
+package app.home;
+
+import android.net.Uri;
+
+import com.alroto.ozo.libozocommon.bean.RecommendDetail;
+import com.alroto.ozo.module.main.home.new_.OzoMainHomeNewFragment;
+
+import uh.RecommendAdapter;
+
+import h4.d_2;
+
+import io.rong.imkit.manager.IAudioPlayListener;
+
+import ja.e_2;
+
+import java.util.Objects;
+
+/**
+ * Tracks voice playback for one row, where position is the row this listener's audio belongs to.
+ */
+public final class AudioPlayStateListener implements IAudioPlayListener {
+    public final int position;
+    public final OzoMainHomeNewFragment fragment;
+
+    public final d_2<?, ?> adapter;
+
+    public final String audioUri;
+
+    public AudioPlayStateListener(int position, OzoMainHomeNewFragment ozoMainHomeNewFragment, d_2<?, ?> adapter, String str) {
+        this.position = position;
+        this.fragment = ozoMainHomeNewFragment;
+        this.adapter = adapter;
+        this.audioUri = str;
+    }
+
+    @Override 
+    public void onComplete(Uri uri) {
+        Objects.toString(uri);
+        int currentIndex = this.fragment.pendingIndex;
+        RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
+        recommendAdapter.getItemCount();
+        e_2.k("Play", "tag");
+        // Events for other audio are ignored because the URI must equal this row's audio string.
+        if (e_2.b(String.valueOf(uri), this.audioUri)) {
+            int index = this.fragment.pendingIndex;
+            RecommendAdapter recommendAdapter2 = (RecommendAdapter) this.adapter;
+            // Index 0 is excluded by the > 0 test, so the first row's playing flag is not cleared
+            // here.
+            if (index > 0 && index < recommendAdapter2.getItemCount()) {
+                ((RecommendDetail) ((RecommendAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
+                this.adapter.notifyItemChanged(this.fragment.pendingIndex);
+            }
+        }
+    }
+
+    @Override 
+    public void onStart(Uri uri) {
+        Objects.toString(uri);
+        int currentIndex = this.fragment.pendingIndex;
+        RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
+        recommendAdapter.getItemCount();
+        e_2.k("Play", "tag");
+        if (e_2.b(String.valueOf(uri), this.audioUri)) {
+            // On start this row becomes the pending index, which later stop or complete events use
+            // to clear the flag.
+            this.fragment.pendingIndex = this.position;
+            ((RecommendDetail) ((RecommendAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(true);
+            this.adapter.notifyItemChanged(this.fragment.pendingIndex);
+        }
+    }
+
+    @Override 
+    public void onStop(Uri uri) {
+        Objects.toString(uri);
+        int currentIndex = this.fragment.pendingIndex;
+        RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
+        recommendAdapter.getItemCount();
+        e_2.k("Play", "tag");
+        if (e_2.b(String.valueOf(uri), this.audioUri)) {
+            int index = this.fragment.pendingIndex;
+            RecommendAdapter recommendAdapter2 = (RecommendAdapter) this.adapter;
+            // Same guard as onComplete, again leaving out index 0.
+            if (index > 0 && index < recommendAdapter2.getItemCount()) {
+                ((RecommendDetail) ((RecommendAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
+                this.adapter.notifyItemChanged(this.fragment.pendingIndex);
+            }
+        }
+    }
+}

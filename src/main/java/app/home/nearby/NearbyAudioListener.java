@@ -1,0 +1,75 @@
+package app.home.nearby;
+
+import android.net.Uri;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.runtime.Intrinsics;
+
+import com.alroto.ozo.libozocommon.bean.RecommendDetail;
+import com.alroto.ozo.module.main.home.nearby.OzoMainHomeNearbyFragment;
+
+import io.rong.imkit.manager.IAudioPlayListener;
+
+import java.util.Objects;
+
+/**
+ * Keeps one row's play state in step with audio events; tag is the URI string this row started,
+ * and index is its row.
+ */
+public final class NearbyAudioListener implements IAudioPlayListener {
+    public final BaseRecyclerAdapter<?, ?> adapter;
+    public final OzoMainHomeNearbyFragment fragment;
+    public final int index;
+    public final String tag;
+
+    public NearbyAudioListener(int i, OzoMainHomeNearbyFragment ozoMainHomeNearbyFragment, BaseRecyclerAdapter<?, ?> baseRecyclerAdapter, String str) {
+        this.index = i;
+        this.fragment = ozoMainHomeNearbyFragment;
+        this.adapter = baseRecyclerAdapter;
+        this.tag = str;
+    }
+
+    @Override
+    public void onComplete(Uri uri) {
+        int i;
+        Objects.toString(uri);
+        int i2 = this.fragment.pendingIndex;
+        int itemCount = ((NearbyUserAdapter) this.adapter).getItemCount();
+        Intrinsics.k("Play", "tag");
+        // The bound is strictly greater than 0, so the row at position 0 is never cleared on
+        // completion.
+        if (Intrinsics.b(String.valueOf(uri), this.tag) && (i = this.fragment.pendingIndex) > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
+            ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
+            this.adapter.notifyItemChanged(this.fragment.pendingIndex);
+        }
+    }
+
+    @Override
+    public void onStart(Uri uri) {
+        Objects.toString(uri);
+        int i = this.fragment.pendingIndex;
+        int itemCount = ((NearbyUserAdapter) this.adapter).getItemCount();
+        Intrinsics.k("Play", "tag");
+        if (Intrinsics.b(String.valueOf(uri), this.tag)) {
+            // Start records this row as the one playing in the fragment, so later completion or
+            // stop events use that position.
+            this.fragment.pendingIndex = this.index;
+            ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(true);
+            this.adapter.notifyItemChanged(this.fragment.pendingIndex);
+        }
+    }
+
+    @Override
+    public void onStop(Uri uri) {
+        int i;
+        Objects.toString(uri);
+        int i2 = this.fragment.pendingIndex;
+        int itemCount = ((NearbyUserAdapter) this.adapter).getItemCount();
+        Intrinsics.k("Play", "tag");
+        // Same checks as onComplete, so a stop for position 0 also leaves its playing flag set.
+        if (Intrinsics.b(String.valueOf(uri), this.tag) && (i = this.fragment.pendingIndex) > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
+            ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
+            this.adapter.notifyItemChanged(this.fragment.pendingIndex);
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.im.db;
+
+import android.database.Cursor;
+
+import androidx.appcompat.app.t_2;
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.sql.SqlStatement;
+
+import dbutil.DbUtils;
+
+import entity.UserInfo2;
+
+import framework.StatementWrapper;
+
+import storage.InsertAdapter;
+import storage.SharedStatement;
+import storage.SqlQuery;
+
+public final class ImUserDao implements ImUserStore {
+    public final RoomDatabase database;
+    public final InsertAdapter<UserInfo2> insertionAdapter;
+
+    public ImUserDao(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        // With INSERT OR REPLACE, a row that clashes on a unique or primary key replaces the
+        // stored row rather than failing the insert.
+        this.insertionAdapter = new InsertAdapter<UserInfo2>(roomDatabase) {
+
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `im_users` (`username`,`nickname`,`avatar`,`age`,`gender`,`isSayHi`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SqlStatement statement, UserInfo2 userInfo2) {
+                UserInfo2 userInfo22 = userInfo2;
+                String str = userInfo22.username;
+                if (str == null) {
+                    ((StatementWrapper) statement).delegate.bindNull(1);
+                } else {
+                    ((StatementWrapper) statement).delegate.bindString(1, str);
+                }
+                String str2 = userInfo22.nickname;
+                if (str2 == null) {
+                    ((StatementWrapper) statement).delegate.bindNull(2);
+                } else {
+                    ((StatementWrapper) statement).delegate.bindString(2, str2);
+                }
+                String str3 = userInfo22.avatar;
+                if (str3 == null) {
+                    ((StatementWrapper) statement).delegate.bindNull(3);
+                } else {
+                    ((StatementWrapper) statement).delegate.bindString(3, str3);
+                }
+                long j = (long) userInfo22.age;
+                StatementWrapper wrapper = (StatementWrapper) statement;
+                wrapper.delegate.bindLong(4, j);
+                long j2 = (long) userInfo22.gender;
+                wrapper.delegate.bindLong(5, j2);
+                long j3 = (long) userInfo22.isSayHi;
+                wrapper.delegate.bindLong(6, j3);
+            }
+        };
+        new SharedStatement(roomDatabase) {
+
+            @Override // storage.SharedStatement
+            public String createQuery() {
+                return "delete from im_users";
+            }
+        };
+        new SharedStatement(roomDatabase) {
+
+            @Override // storage.SharedStatement
+            public String createQuery() {
+                return "delete from im_users where username = ?";
+            }
+        };
+    }
+
+    /**
+     * All rows are written in one transaction. endTransaction in the finally block commits only if
+     * setTransactionSuccessful was reached, so a failure part-way rolls back every row. Room
+     * rejects this call from inside a suspending transaction.
+     */
+    public List insert(UserInfo2... userInfo2Arr) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            List insertAndReturnIdsList = this.insertionAdapter.insertAndReturnIdsList(userInfo2Arr);
+            this.database.setTransactionSuccessful();
+            return insertAndReturnIdsList;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /**
+     * This returns every row whose username matches exactly, or an empty list when none match.
+     */
+    public List<UserInfo2> findByUsername(String str) {
+        SqlQuery sqlQuery = SqlQuery.acquire("select * from im_users where username = ?", 1);
+        sqlQuery.bindString(1, str);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DbUtils.query(this.database, sqlQuery, false, null);
+        try {
+            int usernameIndex = t_2.e(cursor, "username");
+            int nicknameIndex = t_2.e(cursor, "nickname");
+            int avatarIndex = t_2.e(cursor, "avatar");
+            int ageIndex = t_2.e(cursor, "age");
+            int genderIndex = t_2.e(cursor, "gender");
+            int sayHiIndex = t_2.e(cursor, "isSayHi");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // The UserInfo2 constructor order is username, nickname, avatar, age, gender,
+                // isSayHi. Keep it in step with the column indices above.
+                arrayList.add(new UserInfo2(cursor.getString(usernameIndex), cursor.getString(nicknameIndex), cursor.getString(avatarIndex), cursor.getInt(ageIndex), cursor.getInt(genderIndex), cursor.getInt(sayHiIndex)));
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed and the query released even if mapping a row throws.
+            cursor.close();
+            sqlQuery.release();
+        }
+    }
+}

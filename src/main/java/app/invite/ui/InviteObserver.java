@@ -1,0 +1,145 @@
+package app.invite.ui;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+
+import com.alroto.live.module.invite.AnchorInviteActivity;
+import com.alroto.live.module.invite.R$id;
+import com.alroto.live.module.invite.R$string;
+import com.alroto.ozo.libozocommon.bean.invite.InviteWithdrawBean;
+import com.alroto.ozo.libozocommon.bean.invite.OzoInviteRuleBean;
+import com.alroto.ozo.libozocommon.env.OzoEnvManager;
+import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
+import com.alroto.ozo.libozocommon.widget.FontTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.util.DeviceInfo2;
+
+import app.adapter.BaseRecyclerAdapter;
+
+import app.checks.NullChecks;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import app.text.StringUtils;
+
+/**
+ * Applies invite screen data. actionId picks whether this instance handles rules or withdraw
+ * records.
+ */
+public final class InviteObserver implements Observer {
+
+    /** Selects the observed data: 0 invite rules, anything else withdraw records. */
+    public final int actionId;
+    public final AnchorInviteActivity activity;
+
+    public InviteObserver(AnchorInviteActivity anchorInviteActivity, int i) {
+        this.actionId = i;
+        this.activity = anchorInviteActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String str;
+        switch (this.actionId) {
+            case 0:
+                AnchorInviteActivity anchorInviteActivity = this.activity;
+                OzoInviteRuleBean ozoInviteRuleBean = (OzoInviteRuleBean) obj;
+                int i = AnchorInviteActivity.initialIndex;
+                NullChecks.checkParameterNotNull(anchorInviteActivity, "this$0");
+                BaseRecyclerAdapter baseRecyclerAdapter = anchorInviteActivity.inviteRuleAdapter;
+                if (baseRecyclerAdapter != null) {
+                    baseRecyclerAdapter.setData(ozoInviteRuleBean.getAward_content());
+                }
+                // If the label view is absent, only the label is skipped. inviteCode and shareLink
+                // are still updated below.
+                TextView textView = (AppCompatTextView) anchorInviteActivity.findCachedView(R$id.tv_invitation);
+                if (textView != null) {
+                    String string = anchorInviteActivity.getResources().getString(R$string.invitation_code);
+                    NullChecks.checkExpressionNotNull(string, "resources.getString(R.string.invitation_code)");
+                    // Fills the single placeholder of invitation_code. For example, "Code: %s"
+                    // with code AB12 gives "Code: AB12".
+                    String format = String.format(string, Arrays.copyOf(new Object[]{ozoInviteRuleBean.getInvite_code()}, 1));
+                    NullChecks.checkExpressionNotNull(format, "format(format, *args)");
+                    textView.setText(format);
+                }
+                // Stored before the share link is built, because the link reads it back from the
+                // activity.
+                anchorInviteActivity.inviteCode = ozoInviteRuleBean.getInvite_code();
+                // Language codes beginning with "pt" use invitationUrlOzoP, and every other code
+                // uses invitationUrlOzo.
+                if (StringUtils.startsWith(DeviceInfo2.getLanguageCode(), "pt", false, 2)) {
+                    OzoEnvManager envCompanion = OzoEnvManager.Companion;
+                    OzoEnvManager instance = OzoEnvManager.getInstance();
+                    OzoAccountManager accountCompanion = OzoAccountManager.Companion;
+                    String nickname = OzoAccountManager.getInstance().getNickname();
+                    String code = anchorInviteActivity.inviteCode;
+                    // Throws NullPointerException if no environment instance exists.
+                    Objects.requireNonNull(instance);
+                    // Throws if the invite code is null, so a rule bean without a code stops here.
+                    NullChecks.checkParameterNotNull(code, "code");
+                    // Nickname and code are appended without encoding. A base of "…?" with
+                    // nickname Ann and code AB12 ends in "username=Ann&code=AB12".
+                    str = instance.invitationUrlOzoP + "username=" + nickname + "&code=" + code;
+                } else {
+                    OzoEnvManager envCompanion2 = OzoEnvManager.Companion;
+                    OzoEnvManager instance2 = OzoEnvManager.getInstance();
+                    OzoAccountManager accountCompanion2 = OzoAccountManager.Companion;
+                    String nickname2 = OzoAccountManager.getInstance().getNickname();
+                    String code2 = anchorInviteActivity.inviteCode;
+                    Objects.requireNonNull(instance2);
+                    NullChecks.checkParameterNotNull(code2, "code");
+                    str = instance2.invitationUrlOzo + "username=" + nickname2 + "&code=" + code2;
+                }
+                // Recomputed on every rule update, replacing the previous link.
+                anchorInviteActivity.shareLink = str;
+                return;
+            default:
+                AnchorInviteActivity anchorInviteActivity2 = this.activity;
+                InviteWithdrawBean inviteWithdrawBean = (InviteWithdrawBean) obj;
+                int i2 = AnchorInviteActivity.initialIndex;
+                NullChecks.checkParameterNotNull(anchorInviteActivity2, "this$0");
+                if (inviteWithdrawBean != null) {
+                    TextView textView2 = (FontTextView) anchorInviteActivity2.findCachedView(R$id.tv_dollar_num);
+                    if (textView2 != null) {
+                        // Prefixes "$" to the approximate amount, so 12.5 shows as "$12.5".
+                        textView2.setText("$" + inviteWithdrawBean.getApproximate());
+                    }
+                }
+                // Page 1 replaces the withdraw list and calls k on the refresh layout. Later pages
+                // call i and append instead.
+                if (anchorInviteActivity2.pageNo == 1) {
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) anchorInviteActivity2.findCachedView(R$id.smart_layout_withdraw);
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.k();
+                    }
+                    // A null statement leaves the current list unchanged.
+                    if (inviteWithdrawBean.getStatement() != null) {
+                        BaseRecyclerAdapter baseRecyclerAdapter2 = anchorInviteActivity2.withdrawAdapter;
+                        if (baseRecyclerAdapter2 != null) {
+                            baseRecyclerAdapter2.setData(inviteWithdrawBean.getStatement());
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) anchorInviteActivity2.findCachedView(R$id.smart_layout_withdraw);
+                if (smartRefreshLayout2 != null) {
+                    smartRefreshLayout2.i();
+                }
+                if (inviteWithdrawBean.getStatement() != null) {
+                    BaseRecyclerAdapter baseRecyclerAdapter3 = anchorInviteActivity2.withdrawAdapter;
+                    if (baseRecyclerAdapter3 != null) {
+                        baseRecyclerAdapter3.addData(inviteWithdrawBean.getStatement());
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.login;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.alroto.ozo.module.login.OtpCodeReceiver;
+
+import java.util.function.Consumer;
+
+import bus.LiveDataBus;
+
+import runtime.Intrinsics;
+
+public final class OtpCodeConsumer implements Consumer {
+    public final OtpCodeReceiver receiver;
+    public final Context context;
+
+    public OtpCodeConsumer(OtpCodeReceiver otpCodeReceiver, Context context) {
+        this.receiver = otpCodeReceiver;
+        this.context = context;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int flag = OtpCodeReceiver.DEFAULT_FLAG;
+        Intrinsics.k(this.receiver, "this$0");
+        String str = (String) obj;
+        Intrinsics.k(str, "code");
+        Intrinsics.k(this.receiver.tag, "tag");
+        // The code is posted on the getWhatsAppCodeSuccess bus channel first, then sent as a
+        // broadcast.
+        LiveDataBus.SingletonHolder.instance.getchatObservable("getWhatsAppCodeSuccess").k(str);
+        Context context = this.context;
+        // Fails when context is null, so no broadcast is attempted without one.
+        Intrinsics.h(context);
+        Intent intent = new Intent();
+        intent.setAction("otp.code.receiver");
+        intent.putExtra("code", str);
+        // Setting the package limits the otp.code.receiver broadcast to this app's own receivers.
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
+    }
+}

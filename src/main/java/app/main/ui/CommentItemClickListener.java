@@ -1,0 +1,152 @@
+package app.main.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import adapter.BaseRecyclerAdapter;
+import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
+import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean;
+import com.alroto.ozo.libozocommon.utils.BitmapPictureActivity;
+import com.alroto.ozo.module.main.R$id;
+import com.alroto.ozo.module.main.activity.AddCommentActivity;
+
+import image.GlideImageLoader;
+import io.rong.imkit.manager.AudioPlayManager;
+import md.j_2;
+import r1.b_2;
+import text.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One listener class serves the voice list (id 0) and the image list (other ids); view ids decide
+ * the action within each.
+ */
+public final class CommentItemClickListener implements j4.a_2 {
+    public final int $id;
+    public final AddCommentActivity activity;
+
+    public CommentItemClickListener(AddCommentActivity addCommentActivity, int i) {
+        this.$id = i;
+        this.activity = addCommentActivity;
+    }
+
+    @Override // j4.a_2
+    public final void f(BaseRecyclerAdapter adapter, View view, int position) {
+        AddCommentActivity activity = this.activity;
+        Integer count = null;
+        CommentVoiceItemBean bean = null;
+        switch (this.$id) {
+            case 0:
+                if (view.getId() == R$id.con_add) {
+                    activity.hideKeyboard();
+                    AddVoiceFragment fragment = new AddVoiceFragment();
+                    // The callback carries the tapped position so the recorded voice can be put
+                    // back at that item.
+                    fragment.callback = new AddVoiceCallback(activity, position);
+                    fragment.type = "1";
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                    transaction.i(R$id.fl_fragment, fragment);
+                    // Added to the back stack under "Edit", so Back closes the fragment before
+                    // leaving the activity.
+                    transaction.addToBackStack("Edit");
+                    transaction.d();
+                } else if (view.getId() == R$id.icon_delect) {
+                    BaseRecyclerAdapter voiceAdapter = activity.voiceAdapter;
+                    if (voiceAdapter != null) {
+                        voiceAdapter.removeAt(position);
+                    }
+                    // the list was full, so the empty "add" item comes back
+                    if (activity.voiceFull) {
+                        activity.voiceFull = false;
+                        BaseRecyclerAdapter listAdapter = activity.voiceAdapter;
+                        if (listAdapter != null) {
+                            listAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));
+                        }
+                    }
+                } else if (view.getId() == R$id.view_back_voice) {
+                    BaseRecyclerAdapter voiceAdapter = activity.voiceAdapter;
+                    if (voiceAdapter != null) {
+                        List data = voiceAdapter.data;
+                        if (data != null) {
+                            // The tapped item is read by position from the adapter's current list,
+                            // so it must be taken before any removal shifts positions.
+                            bean = (CommentVoiceItemBean) data.get(position);
+                        }
+                    }
+                    if (bean != null) {
+                        Uri uri = Uri.parse(bean.getContent());
+                        AudioPlayManager.getInstance()
+                                .startPlay(activity.getApplicationContext(), uri, true,
+                                        new VoicePlayListener(bean, activity, position));
+                    }
+                }
+                return;
+            default:
+                int viewId = view.getId();
+                if (viewId == R$id.con_add_image) {
+                    activity.selectedImagePosition = position;
+                    b_2 selector = b_2.e(activity);
+                    j_2 selection = new j_2(selector, 1);
+                    selection.a.A = 2;
+                    selection.b(GlideImageLoader.create());
+                    selection.a.m0 = false;
+                    BaseRecyclerAdapter imageAdapter = activity.imageAdapter;
+                    if (imageAdapter != null) {
+                        List data = imageAdapter.data;
+                        if (data != null) {
+                            count = data.size();
+                        }
+                    }
+                    // The selector may add 11 minus the current item count, e.g. 3 items allow 8
+                    // more.
+                    int maxCount = 11 - count.intValue();
+                    vd.b_2 config = selection.a;
+                    config.B = maxCount;
+                    config.e1 = true;
+                    // 80 is the request code the activity's result handler must match.
+                    selection.a(80);
+                } else if (viewId == R$id.icon_delect_image) {
+                    BaseRecyclerAdapter imageAdapter = activity.imageAdapter;
+                    if (imageAdapter != null) {
+                        imageAdapter.removeAt(position);
+                    }
+                    // the list was full, so the empty "add" item comes back
+                    if (activity.imageFull) {
+                        activity.imageFull = false;
+                        BaseRecyclerAdapter listAdapter = activity.imageAdapter;
+                        if (listAdapter != null) {
+                            listAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));
+                        }
+                    }
+                } else if (viewId == R$id.iv_comment_image) {
+                    ArrayList<String> list = new ArrayList<>();
+                    BaseRecyclerAdapter imageAdapter = activity.imageAdapter;
+                    if (imageAdapter != null) {
+                        Iterable data = imageAdapter.data;
+                        if (data != null) {
+                            for (CommentVoiceItemBean item : (Iterable<CommentVoiceItemBean>) data) {
+                                String content = item.getContent();
+                                // Items with blank content, such as the placeholder, are left out
+                                // of the preview list.
+                                if (content != null && StringUtils.trim(content).toString().length() != 0) {
+                                    list.add(item.getContent());
+                                }
+                            }
+                        }
+                    }
+                    Intent intent = new Intent(activity, BitmapPictureActivity.class);
+                    intent.putStringArrayListExtra("imageList", list);
+                    intent.putExtra("positon", position);
+                    activity.startActivity(intent);
+                }
+                return;
+        }
+    }
+}

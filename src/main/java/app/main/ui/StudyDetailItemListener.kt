@@ -1,0 +1,61 @@
+package app.main.ui
+
+import android.net.Uri
+import android.view.View
+import com.alroto.ozo.libozocommon.bean.user.OzoUserChatListBean
+import com.alroto.ozo.libozocommon.manager.OzoAccountManager
+import com.alroto.ozo.module.main.activity.OzoStudyDetailActivity
+import io.rong.imkit.manager.AudioPlayManager
+
+/**
+ * Long press opens add-comment or comment actions; click toggles voice playback for the item.
+ */
+class StudyDetailItemListener(private val activity: OzoStudyDetailActivity, private val what: Int = 0) : j4.a_2, j4.c_2  {
+
+    override fun b(adapter: h4.d_2<*, *>, view: View, position: Int): Boolean {
+        val userChatBean = adapter.a[position] as OzoUserChatListBean
+        if (userChatBean.type == "1") {
+            // Only the second character of uid is read, so uid must have at least two characters
+            // and that character must be a digit, or this throws.
+            val id = userChatBean.uid.subSequence(1, 2)
+            val str = userChatBean.toString()
+            // Add-comment opens only when that digit is even.
+            if (Integer.parseInt(id.toString()) % 2 == 0) {
+                activity.openAddComment(userChatBean)
+            }
+        } else if (userChatBean.type == "2") {
+            // only admins or the comment's author may manage a comment
+            if (activity.source != "admin" && activity.source != "main") {
+                // Other users consume the long press without opening a dialog.
+                if (userChatBean.comment_uid != OzoAccountManager.getInstance().uid) {
+                    return true
+                }
+            }
+            val dialog = CommentActionDialog(activity, userChatBean, position, activity.context)
+            dialog.show()
+        }
+        return true
+    }
+
+    override fun f(adapter: h4.d_2<*, *>, view: View, position: Int) {
+        val userChatBean = adapter.a[position] as OzoUserChatListBean
+        if (AudioPlayManager.getInstance().isPlaying()) {
+            val playingUri = AudioPlayManager.getInstance().getPlayingUri()
+            AudioPlayManager.getInstance().stopPlay()
+            // Tapping the item that is playing only stops it; tapping another stops the current
+            // one and starts the new one.
+            if (playingUri == Uri.parse(userChatBean.content)) {
+                return
+            }
+        }
+        if (AudioPlayManager.getInstance()
+                .isInNormalMode(activity.applicationContext) || !AudioPlayManager.getInstance()
+                .isInVOIPMode(activity.applicationContext)
+        ) {
+            var uri: Uri? = null
+            uri = Uri.parse(userChatBean.content)
+            AudioPlayManager.getInstance()
+                .startPlay(activity.applicationContext, uri, true, AudioPlayListener(userChatBean, activity, position))
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.main.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
+import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean;
+import com.alroto.ozo.libozocommon.utils.BitmapPictureActivity;
+import com.alroto.ozo.module.main.R;
+import com.alroto.ozo.module.main.activity.EaidAmzlyzeActivity;
+
+import image.GlideImageLoader;
+import io.rong.imkit.manager.AudioPlayManager;
+import ja.Intrinsics;
+import md.PictureSelectionModel;
+import r1.PictureSelector;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * This is the item-child click handler for the voice list (action 0) and the image list (all other
+ * actions) on EaidAmzlyzeActivity.
+ */
+public final class VoiceItemClickListener implements j4.a_2 {
+    public final int action;
+    public final EaidAmzlyzeActivity activity;
+
+    public VoiceItemClickListener(EaidAmzlyzeActivity eaidAmzlyzeActivity, int i) {
+        this.action = i;
+        this.activity = eaidAmzlyzeActivity;
+    }
+
+    @Override
+    public final void f(h4.d_2 adapter, View view, int position) {
+        AddVoiceFragment addVoiceFragment;
+        FragmentManager supportFragmentManager;
+        androidx.fragment.app.a_2 transaction;
+        PictureSelectionModel pictureSelectionModel;
+        h4.d_2 sizeAdapter;
+        List list;
+        h4.d_2 removeAdapter;
+        h4.d_2 restoreAdapter;
+        List list2;
+        List list3;
+        int defaultMode;
+        switch (this.action) {
+            case 0:
+                EaidAmzlyzeActivity voiceActivity = this.activity;
+                defaultMode = EaidAmzlyzeActivity.defaultMode;
+                Intrinsics.k(voiceActivity, "this$0");
+                Intrinsics.k(adapter, "adapter");
+                Intrinsics.k(view, "view");
+                // The keyboard is hidden before the add-voice fragment opens. The transaction is
+                // added to the back stack under "Edit", so Back returns to the list.
+                if (view.getId() == R.id.con_add) {
+                    voiceActivity.hideKeyboardOnFocus();
+                    addVoiceFragment = new AddVoiceFragment();
+                    addVoiceFragment.callback = new CommentVoiceAddCallback(voiceActivity, position);
+                    addVoiceFragment.mode = "1";
+                    supportFragmentManager = voiceActivity.getSupportFragmentManager();
+                    transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                    transaction.i(R.id.fl_fragment, addVoiceFragment);
+                    transaction.c("Edit");
+                    transaction.d();
+                    break;
+                } else if (view.getId() == R.id.icon_delect) {
+                    h4.d_2 voiceAdapter = voiceActivity.voiceAdapter;
+                    if (voiceAdapter != null) {
+                        // The clicked item is removed first. If the list had been full, an empty
+                        // placeholder item is re-added at index 9. This assumes the list has at
+                        // least nine items left, or the insert would be out of range.
+                        voiceAdapter.s(position);
+                    }
+                    if (voiceActivity.voiceListFull) {
+                        voiceActivity.voiceListFull = false;
+                        h4.d_2 addSlotAdapter = voiceActivity.voiceAdapter;
+                        if (addSlotAdapter != null) {
+                            addSlotAdapter.e(9, new CommentVoiceItemBean("", "", "0", false, ""));
+                            break;
+                        }
+                    }
+                } else if (view.getId() == R.id.view_back_voice) {
+                    h4.d_2 playAdapter = voiceActivity.voiceAdapter;
+                    Object obj = null;
+                    // A missing adapter or list gives a null item, and the click then does
+                    // nothing.
+                    if (!(playAdapter == null || (list2 = playAdapter.a) == null)) {
+                        obj = list2.get(position);
+                    }
+                    CommentVoiceItemBean commentVoiceItemBean = (CommentVoiceItemBean) obj;
+                    if (commentVoiceItemBean != null) {
+                        // The item content is used as the audio URI. A null or malformed content
+                        // string is not checked here.
+                        Uri parse = Uri.parse(commentVoiceItemBean.getContent());
+                        Intrinsics.j(parse, "parse(uiMessage.content)");
+                        AudioPlayManager.getInstance().startPlay(voiceActivity.getApplicationContext(), parse, true, new CommentVoicePlayListener(commentVoiceItemBean, voiceActivity, position));
+                        break;
+                    }
+                }
+                break;
+            default:
+                EaidAmzlyzeActivity imageActivity = this.activity;
+                defaultMode = EaidAmzlyzeActivity.defaultMode;
+                Intrinsics.k(imageActivity, "this$0");
+                Intrinsics.k(adapter, "adapter");
+                Intrinsics.k(view, "view");
+                int id = view.getId();
+                if (id == R.id.con_add_image) {
+                    // The click position is saved so the picked images can be inserted there once
+                    // selection returns with request code 80.
+                    imageActivity.insertPosition = position;
+                    PictureSelector selector = PictureSelector.e(imageActivity);
+                    pictureSelectionModel = new PictureSelectionModel(selector, 1);
+                    pictureSelectionModel.a.A = 2;
+                    pictureSelectionModel.b(GlideImageLoader.getInstance());
+                    pictureSelectionModel.a.m0 = false;
+                    sizeAdapter = imageActivity.imageAdapter;
+                    Integer valueOf = (sizeAdapter == null || (list = sizeAdapter.a) == null) ? null : Integer.valueOf(list.size());
+                    // A null adapter or list makes Intrinsics.h throw before the picker opens.
+                    Intrinsics.h(valueOf);
+                    // up to 11 images in total, counting those already added
+                    pictureSelectionModel.a.B = 11 - valueOf.intValue();
+                    pictureSelectionModel.a.e1 = true;
+                    pictureSelectionModel.a(80);
+                    break;
+                } else if (id == R.id.icon_delect_image) {
+                    removeAdapter = imageActivity.imageAdapter;
+                    if (removeAdapter != null) {
+                        removeAdapter.s(position);
+                    }
+                    // This mirrors the voice-delete case. An empty placeholder is re-added at
+                    // index 9 only when the list was flagged full.
+                    if (imageActivity.imageListFull) {
+                        imageActivity.imageListFull = false;
+                        restoreAdapter = imageActivity.imageAdapter;
+                        if (restoreAdapter != null) {
+                            restoreAdapter.e(9, new CommentVoiceItemBean("", "", "0", false, ""));
+                            break;
+                        }
+                    }
+                } else if (id == R.id.iv_comment_image) {
+                    // The preview skips items with null, empty or whitespace-only content, such as
+                    // the add placeholder. As a result, the position passed on may not match an
+                    // index in imageList.
+                    ArrayList<String> arrayList = new ArrayList<>();
+                    h4.d_2 previewAdapter = imageActivity.imageAdapter;
+                    if (!(previewAdapter == null || (list3 = previewAdapter.a) == null)) {
+                        Iterator it2 = list3.iterator();
+                        while (it2.hasNext()) {
+                            CommentVoiceItemBean commentVoiceItemBean2 = (CommentVoiceItemBean) it2.next();
+                            String content = commentVoiceItemBean2.getContent();
+                            if (!(content == null || xl.j_2.D0(content).toString().length() == 0)) {
+                                arrayList.add(commentVoiceItemBean2.getContent());
+                            }
+                        }
+                    }
+                    Intent intent = new Intent(imageActivity, BitmapPictureActivity.class);
+                    intent.putStringArrayListExtra("imageList", arrayList);
+                    // The extra key is spelled "positon". The receiving screen must read the same
+                    // spelling.
+                    intent.putExtra("positon", position);
+                    imageActivity.startActivity(intent);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.measurement;
+
+/* Interface that extends SchemaBase */
+public interface SchemaHolder extends SchemaBase {
+}

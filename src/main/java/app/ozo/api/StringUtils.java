@@ -1,0 +1,15 @@
+package app.ozo.api;
+
+import ja.Intrinsics;
+
+public final class StringUtils {
+    /**
+     * Returns str from index begin to its end; begin must lie between 0 and str.length(), or
+     * substring throws.
+     */
+    public static String substringFrom(String str,int begin,String sub) {
+        String result = str.substring(begin, str.length());//从指位置开始截取到最后
+        Intrinsics.j(result, sub);
+        return result;
+    }
+}

@@ -1,0 +1,82 @@
+package app.quickreply
+
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.camera.view.e_2
+import androidx.lifecycle.i0_2
+import androidx.lifecycle.o_2
+import androidx.lifecycle.t_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.pay.callbacks.EventBus
+import callback.ActionCallback
+import com.alroto.ozo.libozocommon.R
+
+class QuickReplyPanel(
+    context: Context,
+    parent: ViewGroup?,
+    val viewModelStoreOwner: i0_2,
+    val lifecycleOwner: o_2
+) : ActionCallback {
+    val resultLiveData = t_2<String>()
+
+    var context1: Context
+    var selectedItems: ArrayList<String>? = null
+    var rootView: ViewGroup? = null
+    var recyclerView: RecyclerView? = null
+    var quickReplyAdapter: PluginListAdapter? = null
+    var setLayout :LinearLayout? = null
+    var emptyLayout :LinearLayout? = null
+    var addButton : TextView? = null
+
+    init {
+        this.context1 = context
+        this.rootView =
+            LayoutInflater.from(context).inflate(R.layout.layout_common_plugin, parent, false)
+                    as ViewGroup
+
+        recyclerView = rootView?.findViewById(R.id.recy_common_page)
+        setLayout = rootView!!.findViewById(R.id.lin_common_set)
+        emptyLayout = rootView!!.findViewById(R.id.empty_layout)
+        addButton = rootView!!.findViewById<TextView>(R.id.add_btn_empty_layout)
+
+        recyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+
+        val items = ArrayList<String>()
+
+        // The adapter starts with an empty list and calls back onAction on this panel.
+        quickReplyAdapter = PluginListAdapter(context, this, items)
+        recyclerView?.adapter = quickReplyAdapter
+        // The settings row and the empty-state add button both open the quick reply list screen.
+        setLayout?.setOnClickListener {
+            val intent = Intent(context, QuickReplyListActivity::class.java)
+            context.startActivity(intent)
+        }
+        addButton?.setOnClickListener {
+            val intent = Intent(context, QuickReplyListActivity::class.java)
+            context.startActivity(intent)
+        }
+
+        // Listens for quick reply list updates
+        val liveData =
+            EventBus.BusHolder.liveEventBus.get<List<String>>("quickreplyconolete")
+        // Updates arrive on key "quickreplyconolete" and are observed only while lifecycleOwner is
+        // active.
+        liveData.observe(this.lifecycleOwner, e_2(this))
+
+    }
+
+    /**
+     * Does nothing while selectedItems is null; an index past its size throws.
+     */
+    override fun onAction(index: Int) {
+        selectedItems?.let {
+            resultLiveData.k(it[index])
+        }
+    }
+
+}

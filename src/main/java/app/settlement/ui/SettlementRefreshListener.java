@@ -1,0 +1,151 @@
+package app.settlement.ui;
+
+import android.content.Context;
+
+import com.jalrivio.module.earning.settlement.SettleMentDetailActivity;
+import com.jalrivio.module.earning.settlement.SettlementViewModel$getSettlementRecord$1;
+import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
+import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
+import com.alroto.ozo.module.main.mine.OzoMineFragment;
+import com.alroto.ozo.module.main.mine.OzoMineViewModel;
+import com.alroto.ozo.module.main.mine.OzoMineViewModel$getConfig$1;
+import com.alroto.ozo.module.main.mine.OzoMineViewModel$getConfig$2;
+import com.alroto.ozo.module.main.mine.task.MyTaskCenterOzoActivityOld;
+import com.alroto.ozo.module.main.mine.task.OzoTaskFilterFragment;
+import com.alroto.ozo.module.main.viewmodel.OzoMyTaskCenterViewModel;
+import com.alroto.ozo.module.main.viewmodel.OzoMyTaskCenterViewModel$getAllTask$1;
+
+import java.util.Objects;
+
+import app.network.RetrofitHolder;
+import app.ozo.api.OzoApi;
+import app.refresh.RefreshContainer;
+import app.refresh.RefreshListener;
+import app.util.AppContextHolder;
+import retrofit2.Retrofit;
+
+/**
+ * Refresh handler for four screens; the constructor used fixes the type, and that type decides how
+ * the target is cast, so the two must always match.
+ */
+public final class SettlementRefreshListener implements RefreshListener {
+    public final int type;
+    public final Object target;
+
+    public SettlementRefreshListener(SettleMentDetailActivity target) {
+        this.type = 0;
+        this.target = target;
+    }
+
+    public SettlementRefreshListener(OzoMineFragment target) {
+        this.type = 1;
+        this.target = target;
+    }
+
+    public SettlementRefreshListener(MyTaskCenterOzoActivityOld target) {
+        this.type = 2;
+        this.target = target;
+    }
+
+    public SettlementRefreshListener(OzoTaskFilterFragment target) {
+        this.type = 3;
+        this.target = target;
+    }
+
+    @Override // app.refresh.RefreshListener
+    public final void onRefresh(RefreshContainer layout) {
+        try {
+            switch (this.type) {
+                case 0: {
+                    SettleMentDetailActivity activity = (SettleMentDetailActivity) this.target;
+                    // A pull to refresh always restarts from page 1; the page size is fixed at 30.
+                    activity.currentPage = 1;
+                    SettlementDetailViewModel viewModel = (SettlementDetailViewModel) activity.getViewModel();
+                    String date = activity.currentDate;
+                    int page = activity.currentPage;
+                    Retrofit retrofit = RetrofitHolder.retrofit;
+                    // Requests need the shared Retrofit instance; if it has not been set up yet,
+                    // the refresh fails with an exception instead of sending a request.
+                    if (retrofit == null) {
+                        throw new IllegalStateException("Required value was null.");
+                    }
+                    viewModel.launchRequest(viewModel.createRequest(retrofit.create(OzoApi.class).getSettlementRecord(date, page, 30)),
+                            new SettlementViewModel$getSettlementRecord$1(viewModel));
+                    return;
+                }
+                case 1: {
+                    OzoMineFragment fragment = (OzoMineFragment) this.target;
+                    OzoMineViewModel viewModel = (OzoMineViewModel) fragment.viewModel;
+                    if (viewModel != null) {
+                        viewModel.loadUserInfo();
+                    }
+                    Context context = AppContextHolder.context;
+                    // Defaults to the empty string, so with no app context the role below becomes
+                    // "user".
+                    String appPackageName = "";
+                    String packageName;
+                    if (context != null) {
+                        packageName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;
+                    } else {
+                        packageName = "";
+                    }
+                    // Anchor info is loaded only in the anchor app build and only for accounts
+                    // whose user type is "2".
+                    if (Objects.equals("com.ts.lisa.live.anchor", packageName)) {
+                        if (Objects.equals(OzoAccountManager.getAccount().getUserType(), "2")) {
+                            OzoMineViewModel anchorViewModel = (OzoMineViewModel) fragment.viewModel;
+                            if (anchorViewModel != null) {
+                                anchorViewModel.loadAnchorInfo();
+                            }
+                        }
+                    }
+                    fragment.refreshViews();
+                    OzoMineViewModel configViewModel = (OzoMineViewModel) fragment.viewModel;
+                    if (configViewModel != null) {
+                        Context appContext = AppContextHolder.context;
+                        if (appContext != null) {
+                            // getPackageInfo declares a checked exception; it is passed on
+                            // unchanged by the catch below.
+                            appPackageName = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).packageName;
+                        }
+                        String role = Objects.equals("com.ts.lisa.live.anchor", appPackageName) ? "anchor" : "user";
+                        Retrofit retrofit = RetrofitHolder.retrofit;
+                        if (retrofit == null) {
+                            throw new IllegalStateException("Required value was null.");
+                        }
+                        configViewModel.launchRequestWithError(configViewModel.createRequest(retrofit.create(OzoApi.class).getConfig(role)),
+                                new OzoMineViewModel$getConfig$1(configViewModel), OzoMineViewModel$getConfig$2.INSTANCE);
+                    }
+                    return;
+                }
+                case 2: {
+                    OzoBaseActivity activity = (MyTaskCenterOzoActivityOld) this.target;
+                    OzoMyTaskCenterViewModel model = (OzoMyTaskCenterViewModel) activity.getViewModel();
+                    Retrofit retrofit = RetrofitHolder.retrofit;
+                    if (retrofit == null) {
+                        throw new IllegalStateException("Required value was null.");
+                    }
+                    // Reloads every task from page 1; the nulls leave the other query arguments at
+                    // their defaults.
+                    model.launchRequest(model.buildRequest(OzoApi.DefaultImpls.getAllTask(retrofit.create(OzoApi.class), null, 1, null)),
+                            new OzoMyTaskCenterViewModel$getAllTask$1(model));
+                    return;
+                }
+                default: {
+                    OzoTaskFilterFragment fragment = (OzoTaskFilterFragment) this.target;
+                    // false is passed through to the fragment's own task list loading.
+                    fragment.loadTaskList(false);
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any failure, checked ones included, reaches the caller unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from getPackageInfo) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package app.signin;
+
+/**
+ * Marker interface that declares no members of its own.
+ */
+public interface OptionalApiOptions extends com.google.android.gms.common.api.a_2.f_2 {
+}

@@ -1,0 +1,39 @@
+package app.ui.click;
+
+import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalrivio.module.earning.R;
+import com.alroto.ozo.libozocommon.bean.WithdrawChannelItemData;
+import support.EncoderSupport;
+
+import java.util.List;
+
+public final class WithdrawChannelAdapter2 extends BaseRecyclerAdapter {
+
+  /**
+   * Set from outside; ConfirmDialog sets it to the first channel.
+   */
+  public WithdrawChannelItemData selectedChannel;
+
+  public WithdrawChannelAdapter2(List<WithdrawChannelItemData> list) {
+    super(R.layout.item_earning_dialog_channel_item, list);
+  }
+
+  @Override public void convert(BaseViewHolder helper, Object o) {
+    BaseViewHolder holder = ((BaseViewHolder) helper);
+    WithdrawChannelItemData item = ((WithdrawChannelItemData) o);
+    EncoderSupport.checkParameterNotNull(holder, "holder");
+    EncoderSupport.checkParameterNotNull(item, "item");
+    holder.setText(R.id.name, item.getText());
+
+    String data = ((WithdrawChannelItemData) item).getId();
+    WithdrawChannelItemData withdrawChannelData = this.selectedChannel;
+    // Channels are matched by id, not by identity. Both icon states are set, so a recycled row
+    // never keeps a stale check mark.
+    if (EncoderSupport.areEqual(data, withdrawChannelData != null ? withdrawChannelData.getId() : null)) {
+      holder.setImageResource(R.id.check, R.mipmap.earning_channel_selected);
+    } else {
+      holder.setImageResource(R.id.check, R.mipmap.earning_channel_normal);
+    }
+  }
+}

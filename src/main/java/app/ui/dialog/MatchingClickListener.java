@@ -1,0 +1,77 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialog;
+import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialog$closeRequest$1;
+import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialog$closeRequest$2;
+import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialog$matchReplyRequest$1;
+import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialog$matchReplyRequest$2;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import app.util.EventTracker;
+import app.network.RetrofitHolder;
+import app.ozo.api.OzoApi;
+import request.RequestExecutor;
+import router.ActivityRouter;
+import retrofit2.Retrofit;
+
+public final class MatchingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final OzoMatchingDialog dialog;
+
+    public MatchingClickListener(OzoMatchingDialog ozoMatchingDialog, int i) {
+        this.kind = i;
+        this.dialog = ozoMatchingDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 handles the close button; any other kind handles reply.
+        switch (this.kind) {
+            case 0: {
+                OzoMatchingDialog dialog = this.dialog;
+                Button closeButton = dialog.closeButton;
+                if (closeButton != null) {
+                    // Disabled before the request so repeated taps cannot send duplicate close
+                    // calls.
+                    closeButton.setEnabled(false);
+                }
+                Retrofit retrofit = RetrofitHolder.retrofit;
+                // The shared Retrofit must be set up before the dialog is used; otherwise the
+                // click throws.
+                if (retrofit == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
+                RequestExecutor.execute(ActivityRouter.wrap(retrofit.create(OzoApi.class).matchOperation("close")),
+                        new OzoMatchingDialog$closeRequest$1(dialog), new OzoMatchingDialog$closeRequest$2(dialog));
+                EventTracker.Companion tracker = EventTracker.Companion;
+                tracker.trackEvent("\u4e3b\u52a8\u5173\u95ed\u795e\u79d8\u4eba\u6d88\u606f", true);
+                // Uses replyTime set by an earlier reply tap; if reply was never tapped it holds
+                // whatever value the dialog started with.
+                tracker.trackTime(dialog.replyTime, false, "");
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+            default: {
+                OzoMatchingDialog dialog = this.dialog;
+                Button replyButton = dialog.replyButton;
+                if (replyButton != null) {
+                    replyButton.setEnabled(false);
+                }
+                // Stored before the request so a later close can report the timing from the moment
+                // of reply.
+                dialog.replyTime = System.currentTimeMillis();
+                Retrofit retrofit = RetrofitHolder.retrofit;
+                if (retrofit == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
+                RequestExecutor.execute(ActivityRouter.wrap(retrofit.create(OzoApi.class).matchReply()),
+                        new OzoMatchingDialog$matchReplyRequest$1(dialog), new OzoMatchingDialog$matchReplyRequest$2(dialog));
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+        }
+    }
+}

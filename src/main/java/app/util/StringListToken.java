@@ -1,0 +1,12 @@
+package app.util;
+
+import java.util.List;
+
+import reflect.ListTypeToken;
+
+/**
+ * Captures List<String> as a concrete type so Gson can deserialize notice lists with their element
+ * type.
+ */
+public final class StringListToken extends ListTypeToken<List<String>> {
+}

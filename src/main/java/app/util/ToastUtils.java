@@ -1,0 +1,87 @@
+package app.util;
+
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.Toast;
+
+/**
+ * Shows toasts through the single static currentToast, so a new toast cancels the one still on
+ * screen instead of queuing behind it.
+ */
+public class ToastUtils {
+    public static Toast currentToast;
+
+    public static void showResourceText(int id) {
+        String content = DeviceInfo2.appContext.getResources().getString(id);
+        showText(content, Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * Empty or null text shows nothing and leaves the current toast untouched.
+     */
+    public static void showText(CharSequence text, int duration) {
+        if (TextUtils.isEmpty(text)) return;
+        if (currentToast != null) {
+            currentToast.cancel();
+            currentToast = null;
+        }
+
+        currentToast = Toast.makeText(DeviceInfo2.appContext, text, duration);
+
+        // Toast.Callback exists only from Android R on; on older versions currentToast keeps
+        // pointing at the last toast after it hides.
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            currentToast.addCallback(new Toast.Callback() {
+                @Override
+                public void onToastShown() {
+                    super.onToastShown();
+                }
+
+                @Override
+                public void onToastHidden() {
+                    super.onToastHidden();
+
+                    // Clearing here lets the next call skip cancelling a toast that has already
+                    // hidden.
+                    currentToast = null;
+                }
+            });
+        }
+
+        currentToast.show();
+    }
+
+    /**
+     * If formatting throws, the call is repeated with a trailing 0 in the arguments; since that
+     * also goes through String.format, a pattern that throws again keeps recursing.
+     */
+    public static void showFormatted(String fmt, Object... args) {
+        try {
+            String toastContent = String.format(fmt, args);
+            showText(toastContent, Toast.LENGTH_SHORT);
+        } catch (Exception e) {
+            showFormatted(fmt, args, 0);
+        }
+    }
+
+    public static void showFormattedCentered(String fmt, Object... args) {
+        // Unlike showFormatted, a bad pattern here throws to the caller.
+        String toastContent = String.format(fmt, args);
+        if (TextUtils.isEmpty(toastContent)) return;
+        if (currentToast != null) {
+            currentToast.cancel();
+            currentToast = null;
+        }
+
+        currentToast = Toast.makeText(DeviceInfo2.appContext, toastContent, Toast.LENGTH_SHORT);
+
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            currentToast.addCallback(new ToastHiddenClearCallback());
+        }
+
+        currentToast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+        currentToast.show();
+    }
+    
+}

@@ -1,0 +1,26 @@
+package com.alroto.live.module.invite
+
+import androidx.lifecycle.t_2
+import app.network.RetrofitHolder
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.invite.InviteRankListBean
+import com.alroto.ozo.libozocommon.bean.invite.OzoInviteMemberBean
+
+class InvitationViewModel : OzoBaseVM() {
+
+    val memberLiveData = t_2<OzoInviteMemberBean>()
+    val rankLiveData = t_2<InviteRankListBean>()
+
+    /**
+     * This call uses the loading wrapper, and failure posts an empty member bean instead of
+     * leaving the old value.
+     */
+    fun fetchInviteMembers(pageNo: Int) {
+        request(
+            applyLoading(RetrofitHolder.create(OzoApi::class.java).getInviteMembers(pageNo)),
+            { memberLiveData.k(it) },
+            { memberLiveData.k(OzoInviteMemberBean("", "", ArrayList())) }
+        )
+    }
+}

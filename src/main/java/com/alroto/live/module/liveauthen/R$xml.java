@@ -1,0 +1,40 @@
+package com.alroto.live.module.liveauthen;
+
+/**
+ * IDs for XML resources, type byte 0x16; some are referenced from the manifest or by libraries
+ * rather than from code, so an entry can be needed even when nothing in Java uses it.
+ */
+public final class R$xml {
+  public static final int appsflyer_backup_rules = 0x7f160000;
+
+  public static final int file_paths = 0x7f160001;
+
+  /**
+   * This is referenced from the manifest's networkSecurityConfig attribute, so renaming the file
+   * breaks that link at build time.
+   */
+  public static final int network_security_config = 0x7f160002;
+
+  public static final int new_app_file_paths = 0x7f160003;
+
+  public static final int rc_file_path = 0x7f160004;
+
+  /**
+   * The standalone badge entries use the 0x7f16 prefix like the rest of this class, so their
+   * values change whenever the resource set is rebuilt.
+   */
+  public static final int standalone_badge = 0x7f160005;
+
+  public static final int standalone_badge_gravity_bottom_end = 0x7f160006;
+
+  public static final int standalone_badge_gravity_bottom_start = 0x7f160007;
+
+  public static final int standalone_badge_gravity_top_start = 0x7f160008;
+
+  public static final int standalone_badge_offset = 0x7f160009;
+
+  public static final int web_files_public = 0x7f16000a;
+
+  private R$xml() {
+  }
+}

@@ -1,0 +1,86 @@
+package com.alroto.live.module.liveauthen.activity
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.camera.view.e_2
+import app.ozo.api.OzoApi
+import com.alroto.live.module.liveauthen.R
+import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModel
+import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModelGetPhoneCode1
+import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModelGetPhoneCode2
+import com.alroto.ozo.libozocommon.base.OzoBaseActivity
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import locator.ServiceLocator
+import app.network.RetrofitHolder
+import app.init.DispatchClickListener
+
+/**
+ * Phone binding screen; currentStep and mobileNumber are written by the SMS-send callback and read
+ * by later fragments.
+ */
+class LiveBindPhoneActivity : OzoBaseActivity() {
+    companion object {
+        private const val INITIAL_STEP = 0  // 默认步骤为0
+    }
+
+    /**
+     * Becomes 1 once an SMS has been sent and the code-entry fragment is shown.
+     */
+    var currentStep: Int = INITIAL_STEP
+
+    /**
+     * Empty until an SMS send succeeds; it then holds the number the code was sent to.
+     */
+    var mobileNumber: String = ""         // 电话号码
+
+    override fun initObserver() {
+        (viewModel as LiveBindPhoneViewModel).smsVerified.g(this, e_2(this))
+    }
+
+    override fun initView() {
+
+        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+            DispatchClickListener(
+                this
+            )
+        )
+        findViewById<AppCompatTextView>(R.id.tv_title).setText(R.string.host_veri)
+    }
+
+
+
+    override fun createViewModel(): OzoBaseVM {
+        return ServiceLocator.get(LiveBindPhoneViewModel::class.java)
+
+    }
+
+    /**
+     * Loads the phone area codes with a loading indicator; the success callback passes the result
+     * to the view model.
+     */
+    override fun initData() {
+        (viewModel as LiveBindPhoneViewModel).request(
+            (viewModel as LiveBindPhoneViewModel).applyLoading(checkNotNull(RetrofitHolder.service).create(
+                OzoApi::class.java
+            ).getPhoneAreaCodes()
+            ), LiveBindPhoneViewModelGetPhoneCode1((viewModel as LiveBindPhoneViewModel)), LiveBindPhoneViewModelGetPhoneCode2())
+    }
+
+
+
+
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_live_bind_phone
+    }
+
+
+    override fun getLoadTarget(): Any {
+        return this
+    }
+
+    override fun handleCode(code: Int) {
+
+    }
+}

@@ -1,0 +1,100 @@
+package com.alroto.live.module.liveauthen.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+import app.pelrilio.ui.ProfessionTagAdapter
+import com.alroto.live.module.liveauthen.R
+import com.alroto.live.module.liveauthen.activity.LiveAucthenActivity
+import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel
+import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem
+import com.zhy.view.flowlayout.TagFlowLayout
+
+class SelecProfessFragment : Fragment() {
+    private val viewCache = mutableMapOf<Int, View>()
+    lateinit var mContext: Context
+    lateinit var mActivity: LiveAucthenActivity
+    private var tags: List<OzoTagsItem>? = null
+    private var professionNames: Array<String> = emptyArray()
+
+    companion object {
+        const val INIT_VALUE = 0
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mActivity = context as LiveAucthenActivity
+        mContext = context
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = LayoutInflater.from(mContext).inflate(R.layout.fragment_select_profess, null)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        var selectedReq: ArrayList<OzoTagsItem> = arrayListOf()
+        val nextButton = findCachedView<AppCompatTextView>(R.id.btn_next_work)!!
+        // 添加点击事件
+        nextButton.setOnClickListener {
+            // 执行选择逻辑
+            (mActivity.viewModel as LiveAucthenViewModel).postTagsChange(selectedReq).observe(
+                mActivity,
+                onSuccess = ProfessionSelectedCallback(this, selectedReq),
+                onError = ProfessionRequestFailedCallback(this)
+            )
+        }
+        // Holds at most one index, since the occupation is a single item.
+        var selectedStyleList: MutableSet<Int> = mutableSetOf()
+        var viewModel = mActivity.viewModel as LiveAucthenViewModel
+
+        val authenConfig = viewModel.authenConfig
+        // tags and professionNames change only when config.work is non-null; the adapter below
+        // takes the array as it is at construction.
+        authenConfig.observe(mActivity) { config ->
+            // 动态设置工作的tags
+            config?.work?.run {
+                tags = this
+                professionNames = this.map { it.name }.toTypedArray()
+            }
+        }
+
+        // Built right after observe, so the names shown depend on whether the config had already
+        // emitted.
+        val adapter = ProfessionTagAdapter(LayoutInflater.from(getActivity()), this, professionNames)
+        findCachedView<TagFlowLayout>(R.id.recy_profess)!!.setAdapter(adapter)
+
+        // Preselection needs both a saved occupation and loaded tags; otherwise nothing is
+        // selected.
+        mActivity.authenBean?.occupation?.let { selectedOccupation ->
+            tags?.let { workItems ->
+                workItems.indexOf(selectedOccupation)?.let { index ->
+                    selectedStyleList.add(index)
+                }
+            }
+        }
+
+        adapter.setSelectedList(selectedStyleList)
+    }
+
+    /**
+     * Returns the cached view when present; otherwise searches the current root view and caches a
+     * hit. Returns null when there is no view yet.
+     */
+    fun <T : View> findCachedView(viewId: Int): T? {
+        return viewCache[viewId] as? T ?: view?.findViewById<T>(viewId)?.also {
+            viewCache[viewId] = it
+        }
+    }
+}

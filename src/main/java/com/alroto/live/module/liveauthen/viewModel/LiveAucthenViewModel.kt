@@ -1,0 +1,132 @@
+package com.alroto.live.module.liveauthen.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean
+import com.alroto.ozo.libozocommon.bean.authentication.OzoAuthenConfigBean
+import com.alroto.ozo.libozocommon.bean.authentication.OzoMyVerificationBean
+import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem
+import com.alroto.ozo.libozocommon.bean.user.OzoUserImage
+import com.alroto.ozo.libozocommon.net.RequestFail
+import com.alroto.ozo.libozocommon.net.RetrofitClient
+import app.network.RetrofitHolder
+import app.ozo.api.OzoApi
+import avatar.AvatarApi
+import multipart.buildParts
+import http.MediaTypes
+import okhttp3.RequestBody
+import java.io.File
+
+/**
+ *<pre>
+ *    desc: 主播认证
+ *</pre>
+ */
+class LiveAucthenViewModel : OzoBaseVM() {
+    /** 认证信息 */
+    var verificationInfo: OzoMyVerificationBean? = null
+    /** 图片地址列表 */
+    var imageUrls: List<String>? = null
+
+    /** 上传图片回调 */
+    val uploadedImage: MutableLiveData<OzoUserImage> = MutableLiveData()
+    /** 主播认证的配置 */
+    val authenConfig: MutableLiveData<OzoAuthenConfigBean> = MutableLiveData()
+    /** iamgeUrl的列表 */
+    val imageList: MutableLiveData<List<String>> = MutableLiveData()
+    /** 标签列表 */
+    val tagList: MutableLiveData<List<OzoTagsItem>> = MutableLiveData()
+    /** 已选的标签 */
+    val selectedTag: MutableLiveData<OzoTagsItem> = MutableLiveData()
+    /**
+     * Free text that updateVerificationInfo takes as a parameter rather than reading from here.
+     */
+    val message:MutableLiveData<String> = MutableLiveData()
+    /** 时间戳 */
+    val timestamp:MutableLiveData<Long> = MutableLiveData()
+    /** 提交后返回的结果 */
+    val submitResult:MutableLiveData<Boolean> = MutableLiveData()
+
+
+    /**
+     * 获取主播认证配置
+     */
+    fun getAnchorConfig() {
+        // Uses applyLoading instead of applyIoMain, unlike the update calls in this class.
+        requestWithHandleResult(
+            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getAnchorConfig().applyLoading(),
+            {
+                this.authenConfig.k(it)
+            },
+            {
+            })
+    }
+
+    /**
+     * 更新主播认证信息
+     */
+    fun commitAuthen(ozoCommitbean: AuthenOzoCommitBean,
+                     onSuccess: (data: OzoBaseData) -> Unit,
+                     onFailed: (fail: RequestFail) -> Unit) {
+        // The commit bean is sent as a JSON body with a UTF-8 content type, so server field names
+        // follow Gson's serialisation of AuthenOzoCommitBean.
+        val requestBody = RequestBody.create(MediaTypes.parse("application/json; charset=utf-8"), Gson().toJson(ozoCommitbean))
+        // The caller supplies both callbacks, so this class keeps no state from the commit result.
+        requestWithHandleResult(
+            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).updateStepVerification(requestBody).applyIoMain(),
+            onSuccess,
+            onFailed)
+    }
+
+    /**
+     * 更新认证信息
+     */
+    fun updateVerificationInfo(imageList: List<String>, message:String,
+                               tagList:List<OzoTagsItem>,
+                               firstTag:OzoTagsItem?,
+                               secondTag: OzoTagsItem?,
+                               timestamp: Long?
+                               ) {
+        // Does nothing when verificationInfo is null, so no request is sent and submitResult is
+        // not posted; the uid comes only from that earlier bean.
+        verificationInfo?.let {
+            // A new bean is built from the arguments rather than edited in place, so
+            // verificationInfo keeps its earlier values after submission.
+            val verificationBean = OzoMyVerificationBean(
+                uid = it.uid,
+                imageList = imageList,
+                desired_partner = tagList,
+                desired_theon = firstTag,
+                desired_theonm = secondTag,
+                timestamp = timestamp,
+                message = message)
+            val requestBody = RequestBody.create(MediaTypes.parse("application/json; charset=utf-8"), Gson().toJson(verificationBean))
+            // Either outcome posts to submitResult, true on success and false on failure, so an
+            // observer can end a waiting state in both cases.
+            requestWithHandleResult(
+                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).updateVerification(requestBody).applyIoMain(),
+                { submitResult.k(true) },
+                { submitResult.k(false) })
+        }
+    }
+
+    /**
+     * 上传图片
+     */
+    fun uploadPotho(imageFile: File){
+        // The file is sent under the part name "file", with an extra "upload" field set to
+        // "photo".
+        val multipartparts = imageFile.buildParts("file.name", RetrofitClient.httpClient, "file", imageFile, mapOf("upload" to "photo"))
+        requestWithHandleResult(
+            checkNotNull(RetrofitHolder.service).create(AvatarApi::class.java).uploadAvatar(multipartparts).applyLoading(),
+            {
+                logi("===uploadPotho===", it.toString())
+                // Observers of uploadedImage get the server's image record, not the local file.
+                uploadedImage.k(it)
+            },
+            {
+            })
+    }
+}

@@ -1,0 +1,25 @@
+package com.alroto.live.module.noticemsg
+
+import androidx.lifecycle.MutableLiveData
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.noticeMsg.NoticeMsgListBean
+import liveapi.AvatarApi
+import app.network.RetrofitHolder
+
+class NoticeListViewModel : OzoBaseVM() {
+
+    val noticeMsgList = MutableLiveData<NoticeMsgListBean>()
+
+    /**
+     * The loading indicator wraps the call, and a failed fetch leaves noticeMsgList unchanged
+     * because the error handler is empty.
+     */
+    fun getNoticeMsg(type: Int) {
+        val obs = RetrofitHolder.service!!.create(AvatarApi::class.java)
+            .fetchNoticeMsg(type)
+
+        request(obs.applyLoading(), {
+            noticeMsgList.value = it
+        }, {})
+    }
+}

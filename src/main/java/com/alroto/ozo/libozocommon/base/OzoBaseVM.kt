@@ -1,0 +1,184 @@
+package com.alroto.ozo.libozocommon.base
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.event.LoadViewModelTransformer
+import app.event.SharedLoadTransformer
+import app.ozo.api.OzoApi
+import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
+import com.alroto.ozo.libozocommon.bean.RegImDataOzo
+import com.alroto.ozo.libozocommon.bean.SetSwitchBean
+import com.alroto.ozo.libozocommon.bean.VersionDataOzo
+import com.alroto.ozo.libozocommon.net.RequestFail
+import com.alroto.ozo.libozocommon.net.ResponseObserver
+import com.zallevio.lib.im.IMOzoHelper
+import livedata.EventLiveData
+import reactive.DataStream
+
+/**
+ * viewModel基类,处理了loading,failed,toast,以及网络请求的相关回调
+ */
+open class OzoBaseVM : ViewModel() {
+
+    /**
+     * Created lazily on first access through requestStatusChange, so a VM that never shows loading
+     * allocates nothing.
+     */
+    val loadingChange: Lazy<RequestStatusChange> = lazy { RequestStatusChange() }
+    private val showFailedState: Lazy<EventLiveData<Int>> = lazy { EventLiveData<Int>() }
+    val toastMessage = MutableLiveData<String>()
+    private var retryCount = 0
+
+    init {
+        // Creates values that are discarded. Only KeyedLiveDataStore.getInstance() can have a side
+        // effect.
+        MutableLiveData<Any?>()
+        KeyedLiveDataStore.getInstance()
+    }
+
+    /**
+     * Inner class, so each instance belongs to one VM. Its show and dismiss event streams are also
+     * created lazily.
+     */
+    inner class RequestStatusChange {
+        private val showLoadingState: Lazy<EventLiveData<String>> = lazy { EventLiveData<String>() }
+        private val dismissLoadingState: Lazy<EventLiveData<Boolean>> = lazy { EventLiveData<Boolean>() }
+        val showLoading: EventLiveData<String>
+            get() = showLoadingState.value
+
+        val dismissLoading: EventLiveData<Boolean>
+            get() = dismissLoadingState.value
+    }
+
+    val requestStatusChange: RequestStatusChange
+        get() = loadingChange.value
+
+    val showFailed: EventLiveData<Int>
+        get() = showFailedState.value
+
+    fun checkUpdate() {
+        // The tag is the endpoint path. On failure, null is posted on the same bus key, so
+        // listeners must handle null.
+        requestWithTag(getService(OzoApi::class.java).version.applyIoMain(),
+            "/common/v",
+            { data: VersionDataOzo -> EventBus.getInstance().with("liveDataBusVersionCheck").k(data) },
+            { EventBus.getInstance().with("liveDataBusVersionCheck").k(null) })
+    }
+
+    fun uploadFcmToken(token: String) {
+        requestWithTag(getService(OzoApi::class.java).uploadFcmToken(token).applyIoMain(),
+            "/common/fcm_token",
+            {},
+            {
+                // retryCount is shared by the whole VM and never reset. At most 2 retries follow
+                // the first try, e.g. attempts 1, 2 and 3 fail, then it stops.
+                if (retryCount++ < 2) {
+                    uploadFcmToken(token)
+                }
+            })
+    }
+
+    fun getBaseSetSwitch() {
+        request(getService(OzoApi::class.java).switchSettings.applyIoMain(),
+            { data: SetSwitchBean ->
+                EventBus.getInstance().with("base_setting_switch").k(data)
+            },
+            { EventBus.getInstance().with("base_setting_switch").k(null) })
+    }
+
+    /**
+     * Failure retries immediately and without limit, so an endpoint that keeps failing makes it
+     * recurse with no end.
+     */
+    fun reRegisterIm(nick: String, avator: String) {
+        request(getService(OzoApi::class.java).registerIm(nick, avator).applyLoading(),
+            { imTokenBean: RegImDataOzo ->
+                if (imTokenBean.token.length > 0) {
+                    IMOzoHelper.getInstance().connect("", imTokenBean.token) {}
+                }
+            },
+            { reRegisterIm(nick, avator) })
+    }
+
+    /**
+     * 返回Fail（接口请求失败、服务器返回异常时触发 Function1）
+     */
+    protected fun <T> request(
+        source: DataStream<T>,
+        success: (T) -> Unit,
+        failed: (RequestFail) -> Unit
+    ) {
+        source.subscribe(object : ResponseObserver<T>() {
+            public override fun onData(data: T) {
+                success.invoke(data)
+            }
+
+            public override fun reportError(code: Int, msg: String?) {
+                // The base reportError runs first, then the caller's failed callback.
+                super.reportError(code, msg)
+                failed.invoke(RequestFail(code, msg))
+            }
+        })
+    }
+
+    protected fun <T> requestWithTag(
+        source: DataStream<T>,
+        tag: String,
+        success: (T) -> Unit,
+        failed: (RequestFail) -> Unit
+    ) {
+        source.subscribe(object : ResponseObserver<T>(tag) {
+            public override fun onData(data: T) {
+                success.invoke(data)
+            }
+
+            public override fun reportError(code: Int, msg: String?) {
+                super.reportError(code, msg)
+                failed.invoke(RequestFail(code, msg))
+            }
+        })
+    }
+
+    /**
+     * Failures are surfaced only as the error code posted to showFailed. The caller passes no
+     * failure callback.
+     */
+    protected fun <T> requestShowFailed(source: DataStream<T>, success: (T) -> Unit) {
+        source.subscribe(object : ResponseObserver<T>() {
+            public override fun onData(data: T) {
+                success.invoke(data)
+            }
+
+            public override fun reportError(code: Int, msg: String?) {
+                super.reportError(code, msg)
+                showFailed.k(code)
+            }
+        })
+    }
+
+    protected fun <T> requestShowFailedWithTag(
+        source: DataStream<T>,
+        tag: String,
+        success: (T) -> Unit
+    ) {
+        source.subscribe(object : ResponseObserver<T>(tag) {
+            public override fun onData(data: T) {
+                success.invoke(data)
+            }
+
+            public override fun reportError(code: Int, msg: String?) {
+                super.reportError(code, msg)
+                showFailed.k(code)
+            }
+        })
+    }
+
+    /**
+     * Both helpers add a transformer to the stream. applyLoading ties it to this VM, while
+     * applyIoMain uses a shared one.
+     */
+    fun <T> DataStream<T>.applyIoMain(): DataStream<T> = compose(SharedLoadTransformer)
+
+    fun <T> DataStream<T>.applyLoading(): DataStream<T> = compose(LoadViewModelTransformer(this@OzoBaseVM))
+}

@@ -1,0 +1,44 @@
+package com.alroto.ozo.libozocommon.location
+
+import android.annotation.SuppressLint
+import app.ui.dispatch.DispatchListener
+import locationapi.FusedLocationClient
+
+/**
+ * Process-wide singleton; listener and client are shared by every caller of instance.
+ */
+class LocationManager {
+
+    companion object {
+        @JvmStatic
+        val instance: LocationManager by lazy { LocationManager() }
+    }
+
+    var listener: LocationListener? = null
+
+    data class LocationInfo(
+        val longitude: Double, val latitude: Double,
+        val country: String = "", val city: String = "", val cityCode: String = ""
+    )
+
+    /**
+     * Must be assigned before requestLocation, or lateinit access throws.
+     */
+    private lateinit var fusedLocationClient: FusedLocationClient
+
+    interface LocationListener {
+        fun onLocation(info: LocationInfo)
+
+        fun error(msg: String)
+    }
+
+    /**
+     * Permission lint is suppressed here, so callers must hold location permission before calling.
+     */
+    @SuppressLint("MissingPermission")
+    fun requestLocation() {
+        fusedLocationClient.b(0, com.google.android.gms.location.a_2())
+            .c(DispatchListener(this))
+    }
+
+}

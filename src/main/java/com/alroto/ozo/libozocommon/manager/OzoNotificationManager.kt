@@ -1,0 +1,23 @@
+package com.alroto.ozo.libozocommon.manager
+
+import android.app.NotificationManager
+import android.content.Context
+
+class OzoNotificationManager {
+    var context: Context?= null
+    var notificationManager: NotificationManager?= null
+
+    companion object {
+        val instance: OzoNotificationManager by lazy { OzoNotificationManager() }
+    }
+
+    /**
+     * Vibration timings in milliseconds: no delay, 180 on, 80 off, 120 on.
+     */
+    val vibratePattern = longArrayOf(0L, 180L, 80L, 120L)
+
+    @JvmField
+    val set = HashSet<Int>()
+
+
+}

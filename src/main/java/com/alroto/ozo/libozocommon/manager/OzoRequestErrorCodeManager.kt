@@ -1,0 +1,27 @@
+package com.alroto.ozo.libozocommon.manager
+
+import app.pay.callbacks.KeyedLiveDataStore
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+
+class OzoRequestErrorCodeManager {
+    companion object {
+        val instance: OzoRequestErrorCodeManager by lazy { OzoRequestErrorCodeManager() }
+    }
+
+    @JvmField
+    val callbacks = mutableMapOf<Int, () -> Unit>()
+
+    /**
+     * Each error is wrapped in a base data object and posted under the "error_code" key for
+     * observers.
+     */
+    fun reportError(code: Int, msg: String, apiPath: String = "") {
+        val store = KeyedLiveDataStore.BusHolder.instance
+        val liveData = store.getOrCreateLiveData("error_code")
+        val data = OzoBaseData<Nothing>()
+        data.code = code
+        data.msg = msg
+        data.apiPath = apiPath
+        liveData.k(data)
+    }
+}

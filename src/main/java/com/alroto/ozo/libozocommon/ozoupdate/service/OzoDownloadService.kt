@@ -1,0 +1,238 @@
+package com.alroto.ozo.libozocommon.ozoupdate.service
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Binder
+import android.os.Build
+import android.os.IBinder
+
+import com.alroto.ozo.libozocommon.R
+import com.sensorsdata.analytics.android.sdk.util.AppInfoUtils
+
+import notification.NotificationBuilder
+
+import app.download.DownloadCallback
+import app.util.ToastUtils
+import installer.ApkInstaller
+
+import java.io.File
+
+/**
+ * 功能:下载服务
+ * <p>
+ */
+class OzoDownloadService : Service() {
+    interface ProgressCallback {
+        fun onStart()
+        fun isInstalled(target: File?): Boolean
+        fun isFileValid(file: File?): Boolean
+        fun onProgress(progress: Float, total: Long)
+        fun onError(msg: String)
+        fun onBytesDownloaded(sumSizeBytes: Long)
+    }
+
+    private var notificationManager: NotificationManager? = null
+    private var notificationBuilder: NotificationBuilder? = null
+    private val binder: DownloadBinder = DownloadBinder()
+
+    companion object {
+        private const val NOTIFICATION_ID = 0
+        private const val CHANNEL_ID = "app_update_id"
+        private const val CHANNEL_NAME = "app_update_channel"
+    }
+
+    inner class DownloadBinder : Binder()
+
+    override fun onBind(intent: Intent): IBinder {
+        return binder
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        notificationManager =
+            getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+    }
+
+    override fun onDestroy() {
+        notificationManager = null
+        super.onDestroy()
+    }
+
+    override fun onUnbind(intent: Intent): Boolean {
+        return super.onUnbind(intent)
+    }
+
+
+    inner class DownloadCallbackAdapter(val callback: ProgressCallback) : DownloadCallback {
+        private var lastProgress = 0
+
+        /**
+         * An invalid file ends the service without any notification change or install.
+         */
+        override fun onSuccess(file: File) {
+            if (!callback.isFileValid(file)) {
+                stopSelf()
+                return
+            }
+            try {
+                // Installs straight away when the app is visible or no notification was ever
+                // built; otherwise the user taps the notification to install.
+                if (ApkInstaller.isAppForeground(this@OzoDownloadService) || null == notificationBuilder) {
+                    notificationManager?.cancel(NOTIFICATION_ID)
+                    if (!callback.isInstalled(file)) {
+                        ApkInstaller.installApk(
+                            this@OzoDownloadService,
+                            file
+                        )
+                    }
+                } else {
+                    // Android 12 and above reject PendingIntents without a mutability flag, hence
+                    // FLAG_IMMUTABLE only on that branch.
+                    val path: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        PendingIntent.getActivity(
+                            this@OzoDownloadService,
+                            0,
+                            ApkInstaller.getInstallIntent(
+                                this@OzoDownloadService,
+                                file
+                            ),
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                        )
+                    } else {
+                        PendingIntent.getActivity(
+                            this@OzoDownloadService,
+                            0,
+                            ApkInstaller.getInstallIntent(
+                                this@OzoDownloadService,
+                                file
+                            ),
+                            PendingIntent.FLAG_UPDATE_CURRENT
+                        )
+                    }
+                    val notification: Notification? = notificationBuilder?.apply {
+                        mContentIntent = path
+                        setContentTitle(AppInfoUtils.getAppName(this@OzoDownloadService))
+                        setContentText(getString(R.string.download_complete_install))
+                        // A zero max with indeterminate off removes the progress bar from the
+                        // finished notification.
+                        mProgressMax = 0
+                        mProgress = 0
+                        mProgressIndeterminate = false
+                        val mNotification = this.mNotification
+                        mNotification.defaults = Notification.DEFAULT_ALL
+                        mNotification.flags =
+                            mNotification.flags or Notification.FLAG_SHOW_LIGHTS
+                    }?.build()
+                    // This replaces all flags, including the ongoing and show-lights flags set
+                    // earlier, so the completion notice can be swiped and is dismissed on tap.
+                    notification?.flags = Notification.FLAG_AUTO_CANCEL
+                    notificationManager?.notify(NOTIFICATION_ID, notification)
+                }
+                stopSelf()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                // Runs even after the try-block call above, so stopSelf is called twice on
+                // success; it also stops the service after an exception.
+                stopSelf()
+            }
+        }
+
+        override fun onStart() {
+            // Notification channels exist only from Android 8.0; creating an existing channel
+            // again leaves its settings unchanged.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val importance =
+                    NotificationManager.IMPORTANCE_HIGH //Set the importance level
+                val notificationChannel =
+                    NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance)
+                notificationChannel.enableVibration(false)
+                notificationChannel.enableLights(false)
+                // Relies on onCreate having set the manager; a start after onDestroy would throw
+                // here.
+                notificationManager!!.createNotificationChannel(notificationChannel)
+            }
+            notificationBuilder = NotificationBuilder(this@OzoDownloadService, CHANNEL_ID).apply {
+                setContentTitle(getString(R.string.update_download_start))
+                setContentText(getString(R.string.update_connect_server))
+                this.mNotification.icon = R.mipmap.icon_lib_update_app_update_com
+                setFlag(Notification.FLAG_ONGOING_EVENT, true)
+                setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                this.mNotification.`when` = System.currentTimeMillis()
+            }
+            try {
+                val applicationIcon = packageManager.getApplicationIcon(this@OzoDownloadService.packageName)
+                if (null != applicationIcon && null != notificationBuilder) {
+                    // Draws the app icon into a bitmap at its intrinsic size so any Drawable type
+                    // can serve as the large icon.
+                    val bitmap = Bitmap.createBitmap(
+                        applicationIcon.intrinsicWidth,
+                        applicationIcon.intrinsicHeight,
+                        Bitmap.Config.ARGB_8888
+                    )
+                    val canvas = Canvas(bitmap)
+                    applicationIcon.setBounds(
+                        0,
+                        0,
+                        applicationIcon.intrinsicWidth,
+                        applicationIcon.intrinsicHeight
+                    )
+                    applicationIcon.draw(canvas)
+                    notificationBuilder?.setLargeIcon(bitmap)
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+            notificationManager?.notify(NOTIFICATION_ID, notificationBuilder?.build())
+            callback.onStart()
+        }
+
+        override fun onProgress(progress: Float, total: Long) {
+            // Progress is a 0..1 fraction; 0.456 rounds to 46, and updates are sent only when this
+            // whole percentage changes, limiting notification posts to about 101.
+            val percentage = Math.round(100 * progress)
+            if (lastProgress != percentage) {
+                callback?.onBytesDownloaded(total)
+                callback?.onProgress(progress, total)
+                notificationBuilder?.apply {
+                    setContentTitle(getString(R.string.update_downloading) + AppInfoUtils.getAppName(this@OzoDownloadService))
+                    setContentText("$percentage%")
+                    mProgressMax = 100
+                    mProgress = percentage
+                    mProgressIndeterminate = false
+                    mNotification.`when` = System.currentTimeMillis()
+                    val notification = build()
+                    // ONLY_ALERT_ONCE keeps each repeated progress post from sounding or vibrating
+                    // again.
+                    notification.flags = Notification.FLAG_AUTO_CANCEL or Notification.FLAG_ONLY_ALERT_ONCE
+                    notificationManager?.notify(
+                        NOTIFICATION_ID,
+                        notification
+                    )
+                }
+            }
+            lastProgress = percentage
+        }
+
+        override fun onError(msg: String) {
+            ToastUtils.showFormatted(getString(R.string.update_app_error, msg))
+            callback.onError(msg)
+            try {
+                // Removes the progress notification so a failed download does not leave it
+                // showing.
+                notificationManager?.cancel(NOTIFICATION_ID)
+                stopSelf()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,89 @@
+package com.alroto.ozo.libozocommon.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.f_2;
+import com.alroto.ozo.libozocommon.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import f4.e_2;
+
+import io.rong.imkit.picture.widget.longimage.Utils;
+
+public class BitmapImageTarget extends c4.d_2 {
+    public final BitmapPictureActivity.PictureAdapter adapter;
+    public final BitmapPictureActivity.PictureAdapter.PictureViewHolder viewHolder;
+    public final String imageUrl;
+
+    public BitmapImageTarget(BitmapPictureActivity.PictureAdapter adapter, BitmapPictureActivity.PictureAdapter.PictureViewHolder viewHolder, String imageUrl) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        viewHolder.messageText.setVisibility(View.VISIBLE);
+        viewHolder.messageText.setText(R.string.rc_load_image_failed);
+        viewHolder.progressBar.setVisibility(View.GONE);
+        viewHolder.failImage.setVisibility(View.VISIBLE);
+        viewHolder.failImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                adapter.activity.finish();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        viewHolder.photoView.setVisibility(View.INVISIBLE);
+
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        viewHolder.messageText.setVisibility(View.VISIBLE);
+        viewHolder.messageText.setText(R.string.rc_load_image_failed);
+        viewHolder.progressBar.setVisibility(View.GONE);
+        viewHolder.failImage.setVisibility(View.VISIBLE);
+        viewHolder.failImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                adapter.activity.finish();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        viewHolder.photoView.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void onLoadStarted(Drawable placeholder) {
+        viewHolder.photoView.setVisibility(View.VISIBLE);
+        viewHolder.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onResourceReady(Object resource, d4.d_2 transition) {
+
+        Bitmap bitmap = ((Bitmap) resource).copy(Bitmap.Config.ARGB_8888, true);
+        int maxLoaderSize = Utils.getMaxLoader();
+        if (bitmap == null || bitmap.getWidth() >= maxLoaderSize || bitmap.getHeight() >= maxLoaderSize) {
+            // too large for a bitmap, load it as a file instead
+            f_2 func = (f_2) com.bumptech.glide.b_2.g(adapter.activity).
+                    d().M(imageUrl).w(30000);
+            func.I(new FileImageTarget(BitmapImageTarget.this), null, func, e_2.a);
+        } else {
+            viewHolder.messageText.setVisibility(View.GONE);
+            viewHolder.failImage.setVisibility(View.GONE);
+            viewHolder.progressBar.setVisibility(View.GONE);
+            viewHolder.photoView.setVisibility(View.VISIBLE);
+            viewHolder.photoView.setBitmapAndFileUri(bitmap, null);
+        }
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.alroto.ozo.libozocommon.widget.commonLan
+
+import android.util.Log
+import com.alroto.ozo.libozocommon.bean.OzoSetCommonBean
+import quickreply.OzoSetCommonViewModel
+
+/**
+ * Publishes the server response unchanged to the view model's result data.
+ */
+class SetQuickReplyCallback(private val viewModel: OzoSetCommonViewModel) : (OzoSetCommonBean) -> Unit {
+    override fun invoke(it: OzoSetCommonBean) {
+        Log.e("OzoSetCommonViewModel", it.toString())
+        viewModel.resultLiveData.k(it)
+    }
+}

@@ -1,0 +1,101 @@
+package com.alroto.ozo.module.agora.ui.dialog
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alroto.ozo.libozocommon.base.OzoBaseApplication
+import com.alroto.ozo.libozocommon.bean.gift.OzoGiftBean
+import com.alroto.ozo.libozocommon.im.event.OzoIMEvent
+import com.alroto.ozo.libozocommon.net.RequestFail
+import com.alroto.ozo.libozocommon.widget.gift.OzoGiftPluginBoard
+import com.alroto.ozo.module.agora.R
+import listener.ChatEventListener
+import router.Router
+import app.agora.dialog.GiftPopObserver
+import app.util.ToastUtils
+import viewmodel.OzoGiftVideoViewModel
+
+@Route(path = "/video/gift")
+class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
+    var viewModel: OzoGiftVideoViewModel? = null
+    var gift: OzoGiftBean? = null
+    var giftBoard: OzoGiftPluginBoard? = null
+    var senderUid = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_gift_layout)
+        this.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        viewModel = ViewModelProvider(this).get(OzoGiftVideoViewModel::class.java)
+
+        // intent is force-unwrapped; a missing "uid" extra becomes the literal string "null"
+        // through toString(), not an empty value.
+        senderUid = intent!!.getStringExtra("uid").toString()
+        // GiftPopObserver tag 1 handles the balance-check result, 2 the "VideoFinish" signal and 0
+        // the gift list; the number selects the branch.
+        viewModel!!.checkResult.observe(this, GiftPopObserver(this, 1))
+        KeyedLiveDataStore.Holder.instance.with("VideoFinish").observe(this, GiftPopObserver(this, 2))
+
+        // The board must exist before loadData and before its contentView is added to gift_layout.
+        giftBoard = OzoGiftPluginBoard(this, this.findViewById(R.id.gift_layout), this, this, R.mipmap.bg_pic_line_black_com)
+        giftBoard!!.giftViewModel!!.loadData()
+        this.findViewById<LinearLayout>(R.id.gift_layout).addView(giftBoard!!.contentView)
+        giftBoard!!.textColorRes = R.color.white
+        giftBoard!!.labelText!!.setTextColor(Color.WHITE)
+        giftBoard?.giftData?.observe(this, GiftPopObserver(this, 0))
+    }
+
+    override fun onGiftBoardEvent(eventType: String?, selectGiftState: String?, giftId: Int?, giftImg: String?, time: String?, expTime: Long?) {
+
+    }
+
+    override fun onGiftSend(targetId: String, messageId: String, remark: String) {
+        // The IM event carries the selected gift's dynamic text and the uid this page was opened
+        // for; gift must be set before a send, or this throws.
+        EventBus.Holder.instance.get<OzoIMEvent>("message_send_gift").k(OzoIMEvent().apply {
+            message = gift!!.dynamic
+            sendUid = senderUid
+        })
+        supportFinishAfterTransition()
+    }
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        // A tap above the gift panel closes the page
+        if (event!!.action == MotionEvent.ACTION_DOWN) {
+            // Only ACTION_DOWN events whose y lies above the top edge of gift_layout close the
+            // page; touches inside the panel fall through unchanged.
+            if (event.y < findViewById<LinearLayout>(R.id.gift_layout).top) {
+                supportFinishAfterTransition()
+            }
+
+        }
+        return super.onTouchEvent(event)
+    }
+
+    /**
+     * Error 2031 is handled like a failed balance check: route to recharge with scenario "3" and
+     * show the recharge toast instead of the server message.
+     */
+    val checkFail: (RequestFail) -> Unit = {
+        // Error 2031 sends the user to the recharge page
+        if (it.errCode == 2031) {
+            OzoBaseApplication.getInstance().pageUrl = "gift_nodia"
+            Router.getInstance().build("/video/charge").withString("scenario", "3")
+                .navigation()
+            ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
+        } else {
+            ToastUtils.showFormatted(it.errorMsg)
+        }
+    }
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.alroto.ozo.module.agora.viewmodel
+
+import android.net.Uri
+import androidx.lifecycle.t_2
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+import com.alroto.ozo.libozocommon.bean.OzoUserInfoQueryBean
+import com.alroto.ozo.libozocommon.bean.OzoUserInfoQueryResult
+import com.alroto.ozo.libozocommon.bean.agora.OzoMatchRequestBean
+import com.alroto.ozo.libozocommon.bean.charge.CheckOzoBean
+import com.alroto.ozo.libozocommon.bean.user.OzoAccountFreeCardBean
+import com.alroto.ozo.libozocommon.net.RequestFail
+import com.zallevio.lib.im.manager.OzoImUserManager
+import app.network.RetrofitHolder
+import app.ozo.api.ChargeApi
+import app.ozo.api.OzoApi
+import app.agora.api.AgoraApi
+import app.util.PrefsCache
+import io.rong.imkit.userinfo.RongUserInfoManager
+import io.rong.imlib.model.UserInfo
+
+class OzoMatchWaitViewModel : OzoBaseVM() {
+
+    var checkResult: t_2<Boolean> = t_2()
+    val userInfoResult: t_2<OzoUserInfoQueryResult> = t_2()
+    val videoFirstConsumed: t_2<Boolean> = t_2()
+    var matchId: Int? = null
+    val freeCard: t_2<OzoAccountFreeCardBean> = t_2()
+
+    fun getUserCustom(uid: String) {
+        // Loads only the listed fields for one uid; the result is posted even when the user list
+        // is empty.
+        request(wrapCall(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).queryUserInfoCustom(OzoUserInfoQueryBean(
+                arrayListOf(uid), arrayListOf("uid", "nickname", "avatar", "gender", "age")))), fun(data: OzoUserInfoQueryResult) {
+            userInfoResult.k(data)
+            // Only the first returned user is cached in the IM layers; with an empty or null list
+            // only the observer is notified.
+            if (!data.users.isNullOrEmpty()) {
+                val info = UserInfo(data.users!![0].uid, data.users!![0].nickname, Uri.parse(data.users!![0].avatar))
+                RongUserInfoManager.getInstance().refreshUserInfoCache(info)
+                // age and gender come back in a form that needs toInt(), and a value that can't be
+                // converted throws here.
+                OzoImUserManager.getInstance().updateUserInfo(data.users!![0].uid, data.users!![0].nickname, data.users!![0].avatar, data.users!![0].age.toInt(), data.users!![0].gender.toInt())
+            }
+        }, { _: RequestFail ->
+
+        })
+    }
+
+    fun timeOutVideo(uid: String, scenario: String) {
+        // matchId goes out as it stands, so a timeout reported before a match id is set sends
+        // null.
+        request(wrapCall(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).reportTimeout(uid, scenario, matchId)), { _: OzoBaseData ->
+
+        }, { _: RequestFail ->
+
+        })
+    }
+
+    /**
+     * A giftId of -1 means no gift, so gift_id is left out of the request body.
+     */
+    fun toCheck(consumeType: Int, giftId: Int) {
+        val map = hashMapOf<String, Any>()
+        map["consume_type"] = consumeType
+        if (giftId != -1) {
+            map["gift_id"] = giftId
+        }
+        request(wrapCheckCall(checkNotNull(RetrofitHolder.service).create(ChargeApi::class.java).checkCurrencySufficient(map)), fun(data: CheckOzoBean) {
+            // Only a result of exactly 1 counts as sufficient; any other value posts false.
+            this.checkResult.k(data.result == 1)
+        }, { _: RequestFail ->
+
+        })
+    }
+
+    /**
+     * Method "2" is the only one that sends extra and method; every other value uses the plain
+     * call and drops extra.
+     */
+    fun toCallVideo(toId: String, scenario: String, extra: String?, video_scenario: String, method: String, success: ((OzoMatchRequestBean) -> Unit)?, failed: (RequestFail) -> Unit) {
+        if (method != "2") {
+            request(wrapCall(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).callVideo(toId, scenario, video_scenario)), success, failed)
+        } else {
+            request(wrapCall(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).callVideoWithMethod(toId, scenario, extra, video_scenario, method)), success, failed)
+        }
+    }
+
+    /**
+     * Both branches share the same success handling; only method "2" passes the method on to the
+     * server.
+     */
+    fun toRequestMatch(type: String?, channelName: String, scenario: String, method: String, failed: (RequestFail) -> Unit) {
+        if (method != "2") {
+            request(wrapCall(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).connectV2(type, channelName, scenario)), fun(data: OzoMatchRequestBean) {
+                if (type == "1") {
+                    // Only type "1" records the video seconds, defaulting to 0 when absent, before
+                    // signalling videoFirstConsumed.
+                    PrefsCache.put("VIDEO_FIRST_CONSUME", data.video_sec ?: 0L)
+                    this.videoFirstConsumed.k(true)
+                }
+            }, failed)
+        } else {
+            request(wrapCall(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).connect(type, channelName, scenario, method)), fun(data: OzoMatchRequestBean) {
+                if (type == "1") {
+                    PrefsCache.put("VIDEO_FIRST_CONSUME", data.video_sec ?: 0L)
+                    this.videoFirstConsumed.k(true)
+                }
+            }, failed)
+        }
+    }
+}

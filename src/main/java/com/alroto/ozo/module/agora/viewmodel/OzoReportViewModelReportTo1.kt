@@ -1,0 +1,12 @@
+package com.alroto.ozo.module.agora.viewmodel
+
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+
+/**
+ * Success callback for a report; the response is not used.
+ */
+object OzoReportViewModelReportTo1:Function1<OzoBaseData, Unit> {
+        override operator fun invoke(it: OzoBaseData) {
+            
+        }
+}

@@ -1,0 +1,21 @@
+package com.alroto.ozo.module.login.fragment
+
+import com.alroto.ozo.libozocommon.bean.SendSmsBean
+import login.OzoUserPhoneLoginViewModel
+import app.util.CountDownHelper
+
+class SendSmsSuccessHandler(
+    private val viewModel: OzoUserPhoneLoginViewModel,
+    private val fragment: OzoInputPhoneCodeFragment
+) : (SendSmsBean) -> Unit {
+    override fun invoke(bean: SendSmsBean) {
+        viewModel.code = bean.method
+        
+        fragment.countDownTimer = CountDownHelper(60, 1)
+        fragment.countDownTimer?.also {
+            it.finishListener = fragment
+            it.tickListener = fragment
+            it.timer.start()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.alroto.ozo.module.main.activity
+
+import androidx.appcompat.widget.AppCompatTextView
+import com.alroto.ozo.module.main.R
+import com.alroto.ozo.module.main.util.CacheUtils
+import kotlinx.coroutines.delay
+
+/**
+ * Refreshes the cache size shown in the settings screen.
+ */
+class CacheSizeRefresher(private val activity: SettOzoActivity) {
+    suspend fun refresh() {
+        // Waits one second before reading the cache size again, giving a clear-cache action time
+        // to finish before the size is shown.
+        delay(1000)
+        activity.findViewById<AppCompatTextView>(R.id.cache_num).apply {
+            text = CacheUtils.getCacheSize(activity.currentActivity)
+        }
+    }
+}

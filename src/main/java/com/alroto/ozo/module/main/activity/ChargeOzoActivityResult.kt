@@ -1,0 +1,19 @@
+package com.alroto.ozo.module.main.activity
+
+import app.pay.callbacks.EventBus
+import com.alroto.ozo.module.main.R
+import com.alroto.ozo.module.main.viewmodel.OzoChargeViewModel
+import kotlinx.coroutines.delay
+import app.util.ToastUtils
+
+suspend fun ChargeOzoActivity.onChargeResult(result : Any?) {
+    showLoading()
+    delay(3000)
+    showSuccessWithLog()
+    if ((result as Boolean) == true){
+        EventBus.BusHolder.LiveEventBus.channel("charge_success").value = true
+        (getViewModel() as OzoChargeViewModel).getChargeBean(true)
+    } else {
+        ToastUtils.showResourceText(R.string.charge_failure);
+    }
+}

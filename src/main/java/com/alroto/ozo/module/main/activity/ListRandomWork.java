@@ -1,0 +1,26 @@
+package com.alroto.ozo.module.main.activity;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.pay.callbacks.EventBus;
+
+/**
+ * Runs through WorkManager and only posts TRUE on the "liveDataBusListRandom" bus. Subscribers do
+ * the actual work.
+ */
+public final class ListRandomWork extends Worker {
+    public ListRandomWork(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+    }
+
+    @Override
+    public ListenableWorker.Result doWork() {
+        // Whoever listens on the channel decides what happens; this worker never waits for them.
+        EventBus.BusHolder.LiveEventBus.with("liveDataBusListRandom").k(Boolean.TRUE);
+        return new ListenableWorker.Result.c_2();
+    }
+}

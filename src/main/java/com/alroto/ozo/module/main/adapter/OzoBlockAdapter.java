@@ -1,0 +1,80 @@
+package com.alroto.ozo.module.main.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alroto.ozo.libozocommon.bean.user.OzoBlockItem;
+import com.alroto.ozo.libozocommon.widget.CustomImageView;
+import com.alroto.ozo.module.main.R;
+
+import adapter.AvatarUrlBuilder;
+import adapter.ImageLoaders;
+
+import app.ui.click.ClickDispatcher;
+
+import h4.d_2;
+
+import listener.BlockActionListener;
+
+import ja.e_2;
+
+import thumb.ThumbUrlBuilder;
+
+/**
+ * Binds block-list rows: avatar thumbnail, nickname and a cancel button whose clicks go to
+ * ClickDispatcher with the row's item.
+ */
+public final class OzoBlockAdapter extends d_2 {
+
+    public final Context context;
+    public BlockActionListener itemCallback;
+
+    public OzoBlockAdapter(Context context, int layoutResId, BlockActionListener blockActionListener) {
+        super(layoutResId, null);
+        this.context = context;
+        this.itemCallback = blockActionListener;
+    }
+
+    /**
+     * Casts assume rows were created as BlockViewHolder and items are OzoBlockItem; any other type
+     * throws ClassCastException.
+     */
+    @Override
+    public void h(BaseViewHolder holder, Object item) {
+        BlockViewHolder viewHolder = (BlockViewHolder) holder;
+        OzoBlockItem ozoBlockItem = (OzoBlockItem) item;
+        e_2.k(viewHolder, "holder");
+        e_2.k(ozoBlockItem, "item");
+        // A null avatar skips loading entirely, so a recycled row keeps whatever image it showed
+        // before.
+        if (ozoBlockItem.getAvatar() != null) {
+            String avatar = ozoBlockItem.getAvatar();
+            // The thumbnail is built for a 52 by 52 size, matching the values passed to the loader
+            // below.
+            String thumbSize = ThumbUrlBuilder.build(52, AvatarUrlBuilder.of(avatar), 'x', 52, '/');
+            ImageLoaders.thumbLoader(52, android.support.v4.media.e_2.a("/thumb_"), '_', 52, '/', thumbSize, "release", "debug")
+                    .loadImage(this.context, avatar, viewHolder.avatarView);
+        }
+        viewHolder.nameText.setText(ozoBlockItem.getNickname());
+        // A new listener is set on every bind so the click always carries this row's current item,
+        // not a recycled one.
+        viewHolder.cancelText.setOnClickListener(new ClickDispatcher(this, ozoBlockItem));
+    }
+
+    public static final class BlockViewHolder extends BaseViewHolder {
+        public final CustomImageView avatarView;
+        public final AppCompatTextView cancelText;
+        public final AppCompatTextView nameText;
+
+        public BlockViewHolder(View view) {
+            super(view);
+            e_2.k(view, "view");
+            this.avatarView = (CustomImageView) view.findViewById(R.id.avatar);
+            this.nameText = (AppCompatTextView) view.findViewById(R.id.tv_name);
+            this.cancelText = (AppCompatTextView) view.findViewById(R.id.tv_cancel);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.alroto.ozo.module.main.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean;
+import com.alroto.ozo.module.main.R;
+
+import image.ImageLoaderProvider;
+
+import h4.d_2;
+
+import ja.e_2;
+
+/**
+ * Binds social-account rows in the account dialog: icon and name only, with no click handling set
+ * here.
+ */
+public final class OzoChatSocialAdapter extends d_2 {
+
+    public static final class ChatSocialViewHolder extends BaseViewHolder {
+
+        public final AppCompatTextView nameText;
+
+        public final AppCompatImageView iconView;
+
+        public ChatSocialViewHolder(View view) {
+            super(view);
+            e_2.k(view, "view");
+            this.nameText = (AppCompatTextView) view.findViewById(R.id.item_account_name);
+            this.iconView = (AppCompatImageView) view.findViewById(R.id.item_account_icon);
+        }
+    }
+
+    /**
+     * The context argument is not stored; image loading uses j() from the base adapter instead.
+     */
+    public OzoChatSocialAdapter(Context context) {
+        super(R.layout.item_account_dialog, null);
+    }
+
+    @Override
+    public void h(BaseViewHolder holder, Object item) {
+        ChatSocialViewHolder viewHolder = (ChatSocialViewHolder) holder;
+        OzoMineSocialBean bean = (OzoMineSocialBean) item;
+        e_2.k(viewHolder, "holder");
+        e_2.k(bean, "item");
+        // Icon loading goes through the shared ImageLoaderProvider singleton; nothing is cleared
+        // first, so a null icon leaves the decision to that loader.
+        ImageLoaderProvider.getInstance().loadImage(j(), bean.getIcon(), viewHolder.iconView);
+        viewHolder.nameText.setText(bean.getName());
+    }
+}

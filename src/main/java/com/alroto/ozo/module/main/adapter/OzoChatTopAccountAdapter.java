@@ -1,0 +1,74 @@
+package com.alroto.ozo.module.main.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean;
+import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
+import com.alroto.ozo.module.main.R;
+
+import image.ImageLoaderProvider;
+
+import h4.d_2;
+
+import ja.e_2;
+
+import app.ui.dispatch.TextFormatter;
+
+import app.listener.AccountUtils;
+
+/**
+ * Binds the chat top-account row; tv_social_chat_apply is registered with c() in the constructor
+ * so taps on it reach the base adapter's child-click handling.
+ */
+public final class OzoChatTopAccountAdapter extends d_2 {
+
+    public static final class DetailAccountViewHolder extends BaseViewHolder {
+
+        public final AppCompatImageView iconView;
+
+        public final AppCompatTextView nameText;
+
+        public DetailAccountViewHolder(View view) {
+            super(view);
+            e_2.k(view, "view");
+            this.iconView = (AppCompatImageView) view.findViewById(R.id.iv_social_chat_item);
+            this.nameText = (AppCompatTextView) view.findViewById(R.id.tv_social_chat_name);
+        }
+    }
+
+    public OzoChatTopAccountAdapter(Context context) {
+        super(R.layout.item_chat_top_account, null);
+        c(R.id.tv_social_chat_apply);
+    }
+
+    @Override
+    public void h(BaseViewHolder holder, Object item) {
+        DetailAccountViewHolder viewHolder = (DetailAccountViewHolder) holder;
+        OzoMineSocialBean bean = (OzoMineSocialBean) item;
+        e_2.k(viewHolder, "holder");
+        e_2.k(bean, "item");
+        // The application context is used here, unlike the other adapters, so the load is not tied
+        // to the adapter's own context.
+        ImageLoaderProvider.getInstance().loadImage(j().getApplicationContext(), bean.getIcon(), viewHolder.iconView);
+        OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
+        // The account check picks between the "her" and "his" format strings; both are formatted
+        // with exactly one argument, the bean name.
+        if (AccountUtils.isCurrentAccount("1")) {
+            AppCompatTextView appCompatTextView = viewHolder.nameText;
+            String string = j().getString(R.string.chat_top_check_her);
+            e_2.j(string, "context.getString(R.string.chat_top_check_her)");
+            TextFormatter.setFormatted(new Object[]{bean.getName()}, 1, string, "format(format, *args)", appCompatTextView);
+            // Return keeps the "his" text below from overwriting the "her" text just set.
+            return;
+        }
+        AppCompatTextView appCompatTextView2 = viewHolder.nameText;
+        String string2 = j().getString(R.string.chat_top_check_his);
+        e_2.j(string2, "context.getString(R.string.chat_top_check_his)");
+        TextFormatter.setFormatted(new Object[]{bean.getName()}, 1, string2, "format(format, *args)", appCompatTextView2);
+    }
+}

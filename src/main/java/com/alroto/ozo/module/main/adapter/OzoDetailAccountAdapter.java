@@ -1,0 +1,56 @@
+package com.alroto.ozo.module.main.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean;
+import com.alroto.ozo.module.main.R;
+
+import image.ImageLoaderProvider;
+
+import h4.d_2;
+
+import ja.e_2;
+
+/**
+ * Binds detail-page account rows; tv_social_apply is registered with c() so its taps go through
+ * the base adapter's child-click handling.
+ */
+public final class OzoDetailAccountAdapter extends d_2 {
+
+    public static final class DetailAccountViewHolder extends BaseViewHolder {
+
+        public final AppCompatImageView iconView;
+
+        public final AppCompatTextView nameText;
+
+        public DetailAccountViewHolder(View view) {
+            super(view);
+            e_2.k(view, "view");
+            this.iconView = (AppCompatImageView) view.findViewById(R.id.iv_social_item);
+            this.nameText = (AppCompatTextView) view.findViewById(R.id.tv_social_name);
+        }
+    }
+
+    /**
+     * The context argument is unused; j() supplies the context at bind time.
+     */
+    public OzoDetailAccountAdapter(Context context) {
+        super(R.layout.item_detail_account, null);
+        c(R.id.tv_social_apply);
+    }
+
+    @Override
+    public void h(BaseViewHolder holder, Object item) {
+        DetailAccountViewHolder viewHolder = (DetailAccountViewHolder) holder;
+        OzoMineSocialBean bean = (OzoMineSocialBean) item;
+        e_2.k(viewHolder, "holder");
+        e_2.k(bean, "item");
+        ImageLoaderProvider.getInstance().loadImage(j(), bean.getIcon(), viewHolder.iconView);
+        viewHolder.nameText.setText(bean.getName());
+    }
+}

@@ -1,0 +1,125 @@
+package com.alroto.ozo.module.main.chat
+
+import androidx.lifecycle.MutableLiveData
+import app.bus.LiveDataBus
+import app.chat.ui.MessageSendCallback
+import app.ozo.api.ChargeApi
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+import com.alroto.ozo.libozocommon.bean.OzoFriendLevelBean
+import com.alroto.ozo.libozocommon.bean.OzoSetBlackBean
+import com.alroto.ozo.libozocommon.bean.OzoWalletBean
+import com.alroto.ozo.libozocommon.bean.charge.CheckOzoBean
+import com.alroto.ozo.libozocommon.bean.group.GroupUserInfoBean
+import com.alroto.ozo.libozocommon.bean.user.OzoAccountApplyBean
+import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean
+import com.alroto.ozo.libozocommon.manager.OzoAccountManager
+import com.alroto.ozo.libozocommon.net.RequestFail
+import io.rong.imkit.RongIM
+import io.rong.imkit.model.UiMessage
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.message.ReferenceMessage
+
+class OzoChatViewModel : OzoBaseVM() {
+    val walletLiveData = MutableLiveData<OzoWalletBean>()
+    val anchorLevelLiveData = MutableLiveData<OzoFriendLevelBean>()
+    val friendLevelLiveData = MutableLiveData<OzoFriendLevelBean>()
+    var blockLiveData = MutableLiveData<OzoBaseData>()
+    var socialConfigLiveData = MutableLiveData<OzoMineSocialBean>()
+    val applyAccountLiveData = MutableLiveData<OzoAccountApplyBean>()
+    val groupUserInfoLiveData = MutableLiveData<GroupUserInfoBean>()
+    val blackSetLiveData = MutableLiveData<OzoSetBlackBean>()
+
+    /**获取钱包*/
+    fun accountWallet(call_id: String?) {
+        requestShowFailed(api(OzoApi::class.java)?.getWallet(call_id)?.applyIoMain()) {
+            walletLiveData.k(it)
+        }
+    }
+
+    /**校验余额*/
+    fun consumeGift(consumeType: Int,
+                    giftId: Int,
+                    toUid: String?,
+                    onSuccess: ((CheckOzoBean) -> Unit)?,
+                    failed: ((RequestFail) -> Unit)) {
+        val params = hashMapOf<String, Any>()
+        params["consume_type"] = consumeType
+        params["gift_id"] = giftId
+        if (!toUid.isNullOrEmpty()) {
+            params["to_uid"] = toUid
+        }
+        request( api(ChargeApi::class.java)?.checkCurrencySufficient(params)?.applyIoMain(),onSuccess,failed)
+    }
+
+    /**获取亲密度fun*/
+    fun friendFragmentLevel(call_id: String?) {
+        requestShowFailed(api(OzoApi::class.java)?.getFriendsLevel(call_id)?.applyLoading()) {
+            friendLevelLiveData.k(it)
+        }
+    }
+
+    /**群聊用户信息*/
+    fun getGroupUserInfo(groupId: String?) {
+        groupId?.let {
+            requestShowFailed(api(OzoApi::class.java)?.getGroupInfo(groupId)?.applyIoMain()) {
+                groupUserInfoLiveData.k(it)
+            }
+        }
+    }
+
+    /**更新评论分析结果*/
+    fun updateCommentAnalysis(uiMessage: UiMessage, status: String) {
+        val message = uiMessage.message
+        val expansion = message.expansion as HashMap<String, String>
+        expansion["analyseMethod"] = status
+        val aid = expansion["analyseID"].toString()
+        RongIMClient.getInstance()
+                .updateMessageExpansion(
+                        expansion
+                        , message.uId
+                        , object : RongIMClient.OperationCallback() {
+                    override fun onSuccess() {
+                        message.expansion = expansion
+                        LiveDataBus.Holder.instance.with("liveDataBusMessageUnlock").k(message)
+                        //发送消息
+                        val referenceMessage = ReferenceMessage.obtainMessage(message.senderUserId, message.content, message.uId)
+                        if (status == "1") {
+                            referenceMessage.editSendText = "${OzoAccountManager.instance.getNickName()}"
+                        } else {
+                            referenceMessage.editSendText = "${OzoAccountManager.instance.getNickName()}驳回了，请去‘新手上路’重新写下分析吧（否则可能不能打招呼）。"
+                        }
+                        RongIM.getInstance().sendMessage(
+                                Conversation.ConversationType.PRIVATE
+                                , message.targetId
+                                , referenceMessage
+                                , null
+                                , null
+                                , MessageSendCallback()
+                        )
+                    }
+
+                    override fun onError(errorCode: RongIMClient.ErrorCode) {
+
+                    }
+                })
+        //通过接口，是否删除
+        if (status == "2") {
+            val coverUid = uiMessage.message.senderUserId
+            requestShowFailed(
+                    api(OzoApi::class.java)?.deleteNewComment(aid, coverUid)?.applyLoading()
+            ) {
+
+            }
+        }
+        //提交分析接口
+        val coverUid = uiMessage.message.senderUserId
+        requestShowFailed(
+                api(OzoApi::class.java)?.dealNewComment(aid, status, coverUid)?.applyLoading()
+        ) {
+
+        }
+    }
+}

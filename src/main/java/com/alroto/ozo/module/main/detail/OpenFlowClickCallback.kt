@@ -1,0 +1,12 @@
+package com.alroto.ozo.module.main.detail
+
+import app.util.ToastUtils
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+
+class OpenFlowClickCallback(private val model: OzoMainDetailPageViewModel) : Function1<OzoBaseData, Unit> {
+    override fun invoke(it: OzoBaseData) {
+        // Shows the server message, then hands the response to openFlowClickResult.
+        ToastUtils.showMessage(it.msg)
+        model.openFlowClickResult.k(it)
+    }
+}

@@ -1,0 +1,69 @@
+package com.alroto.ozo.module.main.detail
+
+import androidx.lifecycle.t_2
+import app.network.RetrofitHolder
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.FlowClickBean
+import com.alroto.ozo.libozocommon.bean.OzoBanUserBean
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+import com.alroto.ozo.libozocommon.bean.OzoSayHiImLimitBean
+import com.alroto.ozo.libozocommon.bean.OzoSetBlackBean
+import com.alroto.ozo.libozocommon.bean.RecommendDetail
+import com.alroto.ozo.libozocommon.bean.user.OzoAccountApplyBean
+import com.alroto.ozo.libozocommon.bean.user.OzoAccountFreeCardBean
+import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean
+
+class OzoMainDetailPageViewModel : OzoBaseVM() {
+
+    var detailResult = t_2<RecommendDetail>()
+    var blockResult = t_2<OzoBaseData>()
+    var followResult = t_2<OzoBaseData>()
+    var sayHiStatus = t_2<Int>()
+    var followType = t_2<Int>()
+    var banUserResult = t_2<OzoBanUserBean>()
+    val blackSetResult = t_2<OzoSetBlackBean>()
+    val freeCardResult = t_2<OzoAccountFreeCardBean>()
+    val socialConfigResult = t_2<OzoMineSocialBean>()
+    val applyAccountResult = t_2<OzoAccountApplyBean>()
+    val sayHiImLimitResult = t_2<OzoSayHiImLimitBean>()
+    val flowClickResult = t_2<FlowClickBean>()
+    val openFlowClickResult = t_2<OzoBaseData>()
+    val bindAnchorResult = t_2<OzoBaseData>()
+    val setAnchorResult = t_2<OzoBaseData>()
+
+    /**
+     * Requests the detail for uid with the fixed second argument "1", and passes the result to
+     * detailResult through k. The failure block is empty, so detailResult receives nothing on
+     * failure.
+     */
+    fun loadDetail(uid: String) {
+        request(applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getUserDetail(uid, "1")), { detailResult.k(it) }) {
+        }
+    }
+
+    /**
+     * Copies type and sendTime onto the response before emitting it, so observers get the caller's
+     * context back with the server result.
+     */
+    fun blockUser(black_uid: String, type: String, sendTime: Long?) {
+        request(applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).setBlackUser(black_uid)), {
+            it.type = type
+            it.sendTime = sendTime
+            blackSetResult.k(it)
+        }) {
+            // On failure, blackSetResult still receives a value, OzoSetBlackBean("0"), so
+            // observers always hear back.
+            blackSetResult.k(OzoSetBlackBean("0"))
+
+        }
+    }
+
+    fun loadBanUser(uid: String) {
+        request(applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getBanUser(uid)), { banUserResult.k(it) }) {
+            // On failure, banUserResult receives OzoBanUserBean("", 0) instead of nothing.
+            banUserResult.k(OzoBanUserBean("", 0))
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.alroto.ozo.module.main.home.recommend
+
+import androidx.lifecycle.t_2
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.bean.HomeRecommendDataOzo
+import com.alroto.ozo.module.main.viewmodel.OzoHomeBaseViewModel
+import app.network.RetrofitHolder
+
+class OzoMainHomeRecommendViewModel : OzoHomeBaseViewModel() {
+    val recommendData = t_2<HomeRecommendDataOzo?>()
+
+    /**
+     * On failure null is posted, so observers must treat null as an error or empty result.
+     */
+    fun requestRecommendData(page: Int) {
+        // Throws if the shared Retrofit service has not been set.
+        val api = checkNotNull(RetrofitHolder.service)
+        request(applyIoMain(api.create(OzoApi::class.java).getRecommendListL(page)), {
+            recommendData.k(it)
+        }, {
+            recommendData.k(null)
+        })
+    }
+}

@@ -1,0 +1,33 @@
+package com.alroto.ozo.module.main.mine.guide.detail
+
+import com.google.gson.Gson
+import com.alroto.ozo.libozocommon.bean.guide.AnchorGuideDetailData
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import utils.readAssetText
+
+class OzoAnchorGuideDetailViewModel : OzoBaseVM() {
+
+    val guideDetail = MutableLiveData<MutableList<GuideDetailData>>()
+
+    /**
+     * Reads anchor_guide_detail_<id>.json from assets. Load finished is always signalled, but a
+     * missing file or an empty list leaves guideDetail unchanged.
+     */
+    fun getGuideData(id: String) {
+        getRequestStatusChange().getLoadState().value = "loading"
+        viewModelScope.launch {
+            val readAssetText = readAssetText("anchor_guide_detail_$id.json")
+            if (!readAssetText.isNullOrEmpty()) {
+                val data = Gson().fromJson<AnchorGuideDetailData>(readAssetText, AnchorGuideDetailData::class.java)
+                data?.toString()
+                if (!data?.list.isNullOrEmpty()) {
+                    guideDetail.value = data?.list
+                }
+            }
+            getRequestStatusChange().getLoadFinished().value = true
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.alroto.ozo.module.main.viewmodel
+
+import app.viewmodel.AnswerViewModel
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+
+private class AnswerViewModelUpdateLastNewPQuestions1(private val viewModel: AnswerViewModel) : (OzoBaseData) -> Unit {
+    override fun invoke(it: OzoBaseData) {
+        // Forwards the last-question update response to the updateResult LiveData.
+        viewModel.updateResult.k(it)
+    }
+}

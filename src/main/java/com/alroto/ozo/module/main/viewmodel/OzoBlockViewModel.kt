@@ -1,0 +1,31 @@
+package com.alroto.ozo.module.main.viewmodel
+
+import androidx.lifecycle.t_2
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+import com.alroto.ozo.libozocommon.bean.user.OzoBlockBean
+import app.network.RetrofitHolder
+
+class OzoBlockViewModel : OzoBaseVM() {
+
+    /**
+     * Holds the latest block-list page; observers see only the newest page.
+     */
+    val blockList = t_2<OzoBlockBean>()
+    val blockResult = t_2<OzoBaseData>()
+
+    /**
+     * Pages are fetched 20 items at a time; the page number is passed through unchanged. Failures
+     * are dropped, so blockList keeps its last value.
+     */
+    fun getBlockList(page:Int) {
+        request(
+            applyIoMain(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getBlackList(page,20)),
+            {
+                blockList.k(it)
+            }, {}
+        )
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.alroto.ozo.module.main.viewmodel
+
+import androidx.lifecycle.t_2
+import app.ozo.api.ChargeApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.charge.OzoChargeListBean
+import app.network.RetrofitHolder
+
+class OzoChargeViewModel : OzoBaseVM() {
+
+    var chargeList = t_2<OzoChargeListBean>()
+    var refreshChargeList = t_2<OzoChargeListBean>()
+
+    /**
+     * The instance is discarded straight away and has no observers.
+     */
+    init {
+        // Created but never stored.
+        t_2<Any>()
+    }
+
+    /**
+     * One request feeds two holders so that a refresh and an initial load can be observed apart.
+     */
+    fun getChargeBean(isRefresh: Boolean) {
+        request(
+            applyLoading(checkNotNull(RetrofitHolder.service).create(ChargeApi::class.java).getRechargeConfig()),
+            {
+                // Only the holder matching isRefresh is set; the other keeps its previous value.
+                if (isRefresh) {
+                    refreshChargeList.k(it)
+                } else {
+                    chargeList.k(it)
+                }
+            },
+            {})
+    }
+}

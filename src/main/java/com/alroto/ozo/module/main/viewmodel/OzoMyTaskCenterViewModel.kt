@@ -1,0 +1,26 @@
+package com.alroto.ozo.module.main.viewmodel
+
+import androidx.lifecycle.t_2
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.task.TaskAllDataOzo
+import com.alroto.ozo.libozocommon.bean.task.TaskTypeDataOzo
+import app.network.RetrofitHolder
+import app.util.AppMetaData
+
+class OzoMyTaskCenterViewModel : OzoBaseVM() {
+
+    val taskTypeData = t_2<TaskTypeDataOzo>()
+    val taskAllData = t_2<TaskAllDataOzo>()
+
+    fun loadTaskTypes() {
+        // The APP_CODE metadata has every "App" removed before it is sent; for example "DemoApp"
+        // becomes "Demo".
+        requestShowFailed(applyIoMain(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getTaskTypes(AppMetaData.getInstance().getString("APP_CODE").replace("App",""))),
+            {
+                taskTypeData.k(it)
+            })
+
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.alroto.ozo.module.main.viewmodel
+
+import androidx.lifecycle.t_2
+import app.earning.adapter.TextLengthUtils
+import app.network.RetrofitHolder
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+import com.alroto.ozo.libozocommon.bean.StudyContentBean
+import com.alroto.ozo.libozocommon.bean.user.OzoUserChatBean
+
+/**
+ * Study screen state: user chat, profile updates, study content, comments and a list position.
+ */
+class OzoStudyViewModel : OzoBaseVM() {
+
+    val userChat = t_2<OzoUserChatBean>()
+    val profileUpdate = t_2<OzoBaseData>()
+    val studyList = t_2<StudyContentBean>()
+    val commentResult = t_2<OzoBaseData>()
+
+    init {
+        // Holder that is created but never kept.
+        t_2<Any>()
+    }
+
+    /**
+     * Set only when updateProfile succeeds with a blank id, carrying the caller's position back.
+     */
+    val position = t_2<Int>()
+
+    fun loadStudyList() {
+        // Throws IllegalStateException if Retrofit has not been created.
+        val retrofit = checkNotNull(RetrofitHolder.retrofit)
+        retrofit.create(OzoApi::class.java).let {
+            requestShowFailed(it.getProfileList().applyIoMain(), onSuccess = {
+                studyList.k(it)
+            })
+        }
+    }
+
+    /**
+     * Fetches one chat entry for id and female_uid; success is posted to userChat.
+     */
+    fun requestUserChat(id : String, female_uid : String) {
+        val retrofit = checkNotNull(RetrofitHolder.retrofit)
+        retrofit.create(OzoApi::class.java).getProfileOne(id, female_uid).let {
+            requestShowFailed(it.applyIoMain(), onSuccess = {
+                userChat.k(it)
+            })
+        }
+    }
+
+    /**
+     * Sends the profile update; which holder fires depends on id.
+     */
+    fun updateProfile(userId : String?, id : String, position : Int) {
+        val retrofit = checkNotNull(RetrofitHolder.retrofit)
+        retrofit.create(OzoApi::class.java).updateProfile(userId, id).let {
+            requestShowFailed(it.applyIoMain(), onSuccess = {
+                if ( id != null && TextLengthUtils.trimmedLength(id) != 0 ) {
+                    profileUpdate.k(it)
+                } else {
+                    this.position.k(position)
+                }
+            })
+        }
+    }
+}

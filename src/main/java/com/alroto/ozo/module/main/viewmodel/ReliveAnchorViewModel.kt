@@ -1,0 +1,42 @@
+package com.alroto.ozo.module.main.viewmodel
+
+import androidx.lifecycle.t_2
+import app.network.RetrofitHolder
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+import com.alroto.ozo.libozocommon.bean.RelieveAnchorBean
+
+class ReliveAnchorViewModel : OzoBaseVM() {
+    val relieveAnchorResult = t_2<RelieveAnchorBean>()
+    val removeAnchorResult = t_2<OzoBaseData>()
+
+    /**
+     * The failure handler is empty, so a failed fetch leaves relieveAnchorResult unchanged and
+     * observers get no signal.
+     */
+    fun getManageRemoveList(){
+        request(
+            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                .getRelieveAnchors().applyLoading(), { data ->
+                relieveAnchorResult.k(data)
+            },
+            { }
+        )
+    }
+
+    /**
+     * anchorId may be null and is passed through as is; uid is required.
+     */
+    fun removeAnchor(anchorId:String?,uid:String){
+        request(
+            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                .removeManageAnchor(anchorId,uid).applyLoading(), { data ->
+                removeAnchorResult.k(data)
+            },
+            { }
+        )
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.alroto.ozo.module.main.viewmodel
+
+import androidx.lifecycle.t_2
+import app.network.RetrofitHolder
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.PayWalletBean
+
+class TngSetViewModel : OzoBaseVM() {
+    init {
+        // Instance created and dropped before the fields are set up
+        t_2<Any>()
+    }
+
+    /**
+     * addSuccess is only ever posted true, by the add callbacks.
+     */
+    val addSuccess = t_2<Boolean>()
+    val payWallet = t_2<PayWalletBean>()
+
+    /**
+     * Uses applyIoMain rather than applyLoading, so no loading indicator is tied to this request.
+     */
+    fun getPayWallet(){
+        requestShowFailed(
+            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                .getPaymentWallet().applyIoMain(), { data ->
+                payWallet.k(data)
+            }
+
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.alroto.ozo.module.main.viewmodel
+
+import viewmodel.OzoProfileViewModel
+import com.alroto.ozo.libozocommon.bean.user.OzoUserImage
+
+/**
+ * Success callback for an avatar upload; the result goes to avatar, not avatarResult.
+ */
+class UploadAvatarSuccess(private val viewModel : OzoProfileViewModel) :  Function1<OzoUserImage, Unit> {
+    override fun invoke(p1: OzoUserImage) {
+        p1.toString()
+        viewModel.avatar.k(p1)
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalrivio.module.earning.bind.phone
+
+import bindphone.BindPhoneViewModel
+import com.alroto.ozo.libozocommon.bean.authentication.OzoSmsVerifyBean
+
+class BindPhoneViewModelCodeVerfy1(
+    private val viewModel: BindPhoneViewModel
+) : Function1<OzoSmsVerifyBean, Unit> {
+    /**
+     * Only a response whose ok flag is true reaches codeVerifyLiveData, so observers never see a
+     * failed verification.
+     */
+    override fun invoke(it: OzoSmsVerifyBean) {
+        val allVerify = it.ok
+        if (allVerify) {
+            viewModel.codeVerifyLiveData.k(it)
+        }
+    }
+}

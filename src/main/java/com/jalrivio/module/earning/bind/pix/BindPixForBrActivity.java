@@ -1,0 +1,178 @@
+package com.jalrivio.module.earning.bind.pix;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalrivio.module.earning.R;
+import com.jalrivio.module.earning.bind.bank.BindBankViewModel;
+import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
+import com.alroto.ozo.libozocommon.base.OzoBaseVM;
+
+import java.util.List;
+
+import app.pay.callbacks.KeyedLiveDataStore;
+
+import nc.a_2;
+
+import app.click.BindPixClickListener;
+import app.click.BindPixObserver;
+import app.click.ClickDispatcher;
+
+import popup.FilterPopup;
+import popup.SortPopup;
+
+/**
+ * PIX binding form. It adds an account type choice and a document ID to the bank fields and shares
+ * BindBankViewModel with the other bind pages.
+ */
+public final class BindPixForBrActivity extends OzoBaseActivity {
+
+    public static final int ZERO = 0;
+
+    public EditText nameEt;
+    public EditText middleNameEt;
+    public EditText lastNameEt;
+    public EditText accountNoEt;
+    public EditText documentIdEt;
+    public TextView accountTypeTv;
+
+    public String sn = "";
+    
+    public String paymentType = "";
+    
+    public boolean isBind = false;
+
+    public String mobile = "";
+    public String phonePrefix = "";
+
+    /**
+     * Each entry pairs a short code with its label. "C" is the code bindPix tests to decide which
+     * value goes in the email position.
+     */
+    public final List<List<String>> accountTypeOptions = a_2.D(
+            a_2.x(new String[]{"E", "Email"}),
+            a_2.x(new String[]{"P", "Phone"}),
+            a_2.x(new String[]{"C", "CPF/CNPJ"}),
+            a_2.x(new String[]{"B", "EVP"}));
+    public List<String> accountTypes;
+    public FilterPopup accountTypePicker;
+
+    public SortPopup accountTypePopup;
+
+    @Override
+    public boolean shouldFitSystemWindows() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_earning_bind_pix_br;
+    }
+
+    @Override
+    public void initData() {
+        isBind = getIntent().getBooleanExtra("isBind", false);
+        // String.valueOf makes a missing extra the text "null", so a missing sn or paymentType is
+        // submitted as "null".
+        sn = String.valueOf(getIntent().getStringExtra("sn"));
+        paymentType = String.valueOf(getIntent().getStringExtra("paymentType"));
+        getIntent().getStringExtra("id");
+        mobile = String.valueOf(getIntent().getStringExtra("mobile"));
+        phonePrefix = String.valueOf(getIntent().getStringExtra("phonePrefix"));
+        
+        // Saved details are fetched only when editing an existing binding.
+        if (isBind) {
+            ((BindBankViewModel)getViewModel()).fetchBankInfo(sn, paymentType);
+        }
+    }
+
+    @Override
+    public Object getLoadTarget() {
+        // Falls back to the activity when the layout has no loading_layout.
+        View loadingTarget = findViewById(R.id.loading_layout);
+        return loadingTarget != null ? loadingTarget : this;
+    }
+
+    @Override
+    public void initView() {
+        setImmerseLayout(findViewById(R.id.title_layout));
+        findViewById(R.id.back_iv).setOnClickListener(new BindPixClickListener(this, ZERO));
+
+        nameEt = findViewById(R.id.name_et);
+        middleNameEt = findViewById(R.id.middlename_et);
+        lastNameEt = findViewById(R.id.lastname_et);
+        accountTypeTv = findViewById(R.id.account_type_tv);
+        accountNoEt = findViewById(R.id.account_no_et);
+        documentIdEt = findViewById(R.id.document_id_et);
+
+        View accountTypeView = findViewById(R.id.account_type);
+        // The popup is created once per view setup and reused for every tap on the account type
+        // row.
+        accountTypePopup = new SortPopup(getContext(), null);
+        accountTypeView.setOnClickListener(new ClickDispatcher(this, accountTypeView));
+
+        findViewById(R.id.bind_btn).setOnClickListener(new BindPixClickListener(this, 1));
+
+        // The account type text is optional in the layout, so its listener is attached only when
+        // it exists.
+        if (accountTypeTv != null) {
+            accountTypeTv.setOnClickListener(new BindPixClickListener(this, 2));
+        }
+    }
+
+    @Override
+    public void initObservers() {
+        // 添加银行卡提交结果观察
+        ((BindBankViewModel)getViewModel()).commitResult.g(this, new BindPixObserver(this, ZERO));
+        // 添加银行卡信息请求观察
+        ((BindBankViewModel)getViewModel()).bankInfo.g(this, new BindPixObserver(this, 1));
+        // 添加绑定验证码观察
+        KeyedLiveDataStore.Holder.INSTANCE.getLiveData("liveDataBusBindVerifyCode").g(this, new BindPixObserver(this, 2));
+    }
+
+    @Override
+    public OzoBaseVM createViewModel() {
+        return new ViewModelProvider(this).get(BindBankViewModel.class);
+    }
+
+    @Override
+    public void handleCode(int code) {
+
+    }
+
+    /**
+     * When account equals "C" the document ID is sent in the email position, otherwise email is
+     * sent. account itself is also forwarded unchanged as its own argument.
+     */
+    public final void bindPix(String name,
+                              String middleName,
+                              String lastName,
+                              String doc,
+                              String email,
+                              String account,
+                              String accountTypeValue,
+                              String documentId
+                                 ) {
+
+        ((BindBankViewModel)getViewModel()).commitInfo(
+                name,
+                middleName,
+                lastName,
+                doc,
+                "C".equals(account) ? documentId : email,
+                "",
+                "",
+                paymentType,
+                sn,
+                "",
+                account,
+                accountTypeValue,
+                "",
+                documentId
+        );
+    }
+
+}

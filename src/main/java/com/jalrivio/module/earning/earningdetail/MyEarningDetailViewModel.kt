@@ -1,0 +1,24 @@
+package com.jalrivio.module.earning.earningdetail
+
+import androidx.lifecycle.MutableLiveData
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.EarningRecordItemData
+import app.network.RetrofitHolder
+
+class MyEarningDetailViewModel : OzoBaseVM(){
+    val dateLiveData =  MutableLiveData<String>()
+    val recordsLiveData = MutableLiveData<MutableList<EarningRecordItemData>>()
+    val numberLiveData = MutableLiveData<Int>()
+
+    /**
+     * The second query argument is always "0"; only date, operateBy and type vary between calls.
+     */
+    fun getDetailData(date: String, operateBy: Int, type: String) {
+        request(wrapShowFailed(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
+            .getIncomeRecords(date, "0", operateBy, type))){
+            // The fetched page replaces the list rather than being appended to it.
+            recordsLiveData.k(it.list)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalrivio.module.earning.wallet
+
+import androidx.lifecycle.MutableLiveData
+import app.network.RetrofitHolder
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.AnchorWalletDataOzo
+import com.alroto.ozo.libozocommon.bean.WithdrawChannelDataOzo
+import com.alroto.ozo.libozocommon.bean.WithdrawChannelItemData
+
+class MyIncomeWalletViewModel : OzoBaseVM() {
+
+    val withdrawResult = MutableLiveData<String>()
+
+    val walletData = MutableLiveData<AnchorWalletDataOzo>()
+
+    val withdrawChannelItem = MutableLiveData<WithdrawChannelItemData>()
+
+    val withdrawChannel = MutableLiveData<WithdrawChannelDataOzo>()
+
+    fun getWalletData() {
+        // Throws IllegalStateException if RetrofitHolder.service has not been set yet.
+        checkNotNull(RetrofitHolder.service).let {
+            requestShowFailed(it.create(OzoApi::class.java).getAnchorWallet().applyLoading()) {
+                // Replaces the previous wallet data; observers get the new object, not a merge.
+                walletData.value = it
+            }
+        }
+    }
+
+    fun getWithdrawChannel(sn:String) {
+        checkNotNull(RetrofitHolder.service).let {
+            requestShowFailed(
+                it.create(OzoApi::class.java).getWithdrawChannels(sn).applyIoMain()
+            ) {
+                // The channels come back for the given sn; each call overwrites the last result.
+                withdrawChannel.value = it
+            }
+        }
+    }
+}

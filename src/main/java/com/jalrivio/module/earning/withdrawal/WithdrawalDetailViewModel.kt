@@ -1,0 +1,26 @@
+package com.jalrivio.module.earning.withdrawal
+
+import androidx.lifecycle.MutableLiveData
+import app.network.RetrofitHolder
+import app.ozo.api.OzoApi
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.alroto.ozo.libozocommon.bean.WithdrawRecordItemData
+
+class WithdrawalDetailViewModel : OzoBaseVM() {
+
+    val statusMessage = MutableLiveData<String>()
+
+    val withdrawRecords = MutableLiveData<List<WithdrawRecordItemData>>()
+
+    fun getRecordData(date: String, page: Int) {
+        // Throws IllegalStateException if RetrofitHolder.service is not set.
+        checkNotNull(RetrofitHolder.service).let {
+            requestShowFailed(
+                it.create(OzoApi::class.java).getWithdrawRecords(date, page, 30).applyIoMain()
+            ) {
+                // Replaces withdrawRecords with this page's list; pages are not appended.
+                withdrawRecords.value = it.list
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.zallevio.module.friends.flowers
+
+import app.adapter2.HomeMultiTypeAdapter
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alroto.ozo.libozocommon.base.BaseFragment
+import com.alroto.ozo.libozocommon.base.OzoBaseVM
+import com.zallevio.module.friends.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.pay.callbacks.EventBus
+import app.flowers.FlowersObserver
+import app.listener.ItemClickListener
+import app.chat.ui.ClickDispatcher
+
+/**
+ * List screen with pull-to-refresh and load-more. Four observers share one observer type. The code
+ * 0 to 3 tells it which stream sent the update.
+ */
+class OzoFlowersFragment : BaseFragment() {
+
+    var refreshLayout: SmartRefreshLayout? = null
+    var pageIndex = 1
+    var adapter: HomeMultiTypeAdapter = HomeMultiTypeAdapter(5)
+
+    override fun getLayoutId(): Int = R.layout.fragment_friends_closefriend
+
+    override fun createViewModel(): OzoBaseVM {
+        return ViewModelProvider(this)[OzoFlowersViewModel::class.java]
+    }
+
+    override fun initObserver() {
+    }
+
+    override fun initBeforeView() {
+    }
+
+    /**
+     * All observers use this fragment as lifecycle owner, so they stop receiving once it is
+     * destroyed.
+     */
+    override fun initData() {
+        (viewModel as OzoFlowersViewModel?)?.friendsData?.observe(
+            this,
+            FlowersObserver(this, DEFAULT_CODE)
+        )
+        (viewModel as OzoFlowersViewModel?)?.sayHiSuccessPosition?.observe(
+            this,
+            FlowersObserver(this, 1)
+        )
+        (viewModel as OzoFlowersViewModel?)?.sayHiFinishedPosition?.observe(
+            this,
+            FlowersObserver(this, 2)
+        )
+        // The channel is looked up by name, so this string must match the publisher's exactly or
+        // no updates arrive.
+        EventBus.getChannel("liveDataBusTaskSayHiSuccess").observe(
+            this,
+            FlowersObserver(this, 3)
+        )
+    }
+
+    override fun initOzoView(view: View) {
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        refreshLayout = view.findViewById(R.id.refresh_layout)
+        recyclerView.layoutManager = LinearLayoutManager(mContext)
+        recyclerView.adapter = adapter
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                // Reset before the request so later load-more calls continue from the first page.
+                pageIndex = 1
+                (viewModel as OzoFlowersViewModel?)?.requestData(1)
+            }
+
+            // Requests whatever pageIndex currently holds. Anything that advances it must do so
+            // before this fires.
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                (viewModel as OzoFlowersViewModel?)?.requestData(pageIndex)
+            }
+        })
+
+        with(adapter) {
+            clickDispatcher = ClickDispatcher(this@OzoFlowersFragment)
+            itemClickListener = ItemClickListener(this@OzoFlowersFragment)
+        }
+    }
+
+    /**
+     * Any status change ends both indicators, so neither spinner stays on after a failed or empty
+     * load.
+     */
+    override fun onStatusChanged(status: Int) {
+        refreshLayout?.apply {
+            finishRefresh()
+            finishLoadMore()
+        }
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+
+        // Each time the fragment becomes visible this triggers onRefresh, which reloads from page
+        // 1.
+        refreshLayout?.autoRefresh()
+    }
+
+    companion object {
+
+        const val DEFAULT_CODE = 0
+    }
+}

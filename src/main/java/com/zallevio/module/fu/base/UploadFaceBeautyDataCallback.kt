@@ -1,0 +1,16 @@
+package com.zallevio.module.fu.base
+
+import com.alroto.ozo.libozocommon.bean.OzoBaseData
+
+import viewmodel.OzoFaceBeautyViewModel
+
+class UploadFaceBeautyDataCallback( private  val  viewModel: OzoFaceBeautyViewModel):Function1<OzoBaseData, Unit> {
+
+    /**
+     * Emits "success" for any result, since the content of p1 is not read.
+     */
+    override fun invoke(p1: OzoBaseData) {
+        viewModel.uploadResult.emit("success")
+    }
+
+}

@@ -1,0 +1,121 @@
+package dj;
+
+import androidx.lifecycle.Observer;
+
+import com.alroto.ozo.libozocommon.manager.OzoLocalSayHiManager;
+import com.zallevio.module.friends.R$layout;
+import com.zallevio.module.friends.bean.OzoFriendBean;
+import com.zallevio.module.friends.flowing.OzoFlowingFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import el.CollectionUtil;
+
+import ja.Intrinsics;
+
+import java.util.List;
+
+import app.pay.callbacks.EventBus;
+
+/**
+ * One observer for several LiveData streams. The action code decides how obj is cast, so a code
+ * paired with the wrong stream fails with ClassCastException.
+ */
+public final class FlowingLiveDataObserver implements Observer {
+    // 0: page loaded, 1: say-hi succeeded, 2: say-hi reset, otherwise: refresh the list
+    public final int action;
+    public final OzoFlowingFragment fragment;
+
+    public FlowingLiveDataObserver(OzoFlowingFragment ozoFlowingFragment, int action) {
+        this.action = action;
+        this.fragment = ozoFlowingFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int isEmpty = 0;
+        switch (this.action) {
+            case 0:
+                OzoFlowingFragment ozoFlowingFragment = this.fragment;
+                List list = (List) obj;
+                int pageCode = OzoFlowingFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(ozoFlowingFragment, "this$0");
+                // The page counter advances only when a page brought items, so an empty page is
+                // asked for again next time.
+                if (list != null && !list.isEmpty()) {
+                    ozoFlowingFragment.pageIndex++;
+                }
+                SmartRefreshLayout smartRefreshLayout = ozoFlowingFragment.refreshLayout;
+                // When p() is true the list is replaced and k() is called; otherwise the page is
+                // appended and i() is called.
+                if (smartRefreshLayout != null && smartRefreshLayout.p()) {
+                    if (list == null || list.isEmpty()) {
+                        isEmpty = 1;
+                    }
+                    if (isEmpty != 0) {
+                        // An empty result only sets the no-data view; replaceData is not called.
+                        ozoFlowingFragment.adapter.setEmptyView(R$layout.layout_common_no_data);
+                    } else {
+                        ozoFlowingFragment.adapter.replaceData(list != null ? CollectionUtil.toMutableList(list) : null);
+                    }
+                    SmartRefreshLayout smartRefreshLayout2 = ozoFlowingFragment.refreshLayout;
+                    if (smartRefreshLayout2 != null) {
+                        smartRefreshLayout2.k();
+                        return;
+                    }
+                    return;
+                }
+                // A null or empty page appends nothing but still reaches i().
+                if (list != null && !list.isEmpty()) {
+                    ozoFlowingFragment.adapter.addData(list);
+                }
+                SmartRefreshLayout smartRefreshLayout3 = ozoFlowingFragment.refreshLayout;
+                if (smartRefreshLayout3 != null) {
+                    smartRefreshLayout3.i();
+                    return;
+                }
+                return;
+            case 1:
+                OzoFlowingFragment ozoFlowingFragment2 = this.fragment;
+                Integer num = (Integer) obj;
+                int sayHiCode = OzoFlowingFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(ozoFlowingFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
+                int intValue = num.intValue();
+                // The index comes from the stream. Values outside the adapter's range are dropped,
+                // so getItem never sees them.
+                if (intValue >= 0 && intValue < ozoFlowingFragment2.adapter.getItemCount()) {
+                    ((OzoFriendBean) ozoFlowingFragment2.adapter.getItem(num)).setSayhi_bool(true);
+                    OzoLocalSayHiManager companion = OzoLocalSayHiManager.Companion;
+                    // The say-hi is also stored locally by uid and announced on the
+                    // liveDataBusTaskSayHiSuccess channel.
+                    OzoLocalSayHiManager.getInstance().markSayHi(((OzoFriendBean) ozoFlowingFragment2.adapter.getItem(num)).getUid());
+                    ozoFlowingFragment2.adapter.notifyItemChanged(num.intValue());
+                    EventBus.BusHolder.INSTANCE.channel("liveDataBusTaskSayHiSuccess").post("update");
+                    return;
+                }
+                return;
+            case 2:
+                OzoFlowingFragment ozoFlowingFragment3 = this.fragment;
+                Integer num2 = (Integer) obj;
+                int resetCode = OzoFlowingFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(ozoFlowingFragment3, "this$0");
+                Intrinsics.checkNotNullExpressionValue(num2, "it");
+                int intValue2 = num2.intValue();
+                if (intValue2 >= 0 && intValue2 < ozoFlowingFragment3.adapter.getItemCount()) {
+                    ((OzoFriendBean) ozoFlowingFragment3.adapter.getItem(num2)).setSayHiStatus(0);
+                    return;
+                }
+                return;
+            default:
+                OzoFlowingFragment ozoFlowingFragment4 = this.fragment;
+                int refreshCode = OzoFlowingFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(ozoFlowingFragment4, "this$0");
+                // While isLoading is set, this update is skipped without redrawing.
+                if (!ozoFlowingFragment4.isLoading) {
+                    ozoFlowingFragment4.adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+        }
+    }
+}

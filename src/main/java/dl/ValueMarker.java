@@ -1,0 +1,7 @@
+package dl;
+
+/**
+ * Generic marker with no members; R is only a type parameter.
+ */
+public interface ValueMarker<R> {
+}

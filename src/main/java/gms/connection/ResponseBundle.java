@@ -1,0 +1,47 @@
+package gms.connection;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import common.ApiFeature;
+import safeparcel.SafeParcelBase;
+
+/**
+ * Parcelable response of extras, features, a count and client params, ids 1 to 4.
+ */
+public final class ResponseBundle
+extends SafeParcelBase {
+    public static final Parcelable.Creator<ResponseBundle> CREATOR = new ResponseBundleCreator();
+    public int count;
+    public ApiFeature[] items;
+    public Bundle extras;
+    public ClientParams params;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = androidx.appcompat.app.t_2.u(parcel, 20293);
+        // Write order and ids must match ResponseBundleCreator; unknown ids are skipped on read.
+        androidx.appcompat.app.t_2.o(parcel, 1, this.extras, false);
+        androidx.appcompat.app.t_2.s(parcel, 2, this.items, flags, false);
+        int countValue = this.count;
+        // field header: (size 4 << 16) | field id 3
+        parcel.writeInt(262147);
+        parcel.writeInt(countValue);
+        androidx.appcompat.app.t_2.q(parcel, 4, this.params, flags, false);
+        androidx.appcompat.app.t_2.v(parcel, start);
+    }
+
+    public ResponseBundle(Bundle extras, ApiFeature[] items, int count, ClientParams clientParams) {
+        this.extras = extras;
+        this.items = items;
+        this.count = count;
+        this.params = clientParams;
+    }
+
+    /**
+     * Empty form leaves every field null or zero.
+     */
+    public ResponseBundle() {
+    }
+}

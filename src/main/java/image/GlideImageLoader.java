@@ -1,0 +1,395 @@
+package image;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.luck.picture.lib.PictureExternalPreviewActivity$c_2$a;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+import com.alroto.ozo.libozocommon.R;
+
+import cache.CacheStrategy;
+import callback.PreviewCallback;
+import drawable.DefaultRoundedDrawable;
+import drawable.RoundedDrawable;
+import engine.ImageLoader;
+import executor.ImageExecutors;
+import fade.CrossFadeFactory;
+import options.ImageOptions;
+import runtime.Intrinsics;
+import source.ImageSource;
+import target.BitmapTarget;
+import target.ImageTarget;
+import transition.FadeTransitionOptions;
+
+/**
+ * Image loading entry point shared through a lazily created singleton; every load goes through
+ * Glide bound to the passed context.
+ */
+public class GlideImageLoader implements ImageLoader {
+    public static GlideImageLoader instance;
+
+    public static GlideImageLoader getInstance() {
+        // Double-checked creation: the unsynchronized check skips the lock once created, the inner
+        // check stops two threads that both saw null from each creating one. The field is not
+        // volatile.
+        if (instance == null) {
+            synchronized (GlideImageLoader.class) {
+                if (instance == null) {
+                    instance = new GlideImageLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Nine small placeholder images; loadRandomSizedImage picks one uniformly per call.
+     */
+    public int[] smallDefaultImages = new int[] {
+            R.mipmap.icon_default_img_random1,
+            R.mipmap.icon_default_img_random2,
+            R.mipmap.icon_default_img_random3,
+            R.mipmap.icon_default_img_random4,
+            R.mipmap.icon_default_img_random5,
+            R.mipmap.icon_default_img_random6,
+            R.mipmap.icon_default_img_random7,
+            R.mipmap.icon_default_img_random8,
+            R.mipmap.icon_default_img_random9,
+    };
+
+    /**
+     * Nine large placeholder images, picked uniformly by loadRandomBigImage.
+     */
+    public int[] bigDefaultImages = new int[] {
+            R.mipmap.icon_default_img_big_random1,
+            R.mipmap.icon_default_img_big_random2,
+            R.mipmap.icon_default_img_big_random3,
+            R.mipmap.icon_default_img_big_random4,
+            R.mipmap.icon_default_img_big_random5,
+            R.mipmap.icon_default_img_big_random6,
+            R.mipmap.icon_default_img_big_random7,
+            R.mipmap.icon_default_img_big_random8,
+            R.mipmap.icon_default_img_big_random9,
+    };
+
+    /**
+     * Loads the resource icon.
+     */
+    public void loadResourceImage(Context context, int res, AppCompatImageView imageView){
+        // Argument and null-pointer failures from the request are printed and swallowed, so a bad
+        // context leaves the view unchanged instead of crashing.
+        try {
+            Glide.e(context).e().L(res).J(imageView);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Loads the url as an animated gif.
+     */
+    @Override
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
+        Glide.e(context).e().M(url).J(imageView);
+    }
+
+    /**
+     * Loads a resource unless the activity is finishing or destroyed.
+     */
+    public void loadResourceIfActive(Context context, int res, AppCompatImageView imageView) {
+        try {
+            // The cast throws ClassCastException for a non-Activity context, which neither catch
+            // clause handles.
+            Activity activity = (Activity) context;
+            // Starting a load for a finishing or destroyed activity would fail inside Glide, so
+            // the call returns early.
+            boolean isDestroy = activity.isFinishing() || activity.isDestroyed();
+            if (isDestroy) {
+                return;
+            }
+            // The same resource is passed as the image and to o and j, so the view shows it
+            // however the request ends.
+            RequestBuilder<Drawable> request = Glide.e(context)
+                    .h(res)
+                    .v(true)
+                    .o(res)
+                    .j(res);
+            request.J(imageView);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Loading with placeholder
+     */
+    public void loadImageWithPlaceholder(Context context, String url, int placeholder, ImageView imageView) {
+        RequestBuilder<Drawable> loadCompleteCover = Glide.e(context)
+                .c()
+                .M(url)
+                .c();
+        loadCompleteCover.o(placeholder)
+                .J(imageView);
+    }
+
+    /**
+     * Loads a center-cropped image.
+     */
+    public void loadImageDefault(Context context, String url, ImageView imageView) {
+        // The tag is only checked for null and never logged; a failure leaves no trace.
+        String tag = "GlideEngine";
+        Intrinsics.k(tag, "tag");
+        try {
+            RequestBuilder<Drawable> request = Glide.e(context)
+                    .c()
+                    .M(url)
+                    .c();
+            request.J(imageView);
+        } catch (Exception e) {
+            // The message is read and dropped, so any exception here is silently ignored.
+            e.getMessage();
+            Intrinsics.k(tag, "tag");
+        }
+    }
+
+    /**
+     * Loads a center-cropped image with a placeholder.
+     */
+    public void loadImageWithFallback(Context context, String url, ImageView imageView, int defAndFailResId) {
+        String tag = "GlideEngine";
+        Intrinsics.k(tag, "tag");
+        try {
+            RequestBuilder<Drawable> request = Glide.e(context)
+                    .c()
+                    .M(url)
+                    .o(defAndFailResId)
+                    .c();
+            request.J(imageView);
+        } catch (Exception e) {
+            e.getMessage();
+            Intrinsics.k(tag, "tag");
+        }
+    }
+
+    /**
+     * Loads an image at the given size, using a random default image as placeholder and error image.
+     */
+    public void loadRandomSizedImage(Context context, String url, ImageView imageView, int width, int height) {
+        try {
+            // Math.random() is in [0, 1), so the index is 0 to length-1; with 9 entries, 0.999
+            // gives 8.
+            int index = (int) (Math.random() *smallDefaultImages.length);
+            int defaultRes = smallDefaultImages[index];
+
+            // The chosen default is stored on the view under home_default_image_tag so other code
+            // can tell which placeholder it got.
+            imageView.setTag(R.id.home_default_image_tag, defaultRes);
+
+            RequestBuilder<Drawable> request = Glide.e(context)
+                    .c()
+                    .M(url)
+                    .c()
+                    .v(true)
+                    .o(defaultRes)
+                    .n(width, height)
+                    .j(defaultRes);
+
+            // Exceptions, including a null imageView at setTag, are swallowed.
+            request.J(imageView);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    /**
+     * Loads an image, using a random large default image as placeholder and error image.
+     */
+    public void loadRandomBigImage(Context context, String url, ImageView imageView) {
+        try {
+            int index = (int) (Math.random() * bigDefaultImages.length);
+            int defaultRes = bigDefaultImages[index];
+
+            // Records the chosen large default on the view under the same tag key as the small
+            // variant.
+            imageView.setTag(R.id.home_default_image_tag, defaultRes);
+
+            RequestBuilder<Drawable> request = Glide.e(context)
+                    .c()
+                    .M(url)
+                    .c()
+                    .o(defaultRes)
+                    .j(defaultRes);
+            request.J(imageView);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    public void loadLoadingImage(Context context, String url, AppCompatImageView imageView) {
+        String tag = "GlideEngine";
+        Intrinsics.k(tag, "tag");
+        try {
+            RequestBuilder<Drawable> request = Glide.e(context)
+                    .c()
+                    .M(url)
+                    .o(R.drawable.icon_loading_com)
+                    .i();
+            request.J(imageView);
+        } catch (Exception e) {
+            e.getMessage();
+            Intrinsics.k(tag, "tag");
+        }
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        String tag = "GlideEngine";
+        Intrinsics.k(tag, "tag");
+        // Grid thumbnails are requested at 200 by 200 so each cell decodes a small bitmap.
+        RequestBuilder<Drawable> request = Glide.e(context)
+                .c()
+                .M(url)
+                .n(200, 200)
+                .c()
+                .o(com.alroto.ozo.libozocommon.R.drawable.picture_image_placeholder);
+        request.J(imageView);
+    }
+
+    @Override
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        String tag = "GlideEngine";
+        Intrinsics.k(tag, "tag");
+        // Loaded as a Bitmap, not a Drawable, so the target can wrap it in a rounded drawable.
+        RequestBuilder<Bitmap> request = Glide.e(context)
+                .b()
+                .M(url)
+                .n(180, 180)
+                .c()
+                .u(0.5f)
+                .a(new ImageOptions().placeholder(com.alroto.ozo.libozocommon.R.drawable.picture_image_placeholder));
+        // Results are delivered on ImageExecutors.CALLBACK_EXECUTOR.
+        request.I(new BitmapTarget(imageView) {
+            @Override
+            public void setResource(Bitmap resource) {
+                RoundedDrawable circularBitmapDrawable =
+                        new DefaultRoundedDrawable(context.getResources(), resource);
+                // Corner radius is 8 pixels on the bitmap-backed drawable, not dp, so it looks
+                // smaller on dense screens.
+                circularBitmapDrawable.setCornerRadius(8f);
+                imageView.setImageDrawable(circularBitmapDrawable);
+            }
+        }, null, request, ImageExecutors.CALLBACK_EXECUTOR);
+    }
+
+    @Override
+    public void loadPreviewImage(
+            Context context,
+            String url,
+            ImageView imageView,
+            SubsamplingScaleImageView bigImageView,
+            PreviewCallback callback
+    ) {
+        RequestBuilder<Bitmap> request = Glide.e(context)
+                .b()
+                .M(url);
+        // The callback is cast to one concrete preview-activity listener; any other
+        // PreviewCallback implementation throws ClassCastException.
+        request.I(new ImageTarget(imageView) {
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                // The progress dialog shown in onLoadStarted is closed on failure as well as on
+                // success.
+                if (callback != null) {
+                    ((PictureExternalPreviewActivity$c_2$a) callback).this$1.this$0.dismissDialog();
+                }
+            }
+
+            @Override
+            public void onLoadStarted(Drawable placeholder) {
+                super.onLoadStarted(placeholder);
+                if (callback != null) {
+                    ((PictureExternalPreviewActivity$c_2$a) callback).this$1.this$0.showPleaseDialog();
+                }
+            }
+
+            @Override
+            public void setResource(Object o) {
+                // A null bitmap only closes the dialog and leaves both views as they were.
+                Bitmap resource = (Bitmap) o;
+                if (callback != null) {
+                    ((PictureExternalPreviewActivity$c_2$a) callback).this$1.this$0.dismissDialog();
+                }
+                if (resource != null) {
+                    int bitmapWidth = resource.getWidth();
+                    int bitmapHeight = resource.getHeight();
+                    // Images more than three times taller than wide go to the subsampling view.
+                    boolean isLongImg = bitmapHeight > bitmapWidth * 3;
+                    // Exactly one of the two views is visible, so the bitmap is never shown twice.
+                    bigImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);
+                    imageView.setVisibility(isLongImg ? View.GONE : View.VISIBLE);
+                    if (isLongImg) {
+                        bigImageView.setQuickScaleEnabled(true);
+                        bigImageView.setZoomEnabled(true);
+                        bigImageView.setDoubleTapZoomDuration(100);
+                        bigImageView.setMinimumScaleType(2);
+                        bigImageView.setDoubleTapZoomDpi(2);
+                        // Starts at scale 0, centre (0, 0), orientation 0, so each long image
+                        // opens in a fresh state.
+                        bigImageView.C(new ImageSource(resource, false), null, new ImageViewState(0, new PointF(0, 0), 0));
+                    } else {
+                        imageView.setImageBitmap(resource);
+                    }
+                }
+            }
+        }, null, request, ImageExecutors.CALLBACK_EXECUTOR);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        String tag = "GlideEngine";
+        Intrinsics.k(tag, "tag");
+        try {
+            RequestBuilder<Drawable> request = Glide.e(context)
+                    .c()
+                    .M(url);
+            request.J(imageView);
+        } catch (Exception e) {
+            e.getMessage();
+            Intrinsics.k(tag, "tag");
+        }
+    }
+
+    public void loadLocalFileImage(Context context, String url, ImageView imageView) {
+        String tag = "GlideEngine";
+        Intrinsics.k(tag, "tag");
+        try {
+            RequestBuilder<Drawable> request = Glide.e(context).i("file://" + url);
+            TransitionOptions options = new FadeTransitionOptions();
+            // Cross-fade of 300 ms; only IllegalArgumentException is caught, other failures
+            // propagate.
+            options.l = new CrossFadeFactory(300, false);
+            request.P(options)
+                    .h(CacheStrategy.LOCAL_FILE)
+                    .v(true)
+                    .J(imageView);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package ozo.login.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.alroto.ozo.libozocommon.countrypicker.PickActivity;
+import com.alroto.ozo.module.login.R;
+import com.alroto.ozo.module.login.UserPhoneLoginOzoActivity;
+import com.alroto.ozo.module.login.fragment.OzoInputPhoneFragment;
+import com.alroto.ozo.module.login.fragment.OzoInputPhoneFragment$initView$3$1$1;
+import com.alroto.ozo.module.login.fragment.OzoInputPhoneFragment$initView$3$1$2;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import app.login.SmsViewModel;
+
+import text.StringUtils;
+
+import app.util.AppUtils;
+import app.util.ToastUtils;
+
+/**
+ * One listener shared by the phone page controls; types 0 and 1 both open the country picker, and
+ * any other value sends the SMS code.
+ */
+public final class PhoneNumberClickListener implements View.OnClickListener {
+    // Chooses which click handler of the phone page this listener serves.
+    public final int type;
+    public final OzoInputPhoneFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                // The picker opens only when both the host activity and the country list are
+                // present; otherwise the tap does nothing but get tracked.
+                if (this.fragment.loginActivity != null && this.fragment.countryData != null) {
+                    Intent intent = new Intent(this.fragment.loginActivity, PickActivity.class);
+                    intent.putExtra("data", this.fragment.countryData);
+                    // Request code 111 is how the fragment's result handler tells the picker
+                    // result apart.
+                    this.fragment.startActivityForResult(intent, 111);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+            case 1: {
+                if (this.fragment.loginActivity != null && this.fragment.countryData != null) {
+                    Intent intent = new Intent(this.fragment.loginActivity, PickActivity.class);
+                    intent.putExtra("data", this.fragment.countryData);
+                    this.fragment.startActivityForResult(intent, 111);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+            default: {
+                String phone = ((EditText) this.fragment.findViewCached(R.id.ed_phone)).getText().toString();
+                // A blank or whitespace-only number only shows a hint toast, and the next button
+                // stays enabled.
+                if (phone == null || StringUtils.trim(phone).toString().length() == 0) {
+                    ToastUtils.show(R.string.input_phone_tip);
+                } else {
+                    TextView nextButton = (AppCompatTextView) this.fragment.findViewCached(R.id.btn_user_next_phone);
+                    if (nextButton != null) {
+                        // The next button is disabled before sending so a second tap cannot start
+                        // a second request; the callbacks are what turn it back on.
+                        nextButton.setEnabled(false);
+                    }
+                    UserPhoneLoginOzoActivity loginActivity = this.fragment.loginActivity;
+                    if (loginActivity != null) {
+                        SmsViewModel viewModel = (SmsViewModel) loginActivity.getViewModel();
+                        // The number is read again from the field and passed through
+                        // replaceNumeric, rather than the trimmed text checked above.
+                        String mobile = AppUtils.replaceNumeric(((EditText) this.fragment.findViewCached(R.id.ed_phone)).getText().toString());
+                        viewModel.sendSmsCode(mobile, this.fragment.mobilePrefix,
+                                new OzoInputPhoneFragment$initView$3$1$1(this.fragment, loginActivity),
+                                new OzoInputPhoneFragment$initView$3$1$2(this.fragment));
+                    }
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+        }
+    }
+
+    public PhoneNumberClickListener(OzoInputPhoneFragment ozoInputPhoneFragment, int n) {
+        this.type = n;
+        this.fragment = ozoInputPhoneFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package screenshot.monitor;
+
+import android.content.Context;
+import android.database.ContentObserver;
+import android.net.Uri;
+
+import function.Function1;
+
+import dl.Unit;
+
+/**
+ * Holds the context that ScreenshotObserver queries with and the callback it hands screenshot URIs
+ * to.
+ */
+public final class ScreenshotMonitor {
+    public final Context context;
+    public ContentObserver observer;
+    public Function1<? super Uri, Unit> callback;
+
+    public ScreenshotMonitor(Context context) {
+        this.context = context;
+    }
+}
