@@ -789,4 +789,20 @@ public final class R {
         public static final int user_icon_comment = 0x7f0f03cf;
 
     }
+
+  public static final class xml {
+    private xml() {}
+
+    public static final int appsflyer_backup_rules = 0x7f160000;
+    public static final int file_paths = 0x7f160001;
+    public static final int network_security_config = 0x7f160002;
+    public static final int new_app_file_paths = 0x7f160003;
+    public static final int rc_file_path = 0x7f160004;
+    public static final int standalone_badge = 0x7f160005;
+    public static final int standalone_badge_gravity_bottom_end = 0x7f160006;
+    public static final int standalone_badge_gravity_bottom_start = 0x7f160007;
+    public static final int standalone_badge_gravity_top_start = 0x7f160008;
+    public static final int standalone_badge_offset = 0x7f160009;
+    public static final int web_files_public = 0x7f16000a;
+  }
 }

@@ -1,0 +1,10 @@
+#!/usr/bin/env bash
+# Builds the app and runs Maven (by default `test`): fetches the AARs that the pom names, merges
+# their classes, links the resources with aapt and lays out the sources that are in the build
+# (tools/prepare.py), then runs Maven with the arguments given.
+set -euo pipefail
+cd "$(dirname "$0")"
+mvn -B -q dependency:copy@aars
+python3 tools/prepare.py
+if [ $# -eq 0 ]; then set -- test; fi
+mvn -B "$@"
