@@ -5,8 +5,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import app.earning.adapter.TextLengthUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alroto.ozo.libozocommon.bean.OzoAccountListBean;
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
+import com.alroto.ozo.module.main.R;
 
 import app.control.listeners.ConditionCheckListener;
 
@@ -19,16 +18,16 @@ import ja.Intrinsics;
  */
 public final class SafeConditionAdapter extends BaseRecyclerAdapter<OzoAccountListBean, BaseViewHolder> {
     public SafeConditionAdapter() {
-        super(R$layout.item_safe_condition, null, 2);
+        super(R.layout.item_safe_condition, null, 2);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, OzoAccountListBean ozoAccountListBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(ozoAccountListBean, "item");
-        int titleId = R$id.tv_title;
+        int titleId = R.id.tv_title;
         baseViewHolder.setText(titleId, ozoAccountListBean.getTitle());
-        int subId = R$id.tv_condition_sub;
+        int subId = R.id.tv_condition_sub;
         String content = ozoAccountListBean.getContent();
         // The subtitle is hidden when content is null or trims to empty. This runs on every bind
         // because recycled holders keep their old state.
@@ -39,6 +38,6 @@ public final class SafeConditionAdapter extends BaseRecyclerAdapter<OzoAccountLi
             baseViewHolder.setText(subId, ozoAccountListBean.getContent());
             baseViewHolder.setText(titleId, ozoAccountListBean.getTitle());
         }
-        ((AppCompatCheckBox) baseViewHolder.getView(R$id.checkbox_condition)).setOnCheckedChangeListener(new ConditionCheckListener(ozoAccountListBean));
+        ((AppCompatCheckBox) baseViewHolder.getView(R.id.checkbox_condition)).setOnCheckedChangeListener(new ConditionCheckListener(ozoAccountListBean));
     }
 }

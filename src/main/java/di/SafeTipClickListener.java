@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.WebOzoActivity;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.safe.OzoSafeTipFragment;
 import com.alroto.ozo.module.main.viewmodel.OzoAccountSafeViewModel$getAccountDel$1;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -97,7 +97,7 @@ public final class SafeTipClickListener implements View.OnClickListener {
                         accountDeleteViewModel.launchRequest(accountDeleteViewModel.wrapRequest(api.deleteUserAccount()), new OzoAccountSafeViewModel$getAccountDel$1(accountDeleteViewModel));
                     }
                 } else {
-                    ToastUtils.showFormatted(ozoSafeTipFragment3.getString(R$string.account_del_tip));
+                    ToastUtils.showFormatted(ozoSafeTipFragment3.getString(R.string.account_del_tip));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;

@@ -3,7 +3,7 @@ package dj;
 import androidx.lifecycle.Observer;
 
 import com.alroto.ozo.libozocommon.manager.OzoLocalSayHiManager;
-import com.zallevio.module.friends.R$layout;
+import com.zallevio.module.friends.R;
 import com.zallevio.module.friends.bean.OzoFriendBean;
 import com.zallevio.module.friends.flowing.OzoFlowingFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -53,7 +53,7 @@ public final class FlowingLiveDataObserver implements Observer {
                     }
                     if (isEmpty != 0) {
                         // An empty result only sets the no-data view; replaceData is not called.
-                        ozoFlowingFragment.adapter.setEmptyView(R$layout.layout_common_no_data);
+                        ozoFlowingFragment.adapter.setEmptyView(R.layout.layout_common_no_data);
                     } else {
                         ozoFlowingFragment.adapter.replaceData(list != null ? CollectionUtil.toMutableList(list) : null);
                     }

@@ -13,11 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.FolderSelectCallback;
-import com.luck.picture.lib.R$attr;
-import com.luck.picture.lib.R$drawable;
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
-import com.luck.picture.lib.R$string;
+import com.luck.picture.lib.R;
 import app.image.ImageLoader;
 import app.earning.model.EarningRecord;
 import pickerconfig.PictureSelectionConfig;
@@ -68,7 +64,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
         // Mode 3 shows a fixed audio placeholder. Other modes need the image engine, and with no
         // engine the cover is left unset.
         if (selectionMode == 3) {
-            folderViewHolder.firstImage.setImageResource(R$drawable.picture_audio_placeholder);
+            folderViewHolder.firstImage.setImageResource(R.drawable.picture_audio_placeholder);
         } else {
             ImageLoader imageEngine = PictureSelectionConfig.imageEngine;
             if (imageEngine != null) {
@@ -83,22 +79,22 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
         // value shows the camera-roll label.
         if (folderType != -1) {
             if (folderType == 3) {
-                str = context.getString(R$string.picture_all_audio);
+                str = context.getString(R.string.picture_all_audio);
             } else {
-                str = context.getString(R$string.picture_camera_roll);
+                str = context.getString(R.string.picture_camera_roll);
             }
         } else {
             str = name;
         }
 
-        folderViewHolder.folderName.setText(context.getString(R$string.picture_camera_roll_num, str, count));
+        folderViewHolder.folderName.setText(context.getString(R.string.picture_camera_roll_num, str, count));
         // The listener captures position at bind time.
         folderViewHolder.itemView.setOnClickListener(new ReportItemClickListener(this, record, position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new FolderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.picture_album_folder_item, viewGroup, false));
+        return new FolderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.picture_album_folder_item, viewGroup, false));
     }
 
     public static class FolderViewHolder extends RecyclerView.ViewHolder {
@@ -108,15 +104,15 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
 
         public FolderViewHolder(View view) {
             super(view);
-            this.firstImage = view.findViewById(R$id.first_image);
-            this.folderName = view.findViewById(R$id.tv_folder_name);
-            this.signView = view.findViewById(R$id.tv_sign);
+            this.firstImage = view.findViewById(R.id.first_image);
+            this.folderName = view.findViewById(R.id.tv_folder_name);
+            this.signView = view.findViewById(R.id.tv_sign);
 
             ConfigKeys keys = PictureSelectionConfig.configKeys;
-            Drawable drawable = ThemeAttrs.getDrawableAttr(view.getContext(), R$attr.picture_folder_checked_dot, R$drawable.picture_orange_oval);
+            Drawable drawable = ThemeAttrs.getDrawableAttr(view.getContext(), R.attr.picture_folder_checked_dot, R.drawable.picture_orange_oval);
             this.signView.setBackground(drawable);
 
-            int colorAttr = ThemeAttrs.getColorAttr(view.getContext(), R$attr.picture_folder_textColor);
+            int colorAttr = ThemeAttrs.getColorAttr(view.getContext(), R.attr.picture_folder_textColor);
             // 0 means the theme gave no colour, so the layout colour stays.
             if (colorAttr != 0) {
                 this.folderName.setTextColor(colorAttr);
@@ -124,7 +120,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
 
             // Read the folder text size from the theme attribute.
             Context context = view.getContext();
-            int textSizeAttr = R$attr.picture_folder_textSize;
+            int textSizeAttr = R.attr.picture_folder_textSize;
             float textSize = 0.0F;
             try {
                 TypedValue typedValue = new TypedValue();

@@ -11,7 +11,7 @@ import app.anchor.chat.AnchorChatAdapter;
 import chat.ChatPictureAdapter;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity;
-import com.luck.picture.lib.R$id;
+import com.luck.picture.lib.R;
 import com.alroto.ozo.libozocommon.bean.recomm.OzoRecommAnchorBean;
 import com.alroto.ozo.libozocommon.bean.report.OzoReportItem;
 import com.alroto.ozo.libozocommon.utils.BitmapPictureActivity;
@@ -74,13 +74,13 @@ public final class ReportItemClickListener implements View.OnClickListener {
                     activity.R_2.showCamera = showCamera;
                     activity.D.setText(name);
                     TextView titleView = activity.D;
-                    int viewTag = R$id.view_tag;
+                    int viewTag = R.id.view_tag;
                     // The view_tag on D holds the bucket id of the folder last shown. It is
                     // rewritten at the end of this case, so it must be read before that.
                     long lastBucketId = ValueParser.toLong(titleView.getTag(viewTag));
                     // Stores the clicked folder's count, or 0 when getFolder returns null for this
                     // position.
-                    activity.D.setTag(R$id.view_count_tag,
+                    activity.D.setTag(R.id.view_count_tag,
                             Integer.valueOf(activity.S.getFolder(position) != null ? activity.S.getFolder(position).count : 0));
                     if (activity.m_3.pagingEnabled) {
                         // Reselecting the folder already shown in paging mode reloads nothing.
@@ -88,7 +88,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                         if (lastBucketId != bucketId) {
                             // Remember the paging state of the folder that is being left.
                             TextView indexView = activity.D;
-                            int viewIndexTag = R$id.view_index_tag;
+                            int viewIndexTag = R.id.view_index_tag;
                             // view_index_tag holds the list position of the folder being left, not
                             // its bucket id.
                             int lastIndex = ValueParser.toInt(indexView.getTag(viewIndexTag));

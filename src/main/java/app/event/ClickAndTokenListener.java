@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.tasks.Task;
 import com.alroto.ozo.module.login.OzoLoginActivity;
-import com.alroto.ozo.module.main.R$id;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.MainOzoActivity;
 
 import app.bus.LiveDataBus;
@@ -32,7 +32,7 @@ public final class ClickAndTokenListener implements pk.b_2, o9.b_2, j4.a_2 {
         ja.e_2.k(adapter, "adapter");
         ja.e_2.k(view, "view");
         // Only the delete icon removes the row; other clicks in the item are ignored.
-        if (view.getId() == R$id.iv_delete_group) {
+        if (view.getId() == R.id.iv_delete_group) {
             adapter.s(i);
         }
     }

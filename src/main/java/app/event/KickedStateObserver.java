@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
-import com.alroto.ozo.libozocommon.R$string;
+import com.alroto.ozo.libozocommon.R;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.im.event.OzoIMEvent;
@@ -61,7 +61,7 @@ public final class KickedStateObserver implements Observer {
                 alertDialog.dismiss();
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(ozoBaseActivity);
-            int titleId = R$string.em_account_logoff_notification;
+            int titleId = R.string.em_account_logoff_notification;
             AlertController.AlertParams titleParams = builder.P;
             titleParams.mTitle = titleParams.mContext.getText(titleId);
             int messageId;
@@ -69,24 +69,24 @@ public final class KickedStateObserver implements Observer {
             // labels are not reachable from the filter above.
             switch (str) {
                 case "user_forbidden":
-                    messageId = R$string.em_account_user_forbidden;
+                    messageId = R.string.em_account_user_forbidden;
                     break;
                 case "kicked_by_another_device":
-                    messageId = R$string.em_account_connect_conflict;
+                    messageId = R.string.em_account_connect_conflict;
                     break;
                 case "conflict":
-                    messageId = R$string.em_account_connect_conflict;
+                    messageId = R.string.em_account_connect_conflict;
                     break;
                 case "account_removed":
-                    messageId = R$string.em_account_user_remove;
+                    messageId = R.string.em_account_user_remove;
                     break;
                 default:
-                    messageId = R$string.network_error;
+                    messageId = R.string.network_error;
                     break;
             }
             AlertController.AlertParams messageParams = builder.P;
             messageParams.mMessage = messageParams.mContext.getText(messageId);
-            builder.g(R$string.ok, new LogoffConfirmListener(ozoBaseActivity));
+            builder.g(R.string.ok, new LogoffConfirmListener(ozoBaseActivity));
             // Non-cancelable so the user must confirm through LogoffConfirmListener.
             builder.b(false);
             AlertDialog dialog = builder.a();

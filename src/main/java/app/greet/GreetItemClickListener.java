@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import com.jalrivio.module.greet.R$id;
+import com.jalrivio.module.greet.R;
 import com.jalrivio.module.greet.list.ActivityAutoGreetingList;
 import com.jalrivio.module.greet.list.GreetListViewModel;
 import com.jalrivio.module.greet.list.GreetListViewModel$dataDelete$1;
@@ -78,7 +78,7 @@ public final class GreetItemClickListener implements j4.a_2, g_2, e_2 {
         ja.e_2.k(adapter, "<anonymous parameter 0>");
         ja.e_2.k(view, "view");
         // Only clicks on the voice_bg view are handled; all other views are ignored.
-        if (view.getId() == R$id.voice_bg) {
+        if (view.getId() == R.id.voice_bg) {
             h4.d_2 greetingAdapter = activity.greetingAdapter;
             GreetItemData greetItemData = null;
             if (greetingAdapter != null) {

@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.jalrivio.module.greet.R$color;
-import com.jalrivio.module.greet.R$string;
+import com.jalrivio.module.greet.R;
 import com.jalrivio.module.greet.list.ActivityAutoGreetingList;
 import com.jalrivio.module.greet.list.GreetListViewModel;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
@@ -67,15 +66,15 @@ public final class GreetListObserver implements Observer {
                     }
                     TextView titleTv = activity.titleTv;
                     if (titleTv != null) {
-                        titleTv.setText(activity.getString(R$string.greet_add_say_hi_words));
+                        titleTv.setText(activity.getString(R.string.greet_add_say_hi_words));
                     }
                     View titleLayout = activity.titleLayout;
                     if (titleLayout != null) {
-                        titleLayout.setBackgroundResource(R$color.color_eff0f4);
+                        titleLayout.setBackgroundResource(R.color.color_eff0f4);
                     }
                     TextView topTv = activity.topTv;
                     if (topTv != null) {
-                        topTv.setBackgroundResource(R$color.color_eff0f4);
+                        topTv.setBackgroundResource(R.color.color_eff0f4);
                         return;
                     }
                     return;
@@ -92,15 +91,15 @@ public final class GreetListObserver implements Observer {
                 }
                 View titleLayout = activity.titleLayout;
                 if (titleLayout != null) {
-                    titleLayout.setBackgroundResource(R$color.white);
+                    titleLayout.setBackgroundResource(R.color.white);
                 }
                 TextView topTv = activity.topTv;
                 if (topTv != null) {
-                    topTv.setBackgroundResource(R$color.white);
+                    topTv.setBackgroundResource(R.color.white);
                 }
                 TextView titleTv = activity.titleTv;
                 if (titleTv != null) {
-                    titleTv.setText(activity.getString(R$string.greet_auto_say_hi));
+                    titleTv.setText(activity.getString(R.string.greet_auto_say_hi));
                     return;
                 }
                 return;
@@ -124,7 +123,7 @@ public final class GreetListObserver implements Observer {
                 if (!collection.isEmpty()) {
                     TextView titleTv = activity.titleTv;
                     if (titleTv != null) {
-                        titleTv.setText(activity.getString(R$string.greet_add_say_hi_words));
+                        titleTv.setText(activity.getString(R.string.greet_add_say_hi_words));
                     }
                     TextView messageCountTip = activity.messageCountTip;
                     if (messageCountTip != null) {
@@ -136,20 +135,20 @@ public final class GreetListObserver implements Observer {
                     }
                     View titleLayout = activity.titleLayout;
                     if (titleLayout != null) {
-                        titleLayout.setBackgroundResource(R$color.color_eff0f4);
+                        titleLayout.setBackgroundResource(R.color.color_eff0f4);
                     }
                     TextView topTv = activity.topTv;
                     if (topTv != null) {
-                        topTv.setBackgroundResource(R$color.color_eff0f4);
+                        topTv.setBackgroundResource(R.color.color_eff0f4);
                     }
                 } else {
                     View titleLayout = activity.titleLayout;
                     if (titleLayout != null) {
-                        titleLayout.setBackgroundResource(R$color.white);
+                        titleLayout.setBackgroundResource(R.color.white);
                     }
                     TextView topTv = activity.topTv;
                     if (topTv != null) {
-                        topTv.setBackgroundResource(R$color.white);
+                        topTv.setBackgroundResource(R.color.white);
                     }
                     View emptyLayout = activity.emptyLayout;
                     if (emptyLayout != null) {
@@ -161,7 +160,7 @@ public final class GreetListObserver implements Observer {
                     }
                     TextView titleTv = activity.titleTv;
                     if (titleTv != null) {
-                        titleTv.setText(activity.getString(R$string.greet_auto_say_hi));
+                        titleTv.setText(activity.getString(R.string.greet_auto_say_hi));
                     }
                 }
                 // The list reaches the adapter only after the layout has been switched. With no

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.jalrivio.module.greet.R$string;
+import com.jalrivio.module.greet.R;
 import com.jalrivio.module.greet.edit.ActivityGreetingEdit;
 import com.jalrivio.module.greet.list.ActivityAutoGreetingList;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -33,7 +33,7 @@ public final class GreetToolbarClickListener implements View.OnClickListener {
                 if ((activity.greetingAdapter != null ? activity.greetingAdapter.getItemCount() : 0) < 5) {
                     activity.startActivity(new Intent(activity.getContext(), ActivityGreetingEdit.class));
                 } else {
-                    ToastUtils.showResourceText(R$string.greet_set_five_message);
+                    ToastUtils.showResourceText(R.string.greet_set_five_message);
                 }
                 // Click tracking runs on both branches above.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -16,7 +16,6 @@ import com.facebook.FacebookButtonBase;
 import com.facebook.internal.WebDialog;
 import com.facebook.login.DeviceAuthDialog;
 import com.facebook.login.widget.ToolTipPopup;
-import com.faceunity.ui.R$string;
 import com.faceunity.ui.control.BodyBeautyControlView;
 import com.faceunity.ui.control.BodyBeautyControlView$bindListener$3$1;
 import com.faceunity.ui.control.FineStickerView;
@@ -31,7 +30,7 @@ import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PicturePreviewActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.camera.CustomCameraView;
-import com.alroto.live.module.liveauthen.R$id;
+import com.alroto.live.module.liveauthen.R;
 import com.alroto.live.module.liveauthen.activity.LiveAucthenActivity;
 import com.alroto.live.module.liveauthen.activity.LiveBindPhoneActivity;
 import com.alroto.live.module.liveauthen.activity.MyVerificationActivity;
@@ -194,7 +193,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                      // The reset prompt text comes from the control view's own
                                      // context field p; the callback object receives the view so
                                      // it can act on it once the prompt is answered.
-                                     String string = controlView.p.getString(R$string.dialog_reset_avatar_model);
+                                     String string = controlView.p.getString(com.faceunity.ui.R.string.dialog_reset_avatar_model);
                                      Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.str…ialog_reset_avatar_model)");
                                      controlView.c(string, new BodyBeautyControlView$bindListener$3$1(controlView));
                                      SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -514,12 +513,12 @@ case 18: {
                                     
   if (previousStep != 0) {
                                         if (previousStep == 1) {
-                                            Navigation.findNavController(activity, R$id.aucthen_bind_phone_nav_host_fragment)
-                                                    .navigate(R$id.action_input_phone_code);
+                                            Navigation.findNavController(activity, R.id.aucthen_bind_phone_nav_host_fragment)
+                                                    .navigate(R.id.action_input_phone_code);
                                         }
                                     } else {
-                                        Navigation.findNavController(activity, R$id.aucthen_bind_phone_nav_host_fragment)
-                                                .navigate(R$id.action_input_phone);
+                                        Navigation.findNavController(activity, R.id.aucthen_bind_phone_nav_host_fragment)
+                                                .navigate(R.id.action_input_phone);
                                     }
                                 }
                                 
@@ -592,7 +591,7 @@ case 18: {
   // Submission needs more than four photos, so at least five. With four or fewer, only a message
   // is shown and the button stays enabled.
   if (fragment.mPhotos.size() > 4) {
-                                    ((AppCompatTextView) fragment.findCachedView(R$id.btn_next_photo)).setEnabled(false);
+                                    ((AppCompatTextView) fragment.findCachedView(R.id.btn_next_photo)).setEnabled(false);
                                     LiveAucthenViewModel model = (LiveAucthenViewModel) fragment.getLiveActivity().getViewModel();
                                     List<String> photos = fragment.mPhotos;
                                     Intrinsics.checkNotNullParameter(photos, "<set-?>");
@@ -612,7 +611,7 @@ case 18: {
                                     ((LiveAucthenViewModel) fragment.getLiveActivity().getViewModel()).commitAuthen(parms, new AddPhotoFragment$initView$1$1(fragment)
         , new AddPhotoFragment$initView$1$2(fragment));
                                 } else {
-                                    ToastUtils.showResourceText(com.alroto.live.module.liveauthen.R$string.select_last_photo);
+                                    ToastUtils.showResourceText(R.string.select_last_photo);
                                 }
                                
    SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -629,7 +628,7 @@ case 18: {
                                
    Intrinsics.checkNotNullParameter(fragment, "this$0");
                                
-   int heightViewId = R$id.tv_height;
+   int heightViewId = R.id.tv_height;
                                 // The displayed height is multiplied by ten and truncated to an
                                 // int, so "170.5" gives 1705 and "170.56" also gives 1705. This
                                 // first parse and the one on the next lines discard their results,
@@ -641,7 +640,7 @@ case 18: {
                                 String.valueOf((int) (parseFloat * f));
                                 LiveAucthenViewModel model = (LiveAucthenViewModel) fragment.getLiveActivity().getViewModel();
                                 Float.parseFloat(((FontTextView) fragment.findCachedView(heightViewId)).getText().toString());
-                                ((AppCompatTextView) fragment.findCachedView(R$id.btn_next_height)).setEnabled(false);
+                                ((AppCompatTextView) fragment.findCachedView(R.id.btn_next_height)).setEnabled(false);
 
             // The text is parsed a third time for the value actually sent, as an int scaled by
             // 10.0f; "5" and 3967 are passed through as given.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.jalrivio.module.earning.R$string;
+import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.bind.bank.BankListActivity;
 import com.jalrivio.module.earning.bind.bank.BindBankForBrActivity;
 import com.jalrivio.module.earning.bind.phone.BindPhoneActivity;
@@ -66,14 +66,14 @@ public final class BindBankForBrClickListener implements View.OnClickListener {
                 // example "Ana" passes, while "Ana Maria" fails on the space.
                 Matcher matcher = Pattern.compile("^[a-z,A-Z]{1,45}$").matcher(firstName);
                 if (!matcher.matches()) {
-                    message = bindBankForBrActivity.getString(R$string.earning_firstname_error_toast);
+                    message = bindBankForBrActivity.getString(R.string.earning_firstname_error_toast);
                     bindBankForBrActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 Matcher lastNameMatcher = Pattern.compile("^[a-z,A-Z]{1,45}$").matcher(lastName);
                 if (!lastNameMatcher.matches()) {
-                    message = bindBankForBrActivity.getString(R$string.earning_lastname_error_toast);
+                    message = bindBankForBrActivity.getString(R.string.earning_lastname_error_toast);
                     bindBankForBrActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -81,7 +81,7 @@ public final class BindBankForBrClickListener implements View.OnClickListener {
                 // The toString result is discarded; only the null check below decides.
                 Objects.toString(bindBankForBrActivity.bankItem);
                 if (bindBankForBrActivity.bankItem == null) {
-                    message = bindBankForBrActivity.getString(R$string.earning_bankcode_error_toast);
+                    message = bindBankForBrActivity.getString(R.string.earning_bankcode_error_toast);
                     bindBankForBrActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -90,7 +90,7 @@ public final class BindBankForBrClickListener implements View.OnClickListener {
                 // An account type must have been picked; this list holds the chosen entry, code
                 // first and label second.
                 if (bindBankForBrActivity.bankNames == null || bindBankForBrActivity.bankNames.isEmpty()) {
-                    message = bindBankForBrActivity.getString(R$string.earning_accounttype_error_toast);
+                    message = bindBankForBrActivity.getString(R.string.earning_accounttype_error_toast);
                     bindBankForBrActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -98,17 +98,17 @@ public final class BindBankForBrClickListener implements View.OnClickListener {
                 // The account number must be 4 to 12 digits, so "1234" passes and "123" fails.
                 Matcher accountNoMatcher = Pattern.compile("^\\d{4,12}$").matcher(accountNo);
                 if (!accountNoMatcher.matches()) {
-                    message = bindBankForBrActivity.getString(R$string.earning_bankaccount_error_toast);
+                    message = bindBankForBrActivity.getString(R.string.earning_bankaccount_error_toast);
                     bindBankForBrActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 } else if (bankBranch.length() == 0 || bankBranch.length() > 6) {
-                    message = bindBankForBrActivity.getString(R$string.earning_bankbranch_error_toast);
+                    message = bindBankForBrActivity.getString(R.string.earning_bankbranch_error_toast);
                     bindBankForBrActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 } else if (checkDigit.length() == 0 || checkDigit.length() != 1) {
-                    message = bindBankForBrActivity.getString(R$string.earning_checkdigit_error_toast);
+                    message = bindBankForBrActivity.getString(R.string.earning_checkdigit_error_toast);
                     bindBankForBrActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -117,7 +117,7 @@ public final class BindBankForBrClickListener implements View.OnClickListener {
                     // fails.
                     Matcher documentIdMatcher = Pattern.compile("^(\\d{11}|\\d{14})$").matcher(documentId);
                     if (!documentIdMatcher.matches()) {
-                        message = bindBankForBrActivity.getString(R$string.earning_documentid_error_toast);
+                        message = bindBankForBrActivity.getString(R.string.earning_documentid_error_toast);
                         bindBankForBrActivity.showToast(message);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.jalrivio.module.earning.R$string;
+import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.bind.bank.BankListActivity;
 import com.jalrivio.module.earning.bind.bank.BindBankForFLBActivity;
 import com.jalrivio.module.earning.bind.phone.BindPhoneActivity;
@@ -56,21 +56,21 @@ public final class BindBankForFLBClickListener implements View.OnClickListener {
                 // fails.
                 Matcher matcher = Pattern.compile("^[a-z,A-Z]{1,45}$").matcher(firstName);
                 if (!matcher.matches()) {
-                    message = bindBankForFLBActivity.getString(R$string.earning_firstname_error_toast);
+                    message = bindBankForFLBActivity.getString(R.string.earning_firstname_error_toast);
                     bindBankForFLBActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 Matcher lastNameMatcher = Pattern.compile("^[a-z,A-Z]{1,45}$").matcher(lastName);
                 if (!lastNameMatcher.matches()) {
-                    message = bindBankForFLBActivity.getString(R$string.earning_lastname_error_toast);
+                    message = bindBankForFLBActivity.getString(R.string.earning_lastname_error_toast);
                     bindBankForFLBActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 Objects.toString(bindBankForFLBActivity.bankItem);
                 if (bindBankForFLBActivity.bankItem == null) {
-                    message = bindBankForFLBActivity.getString(R$string.earning_bankcode_error_toast);
+                    message = bindBankForFLBActivity.getString(R.string.earning_bankcode_error_toast);
                     bindBankForFLBActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -78,7 +78,7 @@ public final class BindBankForFLBClickListener implements View.OnClickListener {
                 // The account number must be 9 to 18 digits.
                 Matcher bankAccountMatcher = Pattern.compile("^\\d{9,18}$").matcher(bankAccount);
                 if (!bankAccountMatcher.matches()) {
-                    message = bindBankForFLBActivity.getString(R$string.earning_bankaccount_error_toast);
+                    message = bindBankForFLBActivity.getString(R.string.earning_bankaccount_error_toast);
                     bindBankForFLBActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -87,7 +87,7 @@ public final class BindBankForFLBClickListener implements View.OnClickListener {
                 // passes, and a number without the leading 0 fails.
                 Matcher phoneNumberMatcher = Pattern.compile("^09[0-9]{9}$").matcher(phoneNumber);
                 if (!phoneNumberMatcher.matches()) {
-                    message = bindBankForFLBActivity.getString(R$string.earning_phone_error_toast);
+                    message = bindBankForFLBActivity.getString(R.string.earning_phone_error_toast);
                     bindBankForFLBActivity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;

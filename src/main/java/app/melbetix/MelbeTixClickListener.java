@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.jalrivio.module.earning.R$string;
+import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.bind.phone.BindPhoneActivity;
 import com.jalrivio.module.earning.bind.tng.MelbeTixAccountActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -62,12 +62,12 @@ public final class MelbeTixClickListener implements View.OnClickListener {
                 Matcher matcher = ENGLISH_NAME_PATTERN.matcher(name);
                 NullChecks.checkExpressionNotNull(matcher, "pattern.matcher(str)");
                 if (!matcher.matches()) {
-                    String string = melbeTixAccountActivity2.getString(R$string.earning_firstname_error_toast);
+                    String string = melbeTixAccountActivity2.getString(R.string.earning_firstname_error_toast);
                     NullChecks.checkExpressionNotNull(string, "getString(R.string.earning_firstname_error_toast)");
                     melbeTixAccountActivity2.showToast(string);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 } else if (!ENGLISH_NAME_PATTERN.matcher(lastName).matches()) {
-                    String string2 = melbeTixAccountActivity2.getString(R$string.earning_lastname_error_toast);
+                    String string2 = melbeTixAccountActivity2.getString(R.string.earning_lastname_error_toast);
                     NullChecks.checkExpressionNotNull(string2, "getString(R.string.earning_lastname_error_toast)");
                     melbeTixAccountActivity2.showToast(string2);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -77,7 +77,7 @@ public final class MelbeTixClickListener implements View.OnClickListener {
                     Matcher matcher3 = Pattern.compile("^\\d{10,11}$").matcher(accountNo);
                     NullChecks.checkExpressionNotNull(matcher3, "pattern.matcher(str)");
                     if (!matcher3.matches()) {
-                        String string3 = melbeTixAccountActivity2.getString(R$string.earning_account_error_toast);
+                        String string3 = melbeTixAccountActivity2.getString(R.string.earning_account_error_toast);
                         NullChecks.checkExpressionNotNull(string3, "getString(R.string.earning_account_error_toast)");
                         melbeTixAccountActivity2.showToast(string3);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import main.detailpage.click.GenericClickListener;
 import app.ui.dialog.CenterDialog;
 
-import com.zallevio.module.recomm.R$id;
-import com.zallevio.module.recomm.R$layout;
+import com.zallevio.module.recomm.R;
 
 /**
  * Centred dialog that shows HTML content and closes when tapped outside.
@@ -27,7 +26,7 @@ public final class LevelLimitDialog extends CenterDialog {
 
     @Override
     public boolean initViews(ViewHolder2 holder) {
-        AppCompatTextView contentView = (AppCompatTextView) holder.findView(R$id.tv_level_content);
+        AppCompatTextView contentView = (AppCompatTextView) holder.findView(R.id.tv_level_content);
         String content = this.content;
 
         Spanned htmlText;
@@ -39,7 +38,7 @@ public final class LevelLimitDialog extends CenterDialog {
             htmlText = Html.fromHtml(content);
         }
         contentView.setText(htmlText);
-        ((AppCompatTextView) holder.findView(R$id.tv_level_sure)).setOnClickListener(new GenericClickListener(this));
+        ((AppCompatTextView) holder.findView(R.id.tv_level_sure)).setOnClickListener(new GenericClickListener(this));
         // Returning true reports that the views were set up.
         return true;
     }
@@ -51,6 +50,6 @@ public final class LevelLimitDialog extends CenterDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_level_limit;
+        return R.layout.dialog_level_limit;
     }
 }

@@ -12,8 +12,7 @@ import app.callback.ActionCallback;
 import talrolia.ReportItemClickListener;
 import image.GlideImageLoader;
 import com.alroto.ozo.libozocommon.bean.recomm.OzoRecommAnchorBean;
-import com.zallevio.module.recomm.R$id;
-import com.zallevio.module.recomm.R$layout;
+import com.zallevio.module.recomm.R;
 
 import java.util.List;
 
@@ -77,7 +76,7 @@ public final class RecommAvatarAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(R$layout.item_recommed_avatar, parent, false);
+        View itemView = inflater.inflate(R.layout.item_recommed_avatar, parent, false);
         return new AvatarViewHolder(itemView);
     }
 
@@ -88,9 +87,9 @@ public final class RecommAvatarAdapter extends RecyclerView.Adapter {
 
         public AvatarViewHolder(View itemView) {
             super(itemView);
-            this.avatarView = (AppCompatImageView) itemView.findViewById(R$id.anchor_avatar);
-            this.selectView = itemView.findViewById(R$id.view_select);
-            this.onlineView = itemView.findViewById(R$id.view_online);
+            this.avatarView = (AppCompatImageView) itemView.findViewById(R.id.anchor_avatar);
+            this.selectView = itemView.findViewById(R.id.view_select);
+            this.onlineView = itemView.findViewById(R.id.view_online);
         }
     }
 }

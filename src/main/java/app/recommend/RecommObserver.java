@@ -12,7 +12,7 @@ import com.alroto.ozo.libozocommon.bean.recomm.OzoRecommAnchorBean;
 import com.alroto.ozo.libozocommon.bean.user.OzoAccountFreeCardBean;
 import com.alroto.ozo.libozocommon.dialog.OzoVideoCallTipDialog;
 import com.alroto.ozo.libozocommon.socket.OzoUserOnlineStatusManager;
-import com.zallevio.module.recomm.R$id;
+import com.zallevio.module.recomm.R;
 import com.zallevio.module.recomm.RecommAnchorOzoActivity;
 
 import app.util.PrefsCache;
@@ -57,7 +57,7 @@ public final class RecommObserver implements Observer {
                 } else {
                     ToastUtils.showFormatted(banBean.getRemark());
                 }
-                AppCompatTextView startVideoButton = (AppCompatTextView) host.findViewCached(R$id.tv_start_video);
+                AppCompatTextView startVideoButton = (AppCompatTextView) host.findViewCached(R.id.tv_start_video);
                 if (startVideoButton != null) {
                     // Turns the start button back on after every response, whether banned or not.
                     startVideoButton.setEnabled(true);
@@ -69,7 +69,7 @@ public final class RecommObserver implements Observer {
                 RecommAnchorOzoActivity host = this.activity;
                 OzoBaseData baseData = (OzoBaseData) data;
                 int defaultPosition = RecommAnchorOzoActivity.defaultPosition;
-                ((AppCompatTextView) host.findViewCached(R$id.iv_love)).setEnabled(true);
+                ((AppCompatTextView) host.findViewCached(R.id.iv_love)).setEnabled(true);
                 break;
             }
 
@@ -112,12 +112,12 @@ public final class RecommObserver implements Observer {
                 int remainingFreeCards = host.freeCardCount;
                 if (remainingFreeCards > 0) {
                     TextView freeCardTextView =
-                            (AppCompatTextView) host.findViewCached(R$id.tv_recomm_free);
+                            (AppCompatTextView) host.findViewCached(R.id.tv_recomm_free);
                     if (freeCardTextView != null) {
                         freeCardTextView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ((AppCompatTextView) host.findViewCached(R$id.tv_recomm_free)).setVisibility(View.GONE);
+                    ((AppCompatTextView) host.findViewCached(R.id.tv_recomm_free)).setVisibility(View.GONE);
                 }
                 break;
             }

@@ -17,8 +17,7 @@ import app.util.AppUtils;
 import app.dialog.DialogActionListener;
 import main.detailpage.click.GenericClickListener;
 import com.alroto.ozo.libozocommon.bean.recomm.OzoRecommAnchorBean;
-import com.zallevio.module.recomm.R$id;
-import com.zallevio.module.recomm.R$layout;
+import com.zallevio.module.recomm.R;
 
 import java.util.List;
 
@@ -86,7 +85,7 @@ public final class RecommVideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(R$layout.item_recommed_video, parent, false);
+        View itemView = inflater.inflate(R.layout.item_recommed_video, parent, false);
 
         VideoViewHolder videoViewHolder = new VideoViewHolder(itemView);
         return videoViewHolder;
@@ -111,18 +110,18 @@ public final class RecommVideoAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            CardView cardView = (CardView) itemView.findViewById(R$id.card_view);
-            this.avatarImage = (AppCompatImageView) itemView.findViewById(R$id.anchor_video);
-            this.loadingBar = (ProgressBar) itemView.findViewById(R$id.anchor_loading);
-            this.coverImage = (AppCompatImageView) itemView.findViewById(R$id.item_image);
-            this.videoView = (VideoView<?>) itemView.findViewById(R$id.item_player);
-            this.nickNameText = (AppCompatTextView) itemView.findViewById(R$id.nick_name);
-            this.ageGenderLayout = (LinearLayout) itemView.findViewById(R$id.lin_user_age_gender);
-            this.genderIcon = (AppCompatImageView) itemView.findViewById(R$id.iv_gender);
-            this.ageText = (AppCompatTextView) itemView.findViewById(R$id.tv_age);
-            this.voiceIcon = (AppCompatImageView) itemView.findViewById(R$id.iv_voice);
-            this.signatureText = (AppCompatTextView) itemView.findViewById(R$id.tv_liver_hi);
-            this.onlineText = (AppCompatTextView) itemView.findViewById(R$id.tv_online);
+            CardView cardView = (CardView) itemView.findViewById(R.id.card_view);
+            this.avatarImage = (AppCompatImageView) itemView.findViewById(R.id.anchor_video);
+            this.loadingBar = (ProgressBar) itemView.findViewById(R.id.anchor_loading);
+            this.coverImage = (AppCompatImageView) itemView.findViewById(R.id.item_image);
+            this.videoView = (VideoView<?>) itemView.findViewById(R.id.item_player);
+            this.nickNameText = (AppCompatTextView) itemView.findViewById(R.id.nick_name);
+            this.ageGenderLayout = (LinearLayout) itemView.findViewById(R.id.lin_user_age_gender);
+            this.genderIcon = (AppCompatImageView) itemView.findViewById(R.id.iv_gender);
+            this.ageText = (AppCompatTextView) itemView.findViewById(R.id.tv_age);
+            this.voiceIcon = (AppCompatImageView) itemView.findViewById(R.id.iv_voice);
+            this.signatureText = (AppCompatTextView) itemView.findViewById(R.id.tv_liver_hi);
+            this.onlineText = (AppCompatTextView) itemView.findViewById(R.id.tv_online);
         }
     }
 }

@@ -17,11 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.R$attr;
-import com.luck.picture.lib.R$drawable;
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
-import com.luck.picture.lib.R$style;
+import com.luck.picture.lib.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,26 +51,26 @@ public class FolderPopupWindow extends PopupWindow {
         config = PictureSelectionConfig.Holder.instance;
         // The adapter receives selectedIndex again on every updateFolders call.
         selectedIndex = config.selectionMode;
-        contentView = LayoutInflater.from(context).inflate(R$layout.picture_window_folder, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.picture_window_folder, null);
         setContentView(contentView);
         // -1 is MATCH_PARENT and -2 WRAP_CONTENT, so the window spans the full width and its
         // height follows the list.
         setWidth(-1);
         setHeight(-2);
-        setAnimationStyle(R$style.PictureThemeWindowStyle);
+        setAnimationStyle(R.style.PictureThemeWindowStyle);
         setFocusable(true);
         // Focusable plus outside-touchable lets a tap outside or Back dismiss the window.
         setOutsideTouchable(true);
         update();
         if (config.isWeChatStyle) {
-            upArrow = ContextCompat.getDrawable(context, R$drawable.picture_icon_wechat_up);
-            downArrow = ContextCompat.getDrawable(context, R$drawable.picture_icon_wechat_down);
+            upArrow = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_up);
+            downArrow = ContextCompat.getDrawable(context, R.drawable.picture_icon_wechat_down);
         } else {
             if (config.upArrowResId != 0) {
                 upArrow = ContextCompat.getDrawable(context, config.upArrowResId);
             } else {
                 upArrow =
-                        ThemeAttrs.getDrawableAttr(context, R$attr.picture_arrow_up_icon, R$drawable.picture_icon_arrow_up);
+                        ThemeAttrs.getDrawableAttr(context, R.attr.picture_arrow_up_icon, R.drawable.picture_icon_arrow_up);
             }
 
             if (config.downArrowResId != 0) {
@@ -82,7 +78,7 @@ public class FolderPopupWindow extends PopupWindow {
             } else {
                 downArrow = ThemeAttrs.getDrawableAttr(
                         context,
-                        R$attr.picture_arrow_down_icon, R$drawable.picture_icon_arrow_down);
+                        R.attr.picture_arrow_down_icon, R.drawable.picture_icon_arrow_down);
             }
         }
 
@@ -106,12 +102,12 @@ public class FolderPopupWindow extends PopupWindow {
         // the list may take at most 60% of the screen below the status bar
         maxHeight = (int) ((h - statusbarHeight) * 0.6);
 
-        backgroundView = contentView.findViewById(R$id.rootViewBg);
+        backgroundView = contentView.findViewById(R.id.rootViewBg);
         adapter = new AlbumFolderAdapter(config);
-        folderList = contentView.findViewById(R$id.folder_list);
+        folderList = contentView.findViewById(R.id.folder_list);
         folderList.setLayoutManager(new LinearLayoutManager(context));
         folderList.setAdapter(adapter);
-        contentView.findViewById(R$id.rootView);
+        contentView.findViewById(R.id.rootView);
         backgroundView.setOnClickListener(new PopupDismissClickListener(this, 0));
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import com.jalrivio.module.greet.R$id;
+import com.jalrivio.module.greet.R;
 import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
 import com.jalrivio.module.greet.edit.ActivityGreetingEdit;
 import com.jalrivio.module.greet.edit.GreetingEditViewModel$dataAdd$1;
@@ -60,7 +60,7 @@ public final class GreetingEditClickListener implements android.view.View.OnClic
                 AddVoiceFragment fragment = new AddVoiceFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.replace(R$id.fl_fragment, fragment);
+                transaction.replace(R.id.fl_fragment, fragment);
                 // Adding to the back stack lets Back return to the edit form instead of closing
                 // the activity.
                 transaction.addToBackStack("Edit");

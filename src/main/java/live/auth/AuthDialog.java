@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alroto.ozo.libozocommon.R$id;
-import com.alroto.ozo.libozocommon.R$layout;
+import com.alroto.ozo.libozocommon.R;
 
 import app.ui.dialog.CenterDialog;
 
@@ -16,7 +15,7 @@ public final class AuthDialog extends CenterDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_host_auth;
+        return R.layout.dialog_host_auth;
     }
 
     /**
@@ -25,9 +24,9 @@ public final class AuthDialog extends CenterDialog {
      */
     @Override
     public boolean initViews(ViewHolder2 holder) {
-        View cancel = holder.findView(R$id.cancelBtn);
+        View cancel = holder.findView(R.id.cancelBtn);
         cancel.setOnClickListener(new DialogClickListener(this, 0));
-        View okBtn = holder.findView(R$id.okBtn);
+        View okBtn = holder.findView(R.id.okBtn);
         okBtn.setOnClickListener(new DialogClickListener(AuthDialog.this, 1));
         return false;
     }

@@ -9,7 +9,7 @@ import app.pay.callbacks.EventBus;
 
 import callback.ClickCallback;
 
-import com.alroto.ozo.libozocommon.R$string;
+import com.alroto.ozo.libozocommon.R;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.manager.OzoRequestErrorCodeManager;
 import com.alroto.ozo.libozocommon.pay.google.OzoGooglePayHelper;
@@ -94,7 +94,7 @@ public final class LiveDataObserver implements Observer {
                                 }
                             } else {
                                 EventBus.Holder.INSTANCE.with("liveDataBusInvalidStatus").post(data.getCode());
-                                ToastUtils.show(activity.getString(R$string.invalid_status));
+                                ToastUtils.show(activity.getString(R.string.invalid_status));
                             }
                         }
                     }

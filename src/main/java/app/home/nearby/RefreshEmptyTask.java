@@ -2,7 +2,7 @@ package app.home.nearby;
 
 import app.runtime.Intrinsics;
 
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.home.nearby.OzoMainHomeNearbyFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -30,7 +30,7 @@ public final class RefreshEmptyTask extends TimerTask {
         // timer steps run.
         if (this.fragment.getActivity() != null) {
             OzoMainHomeNearbyFragment ozoMainHomeNearbyFragment2 = this.fragment;
-            String string = ozoMainHomeNearbyFragment2.getString(R$string.home_refresh_empty_tip);
+            String string = ozoMainHomeNearbyFragment2.getString(R.string.home_refresh_empty_tip);
             Intrinsics.j(string, "getString(R.string.home_refresh_empty_tip)");
             ozoMainHomeNearbyFragment2.showToast(string);
         }

@@ -6,8 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import com.alroto.live.module.invite.AnchorInviteActivity;
-import com.alroto.live.module.invite.R$id;
-import com.alroto.live.module.invite.R$string;
+import com.alroto.live.module.invite.R;
 import com.alroto.ozo.libozocommon.bean.invite.InviteWithdrawBean;
 import com.alroto.ozo.libozocommon.bean.invite.OzoInviteRuleBean;
 import com.alroto.ozo.libozocommon.env.OzoEnvManager;
@@ -56,9 +55,9 @@ public final class InviteObserver implements Observer {
                 }
                 // If the label view is absent, only the label is skipped. inviteCode and shareLink
                 // are still updated below.
-                TextView textView = (AppCompatTextView) anchorInviteActivity.findCachedView(R$id.tv_invitation);
+                TextView textView = (AppCompatTextView) anchorInviteActivity.findCachedView(R.id.tv_invitation);
                 if (textView != null) {
-                    String string = anchorInviteActivity.getResources().getString(R$string.invitation_code);
+                    String string = anchorInviteActivity.getResources().getString(R.string.invitation_code);
                     NullChecks.checkExpressionNotNull(string, "resources.getString(R.string.invitation_code)");
                     // Fills the single placeholder of invitation_code. For example, "Code: %s"
                     // with code AB12 gives "Code: AB12".
@@ -103,7 +102,7 @@ public final class InviteObserver implements Observer {
                 int i2 = AnchorInviteActivity.initialIndex;
                 NullChecks.checkParameterNotNull(anchorInviteActivity2, "this$0");
                 if (inviteWithdrawBean != null) {
-                    TextView textView2 = (FontTextView) anchorInviteActivity2.findCachedView(R$id.tv_dollar_num);
+                    TextView textView2 = (FontTextView) anchorInviteActivity2.findCachedView(R.id.tv_dollar_num);
                     if (textView2 != null) {
                         // Prefixes "$" to the approximate amount, so 12.5 shows as "$12.5".
                         textView2.setText("$" + inviteWithdrawBean.getApproximate());
@@ -112,7 +111,7 @@ public final class InviteObserver implements Observer {
                 // Page 1 replaces the withdraw list and calls k on the refresh layout. Later pages
                 // call i and append instead.
                 if (anchorInviteActivity2.pageNo == 1) {
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) anchorInviteActivity2.findCachedView(R$id.smart_layout_withdraw);
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) anchorInviteActivity2.findCachedView(R.id.smart_layout_withdraw);
                     if (smartRefreshLayout != null) {
                         smartRefreshLayout.k();
                     }
@@ -127,7 +126,7 @@ public final class InviteObserver implements Observer {
                     }
                     return;
                 }
-                SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) anchorInviteActivity2.findCachedView(R$id.smart_layout_withdraw);
+                SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) anchorInviteActivity2.findCachedView(R.id.smart_layout_withdraw);
                 if (smartRefreshLayout2 != null) {
                     smartRefreshLayout2.i();
                 }

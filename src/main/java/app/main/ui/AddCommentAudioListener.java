@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.alroto.ozo.module.main.R$mipmap;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.AddCommentActivity;
 
 import io.rong.imkit.manager.IAudioPlayListener;
@@ -29,7 +29,7 @@ public final class AddCommentAudioListener implements IAudioPlayListener {
         if (appCompatImageView != null) {
             // Complete and stop both put back the static icon, but the animation itself is not
             // stopped here.
-            appCompatImageView.setImageDrawable(this.activity.getResources().getDrawable(R$mipmap.greet_ic_voice_normal));
+            appCompatImageView.setImageDrawable(this.activity.getResources().getDrawable(R.mipmap.greet_ic_voice_normal));
         }
     }
 
@@ -51,7 +51,7 @@ public final class AddCommentAudioListener implements IAudioPlayListener {
     public void onStop(Uri uri) {
         AppCompatImageView appCompatImageView = this.activity.voiceIcon;
         if (appCompatImageView != null) {
-            appCompatImageView.setImageDrawable(this.activity.getResources().getDrawable(R$mipmap.greet_ic_voice_normal));
+            appCompatImageView.setImageDrawable(this.activity.getResources().getDrawable(R.mipmap.greet_ic_voice_normal));
         }
     }
 }

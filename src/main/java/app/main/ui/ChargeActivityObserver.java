@@ -12,7 +12,7 @@ import com.alroto.ozo.libozocommon.pay.OzoPaymentManager;
 import com.alroto.ozo.libozocommon.pay.OzoPaymentViewModel;
 import com.alroto.ozo.libozocommon.pay.google.OzoGooglePayHelper;
 import com.alroto.ozo.libozocommon.pay.google.OzoPayViewModel;
-import com.alroto.ozo.module.main.R$id;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.ChargeOzoActivity;
 import com.alroto.ozo.module.main.activity.ChargeOzoActivity$initDataObserver$6$1;
 import com.alroto.ozo.module.main.viewmodel.OzoChargeViewModel;
@@ -86,7 +86,7 @@ public final class ChargeActivityObserver implements Observer {
                     z = true;
                 }
                 if (!z) {
-                    ((AppCompatTextView) this$0.findViewCached(R$id.tv_activity_blance)).setText(bean.getDiamond());
+                    ((AppCompatTextView) this$0.findViewCached(R.id.tv_activity_blance)).setText(bean.getDiamond());
                     ChargeItemAdapter adapter = this$0.adapter;
                     if (adapter != null) {
                         List<OzoChargeItemBean> items = bean.getList();
@@ -180,8 +180,8 @@ public final class ChargeActivityObserver implements Observer {
                         adapter.items = items;
                         adapter.notifyDataSetChanged();
                     }
-                    ((AppCompatTextView) this$0.findViewCached(R$id.tv_activity_blance)).setText(bean.getDiamond());
-                    ((AppCompatTextView) this$0.findViewCached(R$id.tv_custom_service)).setText(bean.getContact());
+                    ((AppCompatTextView) this$0.findViewCached(R.id.tv_activity_blance)).setText(bean.getDiamond());
+                    ((AppCompatTextView) this$0.findViewCached(R.id.tv_custom_service)).setText(bean.getContact());
                     String contact = bean.getContact();
                     // Text after the first ":" becomes scenarioText. If there is no ":", the index
                     // search gives -1, so startIndex is 0 and the whole contact is kept, e.g.
@@ -191,7 +191,7 @@ public final class ChargeActivityObserver implements Observer {
                     String substring = contact.substring(startIndex, contact2.length());
                     ja.e_2.j(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     this$0.scenarioText = substring;
-                    ((AppCompatTextView) this$0.findViewCached(R$id.tv_custom_service)).getPaint().setFlags(8);
+                    ((AppCompatTextView) this$0.findViewCached(R.id.tv_custom_service)).getPaint().setFlags(8);
                     OzoIMEvent ozoIMEvent2 = new OzoIMEvent();
                     ozoIMEvent2.message = bean.getDiamond();
                     sf.a_2.d_2.a.c("refresh_blance").k(ozoIMEvent2);

@@ -11,7 +11,7 @@ import adapter.BaseRecyclerAdapter;
 import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
 import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean;
 import com.alroto.ozo.libozocommon.utils.BitmapPictureActivity;
-import com.alroto.ozo.module.main.R$id;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.AddCommentActivity;
 
 import image.GlideImageLoader;
@@ -43,7 +43,7 @@ public final class CommentItemClickListener implements j4.a_2 {
         CommentVoiceItemBean bean = null;
         switch (this.$id) {
             case 0:
-                if (view.getId() == R$id.con_add) {
+                if (view.getId() == R.id.con_add) {
                     activity.hideKeyboard();
                     AddVoiceFragment fragment = new AddVoiceFragment();
                     // The callback carries the tapped position so the recorded voice can be put
@@ -52,12 +52,12 @@ public final class CommentItemClickListener implements j4.a_2 {
                     fragment.type = "1";
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.i(R$id.fl_fragment, fragment);
+                    transaction.i(R.id.fl_fragment, fragment);
                     // Added to the back stack under "Edit", so Back closes the fragment before
                     // leaving the activity.
                     transaction.addToBackStack("Edit");
                     transaction.d();
-                } else if (view.getId() == R$id.icon_delect) {
+                } else if (view.getId() == R.id.icon_delect) {
                     BaseRecyclerAdapter voiceAdapter = activity.voiceAdapter;
                     if (voiceAdapter != null) {
                         voiceAdapter.removeAt(position);
@@ -70,7 +70,7 @@ public final class CommentItemClickListener implements j4.a_2 {
                             listAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));
                         }
                     }
-                } else if (view.getId() == R$id.view_back_voice) {
+                } else if (view.getId() == R.id.view_back_voice) {
                     BaseRecyclerAdapter voiceAdapter = activity.voiceAdapter;
                     if (voiceAdapter != null) {
                         List data = voiceAdapter.data;
@@ -90,7 +90,7 @@ public final class CommentItemClickListener implements j4.a_2 {
                 return;
             default:
                 int viewId = view.getId();
-                if (viewId == R$id.con_add_image) {
+                if (viewId == R.id.con_add_image) {
                     activity.selectedImagePosition = position;
                     b_2 selector = b_2.e(activity);
                     j_2 selection = new j_2(selector, 1);
@@ -112,7 +112,7 @@ public final class CommentItemClickListener implements j4.a_2 {
                     config.e1 = true;
                     // 80 is the request code the activity's result handler must match.
                     selection.a(80);
-                } else if (viewId == R$id.icon_delect_image) {
+                } else if (viewId == R.id.icon_delect_image) {
                     BaseRecyclerAdapter imageAdapter = activity.imageAdapter;
                     if (imageAdapter != null) {
                         imageAdapter.removeAt(position);
@@ -125,7 +125,7 @@ public final class CommentItemClickListener implements j4.a_2 {
                             listAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));
                         }
                     }
-                } else if (viewId == R$id.iv_comment_image) {
+                } else if (viewId == R.id.iv_comment_image) {
                     ArrayList<String> list = new ArrayList<>();
                     BaseRecyclerAdapter imageAdapter = activity.imageAdapter;
                     if (imageAdapter != null) {

@@ -9,9 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.click.ActionClickListener;
 import app.ui.dialog.CenterDialog;
 
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.OzoAnchorNewActivity;
 
 /**
@@ -30,13 +28,13 @@ public final class CommentOptionsDialog extends CenterDialog {
 
     @Override
     public boolean bindViews(CenterDialog.ViewHolder2 viewHolder2) {
-        TextView textView = (AppCompatTextView) viewHolder2.findView(R$id.tv_comment);
-        TextView textView2 = (AppCompatTextView) viewHolder2.findView(R$id.tv_study);
-        View divider = viewHolder2.findView(R$id.view_horizontal);
-        textView.setText(this.activity.getString(R$string.fix_study_name));
+        TextView textView = (AppCompatTextView) viewHolder2.findView(R.id.tv_comment);
+        TextView textView2 = (AppCompatTextView) viewHolder2.findView(R.id.tv_study);
+        View divider = viewHolder2.findView(R.id.view_horizontal);
+        textView.setText(this.activity.getString(R.string.fix_study_name));
         // 8 is View.GONE and 0 below is View.VISIBLE.
         textView.setVisibility(8);
-        textView2.setText(this.activity.getString(R$string.delete));
+        textView2.setText(this.activity.getString(R.string.delete));
         textView2.setVisibility(0);
         divider.setVisibility(0);
         // The edit entry stays wired to dismiss, though it is hidden.
@@ -49,7 +47,7 @@ public final class CommentOptionsDialog extends CenterDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_mutile_select;
+        return R.layout.dialog_mutile_select;
     }
 
     @Override

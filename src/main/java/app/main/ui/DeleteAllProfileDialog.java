@@ -10,9 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.dialog.DialogActionListener;
 import app.ui.dialog.CenterDialog;
 
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.TrainActivity;
 
 /**
@@ -31,14 +29,14 @@ public final class DeleteAllProfileDialog extends CenterDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_tip;
+        return R.layout.dialog_tip;
     }
 
     @Override
     public boolean initViews(ViewHolder2 viewHolder2) {
         ja.e_2.k(viewHolder2, "holder");
-        TextView contentView = (TextView) viewHolder2.findView(R$id.tv_content);
-        String message = this.activity.getString(R$string.delete_all_profile);
+        TextView contentView = (TextView) viewHolder2.findView(R.id.tv_content);
+        String message = this.activity.getString(R.string.delete_all_profile);
         ja.e_2.j(message, "getString(R.string.delete_all_profile)");
         ja.e_2.k(message, "str");
         Spanned spanned;
@@ -52,10 +50,10 @@ public final class DeleteAllProfileDialog extends CenterDialog {
             ja.e_2.j(spanned, "{\n                Html.fromHtml(str)\n            }");
         }
         contentView.setText(spanned);
-        ((AppCompatTextView) viewHolder2.findView(R$id.title)).setText(this.activity.getString(R$string.common_tip));
-        ((AppCompatTextView) viewHolder2.findView(R$id.tv_next)).setText(this.activity.getString(R$string.common_message_sure));
-        viewHolder2.findView(R$id.tv_cancel).setOnClickListener(new DismissClickListener(this));
-        viewHolder2.findView(R$id.tv_next).setOnClickListener(new DialogActionListener(this.activity, this));
+        ((AppCompatTextView) viewHolder2.findView(R.id.title)).setText(this.activity.getString(R.string.common_tip));
+        ((AppCompatTextView) viewHolder2.findView(R.id.tv_next)).setText(this.activity.getString(R.string.common_message_sure));
+        viewHolder2.findView(R.id.tv_cancel).setOnClickListener(new DismissClickListener(this));
+        viewHolder2.findView(R.id.tv_next).setOnClickListener(new DialogActionListener(this.activity, this));
         // Returns false, unlike the other dialogs here that return true; the meaning lies with
         // CenterDialog.
         return false;

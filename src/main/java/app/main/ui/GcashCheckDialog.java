@@ -7,9 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import ui.click.ViewClickListener;
 import app.ui.dialog.CenterDialog;
 
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.GcashSetActivity;
 
 import talrolia.GcashConfirmListener;
@@ -32,23 +30,23 @@ public final class GcashCheckDialog extends CenterDialog {
 
     @Override
     public boolean bindViews(CenterDialog.ViewHolder2 viewHolder2) {
-        ((AppCompatTextView) viewHolder2.findView(R$id.tv_content)).setText(R$string.current_input_gcash);
-        ((AppCompatTextView) viewHolder2.findView(R$id.tv_content4)).setVisibility(0);
+        ((AppCompatTextView) viewHolder2.findView(R.id.tv_content)).setText(R.string.current_input_gcash);
+        ((AppCompatTextView) viewHolder2.findView(R.id.tv_content4)).setVisibility(0);
         // The name goes in tv_content5 and the account in tv_content2; tv_content5 and tv_content4
         // are made visible because the layout may hide them.
-        int tvContent5 = R$id.tv_content5;
+        int tvContent5 = R.id.tv_content5;
         ((AppCompatTextView) viewHolder2.findView(tvContent5)).setVisibility(0);
         ((AppCompatTextView) viewHolder2.findView(tvContent5)).setText(this.name);
-        ((AppCompatTextView) viewHolder2.findView(R$id.tv_content2)).setText(this.account);
-        viewHolder2.findView(R$id.tv_cancel).setOnClickListener(new ViewClickListener(this));
+        ((AppCompatTextView) viewHolder2.findView(R.id.tv_content2)).setText(this.account);
+        viewHolder2.findView(R.id.tv_cancel).setOnClickListener(new ViewClickListener(this));
         // Next receives the account before the name, in the opposite order to this class's
         // constructor.
-        viewHolder2.findView(R$id.tv_next).setOnClickListener(new GcashConfirmListener(this.activity, this.account, this.name, this));
+        viewHolder2.findView(R.id.tv_next).setOnClickListener(new GcashConfirmListener(this.activity, this.account, this.name, this));
         return false;
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_check_tng;
+        return R.layout.dialog_check_tng;
     }
 }

@@ -10,8 +10,7 @@ import app.util.ToastUtils;
 import bus.LiveDataBus;
 
 import com.alroto.ozo.libozocommon.bean.PayWalletBean;
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.GcashSetActivity;
 
 import strings.StringUtils;
@@ -39,11 +38,11 @@ public final class GcashDataObserver implements Observer<Object> {
                 String account = bean.getAccount();
                 // Prefill the form only when a wallet account is already saved
                 if (account != null && StringUtils.trim(account).toString().length() != 0) {
-                    EditText accountView = (AppCompatEditText) activity.findCachedViewById(R$id.ed_gcash_account);
+                    EditText accountView = (AppCompatEditText) activity.findCachedViewById(R.id.ed_gcash_account);
                     if (accountView != null) {
                         accountView.setText(bean.getAccount());
                     }
-                    EditText nameView = (AppCompatEditText) activity.findCachedViewById(R$id.ed_gcash_name);
+                    EditText nameView = (AppCompatEditText) activity.findCachedViewById(R.id.ed_gcash_name);
                     if (nameView != null) {
                         nameView.setText(bean.getName());
                     }
@@ -55,13 +54,13 @@ public final class GcashDataObserver implements Observer<Object> {
                 Boolean isSuccess = (Boolean) obj;
                 // Unboxing fails if the posted value is null; only true or false may be posted.
                 if (isSuccess) {
-                    ToastUtils.show(activity.getString(R$string.gcash_successs));
+                    ToastUtils.show(activity.getString(R.string.gcash_successs));
                     // The success flag is posted on the bus before finish, so listeners learn of
                     // it even though this screen closes.
                     LiveDataBus.Holder.INSTANCE.with("liveDataTngSuccess").k(Boolean.TRUE);
                     activity.finish();
                 } else {
-                    ToastUtils.show(activity.getString(R$string.gcash_error));
+                    ToastUtils.show(activity.getString(R.string.gcash_error));
                 }
                 return;
             }

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.util.ToastUtils;
 
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.GcashSetActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -37,18 +36,18 @@ public final class GcashSetClickListener implements View.OnClickListener {
                 return;
             default: {
                 GcashSetActivity activity = this.activity;
-                int edGcashAccount = R$id.ed_gcash_account;
+                int edGcashAccount = R.id.ed_gcash_account;
                 AppCompatEditText accountView = (AppCompatEditText) activity.findCachedViewById(edGcashAccount);
                 // A missing field becomes the text "null" through String.valueOf, so two missing
                 // fields still compare equal here.
                 String account = String.valueOf(accountView != null ? accountView.getText() : null);
-                AppCompatEditText accountAgainView = (AppCompatEditText) activity.findCachedViewById(R$id.ed_gcash_account_again);
+                AppCompatEditText accountAgainView = (AppCompatEditText) activity.findCachedViewById(R.id.ed_gcash_account_again);
                 // Both the account and the name have to be entered twice identically
                 if (Objects.equals(account, String.valueOf(accountAgainView != null ? accountAgainView.getText() : null))) {
-                    int edGcashName = R$id.ed_gcash_name;
+                    int edGcashName = R.id.ed_gcash_name;
                     AppCompatEditText nameView = (AppCompatEditText) activity.findCachedViewById(edGcashName);
                     String name = String.valueOf(nameView != null ? nameView.getText() : null);
-                    AppCompatEditText nameAgainView = (AppCompatEditText) activity.findCachedViewById(R$id.ed_gcash_name_again);
+                    AppCompatEditText nameAgainView = (AppCompatEditText) activity.findCachedViewById(R.id.ed_gcash_name_again);
                     if (Objects.equals(name, String.valueOf(nameAgainView != null ? nameAgainView.getText() : null))) {
                         // The account and name are read again for the confirm dialog; they match
                         // the values checked above because nothing changes in between.
@@ -61,12 +60,12 @@ public final class GcashSetClickListener implements View.OnClickListener {
                         // constructor declares.
                         new GcashCheckDialog(nameValue, accountValue, activity, context).show();
                     } else {
-                        ToastUtils.show(activity.getString(R$string.check_gcash_gcash));
+                        ToastUtils.show(activity.getString(R.string.check_gcash_gcash));
                     }
                 } else {
                     // A mismatch in either the account or the name shows the same toast, and no
                     // dialog opens.
-                    ToastUtils.show(activity.getString(R$string.check_gcash_gcash));
+                    ToastUtils.show(activity.getString(R.string.check_gcash_gcash));
                 }
                 // Every non-back click is tracked, whether or not the check passed.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.dialog.CenterDialog;
 
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
+import com.alroto.ozo.module.main.R;
 
 public final class LevelLimitDialog extends CenterDialog {
     public final String text;
@@ -31,13 +30,13 @@ public final class LevelLimitDialog extends CenterDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_level_limit;
+        return R.layout.dialog_level_limit;
     }
 
     @Override
     public boolean initViews(ViewHolder2 viewHolder2) {
         ja.e_2.k(viewHolder2, "holder");
-        TextView contentView = (AppCompatTextView) viewHolder2.findView(R$id.tv_level_content);
+        TextView contentView = (AppCompatTextView) viewHolder2.findView(R.id.tv_level_content);
         String text = this.text;
         ja.e_2.k(text, "str");
         Spanned spanned;
@@ -51,7 +50,7 @@ public final class LevelLimitDialog extends CenterDialog {
             ja.e_2.j(spanned, "{\n                Html.fromHtml(str)\n            }");
         }
         contentView.setText(spanned);
-        ((AppCompatTextView) viewHolder2.findView(R$id.tv_level_sure)).setOnClickListener(new DismissClickListener(this));
+        ((AppCompatTextView) viewHolder2.findView(R.id.tv_level_sure)).setOnClickListener(new DismissClickListener(this));
         return true;
     }
 }

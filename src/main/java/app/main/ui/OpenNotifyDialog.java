@@ -5,8 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.dialog.DialogActionListener;
 import app.ui.dialog.CenterDialog;
 
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.MainOzoActivity;
 
 /**
@@ -29,14 +28,14 @@ public final class OpenNotifyDialog extends CenterDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_ozo_open_notifity;
+        return R.layout.dialog_ozo_open_notifity;
     }
 
     @Override
     public boolean initViews(ViewHolder2 viewHolderExt) {
         ja.e_2.k(viewHolderExt, "holder");
-        ((AppCompatTextView) viewHolderExt.findView(R$id.open_notify)).setOnClickListener(new DialogActionListener(this.activity, this));
-        ((AppCompatTextView) viewHolderExt.findView(R$id.not_on)).setOnClickListener(new DismissClickListener(this));
+        ((AppCompatTextView) viewHolderExt.findView(R.id.open_notify)).setOnClickListener(new DialogActionListener(this.activity, this));
+        ((AppCompatTextView) viewHolderExt.findView(R.id.not_on)).setOnClickListener(new DismissClickListener(this));
         return true;
     }
 }

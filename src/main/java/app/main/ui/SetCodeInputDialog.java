@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.click.ActionClickListener;
 import app.ui.dialog.CenterDialog;
 
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.SettOzoActivity;
 
 /**
@@ -28,8 +27,8 @@ public final class SetCodeInputDialog extends CenterDialog {
 
     @Override
     public boolean bindViews(CenterDialog.ViewHolder2 viewHolder2) {
-        AppCompatEditText codeInput = (AppCompatEditText) viewHolder2.findView(R$id.ed_set_code);
-        TextView sureView = (AppCompatTextView) viewHolder2.findView(R$id.set_sure);
+        AppCompatEditText codeInput = (AppCompatEditText) viewHolder2.findView(R.id.ed_set_code);
+        TextView sureView = (AppCompatTextView) viewHolder2.findView(R.id.set_sure);
         // The listener is given the field itself, so the text is read when the button is tapped,
         // not when the dialog is bound.
         sureView.setOnClickListener(new ActionClickListener(codeInput, this.activity, this));
@@ -38,7 +37,7 @@ public final class SetCodeInputDialog extends CenterDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_input_set_code;
+        return R.layout.dialog_input_set_code;
     }
 
     @Override

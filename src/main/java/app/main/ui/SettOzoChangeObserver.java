@@ -9,7 +9,7 @@ import com.alroto.ozo.libozocommon.bean.OzoEasterEggBean;
 import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean;
 import com.alroto.ozo.libozocommon.bean.RecommendDetail;
 import com.alroto.ozo.libozocommon.bean.StudyContentBean;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.OzoAnchorNewActivity;
 import com.alroto.ozo.module.main.activity.OzoStudyListActivity;
 import com.alroto.ozo.module.main.activity.SettOzoActivity;
@@ -45,7 +45,7 @@ public final class SettOzoChangeObserver implements Observer {
                 // A null result means the search found nothing, so a tip is shown instead of
                 // opening a page.
                 if (detail == null) {
-                    String tip = activity.getString(R$string.main_setting_search_tip);
+                    String tip = activity.getString(R.string.main_setting_search_tip);
                     activity.showToast(tip);
                 } else {
                     Intent intent = new Intent(activity.getContext(), MainDetailPageOzoActivity.class);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneBean;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.TrainAnalyzeActivity;
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -44,7 +44,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                 // Blank-only input counts as empty, because the text is trimmed before the length
                 // check.
                 if (xl.j_2.D0(String.valueOf(commentInput != null ? commentInput.getText() : null)).toString().length() == 0) {
-                    ToastUtils.showFormatted(this$02.getString(R$string.fill_in_analysis));
+                    ToastUtils.showFormatted(this$02.getString(R.string.fill_in_analysis));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     break;
                 } else {
@@ -58,7 +58,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                     ja.e_2.j(bytes, "this as java.lang.String).getBytes(charset)");
                     // minimum length is measured in GB2312 bytes
                     if (bytes.length < 19) {
-                        ToastUtils.showFormatted(this$02.getString(R$string.text_too_short));
+                        ToastUtils.showFormatted(this$02.getString(R.string.text_too_short));
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         break;
                     } else {
@@ -93,7 +93,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                             } else {
                                 // Sending the same text again is refused and nothing goes to the
                                 // server.
-                                ToastUtils.showFormatted(this$02.getString(R$string.not_allowed));
+                                ToastUtils.showFormatted(this$02.getString(R.string.not_allowed));
                             }
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);

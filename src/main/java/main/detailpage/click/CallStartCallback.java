@@ -1,7 +1,7 @@
 package main.detailpage.click;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 
 import app.util.ToastUtils;
@@ -27,6 +27,6 @@ public final class CallStartCallback implements TipCallback {
             mainDetailPageOzoActivity.startVideoCall();
             return;
         }
-        ToastUtils.showResourceText(R$string.rc_voip_occupying);
+        ToastUtils.showResourceText(R.string.rc_voip_occupying);
     }
 }

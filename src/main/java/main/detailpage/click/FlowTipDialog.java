@@ -10,9 +10,7 @@ import app.main.ui.CancelClickListener;
 import app.ui.click.ClickDispatcher;
 import app.ui.dialog.CenterDialog;
 
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,16 +34,16 @@ public final class FlowTipDialog extends CenterDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_open_flow_detail;
+        return R.layout.dialog_open_flow_detail;
     }
 
     @Override
     public boolean initViews(CenterDialog.ViewHolder2 viewHolder2) {
         Intrinsics.checkNotNullParameter(viewHolder2, "holder");
-        AppCompatTextView appCompatTextView = (AppCompatTextView) viewHolder2.findView(R$id.tv_title);
-        ((AppCompatTextView) viewHolder2.findView(R$id.tv_cancel)).setOnClickListener(new CancelClickListener(this));
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) viewHolder2.findView(R$id.tv_sure);
-        String string = this.activity.getString(R$string.open_flow_new_tip_content);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) viewHolder2.findView(R.id.tv_title);
+        ((AppCompatTextView) viewHolder2.findView(R.id.tv_cancel)).setOnClickListener(new CancelClickListener(this));
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) viewHolder2.findView(R.id.tv_sure);
+        String string = this.activity.getString(R.string.open_flow_new_tip_content);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.open_flow_new_tip_content)");
         Intrinsics.checkNotNullParameter(string, "str");
         Spanned spanned;

@@ -10,8 +10,7 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.user.OzoAccountApplyBean;
 import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean;
 import com.alroto.ozo.libozocommon.dialog.OzoVideoCallTipDialog;
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 import com.alroto.ozo.module.main.detail.OzoMainDetailPageViewModel;
 
@@ -72,21 +71,21 @@ public final class MainDetailObserver implements Observer {
                     } else if (!OzoBaseApplication.getInstance().foreground) {
                         detailActivity.startVideoCall();
                     } else {
-                        ToastUtils.showResourceText(R$string.rc_voip_occupying);
+                        ToastUtils.showResourceText(R.string.rc_voip_occupying);
                     }
                 } else {
                     ToastUtils.showMessage(banBean.getRemark());
                 }
                 // The video button is re-enabled on every outcome, so it can be pressed again
                 // after ban or tip.
-                detailActivity.findViewById(R$id.video).setEnabled(true);
+                detailActivity.findViewById(R.id.video).setEnabled(true);
             } else if (i == 3) {
                 MainDetailPageOzoActivity detailActivity = this.activity;
                 int defaultValue = MainDetailPageOzoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 if (!detailActivity.isOfficial) {
                     detailActivity.freeCardCount--;
-                    AppCompatTextView tv_detail_free = (AppCompatTextView) detailActivity.findViewById(R$id.tv_detail_free);
+                    AppCompatTextView tv_detail_free = (AppCompatTextView) detailActivity.findViewById(R.id.tv_detail_free);
                     if (detailActivity.freeCardCount > 0) {
                         tv_detail_free.setVisibility(8);
                     } else {
@@ -106,25 +105,25 @@ public final class MainDetailObserver implements Observer {
                         if (socialAdapter != null) {
                             socialAdapter.setList(socialBean.getList());
                         }
-                        AppCompatTextView tv_social2 = (AppCompatTextView) detailActivity.findCachedView(R$id.tv_social);
+                        AppCompatTextView tv_social2 = (AppCompatTextView) detailActivity.findCachedView(R.id.tv_social);
                         if (tv_social2 != null) {
                             tv_social2.setVisibility(0);
                         }
-                        ((RecyclerView) detailActivity.findViewById(R$id.recy_social)).setVisibility(0);
+                        ((RecyclerView) detailActivity.findViewById(R.id.recy_social)).setVisibility(0);
                         return;
                     }
                 }
-                AppCompatTextView tv_social = (AppCompatTextView) detailActivity.findCachedView(R$id.tv_social);
+                AppCompatTextView tv_social = (AppCompatTextView) detailActivity.findCachedView(R.id.tv_social);
                 if (tv_social != null) {
                     tv_social.setVisibility(8);
                 }
-                ((RecyclerView) detailActivity.findViewById(R$id.recy_social)).setVisibility(8);
+                ((RecyclerView) detailActivity.findViewById(R.id.recy_social)).setVisibility(8);
             } else if (i == 5) {
                 MainDetailPageOzoActivity detailActivity = this.activity;
                 OzoBaseData receive2 = (OzoBaseData) it;
                 int defaultValue = MainDetailPageOzoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                String format = String.format(detailActivity.getString(R$string.bind_anchor_success), new Object[0]);
+                String format = String.format(detailActivity.getString(R.string.bind_anchor_success), new Object[0]);
                 ToastUtils.showText(format, 3500);
                 OzoMainDetailPageViewModel mVM2 = (OzoMainDetailPageViewModel) detailActivity.getViewModel();
                 String str2 = detailActivity.uid;
@@ -152,7 +151,7 @@ public final class MainDetailObserver implements Observer {
                     new LevelLimitItem(detailActivity, "account", applyBean.getText()).show();
                 } else {
                     new JSONObject().put("name", detailActivity.placeholderText);
-                    ToastUtils.showMessage(detailActivity.getString(R$string.account_suc));
+                    ToastUtils.showMessage(detailActivity.getString(R.string.account_suc));
                 }
             } catch (JSONException e) {
                 // A checked JSONException is rethrown as-is through the generic helper instead of

@@ -5,9 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.main.ui.CancelClickListener;
 import app.ui.dialog.CenterDialog;
 
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
-import com.alroto.ozo.module.main.R$string;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,17 +35,17 @@ public final class NoChargeTipDialog extends CenterDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.dialog_tip;
+        return R.layout.dialog_tip;
     }
 
     @Override
     public boolean initViews(CenterDialog.ViewHolder2 viewHolder2) {
         Intrinsics.checkNotNullParameter(viewHolder2, "holder");
-        AppCompatTextView appCompatTextView = (AppCompatTextView) viewHolder2.findView(R$id.tv_content);
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) viewHolder2.findView(R$id.tv_next);
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) viewHolder2.findView(R$id.tv_cancel);
-        appCompatTextView.setText(this.activity.getString(R$string.bind_no_charge));
-        appCompatTextView2.setText(this.activity.getString(R$string.common_message_sure));
+        AppCompatTextView appCompatTextView = (AppCompatTextView) viewHolder2.findView(R.id.tv_content);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) viewHolder2.findView(R.id.tv_next);
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) viewHolder2.findView(R.id.tv_cancel);
+        appCompatTextView.setText(this.activity.getString(R.string.bind_no_charge));
+        appCompatTextView2.setText(this.activity.getString(R.string.common_message_sure));
         appCompatTextView2.setOnClickListener(new ConfirmClickListener(this.content, this.activity, this.extra, this));
         appCompatTextView3.setOnClickListener(new CancelClickListener(this));
         return false;

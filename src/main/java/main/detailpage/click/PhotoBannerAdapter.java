@@ -19,7 +19,7 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.bean.PhotoData;
 import com.alroto.ozo.libozocommon.bean.RecommendDetail;
-import com.alroto.ozo.module.main.R$id;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public final class PhotoBannerAdapter extends BasePhotoBannerAdapter {
                 int placeholderRes = this.placeholder;
                 if (data != null) {
                     data.getImage();
-                    int userImageId = R$id.user_image;
+                    int userImageId = R.id.user_image;
                     StringBuilder sb = new StringBuilder();
                     sb.append(((ImageView) mainDetailPageOzoActivity.findCachedView(userImageId)).getWidth());
                     sb.append('x');
@@ -100,7 +100,7 @@ public final class PhotoBannerAdapter extends BasePhotoBannerAdapter {
                     } else {
                         str = null;
                     }
-                    int userImageId = R$id.user_image;
+                    int userImageId = R.id.user_image;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(((ImageView) this.activity.findCachedView(userImageId)).getWidth());
                     sb2.append('x');

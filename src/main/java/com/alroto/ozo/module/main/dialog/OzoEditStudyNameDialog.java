@@ -11,9 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
-import com.alroto.ozo.module.main.R$style;
+import com.alroto.ozo.module.main.R;
 
 import app.util.AppUtils;
 
@@ -32,8 +30,8 @@ public final class OzoEditStudyNameDialog extends BottomSheetDialog {
    public Context context;
 
    public OzoEditStudyNameDialog(Context context, OnConfirmListener onConfirm) {
-      super(context, R$style.BottomSheetCustomDialog);
-      this.setContentView(R$layout.dialog_edit_study_name);
+      super(context, R.style.BottomSheetCustomDialog);
+      this.setContentView(R.layout.dialog_edit_study_name);
       Window window = this.getWindow();
       Intrinsics.checkNotNull(window);
       window.setBackgroundDrawableResource(17170445);
@@ -42,12 +40,12 @@ public final class OzoEditStudyNameDialog extends BottomSheetDialog {
       // Width -1 is MATCH_PARENT, so the sheet spans the screen and stands 350dp tall.
       window.setLayout(-1,AppUtils.dpToPx(350));
       this.context = context;
-      ((AppCompatTextView) this.findViewById(R$id.tv_save)).setOnClickListener(v -> {
+      ((AppCompatTextView) this.findViewById(R.id.tv_save)).setOnClickListener(v -> {
          // The name is passed on as typed, untrimmed; an empty field yields an empty string.
-         onConfirm.onConfirm(((AppCompatEditText) this.findViewById(R$id.ed_name)).getText().toString());
+         onConfirm.onConfirm(((AppCompatEditText) this.findViewById(R.id.ed_name)).getText().toString());
          this.dismiss();
       });
-      ((AppCompatImageView) this.findViewById(R$id.iv_close)).setOnClickListener(new GenericClickListener(this));
+      ((AppCompatImageView) this.findViewById(R.id.iv_close)).setOnClickListener(new GenericClickListener(this));
    }
 
    /**
@@ -56,15 +54,15 @@ public final class OzoEditStudyNameDialog extends BottomSheetDialog {
     */
    public final void showWithName(String str) {
       Intrinsics.checkNotNullParameter(str, "str");
-      ((AppCompatEditText)this.findViewById(R$id.ed_name)).setText(Editable.Factory.getInstance().newEditable(str));
+      ((AppCompatEditText)this.findViewById(R.id.ed_name)).setText(Editable.Factory.getInstance().newEditable(str));
       // Nothing is shown while context is null.
       if (this.context != null) {
-         ((AppCompatTextView)this.findViewById(R$id.tv_title)).setText("");
-         AppCompatEditText nameEdit = (AppCompatEditText)this.findViewById(R$id.ed_name);
+         ((AppCompatTextView)this.findViewById(R.id.tv_title)).setText("");
+         AppCompatEditText nameEdit = (AppCompatEditText)this.findViewById(R.id.ed_name);
          Intrinsics.checkNotNullExpressionValue(nameEdit, "ed_name");
          // Setting the filters replaces any earlier ones, so repeated calls do not stack them.
          nameEdit.setFilters(new InputFilter[]{TextInputFilter.newlineFilter, new InputFilter.LengthFilter(15)});
-         AppCompatEditText editText = (AppCompatEditText)this.findViewById(R$id.ed_name);
+         AppCompatEditText editText = (AppCompatEditText)this.findViewById(R.id.ed_name);
          if (editText != null) {
             // Each call adds one more watcher; these do nothing but check for null.
             editText.addTextChangedListener(new OzoEditStudyNameDialog.EmptyTextWatcher());

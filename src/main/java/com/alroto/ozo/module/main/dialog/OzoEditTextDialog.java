@@ -14,11 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.alroto.ozo.module.main.R$color;
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
-import com.alroto.ozo.module.main.R$string;
-import com.alroto.ozo.module.main.R$style;
+import com.alroto.ozo.module.main.R;
 
 import handlers.ClickDispatcher;
 
@@ -41,9 +37,9 @@ public final class OzoEditTextDialog extends BottomSheetDialog {
    public String type;
 
    public OzoEditTextDialog(Context context, final OzoEditTextDialog.OnSaveListener onSave) {
-      super(context, R$style.BottomSheetCustomDialog);
+      super(context, R.style.BottomSheetCustomDialog);
       this.type = "";
-      this.setContentView(R$layout.dialog_edit);
+      this.setContentView(R.layout.dialog_edit);
       Window window = this.getWindow();
       Intrinsics.checkNotNull(window);
       window.setBackgroundDrawableResource(17170445);
@@ -52,8 +48,8 @@ public final class OzoEditTextDialog extends BottomSheetDialog {
       // Full width and 450dp tall; -1 is MATCH_PARENT.
       window.setLayout(-1,AppUtils.dpToPx(450));
       this.context = context;
-      ((AppCompatTextView)this.findViewById(R$id.tv_save)).setOnClickListener(new ClickDispatcher(onSave, this));
-      ((AppCompatImageView)this.findViewById(R$id.iv_close)).setOnClickListener(new GenericClickListener(this));
+      ((AppCompatTextView)this.findViewById(R.id.tv_save)).setOnClickListener(new ClickDispatcher(onSave, this));
+      ((AppCompatImageView)this.findViewById(R.id.iv_close)).setOnClickListener(new GenericClickListener(this));
    }
 
    /**
@@ -62,11 +58,11 @@ public final class OzoEditTextDialog extends BottomSheetDialog {
     */
    public final void showWithType(String str, String fromType) {
       Intrinsics.checkNotNullParameter(str, "str");
-      ((AppCompatEditText)this.findViewById(R$id.ed_name)).setText(Editable.Factory.getInstance().newEditable(str));
-      TextView countView = (TextView)this.findViewById(R$id.tv_fix_name_num);
+      ((AppCompatEditText)this.findViewById(R.id.ed_name)).setText(Editable.Factory.getInstance().newEditable(str));
+      TextView countView = (TextView)this.findViewById(R.id.tv_fix_name_num);
       if (countView != null) {
          StringBuilder builder = new StringBuilder();
-         AppCompatEditText nameEdit = (AppCompatEditText)this.findViewById(R$id.ed_name);
+         AppCompatEditText nameEdit = (AppCompatEditText)this.findViewById(R.id.ed_name);
          Integer length;
          if (nameEdit != null) {
             Editable editable = nameEdit.getText();
@@ -88,20 +84,20 @@ public final class OzoEditTextDialog extends BottomSheetDialog {
       this.type = fromType;
       if (this.context != null) {
          if (Intrinsics.areEqual(fromType, "name")) {
-            ((AppCompatTextView)this.findViewById(R$id.tv_title)).setText(R$string.profile_name);
-            ((AppCompatTextView)this.findViewById(R$id.title_content)).setText(R$string.profile_name_content);
-            AppCompatEditText nameEdit = (AppCompatEditText)this.findViewById(R$id.ed_name);
+            ((AppCompatTextView)this.findViewById(R.id.tv_title)).setText(R.string.profile_name);
+            ((AppCompatTextView)this.findViewById(R.id.title_content)).setText(R.string.profile_name_content);
+            AppCompatEditText nameEdit = (AppCompatEditText)this.findViewById(R.id.ed_name);
             Intrinsics.checkNotNullExpressionValue(nameEdit, "ed_name");
             this.setLengthFilter((EditText)nameEdit, 15);
-            ((TextView)this.findViewById(R$id.tv_fix_name_num)).setVisibility(View.VISIBLE);
-            AppCompatEditText editText = (AppCompatEditText)this.findViewById(R$id.ed_name);
+            ((TextView)this.findViewById(R.id.tv_fix_name_num)).setVisibility(View.VISIBLE);
+            AppCompatEditText editText = (AppCompatEditText)this.findViewById(R.id.ed_name);
             if (editText != null) {
                // Every call in name mode adds another watcher, so reopening the sheet runs this
                // logic once per earlier call.
                editText.addTextChangedListener(new TextWatcher() {
                   public void afterTextChanged(Editable s) {
                      Intrinsics.checkNotNullParameter(s, "s");
-                     AppCompatEditText input = (AppCompatEditText)OzoEditTextDialog.this.findViewById(R$id.ed_name);
+                     AppCompatEditText input = (AppCompatEditText)OzoEditTextDialog.this.findViewById(R.id.ed_name);
                      Editable editable;
                      char[] chars = null;
                      if (input != null) {
@@ -122,27 +118,27 @@ public final class OzoEditTextDialog extends BottomSheetDialog {
                      // A length of exactly 15 is the filter's cap, so reaching it turns the
                      // counter red and shows the too-long toast; below that it goes back to grey.
                      if (chars.length == 15) {
-                        numView = (TextView)OzoEditTextDialog.this.findViewById(R$id.tv_fix_name_num);
+                        numView = (TextView)OzoEditTextDialog.this.findViewById(R.id.tv_fix_name_num);
                         if (numView != null) {
                            dialogContext = OzoEditTextDialog.this.context;
                            Intrinsics.checkNotNull(dialogContext);
-                           numView.setTextColor(dialogContext.getResources().getColor(R$color.color_ff6467));
+                           numView.setTextColor(dialogContext.getResources().getColor(R.color.color_ff6467));
                         }
 
-                        ToastUtils.showResourceText(R$string.main_name_long_out);
+                        ToastUtils.showResourceText(R.string.main_name_long_out);
                      } else {
-                        numView = (TextView)OzoEditTextDialog.this.findViewById(R$id.tv_fix_name_num);
+                        numView = (TextView)OzoEditTextDialog.this.findViewById(R.id.tv_fix_name_num);
                         if (numView != null) {
                            dialogContext = OzoEditTextDialog.this.context;
                            Intrinsics.checkNotNull(dialogContext);
-                           numView.setTextColor(dialogContext.getResources().getColor(R$color.color_c0c4cc));
+                           numView.setTextColor(dialogContext.getResources().getColor(R.color.color_c0c4cc));
                         }
                      }
 
-                     numView = (TextView)OzoEditTextDialog.this.findViewById(R$id.tv_fix_name_num);
+                     numView = (TextView)OzoEditTextDialog.this.findViewById(R.id.tv_fix_name_num);
                      if (numView != null) {
                         StringBuilder builder = new StringBuilder();
-                        AppCompatEditText current = (AppCompatEditText)OzoEditTextDialog.this.findViewById(R$id.ed_name);
+                        AppCompatEditText current = (AppCompatEditText)OzoEditTextDialog.this.findViewById(R.id.ed_name);
                         Integer length;
                         if (current != null) {
                            editable = current.getText();
@@ -171,10 +167,10 @@ public final class OzoEditTextDialog extends BottomSheetDialog {
                });
             }
          } else {
-            ((TextView)this.findViewById(R$id.tv_fix_name_num)).setVisibility(View.INVISIBLE);
-            ((AppCompatTextView)this.findViewById(R$id.tv_title)).setText(R$string.signature);
-            ((AppCompatTextView)this.findViewById(R$id.title_content)).setText(R$string.profile_name_content);
-            AppCompatEditText signatureEdit = (AppCompatEditText)this.findViewById(R$id.ed_name);
+            ((TextView)this.findViewById(R.id.tv_fix_name_num)).setVisibility(View.INVISIBLE);
+            ((AppCompatTextView)this.findViewById(R.id.tv_title)).setText(R.string.signature);
+            ((AppCompatTextView)this.findViewById(R.id.title_content)).setText(R.string.profile_name_content);
+            AppCompatEditText signatureEdit = (AppCompatEditText)this.findViewById(R.id.ed_name);
             Intrinsics.checkNotNullExpressionValue(signatureEdit, "ed_name");
             this.setLengthFilter((EditText)signatureEdit, 1000);
          }

@@ -7,9 +7,7 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.alroto.ozo.libozocommon.R$id;
-import com.alroto.ozo.libozocommon.R$layout;
-import com.alroto.ozo.libozocommon.R$style;
+import com.alroto.ozo.libozocommon.R;
 
 import app.dialog.DialogActionListener;
 
@@ -27,26 +25,26 @@ public final class OzoProfilePhotoDialog extends BottomSheetDialog {
    public Context context;
 
    public OzoProfilePhotoDialog(Context context, View.OnClickListener listener) {
-      super(context, R$style.BottomSheetCustomDialog);
-      this.setContentView(R$layout.dialog_editor_photo);
+      super(context, R.style.BottomSheetCustomDialog);
+      this.setContentView(R.layout.dialog_editor_photo);
       Window window = this.getWindow();
       Intrinsics.checkNotNull(window);
       window.setBackgroundDrawableResource(17170445);
       // Takes the dialog's own context, not the one passed in, so the null check in showOptions
       // tests that.
       this.context = this.getContext();
-      ((AppCompatTextView)this.findViewById(R$id.replace)).setOnClickListener(new PhotoReplaceClickListener(this, listener));
-      ((AppCompatTextView)this.findViewById(R$id.delete)).setOnClickListener(new DialogActionListener(this, listener));
-      ((AppCompatTextView)this.findViewById(R$id.cancle)).setOnClickListener(new GenericClickListener(this));    }
+      ((AppCompatTextView)this.findViewById(R.id.replace)).setOnClickListener(new PhotoReplaceClickListener(this, listener));
+      ((AppCompatTextView)this.findViewById(R.id.delete)).setOnClickListener(new DialogActionListener(this, listener));
+      ((AppCompatTextView)this.findViewById(R.id.cancle)).setOnClickListener(new GenericClickListener(this));    }
 
    /**
     * hideDelete uses GONE, so the delete row takes up no space.
     */
    public final void showOptions(boolean hideDelete) {
       if (hideDelete) {
-         ((AppCompatTextView)this.findViewById(R$id.delete)).setVisibility(View.GONE);
+         ((AppCompatTextView)this.findViewById(R.id.delete)).setVisibility(View.GONE);
       } else {
-         ((AppCompatTextView)this.findViewById(R$id.delete)).setVisibility(View.VISIBLE);
+         ((AppCompatTextView)this.findViewById(R.id.delete)).setVisibility(View.VISIBLE);
       }
 
       if (this.context != null) {

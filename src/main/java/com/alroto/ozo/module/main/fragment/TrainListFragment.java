@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.alroto.ozo.module.main.R$id;
-import com.alroto.ozo.module.main.R$layout;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.dialog.OzoEditStudyNameDialog;
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel;
 
@@ -62,11 +61,11 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Scoped to this fragment, so the view model and its requests end with it.
       this.viewModel = new ViewModelProvider(this).get(TrainViewModel.class);
-      View view = inflater.inflate(R$layout.fragment_train_list, container, false);
+      View view = inflater.inflate(R.layout.fragment_train_list, container, false);
       Intrinsics.checkNotNullExpressionValue(view, "view");
-      ((AppCompatImageView)view.findViewById(R$id.iv_black)).setOnClickListener(new GenericClickListener(this));
-      ((AppCompatTextView)view.findViewById(R$id.tv_title)).setText("列表");
-      this.recyclerView = (RecyclerView)view.findViewById(R$id.recycler_view);
+      ((AppCompatImageView)view.findViewById(R.id.iv_black)).setOnClickListener(new GenericClickListener(this));
+      ((AppCompatTextView)view.findViewById(R.id.tv_title)).setText("列表");
+      this.recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
       if (this.recyclerView != null) {
          this.recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity()));
       }
@@ -120,7 +119,7 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
       FrameLayout bottomSheet = null;
       Dialog dialog = this.getDialog();
       if (dialog != null) {
-         bottomSheet = (FrameLayout)dialog.findViewById(R$id.design_bottom_sheet);
+         bottomSheet = (FrameLayout)dialog.findViewById(R.id.design_bottom_sheet);
       }
 
       Intrinsics.checkNotNull(bottomSheet);

@@ -9,8 +9,7 @@ import bindaccount.BindAccountDataListener;
 
 import app.pay.callbacks.KeyedLiveDataStore;
 
-import com.jalrivio.module.earning.R$id;
-import com.jalrivio.module.earning.R$layout;
+import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.bind.bank.BindBankViewModel;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
@@ -39,7 +38,7 @@ public final class BindAccountActivity extends OzoBaseActivity {
     public Object getLoadTarget() {
         // Returns the loading_layout view when the layout has one. Otherwise it falls back to the
         // whole activity.
-        Object loadingLayout = findViewById(R$id.loading_layout);
+        Object loadingLayout = findViewById(R.id.loading_layout);
         return loadingLayout == null ? this : loadingLayout;
     }
 
@@ -73,14 +72,14 @@ public final class BindAccountActivity extends OzoBaseActivity {
 
     @Override
     public void initView() {
-        setImmerseLayout(findViewById(R$id.title_layout));
-        findViewById(R$id.back_iv).setOnClickListener(new BindAccountClickListener(this, 0));
-        nameEditText = (EditText) findViewById(R$id.name_et);
-        middleNameEditText = (EditText) findViewById(R$id.middlename_et);
-        lastNameEditText = (EditText) findViewById(R$id.lastname_et);
-        accountEditText = (EditText) findViewById(R$id.account_et);
+        setImmerseLayout(findViewById(R.id.title_layout));
+        findViewById(R.id.back_iv).setOnClickListener(new BindAccountClickListener(this, 0));
+        nameEditText = (EditText) findViewById(R.id.name_et);
+        middleNameEditText = (EditText) findViewById(R.id.middlename_et);
+        lastNameEditText = (EditText) findViewById(R.id.lastname_et);
+        accountEditText = (EditText) findViewById(R.id.account_et);
         // The click listener's second argument picks its action: 0 is back and 1 is bind.
-        findViewById(R$id.bind_btn).setOnClickListener(new BindAccountClickListener(this, 1));
+        findViewById(R.id.bind_btn).setOnClickListener(new BindAccountClickListener(this, 1));
     }
 
     @Override
@@ -90,7 +89,7 @@ public final class BindAccountActivity extends OzoBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_earning_bind_account;
+        return R.layout.activity_earning_bind_account;
     }
 
     /**

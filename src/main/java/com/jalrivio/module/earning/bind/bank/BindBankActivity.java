@@ -7,8 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pay.callbacks.KeyedLiveDataStore;
 
-import com.jalrivio.module.earning.R$id;
-import com.jalrivio.module.earning.R$layout;
+import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 
@@ -66,19 +65,19 @@ public final class BindBankActivity extends OzoBaseActivity {
 
     @Override
     public void initView() {
-        setImmerseLayout(findViewById(R$id.title_layout));
-        findViewById(R$id.back_iv).setOnClickListener(new BindBankClickListener(this, 0));
-        nameEditText = (EditText) findViewById(R$id.name_et);
-        lastNameEditText = (EditText) findViewById(R$id.lastname_et);
-        ifscCodeEditText = (EditText) findViewById(R$id.bank_ifsc_code_et);
-        bankAccountEditText = (EditText) findViewById(R$id.bank_account_et);
-        addressEditText = (EditText) findViewById(R$id.address_et);
-        emailEditText = (EditText) findViewById(R$id.email_et);
-        phoneNumberEditText = (EditText) findViewById(R$id.phone_number_et);
-        findViewById(R$id.bind_btn).setOnClickListener(new BindBankClickListener(this, 1));
+        setImmerseLayout(findViewById(R.id.title_layout));
+        findViewById(R.id.back_iv).setOnClickListener(new BindBankClickListener(this, 0));
+        nameEditText = (EditText) findViewById(R.id.name_et);
+        lastNameEditText = (EditText) findViewById(R.id.lastname_et);
+        ifscCodeEditText = (EditText) findViewById(R.id.bank_ifsc_code_et);
+        bankAccountEditText = (EditText) findViewById(R.id.bank_account_et);
+        addressEditText = (EditText) findViewById(R.id.address_et);
+        emailEditText = (EditText) findViewById(R.id.email_et);
+        phoneNumberEditText = (EditText) findViewById(R.id.phone_number_et);
+        findViewById(R.id.bind_btn).setOnClickListener(new BindBankClickListener(this, 1));
         // Tapping the bank code field opens a picker through action 2 instead of taking typed
         // text.
-        findViewById(R$id.bank_code_et).setOnClickListener(new BindBankClickListener(this, 2));
+        findViewById(R.id.bank_code_et).setOnClickListener(new BindBankClickListener(this, 2));
     }
 
     @Override
@@ -88,7 +87,7 @@ public final class BindBankActivity extends OzoBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_earning_bind_bank;
+        return R.layout.activity_earning_bind_bank;
     }
 
     /**

@@ -7,8 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pay.callbacks.KeyedLiveDataStore;
 
-import com.jalrivio.module.earning.R$id;
-import com.jalrivio.module.earning.R$layout;
+import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankItemData;
@@ -59,7 +58,7 @@ public final class BindBankForBrActivity extends OzoBaseActivity {
 
     @Override
     public Object getLoadTarget() {
-        Object loadingLayout = findViewById(R$id.loading_layout);
+        Object loadingLayout = findViewById(R.id.loading_layout);
         // Falls back to the activity when the layout has no loading_layout view.
         return loadingLayout == null ? this : loadingLayout;
     }
@@ -93,18 +92,18 @@ public final class BindBankForBrActivity extends OzoBaseActivity {
 
     @Override
     public void initView() {
-        setImmerseLayout(findViewById(R$id.title_layout));
-        findViewById(R$id.back_iv).setOnClickListener(new BindBankForBrClickListener(this, 0));
-        nameEditText = (EditText) findViewById(R$id.name_et);
-        middleNameEditText = (EditText) findViewById(R$id.middlename_et);
-        lastNameEditText = (EditText) findViewById(R$id.lastname_et);
-        bankCodeTextView = (TextView) findViewById(R$id.bank_code_et);
-        accountTypeTextView = (TextView) findViewById(R$id.account_type_tv);
-        accountNoEditText = (EditText) findViewById(R$id.account_no_et);
-        bankBranchEditText = (EditText) findViewById(R$id.bank_branch_et);
-        checkDigitEditText = (EditText) findViewById(R$id.check_digit_et);
-        documentIdEditText = (EditText) findViewById(R$id.document_id_et);
-        findViewById(R$id.bind_btn).setOnClickListener(new BindBankForBrClickListener(this, 1));
+        setImmerseLayout(findViewById(R.id.title_layout));
+        findViewById(R.id.back_iv).setOnClickListener(new BindBankForBrClickListener(this, 0));
+        nameEditText = (EditText) findViewById(R.id.name_et);
+        middleNameEditText = (EditText) findViewById(R.id.middlename_et);
+        lastNameEditText = (EditText) findViewById(R.id.lastname_et);
+        bankCodeTextView = (TextView) findViewById(R.id.bank_code_et);
+        accountTypeTextView = (TextView) findViewById(R.id.account_type_tv);
+        accountNoEditText = (EditText) findViewById(R.id.account_no_et);
+        bankBranchEditText = (EditText) findViewById(R.id.bank_branch_et);
+        checkDigitEditText = (EditText) findViewById(R.id.check_digit_et);
+        documentIdEditText = (EditText) findViewById(R.id.document_id_et);
+        findViewById(R.id.bind_btn).setOnClickListener(new BindBankForBrClickListener(this, 1));
         TextView view = bankCodeTextView;
         // The null checks keep initView from throwing when the layout lacks either picker field.
         if (view != null) {
@@ -123,7 +122,7 @@ public final class BindBankForBrActivity extends OzoBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_earning_bind_bank_br;
+        return R.layout.activity_earning_bind_bank_br;
     }
 
     /**

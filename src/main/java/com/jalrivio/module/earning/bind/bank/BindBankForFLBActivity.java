@@ -7,8 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pay.callbacks.KeyedLiveDataStore;
 
-import com.jalrivio.module.earning.R$id;
-import com.jalrivio.module.earning.R$layout;
+import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankItemData;
@@ -40,7 +39,7 @@ public final class BindBankForFLBActivity extends OzoBaseActivity {
 
     @Override
     public Object getLoadTarget() {
-        Object loadingLayout = findViewById(R$id.loading_layout);
+        Object loadingLayout = findViewById(R.id.loading_layout);
         // Returns loading_layout when it is present, otherwise the activity.
         return loadingLayout == null ? this : loadingLayout;
     }
@@ -74,18 +73,18 @@ public final class BindBankForFLBActivity extends OzoBaseActivity {
 
     @Override
     public void initView() {
-        setImmerseLayout(findViewById(R$id.title_layout));
-        findViewById(R$id.back_iv).setOnClickListener(new BindBankForFLBClickListener(this, 0));
-        nameEditText = (EditText) findViewById(R$id.name_et);
-        middleNameEditText = (EditText) findViewById(R$id.middlename_et);
-        lastNameEditText = (EditText) findViewById(R$id.lastname_et);
+        setImmerseLayout(findViewById(R.id.title_layout));
+        findViewById(R.id.back_iv).setOnClickListener(new BindBankForFLBClickListener(this, 0));
+        nameEditText = (EditText) findViewById(R.id.name_et);
+        middleNameEditText = (EditText) findViewById(R.id.middlename_et);
+        lastNameEditText = (EditText) findViewById(R.id.lastname_et);
         // The id is looked up once because it is used both to find the view and to attach the
         // picker click.
-        int bank_code_et = R$id.bank_code_et;
+        int bank_code_et = R.id.bank_code_et;
         bankCodeTextView = (TextView) findViewById(bank_code_et);
-        bankAccountEditText = (EditText) findViewById(R$id.bank_account_et);
-        phoneNumberEditText = (EditText) findViewById(R$id.phone_number_et);
-        findViewById(R$id.bind_btn).setOnClickListener(new BindBankForFLBClickListener(this, 1));
+        bankAccountEditText = (EditText) findViewById(R.id.bank_account_et);
+        phoneNumberEditText = (EditText) findViewById(R.id.phone_number_et);
+        findViewById(R.id.bind_btn).setOnClickListener(new BindBankForFLBClickListener(this, 1));
         findViewById(bank_code_et).setOnClickListener(new BindBankForFLBClickListener(this, 2));
     }
 
@@ -96,7 +95,7 @@ public final class BindBankForFLBActivity extends OzoBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_earning_bind_bank_flb;
+        return R.layout.activity_earning_bind_bank_flb;
     }
 
     /**

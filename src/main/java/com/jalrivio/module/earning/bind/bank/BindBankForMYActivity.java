@@ -7,8 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pay.callbacks.KeyedLiveDataStore;
 
-import com.jalrivio.module.earning.R$id;
-import com.jalrivio.module.earning.R$layout;
+import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankItemData;
@@ -39,7 +38,7 @@ public final class BindBankForMYActivity extends OzoBaseActivity {
 
     @Override
     public Object getLoadTarget() {
-        Object loadingLayout = findViewById(R$id.loading_layout);
+        Object loadingLayout = findViewById(R.id.loading_layout);
         // Uses the activity as the loading target when no loading_layout view exists.
         return loadingLayout == null ? this : loadingLayout;
     }
@@ -71,15 +70,15 @@ public final class BindBankForMYActivity extends OzoBaseActivity {
 
     @Override
     public void initView() {
-        setImmerseLayout(findViewById(R$id.title_layout));
-        findViewById(R$id.back_iv).setOnClickListener(new BindBankMYClickListener(this, 0));
-        nameEditText = (EditText) findViewById(R$id.name_et);
-        middleNameEditText = (EditText) findViewById(R$id.middlename_et);
-        lastNameEditText = (EditText) findViewById(R$id.lastname_et);
-        int bank_code_et = R$id.bank_code_et;
+        setImmerseLayout(findViewById(R.id.title_layout));
+        findViewById(R.id.back_iv).setOnClickListener(new BindBankMYClickListener(this, 0));
+        nameEditText = (EditText) findViewById(R.id.name_et);
+        middleNameEditText = (EditText) findViewById(R.id.middlename_et);
+        lastNameEditText = (EditText) findViewById(R.id.lastname_et);
+        int bank_code_et = R.id.bank_code_et;
         bankCodeTextView = (TextView) findViewById(bank_code_et);
-        bankAccountEditText = (EditText) findViewById(R$id.bank_account_et);
-        findViewById(R$id.bind_btn).setOnClickListener(new BindBankMYClickListener(this, 1));
+        bankAccountEditText = (EditText) findViewById(R.id.bank_account_et);
+        findViewById(R.id.bind_btn).setOnClickListener(new BindBankMYClickListener(this, 1));
         // Tapping the bank code field starts the bank picker through action 2.
         findViewById(bank_code_et).setOnClickListener(new BindBankMYClickListener(this, 2));
     }
@@ -91,7 +90,7 @@ public final class BindBankForMYActivity extends OzoBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_earning_bind_bank_my;
+        return R.layout.activity_earning_bind_bank_my;
     }
 
     /**

@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pay.callbacks.KeyedLiveDataStore;
 
-import com.jalrivio.module.earning.R$id;
-import com.jalrivio.module.earning.R$layout;
+import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 
@@ -38,7 +37,7 @@ public final class BindBankForYDActivity extends OzoBaseActivity {
 
     @Override
     public Object getLoadTarget() {
-        Object loadingLayout = findViewById(R$id.loading_layout);
+        Object loadingLayout = findViewById(R.id.loading_layout);
         // Falls back to the activity when loading_layout is absent from the layout.
         return loadingLayout == null ? this : loadingLayout;
     }
@@ -69,17 +68,17 @@ public final class BindBankForYDActivity extends OzoBaseActivity {
 
     @Override
     public void initView() {
-        setImmerseLayout(findViewById(R$id.title_layout));
-        findViewById(R$id.back_iv).setOnClickListener(new BindBankYDClickListener(this, 0));
-        nameEditText = (EditText) findViewById(R$id.name_et);
-        middleNameEditText = (EditText) findViewById(R$id.middlename_et);
-        lastNameEditText = (EditText) findViewById(R$id.lastname_et);
-        ifscCodeEditText = (EditText) findViewById(R$id.bank_ifsc_code_et);
-        bankAccountEditText = (EditText) findViewById(R$id.bank_account_et);
-        addressEditText = (EditText) findViewById(R$id.address_et);
-        emailEditText = (EditText) findViewById(R$id.email_et);
+        setImmerseLayout(findViewById(R.id.title_layout));
+        findViewById(R.id.back_iv).setOnClickListener(new BindBankYDClickListener(this, 0));
+        nameEditText = (EditText) findViewById(R.id.name_et);
+        middleNameEditText = (EditText) findViewById(R.id.middlename_et);
+        lastNameEditText = (EditText) findViewById(R.id.lastname_et);
+        ifscCodeEditText = (EditText) findViewById(R.id.bank_ifsc_code_et);
+        bankAccountEditText = (EditText) findViewById(R.id.bank_account_et);
+        addressEditText = (EditText) findViewById(R.id.address_et);
+        emailEditText = (EditText) findViewById(R.id.email_et);
         // Only back and bind have listeners here, since no field opens a picker.
-        findViewById(R$id.bind_btn).setOnClickListener(new BindBankYDClickListener(this, 1));
+        findViewById(R.id.bind_btn).setOnClickListener(new BindBankYDClickListener(this, 1));
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class BindBankForYDActivity extends OzoBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_earning_bind_bank_yd;
+        return R.layout.activity_earning_bind_bank_yd;
     }
 
     /**

@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zallevio.lib.im.R$id;
-import com.zallevio.lib.im.R$layout;
+import com.zallevio.lib.im.R;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.provider.MessageItemProviderConfig;
@@ -48,7 +47,7 @@ public final class OzoIMTipProvider extends BaseMessageItemProvider<OzoIMTipMess
         // A null parent gives LayoutInflater.from a null context, and that call does not accept
         // null, so callers must always pass a parent.
         LayoutInflater factory = LayoutInflater.from(parent != null ? parent.getContext() : null);
-        View view = factory.inflate(R$layout.rc_message_tip_item, parent, false);
+        View view = factory.inflate(R.layout.rc_message_tip_item, parent, false);
         return new ViewHolder(parent != null ? parent.getContext() : null, view);
     }
 
@@ -57,7 +56,7 @@ public final class OzoIMTipProvider extends BaseMessageItemProvider<OzoIMTipMess
         if (holder != null) {
             // A null message content sets null text on tv_message_tip, leaving the tip empty
             // rather than keeping text from a recycled row.
-            holder.setText(R$id.tv_message_tip, content != null ? content.content : null);
+            holder.setText(R.id.tv_message_tip, content != null ? content.content : null);
         }
     }
 

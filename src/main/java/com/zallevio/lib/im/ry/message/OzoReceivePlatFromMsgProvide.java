@@ -11,9 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zallevio.lib.im.R$id;
-import com.zallevio.lib.im.R$layout;
-import com.zallevio.lib.im.R$string;
+import com.zallevio.lib.im.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -52,7 +50,7 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
     @Override
     public ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater factory = LayoutInflater.from(parent != null ? parent.getContext() : null);
-        View view = factory.inflate(R$layout.rc_receive_platfrom_account, parent, false);
+        View view = factory.inflate(R.layout.rc_receive_platfrom_account, parent, false);
         return new ViewHolder(parent != null ? parent.getContext() : null, view);
     }
 
@@ -60,7 +58,7 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
     public void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, OzoReceivePlayFromMessage content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> viewProviderListener) {
         // content is parsed as HTML, so tags in it are rendered as styling rather than shown as
         // text.
-        TextView tvContent = holder != null ? holder.getView(R$id.tv_content) : null;
+        TextView tvContent = holder != null ? holder.getView(R.id.tv_content) : null;
         if (tvContent != null) {
             tvContent.setText(Html.fromHtml(content != null ? content.content : null));
         }
@@ -73,61 +71,61 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
             // neither label, so a recycled row keeps its earlier visibility and text.
             switch (currentType) {
                 case "1":
-                    TextView mTvRight = holder != null ? holder.getView(R$id.tv_right) : null;
+                    TextView mTvRight = holder != null ? holder.getView(R.id.tv_right) : null;
                     if (mTvRight != null) {
                         mTvRight.setVisibility(View.VISIBLE);
                     }
-                    TextView mTvLeft = holder != null ? holder.getView(R$id.tv_left) : null;
+                    TextView mTvLeft = holder != null ? holder.getView(R.id.tv_left) : null;
                     if (mTvLeft != null) {
                         mTvLeft.setVisibility(View.VISIBLE);
                     }
                     if (holder != null) {
                         Context context = holder.getContext();
-                        holder.setText(R$id.tv_left, context != null ? context.getString(R$string.rc_receive_refuse) : null);
+                        holder.setText(R.id.tv_left, context != null ? context.getString(R.string.rc_receive_refuse) : null);
                     }
                     if (holder != null) {
-                        TextView mTvleft = holder.getView(R$id.tv_left);
+                        TextView mTvleft = holder.getView(R.id.tv_left);
                         if (mTvleft != null) {
                             mTvleft.setTextColor(Color.parseColor("#333333"));
                         }
                     }
                     break;
                 case "2":
-                    TextView mTvRight1 = holder != null ? holder.getView(R$id.tv_right) : null;
+                    TextView mTvRight1 = holder != null ? holder.getView(R.id.tv_right) : null;
                     if (mTvRight1 != null) {
                         mTvRight1.setVisibility(View.GONE);
                     }
-                    TextView mTvLeft1 = holder != null ? holder.getView(R$id.tv_left) : null;
+                    TextView mTvLeft1 = holder != null ? holder.getView(R.id.tv_left) : null;
                     if (mTvLeft1 != null) {
                         mTvLeft1.setVisibility(View.VISIBLE);
                     }
-                    TextView mTvleft2 = holder != null ? holder.getView(R$id.tv_left) : null;
+                    TextView mTvleft2 = holder != null ? holder.getView(R.id.tv_left) : null;
                     if (mTvleft2 != null) {
                         Context context = holder != null ? holder.getContext() : null;
-                        mTvleft2.setText(context != null ? context.getString(R$string.rc_receive_had_send) : null);
+                        mTvleft2.setText(context != null ? context.getString(R.string.rc_receive_had_send) : null);
                     }
                     if (holder != null) {
-                        TextView mTvleft = holder.getView(R$id.tv_left);
+                        TextView mTvleft = holder.getView(R.id.tv_left);
                         if (mTvleft != null) {
                             mTvleft.setTextColor(Color.parseColor("#999999"));
                         }
                     }
                     break;
                 case "3":
-                    TextView mTvRight2 = holder != null ? holder.getView(R$id.tv_right) : null;
+                    TextView mTvRight2 = holder != null ? holder.getView(R.id.tv_right) : null;
                     if (mTvRight2 != null) {
                         mTvRight2.setVisibility(View.GONE);
                     }
-                    TextView mTvLeft2 = holder != null ? holder.getView(R$id.tv_left) : null;
+                    TextView mTvLeft2 = holder != null ? holder.getView(R.id.tv_left) : null;
                     if (mTvLeft2 != null) {
                         mTvLeft2.setVisibility(View.VISIBLE);
                     }
                     if (holder != null) {
                         Context context = holder.getContext();
-                        holder.setText(R$id.tv_left, context != null ? context.getString(R$string.rc_receive_refused) : null);
+                        holder.setText(R.id.tv_left, context != null ? context.getString(R.string.rc_receive_refused) : null);
                     }
                     if (holder != null) {
-                        TextView mTvleft = holder.getView(R$id.tv_left);
+                        TextView mTvleft = holder.getView(R.id.tv_left);
                         if (mTvleft != null) {
                             mTvleft.setTextColor(Color.parseColor("#999999"));
                         }
@@ -138,11 +136,11 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
         // Click listeners are attached only for type "1". Rows of other types keep any listener
         // left from a recycled type "1" row.
         if (Objects.equals(content != null ? content.currentType : null, "1")) {
-            TextView mTvLeft3 = holder != null ? holder.getView(R$id.tv_left) : null;
+            TextView mTvLeft3 = holder != null ? holder.getView(R.id.tv_left) : null;
             if (mTvLeft3 != null) {
                 mTvLeft3.setOnClickListener(v -> onLeftClick(viewProviderListener, message, v));
             }
-            TextView mTvRight3 = holder != null ? holder.getView(R$id.tv_right) : null;
+            TextView mTvRight3 = holder != null ? holder.getView(R.id.tv_right) : null;
             if (mTvRight3 != null) {
                 mTvRight3.setOnClickListener(v -> onRightClick(viewProviderListener, message, v));
             }
@@ -178,7 +176,7 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
             if (str != null) {
                 Objects.requireNonNull(sex);
                 Objects.requireNonNull(context);
-                replace = str.replace(sex, mContext.getResources().getString(R$string.rc_social_media));
+                replace = str.replace(sex, mContext.getResources().getString(R.string.rc_social_media));
             }
             // With null content, replace stays null and String.valueOf turns it into the text
             // "null".

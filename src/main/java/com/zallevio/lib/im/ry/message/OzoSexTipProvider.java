@@ -7,9 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zallevio.lib.im.R$id;
-import com.zallevio.lib.im.R$layout;
-import com.zallevio.lib.im.R$string;
+import com.zallevio.lib.im.R;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.provider.MessageItemProviderConfig;
@@ -41,7 +39,7 @@ public final class OzoSexTipProvider extends BaseMessageItemProvider<SexOzoTipMe
     @Override
     public ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater factory = LayoutInflater.from(parent != null ? parent.getContext() : null);
-        View view = factory.inflate(R$layout.rc_message_sex_tip, parent, false);
+        View view = factory.inflate(R.layout.rc_message_sex_tip, parent, false);
         return new ViewHolder(parent != null ? parent.getContext() : null,view);
 
     }
@@ -52,27 +50,27 @@ public final class OzoSexTipProvider extends BaseMessageItemProvider<SexOzoTipMe
         boolean send = (message != null && message.getMessage() != null && message.getMessage().getMessageDirection() != null && message.getMessage().getMessageDirection() == Message.MessageDirection.SEND);
         if(send) {
             if(holder != null) {
-                holder.setText(R$id.tv_message_tip, R$string.im_illegal_content_sender);
+                holder.setText(R.id.tv_message_tip, R.string.im_illegal_content_sender);
             }
             if(holder != null) {
                 // The alert icon is set on both branches, so a recycled row never keeps the wrong
                 // visibility.
-                holder.setVisible(R$id.iv_alert, true);
+                holder.setVisible(R.id.iv_alert, true);
             }
         }else {
             // A sender sex of exactly "2" selects the girl wording. Anything else, including null,
             // selects the boy wording.
             if(Objects.equals(sexOzoTipMessage != null ? sexOzoTipMessage.getSenderSex() : null, "2")) {
                 if(holder != null) {
-                    holder.setText(R$id.tv_message_tip, R$string.im_illegal_content_receiver_girl);
+                    holder.setText(R.id.tv_message_tip, R.string.im_illegal_content_receiver_girl);
                 }
             }else {
                 if(holder != null) {
-                    holder.setText(R$id.tv_message_tip, R$string.im_illegal_content_receiver_boy);
+                    holder.setText(R.id.tv_message_tip, R.string.im_illegal_content_receiver_boy);
                 }
             }
             if(holder != null) {
-                holder.setVisible(R$id.iv_alert, false);
+                holder.setVisible(R.id.iv_alert, false);
             }
         }
     }
@@ -80,7 +78,7 @@ public final class OzoSexTipProvider extends BaseMessageItemProvider<SexOzoTipMe
     @Override
     public Spannable getSummarySpannable(Context context, SexOzoTipMessage sexOzoTipMessage) {
         // The summary is always the generic illegal tip text, whatever the message holds.
-        return new SpannableString(context != null ? context.getString(R$string.im_illegal_tip) : null);
+        return new SpannableString(context != null ? context.getString(R.string.im_illegal_tip) : null);
     }
 
     @Override
