@@ -3,7 +3,8 @@
 
 1. Unpacks every AAR of target/aar/files and merges their classes (classes.jar and libs/*.jar)
    into target/aar/classes.jar, the one jar that the pom puts on the class paths.
-2. Links src/main/res with the AARs' res through Debian's aapt: R.java for the app's package and,
+2. Pins the ids that the first commit's R files give to the resources that src/main/res defines
+   (target/generated-res/values/public.xml), and links src/main/res with the AARs' res through Debian's aapt: R.java for the app's package and,
    through --extra-packages, for every AAR's package and every package whose R the code names,
    into target/generated-sources/r, and the resource package target/resources.ap_ that Robolectric
    loads (src/test/resources/com/android/tools/test_config.properties).
@@ -12,7 +13,7 @@
 
 Usage: python3 tools/prepare.py [--all] [--out DIR]
 """
-import os, re, shutil, subprocess, sys, zipfile
+import collections, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
@@ -73,6 +74,74 @@ def code_r_packages():
     return found
 
 
+def committed_ids():
+    """(type, name) -> id, from the first commit's R files (R$type.java, R.java); the most common id
+    where files disagree."""
+    votes = collections.defaultdict(collections.Counter)
+    number = re.compile(r"int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;")
+    for folder, _, names in os.walk(os.path.join(ROOT, "src/main/java")):
+        for n in names:
+            m = re.match(r"R(?:\$(\w+))?\.java$", n)
+            if not m:
+                continue
+            text = open(os.path.join(folder, n), encoding="utf-8").read()
+            if m.group(1):
+                blocks = [(m.group(1), text)]
+            else:
+                blocks = re.findall(r"class\s+(\w+)\s*\{(.*?)\n\s*\}", text, re.S)
+            for kind, body in blocks:
+                for name, value in number.findall(body):
+                    votes[(kind, name)][int(value, 0)] += 1
+    return {key: counter.most_common(1)[0][0] for key, counter in votes.items()}
+
+
+def defined_resources(res):
+    """(type, name) of every resource that a res folder defines."""
+    found = set()
+    tags = {"string": "string", "color": "color", "dimen": "dimen", "bool": "bool", "integer": "integer",
+            "array": "array", "string-array": "array", "integer-array": "array", "plurals": "plurals",
+            "style": "style", "attr": "attr", "drawable": "drawable", "fraction": "fraction"}
+    for folder in sorted(os.listdir(res)):
+        kind = folder.split("-")[0]
+        for n in os.listdir(os.path.join(res, folder)):
+            text = open(os.path.join(res, folder, n), encoding="utf-8", errors="replace").read()
+            found.update(("id", i) for i in re.findall(r"@\+id/(\w+)", text))
+            if kind == "values":
+                for tag, name in re.findall(r"<([\w-]+)\s[^>]*?name=\"([\w.]+)\"", text):
+                    if tag in tags:
+                        found.add((tags[tag], name.replace(".", "_")))
+                found.update(re.findall(r"<item\s+type=\"(\w+)\"\s+name=\"(\w+)\"", text))
+                found.update((kind2, name) for name, kind2 in
+                             re.findall(r"<item\s+name=\"(\w+)\"\s+type=\"(\w+)\"", text))
+            else:
+                found.add((kind, n.split(".")[0]))
+    return found
+
+
+def pin_ids():
+    """Writes public.xml: each resource of src/main/res keeps the id that the committed R gives it.
+    aapt v1 gives attr the type byte 0x01, so a type committed at 0x01 (anim) is not pinned, and a
+    type keeps one byte: the one most of its committed ids have."""
+    ids = committed_ids()
+    type_byte = collections.defaultdict(collections.Counter)
+    for (kind, _), value in ids.items():
+        type_byte[kind][(value >> 16) & 0xFF] += 1
+    lines = []
+    for kind, name in sorted(defined_resources(os.path.join(ROOT, "src/main/res"))):
+        value = ids.get((kind, name))
+        if value is None or (value >> 16) & 0xFF in (0x01,) or \
+                (value >> 16) & 0xFF != type_byte[kind].most_common(1)[0][0]:
+            continue
+        if kind == "id":
+            lines.append(f'    <item type="id" name="{name}"/>')
+        lines.append(f'    <public type="{kind}" name="{name}" id="0x{value:08x}"/>')
+    out = os.path.join(TARGET, "generated-res", "values")
+    os.makedirs(out, exist_ok=True)
+    with open(os.path.join(out, "public.xml"), "w", encoding="utf-8") as f:
+        f.write("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n" + "\n".join(lines) + "\n</resources>\n")
+    return os.path.dirname(out)
+
+
 def link_resources(files):
     packages = set()
     res_dirs = []
@@ -93,7 +162,7 @@ def link_resources(files):
     os.makedirs(gen)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-J", gen, "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"),
-           "-S", os.path.join(ROOT, "src/main/res")]
+           "-S", pin_ids(), "-S", os.path.join(ROOT, "src/main/res")]
     for r in res_dirs:
         cmd += ["-S", r]
     cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(sorted(packages)),
