@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for one conversation, picked by targetId and conversationType; it listens for
@@ -80,7 +80,7 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
             }
 
             it = iterator.next();
-        } while(!Intrinsics.b(it.getMessage().getContent().toString(), content));
+        } while(!Intrinsics.areEqual(it.getMessage().getContent().toString(), content));
 
         return it;
     }
@@ -96,41 +96,41 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
 
     @Override
     public void onDownloadMessage(DownloadEvent event) {
-        Intrinsics.k("TS", "tag");
+        Intrinsics.checkNotNullParameter("TS", "tag");
     }
 
     @Override
     public void onDeleteMessage(DeleteEvent event) {
-        Intrinsics.k("TS", "tag");
+        Intrinsics.checkNotNullParameter("TS", "tag");
     }
 
     @Override
     public void onInsertMessage(InsertEvent event) {
-        Intrinsics.k("TS", "tag");
+        Intrinsics.checkNotNullParameter("TS", "tag");
     }
 
     @Override
     public void onSendMediaMessage(SendMediaEvent event) {
-        Intrinsics.k("TS", "tag");
+        Intrinsics.checkNotNullParameter("TS", "tag");
     }
 
     @Override
     public void onRecallEvent(RecallEvent event) {
-        Intrinsics.k("TS", "tag");
+        Intrinsics.checkNotNullParameter("TS", "tag");
     }
 
     @Override
     public void onRefreshEvent(RefreshEvent event) {
-        Intrinsics.k("TS", "tag");
+        Intrinsics.checkNotNullParameter("TS", "tag");
     }
 
     @Override
     public void onClearMessages(ClearEvent event) {
-        Intrinsics.k("TS", "tag");
-        Intrinsics.h(event);
+        Intrinsics.checkNotNullParameter("TS", "tag");
+        Intrinsics.checkNotNull(event);
         // Only a clear event for this exact conversation empties the list; other conversations are
         // ignored.
-        if (Intrinsics.b(event.getTargetId(), this.targetId) && event.getConversationType() == this.conversationType) {
+        if (Intrinsics.areEqual(event.getTargetId(), this.targetId) && event.getConversationType() == this.conversationType) {
             this.messages.clear();
             this.messagesData.n(this.messages);
         }
@@ -138,7 +138,7 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
 
     @Override
     public void onSendMessage(final SendEvent event) {
-        Intrinsics.k(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Event codes handled below are 0, 1 and 2; any other code leaves the state untouched but
         // still inserts or refreshes the message.
         int eventType = event.getEvent();
@@ -147,7 +147,7 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
         event.getMessage().getUId();
         Message msg = event.getMessage();
         // Events for other conversations, or with no message, are dropped.
-        if (msg != null && Intrinsics.b(this.targetId, msg.getTargetId()) && this.conversationType == msg.getConversationType()) {
+        if (msg != null && Intrinsics.areEqual(this.targetId, msg.getTargetId()) && this.conversationType == msg.getConversationType()) {
             // A message still being sent without a uId is keyed by its sent time.
             String initialUId = msg.getUId();
             if ((initialUId == null || initialUId.length() == 0) && msg.getSentStatus() == Message.SentStatus.SENDING) {
@@ -162,12 +162,12 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
                 uiMessage = this.findMessage(msg.getContent().toString());
             } else {
                 String lookupUId = msg.getUId();
-                Intrinsics.j(lookupUId, "msg.uId");
+                Intrinsics.checkNotNullExpressionValue(lookupUId, "msg.uId");
                 Iterator<UiMessage> iterator = this.messages.iterator();
 
                 while (iterator.hasNext()) {
                     UiMessage candidate = iterator.next();
-                    if (Intrinsics.b(candidate.getMessage().getUId(), lookupUId)) {
+                    if (Intrinsics.areEqual(candidate.getMessage().getUId(), lookupUId)) {
                         uiMessage = candidate;
                         break;
                     }
@@ -189,17 +189,17 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
                 // Shifts the sent time by the client delta time, so new entries are ordered on the
                 // adjusted clock.
                 msg.setSentTime(msg.getSentTime() - RongIMClient.getInstance().getDeltaTime());
-                Intrinsics.h(uiMessage);
+                Intrinsics.checkNotNull(uiMessage);
                 uiMessage.setState(2);
                 break;
             case 1:
-                Intrinsics.h(uiMessage);
+                Intrinsics.checkNotNull(uiMessage);
                 uiMessage.setSentStatus(Message.SentStatus.SENT);
                 uiMessage.setState(0);
                 break;
             case 2:
                 msg.setSentTime(msg.getSentTime() - RongIMClient.getInstance().getDeltaTime());
-                Intrinsics.h(uiMessage);
+                Intrinsics.checkNotNull(uiMessage);
                 uiMessage.setState(1);
             }
 
@@ -207,7 +207,7 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
             // times keep arrival order. For example, with times 10, 20, 20, 30, a new 20 lands at
             // index 3.
             if (isNew) {
-                Intrinsics.h(uiMessage);
+                Intrinsics.checkNotNull(uiMessage);
                 uiMessage.toString();
                 long time = uiMessage.getMessage().getSentTime();
                 // Keep the list ordered by sent time.
@@ -232,10 +232,10 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
                 PageEvent scrollEvent = new ScrollToEndEvent();
                 this.pageEvents.k(scrollEvent);
             } else {
-                Intrinsics.h(uiMessage);
+                Intrinsics.checkNotNull(uiMessage);
                 uiMessage.toString();
                 String uId = uiMessage.getMessage().getUId();
-                Intrinsics.j(uId, "uiMessage.message.uId");
+                Intrinsics.checkNotNullExpressionValue(uId, "uiMessage.message.uId");
                 int size = this.messages.size();
                 int startIndex = 0;
 
@@ -245,7 +245,7 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
                         break;
                     }
 
-                    if (Intrinsics.b(this.messages.get(startIndex).getMessage().getUId(), uId)) {
+                    if (Intrinsics.areEqual(this.messages.get(startIndex).getMessage().getUId(), uId)) {
                         break;
                     }
 
@@ -269,11 +269,11 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
     public final class MessageReceiver extends RongIMClient.OnReceiveMessageWrapperListener {
         @Override
         public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
-            Intrinsics.k(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             message.toString();
             // Only CustomOzoTempMessage content for the current conversation is consumed;
             // returning false leaves other messages to other listeners.
-            if (conversationType == message.getConversationType() && Intrinsics.b(targetId, message.getTargetId())
+            if (conversationType == message.getConversationType() && Intrinsics.areEqual(targetId, message.getTargetId())
                     && message.getContent() instanceof CustomOzoTempMessage) {
                 UiMessage uiMessage = new UiMessage(message);
                 // A read receipt is written only for stored messages with a positive id, and only

@@ -18,7 +18,7 @@ import io.rong.imkit.conversation.extension.InputMode;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.extension.RongExtensionViewModel;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Global layout listener: kinds 0 to 2 forward to OzoVideoChatView, and any other kind is treated
@@ -94,7 +94,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                                         AesRomUtils.isRom("");
                                     }
                                     // The board is not collapsed on SAMSUNG ROMs.
-                                    if (!Intrinsics.b(AesRomUtils.romName, "SAMSUNG")) {
+                                    if (!Intrinsics.areEqual(AesRomUtils.romName, "SAMSUNG")) {
                                         RongExtensionViewModel collapseViewModel = fragment.getFragmentExtensionViewModel();
                                         if (collapseViewModel != null) {
                                             collapseViewModel.collapseExtensionBoard();

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.network2.JsonUtils;
 import callback.ChatEventListener;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports successful text and image sends from the video chat to analytics; other remark values
@@ -23,11 +23,11 @@ public final class MessageSendTracker implements ChatEventListener {
     @Override
     public void onSendSuccess(String targetId, String messageId, String remark) {
         try {
-            Intrinsics.k(targetId, "targetId");
-            Intrinsics.k(messageId, "messageId");
-            Intrinsics.k(remark, "remark");
+            Intrinsics.checkNotNullParameter(targetId, "targetId");
+            Intrinsics.checkNotNullParameter(messageId, "messageId");
+            Intrinsics.checkNotNullParameter(remark, "remark");
             JSONObject properties;
-            if (Intrinsics.b(remark, "TEXT")) {
+            if (Intrinsics.areEqual(remark, "TEXT")) {
 
                 // The scenario and type values are the Chinese labels used as analytics property
                 // values.
@@ -36,7 +36,7 @@ public final class MessageSendTracker implements ChatEventListener {
                 properties.put("type", "文字");
                 properties.put("is_blocked", false);
                 SensorsDataAPI.sharedInstance().track("sendMsg", properties);
-            } else if (Intrinsics.b(remark, "IMAGE")) {
+            } else if (Intrinsics.areEqual(remark, "IMAGE")) {
 
                 properties = JsonUtils.singleEntryJson("scenario", "视频中");
                 properties.put("target_UID", this.view.targetUid);

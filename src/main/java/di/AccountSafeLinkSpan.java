@@ -9,7 +9,7 @@ import com.alroto.ozo.module.main.safe.OzoSafeTitleFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text in the title fragment that moves the account-safe flow to step 1.

@@ -11,7 +11,7 @@ import app.control.listeners.ConditionCheckListener;
 
 import h4.BaseRecyclerAdapter;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the account-deletion conditions, one item_safe_condition row per bean.

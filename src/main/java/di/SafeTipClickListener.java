@@ -18,7 +18,7 @@ import app.network.RetrofitHolder;
 
 import app.util.ToastUtils;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 

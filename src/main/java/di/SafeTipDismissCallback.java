@@ -6,7 +6,7 @@ import com.alroto.ozo.module.main.safe.OzoSafeTipFragment;
 
 import app.util.CountDownHelper;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nb.UiRunnable;
 

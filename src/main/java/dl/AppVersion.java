@@ -1,6 +1,6 @@
 package dl;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ul.IntRange;
 

@@ -6,7 +6,7 @@ import kotlin.SafePublicationLazyImpl;
 import kotlin.SynchronizedLazyImpl;
 import kotlin.UnsafeLazyImpl;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl.ClickCallback;
 

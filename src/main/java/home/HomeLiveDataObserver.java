@@ -20,7 +20,7 @@ import app.viewmodel.RecommendViewModel;
 
 import app.util.PrefsCache;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alroto.ozo.module.main.home.OzoMainHomeFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabClickListener implements View.OnClickListener {
     public final int mode;

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 
 import com.alroto.ozo.module.main.home.OzoMainHomeFragment;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

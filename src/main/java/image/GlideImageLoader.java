@@ -26,7 +26,7 @@ import engine.ImageLoader;
 import executor.ImageExecutors;
 import fade.CrossFadeFactory;
 import options.ImageOptions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import source.ImageSource;
 import target.BitmapTarget;
 import target.ImageTarget;
@@ -153,7 +153,7 @@ public class GlideImageLoader implements ImageLoader {
     public void loadImageDefault(Context context, String url, ImageView imageView) {
         // The tag is only checked for null and never logged; a failure leaves no trace.
         String tag = "GlideEngine";
-        Intrinsics.k(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         try {
             RequestBuilder<Drawable> request = Glide.e(context)
                     .c()
@@ -163,7 +163,7 @@ public class GlideImageLoader implements ImageLoader {
         } catch (Exception e) {
             // The message is read and dropped, so any exception here is silently ignored.
             e.getMessage();
-            Intrinsics.k(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
         }
     }
 
@@ -172,7 +172,7 @@ public class GlideImageLoader implements ImageLoader {
      */
     public void loadImageWithFallback(Context context, String url, ImageView imageView, int defAndFailResId) {
         String tag = "GlideEngine";
-        Intrinsics.k(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         try {
             RequestBuilder<Drawable> request = Glide.e(context)
                     .c()
@@ -182,7 +182,7 @@ public class GlideImageLoader implements ImageLoader {
             request.J(imageView);
         } catch (Exception e) {
             e.getMessage();
-            Intrinsics.k(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
         }
     }
 
@@ -242,7 +242,7 @@ public class GlideImageLoader implements ImageLoader {
 
     public void loadLoadingImage(Context context, String url, AppCompatImageView imageView) {
         String tag = "GlideEngine";
-        Intrinsics.k(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         try {
             RequestBuilder<Drawable> request = Glide.e(context)
                     .c()
@@ -252,14 +252,14 @@ public class GlideImageLoader implements ImageLoader {
             request.J(imageView);
         } catch (Exception e) {
             e.getMessage();
-            Intrinsics.k(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
         }
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
         String tag = "GlideEngine";
-        Intrinsics.k(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Grid thumbnails are requested at 200 by 200 so each cell decodes a small bitmap.
         RequestBuilder<Drawable> request = Glide.e(context)
                 .c()
@@ -273,7 +273,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
         String tag = "GlideEngine";
-        Intrinsics.k(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Loaded as a Bitmap, not a Drawable, so the target can wrap it in a rounded drawable.
         RequestBuilder<Bitmap> request = Glide.e(context)
                 .b()
@@ -363,7 +363,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
         String tag = "GlideEngine";
-        Intrinsics.k(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         try {
             RequestBuilder<Drawable> request = Glide.e(context)
                     .c()
@@ -371,13 +371,13 @@ public class GlideImageLoader implements ImageLoader {
             request.J(imageView);
         } catch (Exception e) {
             e.getMessage();
-            Intrinsics.k(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
         }
     }
 
     public void loadLocalFileImage(Context context, String url, ImageView imageView) {
         String tag = "GlideEngine";
-        Intrinsics.k(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         try {
             RequestBuilder<Drawable> request = Glide.e(context).i("file://" + url);
             TransitionOptions options = new FadeTransitionOptions();

@@ -26,7 +26,7 @@ import pickerconfig.PictureSelectionConfig;
 import app.picture.MediaUtils;
 import pictureutils.SelectionTips;
 import retrofit2.Retrofit;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.LinkedHashMap;

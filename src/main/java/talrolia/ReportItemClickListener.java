@@ -26,7 +26,7 @@ import preview.GalleryItemClickListener;
 import app.recommend.RecommAvatarAdapter;
 import recycler.BaseRecyclerAdapter;
 import app.chat.adapter.ReportAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

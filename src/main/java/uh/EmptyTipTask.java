@@ -4,7 +4,7 @@ import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.home.recommend.OzoMainHomeRecommendFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -38,7 +38,7 @@ public final class EmptyTipTask extends TimerTask {
         if (this.fragment.getActivity() != null) {
             OzoMainHomeRecommendFragment ozoMainHomeRecommendFragment = this.fragment;
             String string = ozoMainHomeRecommendFragment.getString(R.string.home_refresh_empty_tip);
-            Intrinsics.j(string, "getString(R.string.home_refresh_empty_tip)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_refresh_empty_tip)");
             ozoMainHomeRecommendFragment.showToast(string);
         }
         Timer timer = this.fragment.refreshTimer;

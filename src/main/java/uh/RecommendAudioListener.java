@@ -7,7 +7,7 @@ import com.alroto.ozo.module.main.home.recommend.OzoMainHomeRecommendFragment;
 
 import io.rong.imkit.manager.IAudioPlayListener;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public final class RecommendAudioListener implements IAudioPlayListener {
         // Remnants of a stripped debug log.
         Objects.toString(uri);
         ((RecommendAdapter) this.adapter).getItemCount();
-        if (Intrinsics.b(String.valueOf(uri), this.tag)) {
+        if (Intrinsics.areEqual(String.valueOf(uri), this.tag)) {
             // The fragment keeps the position of the row now playing so onStop and onComplete can
             // clear the right row, even after another listener was created.
             this.fragment.savedPosition = this.position;
@@ -48,7 +48,7 @@ public final class RecommendAudioListener implements IAudioPlayListener {
         // Remnants of a stripped debug log.
         Objects.toString(uri);
         ((RecommendAdapter) this.adapter).getItemCount();
-        if (Intrinsics.b(String.valueOf(uri), this.tag)) {
+        if (Intrinsics.areEqual(String.valueOf(uri), this.tag)) {
             int i = this.fragment.savedPosition;
             // Position 0 fails this check (i > 0), so the first row's playing flag is not cleared
             // here while onStart does set it.
@@ -64,7 +64,7 @@ public final class RecommendAudioListener implements IAudioPlayListener {
         // Remnants of a stripped debug log.
         Objects.toString(uri);
         ((RecommendAdapter) this.adapter).getItemCount();
-        if (Intrinsics.b(String.valueOf(uri), this.tag)) {
+        if (Intrinsics.areEqual(String.valueOf(uri), this.tag)) {
             int i = this.fragment.savedPosition;
             // Same bounds rule as onStop: the row must be above 0 and below the item count.
             if (i > 0 && i < ((RecommendAdapter) this.adapter).getItemCount()) {

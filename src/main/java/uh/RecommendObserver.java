@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.viewmodel.RecommendViewModel;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,8 +41,8 @@ public final class RecommendObserver implements Observer {
                 OzoMainHomeRecommendFragment host = (OzoMainHomeRecommendFragment) this.fragment;
                 Integer integer = (Integer) it;
                 int i = OzoMainHomeRecommendFragment.INITIAL_INDEX;
-                Intrinsics.k(host, "this$0");
-                Intrinsics.j(integer, "it");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullExpressionValue(integer, "it");
                 // Only an index inside the adapter's current range is used; out of range, or a
                 // null item, leaves recommendFirst unchanged.
                 if (integer.intValue() >= 0 && integer.intValue() < (host.adapter == null ? 0 : host.adapter.getItemCount())) {
@@ -65,7 +65,7 @@ public final class RecommendObserver implements Observer {
                 OzoMainHomeRecommendFragment host = (OzoMainHomeRecommendFragment) this.fragment;
                 HomeRecommendDataOzo data = (HomeRecommendDataOzo) it;
                 int i = OzoMainHomeRecommendFragment.INITIAL_INDEX;
-                Intrinsics.k(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Null or empty data ends both the load-more and refresh animations and leaves the
                 // list as it is.
                 if (data == null || data.getRes() == null || data.getRes().isEmpty()) {
@@ -131,7 +131,7 @@ public final class RecommendObserver implements Observer {
                 OzoMainHomeRecommendFragment host = (OzoMainHomeRecommendFragment) this.fragment;
                 RecommendDetail recommendDetail = (RecommendDetail) it;
                 int i = OzoMainHomeRecommendFragment.INITIAL_INDEX;
-                Intrinsics.k(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Integer indexOf = null;
                 RecommendDetail item = null;
                 // The item is found by equality in the adapter's backing list; if it is not there,
@@ -164,10 +164,10 @@ public final class RecommendObserver implements Observer {
                 OzoMainHomeRecommendFragment host = (OzoMainHomeRecommendFragment) this.fragment;
                 RecommendDetail detail = (RecommendDetail) it;
                 int i = OzoMainHomeRecommendFragment.INITIAL_INDEX;
-                Intrinsics.k(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 h4.d_2 checkedAdapter = host.adapter;
                 // Unlike the other cases, this one throws if the adapter is null.
-                Intrinsics.h(checkedAdapter);
+                Intrinsics.checkNotNull(checkedAdapter);
                 if (checkedAdapter.a.contains(detail)) {
                     h4.d_2 currentAdapter = host.adapter;
                     List data;
@@ -188,8 +188,8 @@ public final class RecommendObserver implements Observer {
                 OzoMainHomeRecommendFragment host = (OzoMainHomeRecommendFragment) this.fragment;
                 Boolean value = (Boolean) it;
                 int i = OzoMainHomeRecommendFragment.INITIAL_INDEX;
-                Intrinsics.k(host, "this$0");
-                Intrinsics.j(value, "it");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 if (value.booleanValue()) {
                     SmartRefreshLayout smartRefreshLayout = host.refreshLayout;
                     if (smartRefreshLayout == null) {

@@ -26,7 +26,7 @@ import adapter.BaseRecyclerAdapter;
 
 import image.GlideImageLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

@@ -12,7 +12,7 @@ import collections.CollectionUtil;
 
 import adapter.BaseRecyclerAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.jalrivio.module.earning.bind.pix.BindPixForBrActivity;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankInfoDataOzo;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

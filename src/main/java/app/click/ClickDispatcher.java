@@ -60,7 +60,7 @@ import app.util.ToastUtils;
 
 import io.rong.imkit.manager.AudioPlayManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.init;
 
 import java.text.SimpleDateFormat;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatFactory {
     /**

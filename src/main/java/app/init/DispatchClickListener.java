@@ -48,7 +48,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import q5.CrashShield;
 import w4.EventLogger;
 import gd.SelectPopupWindow;

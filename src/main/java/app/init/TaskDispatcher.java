@@ -57,7 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.DeviceInfo2;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.messaging.ClientEventHolder;
 
 /**

@@ -6,7 +6,7 @@ import com.alroto.ozo.module.login.LoginWithTokenOzoActivity;
 import com.alroto.ozo.module.login.OzoLoginActivity;
 import com.alroto.ozo.module.main.mine.OzoMineFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three screens; the constructor fixes id, and id selects which target type
@@ -38,16 +38,16 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
         switch (this.id) {
             case 0:
                 int tokenFlag = LoginWithTokenOzoActivity.defaultFlag;
-                Intrinsics.k((LoginWithTokenOzoActivity) this.target, "this$0");
+                Intrinsics.checkNotNullParameter((LoginWithTokenOzoActivity) this.target, "this$0");
                 return true;
             case 1:
                 int loginFlag = OzoLoginActivity.ZERO_VALUE;
-                Intrinsics.k((OzoLoginActivity) this.target, "this$0");
+                Intrinsics.checkNotNullParameter((OzoLoginActivity) this.target, "this$0");
                 return true;
             // Covers id 2; a different id would still be cast to OzoMineFragment.
             default:
                 int mineFlag = OzoMineFragment.DEFAULT_VALUE;
-                Intrinsics.k((OzoMineFragment) this.target, "this$0");
+                Intrinsics.checkNotNullParameter((OzoMineFragment) this.target, "this$0");
                 return true;
         }
     }

@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 import app.util.PrefsCache;
 import app.util.ToastUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -48,7 +48,7 @@ public final class GooglePhoneClickListener implements View.OnClickListener {
             case 0: {
                 OzoGooglePhoneLoginActivity loginActivity = this.activity;
                 int flag = OzoGooglePhoneLoginActivity.defaultFlag;
-                Intrinsics.k(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -56,7 +56,7 @@ public final class GooglePhoneClickListener implements View.OnClickListener {
             default: {
                 OzoGooglePhoneLoginActivity loginActivity = this.activity;
                 int flag = OzoGooglePhoneLoginActivity.defaultFlag;
-                Intrinsics.k(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 String obj = ((EditText) loginActivity.findViewById(R.id.google_ed_phone)).getText().toString();
                 // Empty input only shows a toast; no request is sent.
                 if (obj.length() == 0) {
@@ -78,8 +78,8 @@ public final class GooglePhoneClickListener implements View.OnClickListener {
                     PrefsCache prefsCache = PrefsCache.instance;
                     long installTime = PrefsCache.getInstallTime();
                     long currentTimeMillis = System.currentTimeMillis();
-                    Intrinsics.k(phone, "user");
-                    Intrinsics.k(country, "token");
+                    Intrinsics.checkNotNullParameter(phone, "user");
+                    Intrinsics.checkNotNullParameter(country, "token");
                     // Login type 3 with empty code and token; install time and current time go
                     // with the request.
                     OzoUpLoginBean bean = new OzoUpLoginBean(3, phone, country, 0, "", "", 0, list, "", installTime, currentTimeMillis);

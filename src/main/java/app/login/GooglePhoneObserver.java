@@ -15,7 +15,7 @@ import com.alroto.ozo.module.login.RegifterInfoOzoActivity;
 import com.zallevio.lib.im.db.OzoIMDbHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import router.Router;
 
@@ -41,11 +41,11 @@ public final class GooglePhoneObserver implements Observer {
                 OzoGooglePhoneLoginActivity loginActivity = this.activity;
                 OzoConfigBean ozoConfigBean = (OzoConfigBean) obj;
                 int flag = OzoGooglePhoneLoginActivity.defaultFlag;
-                Intrinsics.k(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 OzoAccountManager companion = OzoAccountManager.Companion;
                 // Gender "0" means the profile is not complete, so the screen stays open; any
                 // other value goes to the main page with from_register false.
-                if (!Intrinsics.b(OzoAccountManager.getInstance().getGender(), "0")) {
+                if (!Intrinsics.areEqual(OzoAccountManager.getInstance().getGender(), "0")) {
                     Router.getInstance().build("/main/main").withBoolean("from_register", false).navigation();
                     loginActivity.finish();
                     return;
@@ -56,9 +56,9 @@ public final class GooglePhoneObserver implements Observer {
                 OzoGooglePhoneLoginActivity loginActivity = this.activity;
                 OzoAccountInfo ozoAccountInfo = (OzoAccountInfo) obj;
                 int flag = OzoGooglePhoneLoginActivity.defaultFlag;
-                Intrinsics.k(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // Gender "0" sends the user to registration with gender 0 and last field 0.
-                if (Intrinsics.b(ozoAccountInfo.getGender(), "0")) {
+                if (Intrinsics.areEqual(ozoAccountInfo.getGender(), "0")) {
                     Intent intent = new Intent(loginActivity, RegifterInfoOzoActivity.class);
                     intent.putExtra("type", "platform");
                     Bundle bundle = new Bundle();

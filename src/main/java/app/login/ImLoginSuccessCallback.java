@@ -2,13 +2,13 @@ package app.login;
 
 import im.LoginCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImLoginSuccessCallback implements LoginCallback {
     @Override
     public void success() {
         // Only a null check on a constant tag; a successful IM login causes no further action
         // here.
-        Intrinsics.k("RYIM", "tag");
+        Intrinsics.checkNotNullParameter("RYIM", "tag");
     }
 }

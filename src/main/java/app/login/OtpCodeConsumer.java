@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 import bus.LiveDataBus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpCodeConsumer implements Consumer {
     public final OtpCodeReceiver receiver;
@@ -23,16 +23,16 @@ public final class OtpCodeConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         int flag = OtpCodeReceiver.DEFAULT_FLAG;
-        Intrinsics.k(this.receiver, "this$0");
+        Intrinsics.checkNotNullParameter(this.receiver, "this$0");
         String str = (String) obj;
-        Intrinsics.k(str, "code");
-        Intrinsics.k(this.receiver.tag, "tag");
+        Intrinsics.checkNotNullParameter(str, "code");
+        Intrinsics.checkNotNullParameter(this.receiver.tag, "tag");
         // The code is posted on the getWhatsAppCodeSuccess bus channel first, then sent as a
         // broadcast.
         LiveDataBus.SingletonHolder.instance.getchatObservable("getWhatsAppCodeSuccess").k(str);
         Context context = this.context;
         // Fails when context is null, so no broadcast is attempted without one.
-        Intrinsics.h(context);
+        Intrinsics.checkNotNull(context);
         Intent intent = new Intent();
         intent.setAction("otp.code.receiver");
         intent.putExtra("code", str);

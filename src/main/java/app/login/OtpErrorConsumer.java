@@ -5,7 +5,7 @@ import com.whatsapp.otp.android.sdk.enums.WhatsAppOtpError;
 
 import java.util.function.BiConsumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpErrorConsumer implements BiConsumer {
     public final OtpCodeReceiver receiver;
@@ -21,13 +21,13 @@ public final class OtpErrorConsumer implements BiConsumer {
         WhatsAppOtpError error = (WhatsAppOtpError) errorObj;
         Exception exception = (Exception) exceptionObj;
         int flag = OtpCodeReceiver.DEFAULT_FLAG;
-        Intrinsics.k(this.receiver, "this$0");
-        Intrinsics.k(error, "whatsAppOtpError");
-        Intrinsics.k(exception, "e");
+        Intrinsics.checkNotNullParameter(this.receiver, "this$0");
+        Intrinsics.checkNotNullParameter(error, "whatsAppOtpError");
+        Intrinsics.checkNotNullParameter(exception, "e");
         String tag = this.receiver.tag;
         // Name and text are computed and dropped, so errors are not reported anywhere.
         error.name();
         exception.toString();
-        Intrinsics.k(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 }

@@ -14,7 +14,7 @@ import app.pay.callbacks.EventBus;
 
 import io.rong.imkit.RongIM;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;

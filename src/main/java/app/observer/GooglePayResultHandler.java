@@ -16,7 +16,7 @@ import collections.ArrayUtil;
 
 import app.util.GooglePayStorage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import purchase.PictureSelector2;
 

@@ -29,7 +29,7 @@ import app.pay.callbacks.KeyedLiveDataStore;
 
 import image.GlideImageLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.HashMap;

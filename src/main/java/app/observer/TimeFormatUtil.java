@@ -2,7 +2,7 @@ package app.observer;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -18,7 +18,7 @@ import app.user.api.AvatarApi;
 
 import io.rong.imkit.manager.AudioPlayManager;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.net.URI;

@@ -2,7 +2,7 @@ package greet.voice;
 
 import com.alroto.ozo.libozocommon.net.RetrofitClient;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.alroto.ozo.module.main.R;
 
 import app.adapter.MultiTypeAdapter;
 import recycler.BaseRecyclerAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.animation.ExpandableAdapter;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.alroto.ozo.module.main.R;
 import app.earning.adapter.TextLengthUtils;
 import app.invite.ui.ChargeItemClickListener;
 import app.util.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import callback.ActionCallback;
 
 import java.util.List;

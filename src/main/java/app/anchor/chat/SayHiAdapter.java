@@ -21,7 +21,7 @@ import com.alroto.ozo.module.main.R;
 import app.click.ClickDispatcher;
 import app.util.AppUtils;
 import image.GlideImageLoader;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import callback.ActionCallback;
 import thumb.ThumbUrlBuilder;
 import thumb.UrlBuilder;

@@ -9,7 +9,7 @@ import com.jalrivio.module.earning.bind.pag.BindPagBankActivity;
 import com.jalrivio.module.earning.bind.phone.BindPhoneActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 

@@ -10,7 +10,7 @@ import com.jalrivio.module.earning.bind.pag.BindPagBankActivity;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankInfoDataOzo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankBindObserver implements Observer {
     // 0: bind finished, 1: saved bank info loaded, otherwise: resubmit the form

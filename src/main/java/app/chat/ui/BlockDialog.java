@@ -25,7 +25,7 @@ public final class BlockDialog extends CenterDialog {
 
     @Override
     public boolean initViews(final ViewHolder2 holder) {
-        Intrinsics.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.findView(R.id.tv_cancel).setOnClickListener(new DismissDialogListener(this));
         holder.findView(R.id.tv_ok).setOnClickListener(
                 new DialogActionListener(BlockDialog.this, activity));

@@ -43,27 +43,27 @@ public final class ChatClickListener implements View.OnClickListener {
             case 0:
                 final ChatOzoActivity activity = this.activity;
                 int value = ChatOzoActivity.DEFAULT_VALUE;
-                Intrinsics.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 1:
                 final ChatOzoActivity chatActivity = this.activity;
                 value = ChatOzoActivity.DEFAULT_VALUE;
-                Intrinsics.k(chatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 chatActivity.startActivity(new Intent(chatActivity.getContext(), MyWalletOzoActivity.class));
                 break;
             case 2:
                 final ChatOzoActivity chatOzoActivity = this.activity;
                 value = ChatOzoActivity.DEFAULT_VALUE;
-                Intrinsics.k(chatOzoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chatOzoActivity, "this$0");
                 final String s = chatOzoActivity.conversationType;
                 if (s == null) {
                     // A missing conversationType ends in an exception instead of falling through
                     // to the report sheet.
-                    Intrinsics.x("conversationType");
+                    Intrinsics.throwUninitializedPropertyAccessException("conversationType");
                     throw null;
                 }
-                if (Intrinsics.b(s, "group")) {
+                if (Intrinsics.areEqual(s, "group")) {
                     Intent intent;
                     // Group details open only after groupUserInfo has been set; until then the
                     // click does nothing.
@@ -82,7 +82,7 @@ public final class ChatClickListener implements View.OnClickListener {
             case 3:
                 final ChatOzoActivity panelActivity = this.activity;
                 value = ChatOzoActivity.DEFAULT_VALUE;
-                Intrinsics.k(panelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(panelActivity, "this$0");
                 if (panelActivity.isFlagSet) {
                     final RecyclerView recyclerView = (RecyclerView) panelActivity.findViewCached(R.id.recy_account_expand);
                     // The collapsed list keeps a 48 dp strip showing.
@@ -123,7 +123,7 @@ public final class ChatClickListener implements View.OnClickListener {
             default:
                 final ChatOzoActivity groupActivity = this.activity;
                 value = ChatOzoActivity.DEFAULT_VALUE;
-                Intrinsics.k(groupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(groupActivity, "this$0");
                 // Audio opens only while the foreground flag is false, and needs group info to
                 // fill the route extras.
                 if (!OzoBaseApplication.getInstance().foreground) {

@@ -31,7 +31,7 @@ public final class FriendLevelDialog extends CenterDialog {
 
     @Override
     public boolean initViews(ViewHolder2 holder) {
-        Intrinsics.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.setTextView(R.id.titleTv, bean.getTitle());
         holder.setTextView(R.id.descTv, bean.getLevel_text());
         holder.setTextView(R.id.nextLevelTv, bean.getDiff_upgrade_text());

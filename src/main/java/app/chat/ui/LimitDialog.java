@@ -33,7 +33,7 @@ public final class LimitDialog extends CenterDialog {
 
     @Override
     public boolean initViews(ViewHolder2 holder) {
-        Intrinsics.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // An unknown limitType leaves the image from the layout unchanged; a null one throws.
         switch (limitType) {
             case "account":
@@ -48,16 +48,16 @@ public final class LimitDialog extends CenterDialog {
         }
         TextView contentTv = (AppCompatTextView) holder.findView(R.id.tv_level_content);
         String str = content;
-        Intrinsics.k(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         Spanned spanned;
         // The flags overload exists from API 24 on; flag 0 gives the legacy parsing mode, so
         // output is the same on both paths.
         if (Build.VERSION.SDK_INT >= 24) {
             spanned = Html.fromHtml(str, 0);
-            Intrinsics.j(spanned, "{\n                Html.f\u2026ODE_LEGACY)\n            }");
+            Intrinsics.checkNotNullExpressionValue(spanned, "{\n                Html.f\u2026ODE_LEGACY)\n            }");
         } else {
             spanned = Html.fromHtml(str);
-            Intrinsics.j(spanned, "{\n                Html.fromHtml(str)\n            }");
+            Intrinsics.checkNotNullExpressionValue(spanned, "{\n                Html.fromHtml(str)\n            }");
         }
         contentTv.setText(spanned);
         ((AppCompatTextView) holder.findView(R.id.tv_level_sure)).setOnClickListener(new DismissDialogListener(LimitDialog.this));

@@ -6,7 +6,7 @@ import com.jalrivio.module.earning.earningdetail.MyEarningDetailActivity;
 import com.jalrivio.module.earning.earningdetail.MyEarningDetailViewModel;
 
 import listener.OnTimeSelectListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,7 +22,7 @@ public final class DateSelectListener extends Object implements OnTimeSelectList
     public void onTimeSelect(Date date, View v) {
         MyEarningDetailActivity host = activity;
         int zero = MyEarningDetailActivity.ZERO;
-        Intrinsics.checkParameterNotNull(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         ((MyEarningDetailViewModel)host.getViewModel()).dateLiveData.k(new SimpleDateFormat("yyyyMM").format(new Date(date.getTime())));
     }
 

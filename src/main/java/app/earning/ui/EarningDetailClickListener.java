@@ -15,7 +15,7 @@ import picker.OptionsItemSelectedListener;
 import picker.OptionsLinkageListener;
 import picker.OptionsPicker;
 import picker.WheelOptions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wheel.ArrayWheelAdapter;
 
 import java.util.ArrayList;
@@ -35,13 +35,13 @@ public final class EarningDetailClickListener implements View.OnClickListener {
             case 0:
                 MyEarningDetailActivity host = activity;
                 int zero = MyEarningDetailActivity.ZERO;
-                Intrinsics.checkParameterNotNull(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.finish();
                 break;
             case 1:
                 MyEarningDetailActivity host1 = activity;
                 int zero1 = MyEarningDetailActivity.ZERO;
-                Intrinsics.checkParameterNotNull(host1, "this$0");
+                Intrinsics.checkNotNullParameter(host1, "this$0");
                 DateSelectListener listener = new DateSelectListener(host1, 0);
                 // The picker opens on the host's current date value, so it reflects the last
                 // selection.
@@ -50,7 +50,7 @@ public final class EarningDetailClickListener implements View.OnClickListener {
             default:
                 MyEarningDetailActivity host2 = activity;
                 int zero2 = MyEarningDetailActivity.ZERO;
-                Intrinsics.checkParameterNotNull(host2, "this$0");
+                Intrinsics.checkNotNullParameter(host2, "this$0");
                 // The stored type is read before the picker is built and becomes the wheel index
                 // to preselect.
                 int defaultIndex = host2.type;

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import adapter.BaseRecyclerAdapter;
 import collections.CollectionUtil;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public final class EarningDetailObserver implements Observer {
             case 0:
                 MyEarningDetailActivity host = activity;
                 int zero = MyEarningDetailActivity.ZERO;
-                Intrinsics.checkParameterNotNull(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 String it = (String) obj;
-                Intrinsics.checkValueNotNull(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The date is stored on the host and shown in the label before the refresh call.
                 host.date = it;
                 TextView textView = (TextView) host.findViewById(R.id.tv_select_time);
@@ -45,14 +45,14 @@ public final class EarningDetailObserver implements Observer {
             case 1:
                 MyEarningDetailActivity host1 = activity;
                 int zero1 = MyEarningDetailActivity.ZERO;
-                Intrinsics.checkParameterNotNull(host1, "this$0");
+                Intrinsics.checkNotNullParameter(host1, "this$0");
                 Integer value = (Integer) obj;
                 int newType;
                 // A value of 3 is stored as 4; other values pass through unchanged, so 1 stays 1.
                 if (value != null && value.intValue() == 3) {
                     newType = 4;
                 } else {
-                    Intrinsics.checkValueNotNull(value, "it");
+                    Intrinsics.checkNotNullExpressionValue(value, "it");
                     newType = value.intValue();
                 }
                 host1.type = newType;
@@ -67,7 +67,7 @@ public final class EarningDetailObserver implements Observer {
             default:
                 MyEarningDetailActivity host2 = activity;
                 int zero2 = MyEarningDetailActivity.ZERO;
-                Intrinsics.checkParameterNotNull(host2, "this$0");
+                Intrinsics.checkNotNullParameter(host2, "this$0");
                 List list = (List) obj;
                 SmartRefreshLayout smartRefreshLayout = host2.refreshLayout;
                 // When p() returns true, the list replaces the adapter contents. Otherwise it is
@@ -82,7 +82,7 @@ public final class EarningDetailObserver implements Observer {
                     } else {
                         BaseRecyclerAdapter baseRecyclerAdapter2 = host2.adapter;
                         if (baseRecyclerAdapter2 != null) {
-                            Intrinsics.checkValueNotNull(list, "it");
+                            Intrinsics.checkNotNullExpressionValue(list, "it");
                             baseRecyclerAdapter2.setItems(CollectionUtil.toList(list));
                         }
                         // The page number advances only when a non-empty list arrives, in either
@@ -93,7 +93,7 @@ public final class EarningDetailObserver implements Observer {
                 } else if (!(list == null || list.isEmpty())) {
                     BaseRecyclerAdapter baseRecyclerAdapter3 = host2.adapter;
                     if (baseRecyclerAdapter3 != null) {
-                        Intrinsics.checkValueNotNull(list, "it");
+                        Intrinsics.checkNotNullExpressionValue(list, "it");
                         baseRecyclerAdapter3.addItems(list);
                     }
                     host2.page++;

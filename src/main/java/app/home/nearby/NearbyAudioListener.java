@@ -3,7 +3,7 @@ package app.home.nearby;
 import android.net.Uri;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alroto.ozo.libozocommon.bean.RecommendDetail;
 import com.alroto.ozo.module.main.home.nearby.OzoMainHomeNearbyFragment;
@@ -35,10 +35,10 @@ public final class NearbyAudioListener implements IAudioPlayListener {
         Objects.toString(uri);
         int i2 = this.fragment.pendingIndex;
         int itemCount = ((NearbyUserAdapter) this.adapter).getItemCount();
-        Intrinsics.k("Play", "tag");
+        Intrinsics.checkNotNullParameter("Play", "tag");
         // The bound is strictly greater than 0, so the row at position 0 is never cleared on
         // completion.
-        if (Intrinsics.b(String.valueOf(uri), this.tag) && (i = this.fragment.pendingIndex) > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
+        if (Intrinsics.areEqual(String.valueOf(uri), this.tag) && (i = this.fragment.pendingIndex) > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
             ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
             this.adapter.notifyItemChanged(this.fragment.pendingIndex);
         }
@@ -49,8 +49,8 @@ public final class NearbyAudioListener implements IAudioPlayListener {
         Objects.toString(uri);
         int i = this.fragment.pendingIndex;
         int itemCount = ((NearbyUserAdapter) this.adapter).getItemCount();
-        Intrinsics.k("Play", "tag");
-        if (Intrinsics.b(String.valueOf(uri), this.tag)) {
+        Intrinsics.checkNotNullParameter("Play", "tag");
+        if (Intrinsics.areEqual(String.valueOf(uri), this.tag)) {
             // Start records this row as the one playing in the fragment, so later completion or
             // stop events use that position.
             this.fragment.pendingIndex = this.index;
@@ -65,9 +65,9 @@ public final class NearbyAudioListener implements IAudioPlayListener {
         Objects.toString(uri);
         int i2 = this.fragment.pendingIndex;
         int itemCount = ((NearbyUserAdapter) this.adapter).getItemCount();
-        Intrinsics.k("Play", "tag");
+        Intrinsics.checkNotNullParameter("Play", "tag");
         // Same checks as onComplete, so a stop for position 0 also leaves its playing flag set.
-        if (Intrinsics.b(String.valueOf(uri), this.tag) && (i = this.fragment.pendingIndex) > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
+        if (Intrinsics.areEqual(String.valueOf(uri), this.tag) && (i = this.fragment.pendingIndex) > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
             ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
             this.adapter.notifyItemChanged(this.fragment.pendingIndex);
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.dialog.CommentDialog;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.RecommendViewModel;
 
 import com.alroto.ozo.libozocommon.base.BaseFragment;
@@ -49,8 +49,8 @@ public final class NearbyObserver implements Observer {
                 OzoMainHomeNearbyFragment host = this.fragment;
                 Integer num = (Integer) obj;
                 int i = OzoMainHomeNearbyFragment.DEFAULT_INDEX;
-                Intrinsics.k(host, "this$0");
-                Intrinsics.j(num, "it");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 int intValue = num.intValue();
                 if (intValue >= 0) {
                     BaseRecyclerAdapter baseRecyclerAdapter = host.adapter;
@@ -80,7 +80,7 @@ public final class NearbyObserver implements Observer {
                 OzoMainHomeNearbyFragment host2 = this.fragment;
                 HomeRecommendDataOzo homeRecommendDataOzo = (HomeRecommendDataOzo) obj;
                 int i2 = OzoMainHomeNearbyFragment.DEFAULT_INDEX;
-                Intrinsics.k(host2, "this$0");
+                Intrinsics.checkNotNullParameter(host2, "this$0");
                 if ((homeRecommendDataOzo == null || (res = homeRecommendDataOzo.getRes()) == null || res.isEmpty()) ? false : true) {
                     List items = CommentDialog.toList(homeRecommendDataOzo.getRes());
                     // Page 1 replaces the list and ends the pull-to-refresh; later pages append
@@ -145,7 +145,7 @@ public final class NearbyObserver implements Observer {
                 OzoMainHomeNearbyFragment host3 = this.fragment;
                 RecommendDetail recommendDetail2 = (RecommendDetail) obj;
                 int i3 = OzoMainHomeNearbyFragment.DEFAULT_INDEX;
-                Intrinsics.k(host3, "this$0");
+                Intrinsics.checkNotNullParameter(host3, "this$0");
                 BaseRecyclerAdapter baseRecyclerAdapter6 = host3.adapter;
                 Integer position = baseRecyclerAdapter6 == null ? null : baseRecyclerAdapter6.getItemPosition(recommendDetail2);
                 if (position == null) {
@@ -178,9 +178,9 @@ public final class NearbyObserver implements Observer {
                 OzoMainHomeNearbyFragment host4 = this.fragment;
                 RecommendDetail recommendDetail3 = (RecommendDetail) obj;
                 int i4 = OzoMainHomeNearbyFragment.DEFAULT_INDEX;
-                Intrinsics.k(host4, "this$0");
+                Intrinsics.checkNotNullParameter(host4, "this$0");
                 BaseRecyclerAdapter baseRecyclerAdapter9 = host4.adapter;
-                Intrinsics.h(baseRecyclerAdapter9);
+                Intrinsics.checkNotNull(baseRecyclerAdapter9);
                 if (baseRecyclerAdapter9.data.contains(recommendDetail3)) {
                     BaseRecyclerAdapter baseRecyclerAdapter10 = host4.adapter;
                     if (baseRecyclerAdapter10 != null && (list2 = baseRecyclerAdapter10.data) != null) {
@@ -200,8 +200,8 @@ public final class NearbyObserver implements Observer {
                 OzoMainHomeNearbyFragment host5 = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int i5 = OzoMainHomeNearbyFragment.DEFAULT_INDEX;
-                Intrinsics.k(host5, "this$0");
-                Intrinsics.j(bool, "it");
+                Intrinsics.checkNotNullParameter(host5, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     SmartRefreshLayout smartRefreshLayout5 = host5.refreshLayout;
                     if (smartRefreshLayout5 != null) {

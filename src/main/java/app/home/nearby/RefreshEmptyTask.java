@@ -1,6 +1,6 @@
 package app.home.nearby;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.home.nearby.OzoMainHomeNearbyFragment;
@@ -31,7 +31,7 @@ public final class RefreshEmptyTask extends TimerTask {
         if (this.fragment.getActivity() != null) {
             OzoMainHomeNearbyFragment ozoMainHomeNearbyFragment2 = this.fragment;
             String string = ozoMainHomeNearbyFragment2.getString(R.string.home_refresh_empty_tip);
-            Intrinsics.j(string, "getString(R.string.home_refresh_empty_tip)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_refresh_empty_tip)");
             ozoMainHomeNearbyFragment2.showToast(string);
         }
         // Cancelling the timer ends its thread, so a timer is never reused after it fires.

@@ -3,7 +3,7 @@ package app.image.decode;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -24,7 +24,7 @@ public abstract class BitmapDecoder<T> {
         if (!options.inJustDecodeBounds) {
             return decode;
         }
-        Intrinsics.l(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         if (i2 <= 0 || i <= 0) {
             bitmap = decode;
         } else {

@@ -3,7 +3,7 @@ package app.image.decode;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes a whole byte array; one shared instance is used, as it holds no state.
@@ -13,7 +13,7 @@ public final class ByteArrayBitmapDecoder extends BitmapDecoder<byte[]> {
 
     @Override // app.image.decode.BitmapDecoder
     public Bitmap decode(byte[] data, BitmapFactory.Options options) {
-        Intrinsics.l(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return BitmapFactory.decodeByteArray(data, 0, data.length, options);
     }
 }

@@ -3,7 +3,7 @@ package app.image.decode;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes from a file path; one shared instance is used, as it holds no state.
@@ -13,7 +13,7 @@ public final class FileBitmapDecoder extends BitmapDecoder<String> {
 
     @Override // app.image.decode.BitmapDecoder
     public Bitmap decode(String data, BitmapFactory.Options options) {
-        Intrinsics.l(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return BitmapFactory.decodeFile(data, options);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alroto.ozo.module.main.activity.OzoAnchorChatActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,13 +34,13 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 OzoAnchorChatActivity closeActivity = this.activity;
                 defaultPosition = OzoAnchorChatActivity.defaultPosition;
-                Intrinsics.k(closeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(closeActivity, "this$0");
                 closeActivity.finish();
                 break;
             case 1:
                 OzoAnchorChatActivity prevActivity = this.activity;
                 defaultPosition = OzoAnchorChatActivity.defaultPosition;
-                Intrinsics.k(prevActivity, "this$0");
+                Intrinsics.checkNotNullParameter(prevActivity, "this$0");
                 // Action 1 steps backwards through commentPositions. The index is decremented on
                 // every click while the list is non-empty, even once it is already below zero.
                 if (prevActivity.commentPositions.size() > 0) {
@@ -61,7 +61,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             ArrayList<Integer> arrayList = prevActivity.commentPositions;
                             int i2 = prevActivity.prevCommentIndex;
                             Object obj = arrayList.get(i2);
-                            Intrinsics.j(obj, "commentPos[currentPos]");
+                            Intrinsics.checkNotNullExpressionValue(obj, "commentPos[currentPos]");
                             recyclerView.smoothScrollToPosition(((Number) obj).intValue());
                         }
                     }
@@ -72,7 +72,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2:
                 OzoAnchorChatActivity nextActivity = this.activity;
                 defaultPosition = OzoAnchorChatActivity.defaultPosition;
-                Intrinsics.k(nextActivity, "this$0");
+                Intrinsics.checkNotNullParameter(nextActivity, "this$0");
                 if (nextActivity.commentPositions.size() > 0) {
                     int size = nextActivity.nextCommentIndex;
                     // Action 2 mirrors action 1. nextCommentIndex is incremented on every click
@@ -86,7 +86,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             ArrayList<Integer> arrayList2 = nextActivity.commentPositions;
                             int i3 = nextActivity.nextCommentIndex;
                             Object obj2 = arrayList2.get(i3);
-                            Intrinsics.j(obj2, "commentPos[currentLast]");
+                            Intrinsics.checkNotNullExpressionValue(obj2, "commentPos[currentLast]");
                             recyclerView2.smoothScrollToPosition(((Number) obj2).intValue());
                         }
                     }
@@ -98,7 +98,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Any action other than 0, 1 or 2 shows the anchor chat tip dialog.
                 OzoAnchorChatActivity tipActivity = this.activity;
                 defaultPosition = OzoAnchorChatActivity.defaultPosition;
-                Intrinsics.k(tipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tipActivity, "this$0");
                 context = tipActivity.getContext();
                 new AnchorChatTipDialog(tipActivity, context).show();
                 break;

@@ -14,7 +14,7 @@ import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.TrainAnalyzeActivity;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a two-entry popup for one comment: edit and delete. Delete is always shown. Edit and its
@@ -42,7 +42,7 @@ public final class CommentMenuItem extends CenterDialog {
 
     @Override
     public final boolean initViews(CenterDialog.ViewHolder holder) {
-        Intrinsics.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView textView = (AppCompatTextView) holder.findView(R.id.tv_comment);
         TextView textView2 = (AppCompatTextView) holder.findView(R.id.tv_study);
         View view = holder.findView(R.id.view_horizontal);
@@ -53,9 +53,9 @@ public final class CommentMenuItem extends CenterDialog {
         textView.setVisibility(8);
         textView2.setVisibility(0);
         OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
-        // Intrinsics.b compares the IDs with null-safe equality. A comment whose uid is null
+        // Intrinsics.areEqual compares the IDs with null-safe equality. A comment whose uid is null
         // matches only if the account uid is also null.
-        if (Intrinsics.b(this.bean.getUid(), OzoAccountManager.getInstance().getUid())) {
+        if (Intrinsics.areEqual(this.bean.getUid(), OzoAccountManager.getInstance().getUid())) {
             textView.setVisibility(0);
             view.setVisibility(0);
         }

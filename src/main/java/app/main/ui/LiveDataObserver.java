@@ -41,7 +41,7 @@ import com.zallevio.lib.im.IMOzoHelper;
 import com.zallevio.module.fu.OzoFaceBeautyActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -215,7 +215,7 @@ public final class LiveDataObserver implements Observer {
                 editCommentActivity = (EditCommentActivity) this.owner;
                 editResult = (OzoBaseData) obj;
                 defaultValue6 = EditCommentActivity.defaultValue;
-                Intrinsics.k(editCommentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editCommentActivity, "this$0");
                 editCommentActivity.setResult(-1);
                 editCommentActivity.finish();
                 return;
@@ -223,7 +223,7 @@ public final class LiveDataObserver implements Observer {
                 accountSafeActivity = (OzoAccountSafeActivity) this.owner;
                 safeResult = (OzoBaseData) obj;
                 defaultValue7 = OzoAccountSafeActivity.defaultValue;
-                Intrinsics.k(accountSafeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(accountSafeActivity, "this$0");
                 IMOzoHelper imOzoHelper = IMOzoHelper.INSTANCE;
                 IMOzoHelper.getInstance().logout(new AccountSafeImCallback(accountSafeActivity));
                 return;
@@ -231,7 +231,7 @@ public final class LiveDataObserver implements Observer {
                 chatListActivity = (OzoAnchorChatListActivity) this.owner;
                 chatUserListBean = (OzoChatUserListBean) obj;
                 defaultPosition = OzoAnchorChatListActivity.defaultPosition;
-                Intrinsics.k(chatListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chatListActivity, "this$0");
                 // A null or empty page is treated as the end of the data, whatever page number is
                 // current. Both refresh-layout calls are made and the adapter is left untouched.
                 if (chatUserListBean.getList() == null || chatUserListBean.getList().size() <= 0) {
@@ -262,7 +262,7 @@ public final class LiveDataObserver implements Observer {
                         swipeRefreshLayout6.i();
                     }
                     h4.d_2 currentAdapter = chatListActivity.chatAdapter;
-                    // If the adapter is null, list3 is null and Intrinsics.h fails on the first
+                    // If the adapter is null, list3 is null and Intrinsics.checkNotNull fails on the first
                     // item. An empty incoming page never gets here.
                     List list3 = currentAdapter != null ? currentAdapter.a : null;
                     // Entries already held by the adapter are removed from the incoming list
@@ -271,7 +271,7 @@ public final class LiveDataObserver implements Observer {
                     Iterator<OzoChatUserListBean> it = chatUserListBean.getList().iterator();
                     while (it.hasNext()) {
                         OzoChatUserListBean next = it.next();
-                        Intrinsics.h(list3);
+                        Intrinsics.checkNotNull(list3);
                         if (list3.contains(next)) {
                             it.remove();
                         }
@@ -287,7 +287,7 @@ public final class LiveDataObserver implements Observer {
                 incomeActivity = (TeacherIncomeActivity) this.owner;
                 awardManageBean = (AwardManageBean) obj;
                 defaultValue = TeacherIncomeActivity.defaultValue;
-                Intrinsics.k(incomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(incomeActivity, "this$0");
                 incomeActivity.awardBean = awardManageBean;
                 incomeActivity.fillAwardData();
                 return;
@@ -295,7 +295,7 @@ public final class LiveDataObserver implements Observer {
                 trainActivity = (TrainActivity) this.owner;
                 setSwitchBean = (SetSwitchBean) obj;
                 defaultCode = TrainActivity.defaultCode;
-                Intrinsics.k(trainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(trainActivity, "this$0");
                 // The global switch field is set before the role is derived, even when the
                 // permission code matches no role.
                 OzoBaseApplication.getInstance().setSwitch = setSwitchBean;
@@ -328,7 +328,7 @@ public final class LiveDataObserver implements Observer {
                 sayHiDialog = (OzoRecommSayHiDialog) this.owner;
                 ozoBanUserBean = (OzoBanUserBean) obj;
                 defaultValue2 = OzoRecommSayHiDialog.DEFAULT_VALUE;
-                Intrinsics.k(sayHiDialog, "this$0");
+                Intrinsics.checkNotNullParameter(sayHiDialog, "this$0");
                 // An isBan of 0 means the user may proceed. Any other value shows the remark as a
                 // toast and closes the dialog.
                 if (ozoBanUserBean.getIsBan() == 0) {
@@ -350,7 +350,7 @@ public final class LiveDataObserver implements Observer {
                 guideDetailActivity = (OzoAnchorGuideDetailOzoActivity) this.owner;
                 list = (List) obj;
                 defaultValue3 = OzoAnchorGuideDetailOzoActivity.DEFAULT_VALUE;
-                Intrinsics.k(guideDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guideDetailActivity, "this$0");
                 // A null or empty list returns early, so the previous adapter contents remain
                 // shown.
                 if (list == null || list.isEmpty()) {
@@ -358,7 +358,7 @@ public final class LiveDataObserver implements Observer {
                 }
                 h4.d_2 guideDetailAdapter = guideDetailActivity.adapter;
                 if (guideDetailAdapter != null) {
-                    Intrinsics.j(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     // The adapter receives el.o_2.q0(list) rather than the list as emitted.
                     guideDetailAdapter.u(el.o_2.q0(list));
                     return;
@@ -368,13 +368,13 @@ public final class LiveDataObserver implements Observer {
                 guideHomeActivity = (AnchorGuideHomeOzoActivity) this.owner;
                 list2 = (List) obj;
                 defaultValue4 = AnchorGuideHomeOzoActivity.DEFAULT_VALUE;
-                Intrinsics.k(guideHomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guideHomeActivity, "this$0");
                 if (list2 == null || list2.isEmpty()) {
                     return;
                 }
                 h4.d_2 guideHomeAdapter = guideHomeActivity.adapter;
                 if (guideHomeAdapter != null) {
-                    Intrinsics.j(list2, "it");
+                    Intrinsics.checkNotNullExpressionValue(list2, "it");
                     guideHomeAdapter.u(el.o_2.q0(list2));
                     return;
                 }
@@ -383,7 +383,7 @@ public final class LiveDataObserver implements Observer {
                 taskCenterActivity = (MyTaskCenterOzoActivityOld) this.owner;
                 taskAllDataOzo = (TaskAllDataOzo) obj;
                 defaultValue5 = MyTaskCenterOzoActivityOld.defaultValue;
-                Intrinsics.k(taskCenterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(taskCenterActivity, "this$0");
                 SmartRefreshLayout smartRefreshLayout = taskCenterActivity.refreshLayout;
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.k();
@@ -403,7 +403,7 @@ public final class LiveDataObserver implements Observer {
                 safeConditionFragment = (OzoSafeConditionFragment) this.owner;
                 ozoAccountDelBean2 = (OzoAccountDelBean) obj;
                 defaultIndex = OzoSafeConditionFragment.defaultIndex;
-                Intrinsics.k(safeConditionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(safeConditionFragment, "this$0");
                 Objects.toString(ozoAccountDelBean2);
                 Activity activity = safeConditionFragment.accountActivity;
                 // If the fragment has no activity attached, the update is dropped without any
@@ -417,7 +417,7 @@ public final class LiveDataObserver implements Observer {
                 safeTipFragment = (OzoSafeTipFragment) this.owner;
                 ozoAccountDelBean3 = (OzoAccountDelBean) obj;
                 defaultIndex2 = OzoSafeTipFragment.defaultIndex;
-                Intrinsics.k(safeTipFragment, "this$0");
+                Intrinsics.checkNotNullParameter(safeTipFragment, "this$0");
                 Activity activity2 = safeTipFragment.accountActivity;
                 if (activity2 != null) {
                     activity2.runOnUiThread(new SafeTipRunnable(safeTipFragment, ozoAccountDelBean3));
@@ -428,7 +428,7 @@ public final class LiveDataObserver implements Observer {
                 safeTitleFragment = (OzoSafeTitleFragment) this.owner;
                 ozoAccountDelBean4 = (OzoAccountDelBean) obj;
                 defaultIndex3 = OzoSafeTitleFragment.defaultIndex;
-                Intrinsics.k(safeTitleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(safeTitleFragment, "this$0");
                 Activity activity3 = safeTitleFragment.accountActivity;
                 if (activity3 != null) {
                     activity3.runOnUiThread(new AudioRunnable(safeTitleFragment, ozoAccountDelBean4));
@@ -439,7 +439,7 @@ public final class LiveDataObserver implements Observer {
                 faceBeautyActivity = (OzoFaceBeautyActivity) this.owner;
                 str = (String) obj;
                 defaultInt = OzoFaceBeautyActivity.DEFAULT_INT;
-                Intrinsics.k(faceBeautyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(faceBeautyActivity, "this$0");
                 faceBeautyActivity.finish();
                 return;
         }

@@ -14,7 +14,7 @@ import com.alroto.ozo.module.main.activity.EaidAmzlyzeActivity;
 
 import image.GlideImageLoader;
 import io.rong.imkit.manager.AudioPlayManager;
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import md.PictureSelectionModel;
 import r1.PictureSelector;
 
@@ -52,9 +52,9 @@ public final class VoiceItemClickListener implements j4.a_2 {
             case 0:
                 EaidAmzlyzeActivity voiceActivity = this.activity;
                 defaultMode = EaidAmzlyzeActivity.defaultMode;
-                Intrinsics.k(voiceActivity, "this$0");
-                Intrinsics.k(adapter, "adapter");
-                Intrinsics.k(view, "view");
+                Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The keyboard is hidden before the add-voice fragment opens. The transaction is
                 // added to the back stack under "Edit", so Back returns to the list.
                 if (view.getId() == R.id.con_add) {
@@ -97,7 +97,7 @@ public final class VoiceItemClickListener implements j4.a_2 {
                         // The item content is used as the audio URI. A null or malformed content
                         // string is not checked here.
                         Uri parse = Uri.parse(commentVoiceItemBean.getContent());
-                        Intrinsics.j(parse, "parse(uiMessage.content)");
+                        Intrinsics.checkNotNullExpressionValue(parse, "parse(uiMessage.content)");
                         AudioPlayManager.getInstance().startPlay(voiceActivity.getApplicationContext(), parse, true, new CommentVoicePlayListener(commentVoiceItemBean, voiceActivity, position));
                         break;
                     }
@@ -106,9 +106,9 @@ public final class VoiceItemClickListener implements j4.a_2 {
             default:
                 EaidAmzlyzeActivity imageActivity = this.activity;
                 defaultMode = EaidAmzlyzeActivity.defaultMode;
-                Intrinsics.k(imageActivity, "this$0");
-                Intrinsics.k(adapter, "adapter");
-                Intrinsics.k(view, "view");
+                Intrinsics.checkNotNullParameter(imageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int id = view.getId();
                 if (id == R.id.con_add_image) {
                     // The click position is saved so the picked images can be inserted there once
@@ -121,8 +121,8 @@ public final class VoiceItemClickListener implements j4.a_2 {
                     pictureSelectionModel.a.m0 = false;
                     sizeAdapter = imageActivity.imageAdapter;
                     Integer valueOf = (sizeAdapter == null || (list = sizeAdapter.a) == null) ? null : Integer.valueOf(list.size());
-                    // A null adapter or list makes Intrinsics.h throw before the picker opens.
-                    Intrinsics.h(valueOf);
+                    // A null adapter or list makes Intrinsics.checkNotNull throw before the picker opens.
+                    Intrinsics.checkNotNull(valueOf);
                     // up to 11 images in total, counting those already added
                     pictureSelectionModel.a.B = 11 - valueOf.intValue();
                     pictureSelectionModel.a.e1 = true;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util.DeviceInfo2;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ public class AppResources {
     public static String getString2(int stringRes) {
         Objects.requireNonNull(DeviceInfo2.appContext);
         Context context = DeviceInfo2.appContext;
-        Intrinsics.h(context);
+        Intrinsics.checkNotNull(context);
         String tip;
         tip= context.getResources().getString(stringRes);
         return tip;

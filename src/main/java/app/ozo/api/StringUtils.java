@@ -1,6 +1,6 @@
 package app.ozo.api;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtils {
     /**
@@ -9,7 +9,7 @@ public final class StringUtils {
      */
     public static String substringFrom(String str,int begin,String sub) {
         String result = str.substring(begin, str.length());//从指位置开始截取到最后
-        Intrinsics.j(result, sub);
+        Intrinsics.checkNotNullExpressionValue(result, sub);
         return result;
     }
 }

@@ -22,7 +22,7 @@ import app.network.RetrofitHolder;
 
 import retrofit2.Retrofit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

@@ -6,7 +6,7 @@ import com.alroto.ozo.libozocommon.view.OzoPhoneCode;
 import com.alroto.ozo.module.login.R;
 import com.alroto.ozo.module.login.fragment.OzoInputPhoneCodeFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the fragment's entered code in step with the input box and shows the submit control only

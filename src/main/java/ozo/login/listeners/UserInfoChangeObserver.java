@@ -10,7 +10,7 @@ import com.alroto.ozo.module.login.fragment.OzoUserInfoFragment;
 
 import image.GlideImageLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds LiveData values to the user info page; type 0 treats the value as the name hint, and any

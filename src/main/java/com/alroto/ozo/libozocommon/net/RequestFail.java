@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.net;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries an error code and a display message; purchaseToken is only ever set through its setter

@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.net.exception.OzoBaseException;
 
 import app.util.DeviceInfo2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;

@@ -24,7 +24,7 @@ import app.pay.callbacks.EventBus;
 import app.ui.dialog.DialogDismissListener;
 import app.versionupdate.UpdateClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.LinkedHashMap;

@@ -26,7 +26,7 @@ import image.GlideImageLoader;
 
 import app.util.AppUtils;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

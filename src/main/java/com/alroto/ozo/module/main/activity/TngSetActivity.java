@@ -22,7 +22,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.viewmodel.TngSetViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

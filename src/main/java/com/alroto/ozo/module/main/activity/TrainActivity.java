@@ -21,7 +21,7 @@ import com.alroto.ozo.module.main.viewmodel.TrainViewModel;
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel$getSetSwitch$1;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
