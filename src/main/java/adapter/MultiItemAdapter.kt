@@ -21,14 +21,14 @@ import com.alroto.ozo.libozocommon.bean.user.OzoChatUserListBean
 import com.alroto.ozo.libozocommon.widget.CustomImageView
 import com.alroto.ozo.module.main.R
 import image.GlideImageLoader
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.AppUtils
 import app.util.TextFormatter
 
 /**
  * 使用万能适配器进行多布局设置
  */
- class MultiItemAdapter : BaseRecyclerAdapter {
+ class MultiItemAdapter : BaseQuickAdapter {
     /**
      * Picks the branch used in convert. Each constructor sets it once and nothing changes it
      * afterwards.

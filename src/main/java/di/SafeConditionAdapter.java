@@ -9,14 +9,14 @@ import com.alroto.ozo.module.main.R;
 
 import app.control.listeners.ConditionCheckListener;
 
-import h4.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the account-deletion conditions, one item_safe_condition row per bean.
  */
-public final class SafeConditionAdapter extends BaseRecyclerAdapter<OzoAccountListBean, BaseViewHolder> {
+public final class SafeConditionAdapter extends BaseQuickAdapter<OzoAccountListBean, BaseViewHolder> {
     public SafeConditionAdapter() {
         super(R.layout.item_safe_condition, null, 2);
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 
-import h4.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class HomeLiveDataObserver implements Observer {
     public final int kind;
@@ -109,7 +109,7 @@ public final class HomeLiveDataObserver implements Observer {
                     if (container != null) {
                         container.setVisibility(View.VISIBLE);
                     }
-                    BaseRecyclerAdapter adapter = this_.interestedAdapter;
+                    BaseQuickAdapter adapter = this_.interestedAdapter;
                     if (adapter != null) {
                         Intrinsics.checkNotNullExpressionValue(collection, "it");
                         // The adapter receives a mutable copy of the collection.
@@ -128,7 +128,7 @@ public final class HomeLiveDataObserver implements Observer {
                     if (container != null) {
                         container.setVisibility(View.GONE);
                     }
-                    BaseRecyclerAdapter adapter = this_.interestedAdapter;
+                    BaseQuickAdapter adapter = this_.interestedAdapter;
                     if (adapter != null) {
                         // Clearing with null empties the list while the section is hidden.
                         adapter.setList(null);

@@ -24,7 +24,7 @@ import app.earning.model.EarningRecord;
 import mediamodel.LocalMedia;
 import preview.GalleryItemClickListener;
 import app.recommend.RecommAvatarAdapter;
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.chat.adapter.ReportAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -183,7 +183,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                BaseRecyclerAdapter chatPictureAdapter = (ChatPictureAdapter) this.owner;
+                BaseQuickAdapter chatPictureAdapter = (ChatPictureAdapter) this.owner;
                 List imageList = (List) this.data;
                 int position = this.position;
                 Intent intent = new Intent(chatPictureAdapter.getContext(), BitmapPictureActivity.class);
@@ -196,7 +196,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                BaseRecyclerAdapter anchorChatAdapter = (AnchorChatAdapter) this.owner;
+                BaseQuickAdapter anchorChatAdapter = (AnchorChatAdapter) this.owner;
                 List imageList = (List) this.data;
                 int position = this.position;
                 Intent intent = new Intent(anchorChatAdapter.getContext(), BitmapPictureActivity.class);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.HomeMultiTypeAdapter;
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.collection.CollectionUtil;
 import app.listener.ItemClickListener;
 import app.util.AppUtils;
@@ -20,7 +20,7 @@ import com.alroto.ozo.module.main.mine.guide.list.AnchorGuideParentViewHolder;
 /**
  * anchor-向导
  */
-public final class AnchorGuideAdapter extends BaseRecyclerAdapter<AnchorGuideItemData, AnchorGuideParentViewHolder> {
+public final class AnchorGuideAdapter extends BaseQuickAdapter<AnchorGuideItemData, AnchorGuideParentViewHolder> {
 
     /**
      * Child clicks on item_open_status are registered here so the screen can toggle an item's

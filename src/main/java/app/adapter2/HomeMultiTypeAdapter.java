@@ -22,7 +22,7 @@ import verification.VerificationItem;
 
 import app.util.AppUtils;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import image.GlideImageLoader;
 
@@ -37,7 +37,7 @@ import java.util.Objects;
  * One adapter serving several row kinds; viewType, fixed by the constructor, picks both the row
  * layout and which item class convert casts to, so a list must only hold items of that kind.
  */
-public final class HomeMultiTypeAdapter extends BaseRecyclerAdapter {
+public final class HomeMultiTypeAdapter extends BaseQuickAdapter {
   public int viewType;
 
   public HomeMultiTypeAdapter(Context context) {

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import collections.CollectionUtil;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,20 +56,20 @@ public final class WithdrawalDetailObserver implements Observer {
         // arrived.
         if (smartRefreshLayout != null && smartRefreshLayout.p()) {
           if (it != null && !it.isEmpty()) {
-            BaseRecyclerAdapter baseRecyclerAdapter = activity.adapter;
+            BaseQuickAdapter baseRecyclerAdapter = activity.adapter;
             if (baseRecyclerAdapter != null) {
               Intrinsics.checkNotNullExpressionValue(it, "it");
               baseRecyclerAdapter.setNewData(CollectionUtil.toList(it));
             }
             activity.page++;
           } else {
-            BaseRecyclerAdapter baseRecyclerAdapter2 = activity.adapter;
+            BaseQuickAdapter baseRecyclerAdapter2 = activity.adapter;
             if (baseRecyclerAdapter2 != null) {
               baseRecyclerAdapter2.setNewData(null);
             }
           }
         } else if (it != null && !it.isEmpty()) {
-          BaseRecyclerAdapter baseRecyclerAdapter3 = activity.adapter;
+          BaseQuickAdapter baseRecyclerAdapter3 = activity.adapter;
           if (baseRecyclerAdapter3 != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             baseRecyclerAdapter3.addData(it);

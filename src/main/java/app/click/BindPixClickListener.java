@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import popup.FilterPopup;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.listener.ItemClickListener;
 
@@ -210,7 +210,7 @@ public final class BindPixClickListener implements View.OnClickListener{
             FilterPopup filterPopup = new FilterPopup(activity.getContext(), activity.accountTypeOptions, activity.accountTypeTv);
             activity.accountTypePopup = filterPopup;
             ItemClickListener itemClickListener = new ItemClickListener(activity);
-            BaseRecyclerAdapter baseRecyclerAdapter = filterPopup.adapter;
+            BaseQuickAdapter baseRecyclerAdapter = filterPopup.adapter;
             if (baseRecyclerAdapter != null) {
                 baseRecyclerAdapter.onItemClickListener = itemClickListener;
             }

@@ -13,7 +13,7 @@ import com.alroto.ozo.libozocommon.bean.WithdrawBankItemData;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import popup.FilterPopup;
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.Objects;
@@ -160,7 +160,7 @@ public final class BindBankForBrClickListener implements View.OnClickListener {
                     FilterPopup filterPopup = new FilterPopup(bindBankForBrActivity.getContext(), bindBankForBrActivity.accountTypes, bindBankForBrActivity.accountTypeTextView);
                     bindBankForBrActivity.picker = filterPopup;
                     ItemClickListener itemClickListener = new ItemClickListener(bindBankForBrActivity);
-                    BaseRecyclerAdapter adapter = filterPopup.adapter;
+                    BaseQuickAdapter adapter = filterPopup.adapter;
                     if (adapter != null) {
                         adapter.onItemClickListener = itemClickListener;
                     }

@@ -40,7 +40,7 @@ import com.zallevio.module.friends.flowing.OzoFlowingFragment
 import com.zallevio.module.friends.mi.OzoCloseFriendsFragment
 import util.CollectionUtil
 import option.OptionAdapter
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import io.rong.push.RongPushClient
 import adapterlistener.BlockActionListener
 import main.detailpage.click.ThumbAdapter
@@ -104,7 +104,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : Blo
      * Index is the adapter position of the clicked row. Every branch except 4 uses it directly as
      * an item index, so a stale position can throw IndexOutOfBoundsException.
      */
-    override fun onItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, index: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, index: Int) {
         when (kind) {
             0 -> {
                 // A cast fails with ClassCastException if the adapter passed in is not the one

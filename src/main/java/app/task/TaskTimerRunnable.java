@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.alroto.ozo.libozocommon.bean.task.TaskItem;
 import com.alroto.ozo.module.main.R;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Writes the remaining countdown into timerView; both kinds do the same thing.
@@ -31,7 +31,7 @@ public final class TaskTimerRunnable implements Runnable {
                 // The formatted string here is discarded; only the setText below changes the view.
                 this.holder.getContext().getString(R.string.task_timer_format, new Object[]{((Long.parseLong(this.item.getCountdown_timestamp()) / 60) / 60) + "h" + ((Long.parseLong(this.item.getCountdown_timestamp()) / 60) % 60) + "m" + (Long.parseLong(this.item.getCountdown_timestamp()) % 60) + "s"});
                 TextView textView = this.timerView;
-                BaseRecyclerAdapter baseRecyclerAdapter = this.holder;
+                BaseQuickAdapter baseRecyclerAdapter = this.holder;
                 // Seconds split into h/m/s with no padding: 3725 gives "1h2m5s". Throws
                 // NumberFormatException if the countdown is not a whole number.
                 textView.setText(baseRecyclerAdapter.getContext().getString(R.string.task_timer_format, new Object[]{((Long.parseLong(this.item.getCountdown_timestamp()) / 60) / 60) + "h" + ((Long.parseLong(this.item.getCountdown_timestamp()) / 60) % 60) + "m" + (Long.parseLong(this.item.getCountdown_timestamp()) % 60) + "s"}));
@@ -39,7 +39,7 @@ public final class TaskTimerRunnable implements Runnable {
             default:
                 this.holder.getContext().getString(R.string.task_timer_format, new Object[]{((Long.parseLong(this.item.getCountdown_timestamp()) / 60) / 60) + "h" + ((Long.parseLong(this.item.getCountdown_timestamp()) / 60) % 60) + "m" + (Long.parseLong(this.item.getCountdown_timestamp()) % 60) + "s"});
                 TextView textView2 = this.timerView;
-                BaseRecyclerAdapter baseRecyclerAdapter2 = this.holder;
+                BaseQuickAdapter baseRecyclerAdapter2 = this.holder;
                 textView2.setText(baseRecyclerAdapter2.getContext().getString(R.string.task_timer_format, new Object[]{((Long.parseLong(this.item.getCountdown_timestamp()) / 60) / 60) + "h" + ((Long.parseLong(this.item.getCountdown_timestamp()) / 60) % 60) + "m" + (Long.parseLong(this.item.getCountdown_timestamp()) % 60) + "s"}));
                 return;
         }

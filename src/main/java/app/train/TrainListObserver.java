@@ -7,7 +7,7 @@ import com.alroto.ozo.module.main.fragment.TrainListFragment;
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel;
 
 import app.anchor.chat.AnchorListAdapter;
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * One observer class serves two streams, chosen by kind. 0 applies a NewProfileOneList to the
@@ -29,7 +29,7 @@ public final class TrainListObserver implements Observer {
                 TrainListFragment fragment = this.fragment;
                 // With kind 0, a change of any other type fails here with ClassCastException.
                 NewProfileOneList list = (NewProfileOneList) obj;
-                BaseRecyclerAdapter adapter = fragment.adapter;
+                BaseQuickAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.setList(list.getList());
                 }

@@ -10,7 +10,7 @@ import com.alroto.ozo.module.main.mine.wallet.MyWalletOzoActivity;
 import com.alroto.ozo.module.main.mine.wallet.OzoMyWalletViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.Objects;
@@ -54,14 +54,14 @@ public final class WalletObserver implements Observer {
                     // for the page after the last one received.
                     listActivity.pageIndex++;
                     try {
-                        BaseRecyclerAdapter infoAdapter = listActivity.infoAdapter;
+                        BaseQuickAdapter infoAdapter = listActivity.infoAdapter;
                         if (infoAdapter != null) {
                             infoAdapter.addAll(list); // 往 RecycleView 中追加数据
                         }
                     } catch (IndexOutOfBoundsException unused) { }
                     
                 } else if (listActivity.pageIndex == 1) { // 无数据
-                    BaseRecyclerAdapter emptyAdapter = listActivity.infoAdapter;
+                    BaseQuickAdapter emptyAdapter = listActivity.infoAdapter;
                     if (emptyAdapter != null) {
                         emptyAdapter.setEmptyView(R.layout.layout_earning_record_empty);
                     }
@@ -78,7 +78,7 @@ public final class WalletObserver implements Observer {
 
                 // Refresh runs only while the page is resumed. Otherwise the value is ignored.
                 if (refreshActivity.resumed) {
-                    BaseRecyclerAdapter recordAdapter = refreshActivity.infoAdapter;
+                    BaseQuickAdapter recordAdapter = refreshActivity.infoAdapter;
                     if (!(recordAdapter == null || recordAdapter.data == null)) {
                         recordAdapter.data.clear();
                     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.chat.fragment.OzoChatFragment;
 import app.ui.dialog.BottomDialog;
@@ -31,7 +31,7 @@ public final class AccountSelectDialog extends BottomDialog {
         // The adapter belongs to the fragment and is shared, so the click listener set below
         // replaces any listener set before.
         recyclerView.setAdapter(this.$fragment.socialAdapter);
-        BaseRecyclerAdapter socialAdapter = this.$fragment.socialAdapter;
+        BaseQuickAdapter socialAdapter = this.$fragment.socialAdapter;
         // A null adapter leaves the grid empty and no click handler is set.
         if (socialAdapter != null) {
             socialAdapter.onItemClickListener = new MediaChoiceListener(this.$fragment, this);

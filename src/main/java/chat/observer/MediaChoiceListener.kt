@@ -8,12 +8,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
 import org.json.JSONObject
 
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import itemlistener.BlockActionListener
 
 class MediaChoiceListener(val fragment: OzoChatFragment, val dialog: AccountSelectDialog) : BlockActionListener {
 
-    override fun onItemClick(adapter: BaseRecyclerAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter, view: View, position: Int) {
         // The cast assumes the adapter holds only OzoMineSocialBean items.
         val bean = adapter.data[position] as OzoMineSocialBean
         fragment.pendingText = bean.name

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alroto.ozo.module.main.R;
 
 import app.adapter.MultiTypeAdapter;
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import ui.animation.ExpandableAdapter;
 
@@ -37,7 +37,7 @@ public final class AnchorDetailDelegate extends ExpandableAdapter<ExpandableAdap
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.itemView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         // Fixed list of seven entries, "1" to "7", whatever the group or child position.
-        BaseRecyclerAdapter  adapter = new MultiTypeAdapter(2);
+        BaseQuickAdapter  adapter = new MultiTypeAdapter(2);
         recyclerView.setAdapter(adapter);
         List data = new ArrayList();
         data.add("1");

@@ -67,7 +67,7 @@ import app.sayhi.DayPickerDialog
 import profile.ProfileEditDialog
 import uh.RecommendAdapter
 import uh.RecommendAudioListener
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.task.TaskListAdapter
 import app.util.CounterState
 import app.util.DeviceInfo2
@@ -199,7 +199,7 @@ class ClickDispatcher : ItemChildClickListener, ItemSelectedListener, TagFlowLay
     /**
      * Routes the click by clickType, then by view id. Ids that a branch does not list are ignored.
      */
-    override fun onItemChildClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item: Any?
         when (clickType) {
             0 -> {

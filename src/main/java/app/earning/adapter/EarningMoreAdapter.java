@@ -3,7 +3,7 @@ package app.earning.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrivio.module.earning.R;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Backs three layouts, picked by which constructor runs: viewType 0 for the earning list, 1 for
  * the commission list, 2 for the teacher-name strip.
  */
-public final class EarningMoreAdapter extends BaseRecyclerAdapter<Object> {
+public final class EarningMoreAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public int columnCount;
 
     /**
@@ -98,7 +98,7 @@ public final class EarningMoreAdapter extends BaseRecyclerAdapter<Object> {
     public int viewType = 0;
 
     public EarningMoreAdapter(int columnCount) {
-        super(com.alroto.ozo.module.main.R.layout.item_commission_list, null, 2);
+        super(com.alroto.ozo.module.main.R.layout.item_commission_list, null);
         viewType = 1;
         this.columnCount = columnCount;
     }
@@ -107,7 +107,7 @@ public final class EarningMoreAdapter extends BaseRecyclerAdapter<Object> {
      * Teacher-name mode; clicks on lin_name reach the child click listener.
      */
     public EarningMoreAdapter() {
-        super(com.alroto.ozo.module.main.R.layout.item_teacher_name, null, 2);
+        super(com.alroto.ozo.module.main.R.layout.item_teacher_name, null);
         viewType = 2;
         addChildClickViewIds(com.alroto.ozo.module.main.R.id.lin_name);
     }

@@ -8,7 +8,7 @@ import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.earningdetail.MyEarningDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import collections.CollectionUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,12 +75,12 @@ public final class EarningDetailObserver implements Observer {
                 if (smartRefreshLayout != null && smartRefreshLayout.p()) {
                     // An empty or null list in the replace branch clears the adapter.
                     if (list == null || list.isEmpty()) {
-                        BaseRecyclerAdapter baseRecyclerAdapter = host2.adapter;
+                        BaseQuickAdapter baseRecyclerAdapter = host2.adapter;
                         if (baseRecyclerAdapter != null) {
                             baseRecyclerAdapter.setItems(null);
                         }
                     } else {
-                        BaseRecyclerAdapter baseRecyclerAdapter2 = host2.adapter;
+                        BaseQuickAdapter baseRecyclerAdapter2 = host2.adapter;
                         if (baseRecyclerAdapter2 != null) {
                             Intrinsics.checkNotNullExpressionValue(list, "it");
                             baseRecyclerAdapter2.setItems(CollectionUtil.toList(list));
@@ -91,7 +91,7 @@ public final class EarningDetailObserver implements Observer {
                         host2.page++;
                     }
                 } else if (!(list == null || list.isEmpty())) {
-                    BaseRecyclerAdapter baseRecyclerAdapter3 = host2.adapter;
+                    BaseQuickAdapter baseRecyclerAdapter3 = host2.adapter;
                     if (baseRecyclerAdapter3 != null) {
                         Intrinsics.checkNotNullExpressionValue(list, "it");
                         baseRecyclerAdapter3.addItems(list);

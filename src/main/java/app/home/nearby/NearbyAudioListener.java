@@ -2,7 +2,7 @@ package app.home.nearby;
 
 import android.net.Uri;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.alroto.ozo.libozocommon.bean.RecommendDetail;
@@ -17,12 +17,12 @@ import java.util.Objects;
  * and index is its row.
  */
 public final class NearbyAudioListener implements IAudioPlayListener {
-    public final BaseRecyclerAdapter<?, ?> adapter;
+    public final BaseQuickAdapter<?, ?> adapter;
     public final OzoMainHomeNearbyFragment fragment;
     public final int index;
     public final String tag;
 
-    public NearbyAudioListener(int i, OzoMainHomeNearbyFragment ozoMainHomeNearbyFragment, BaseRecyclerAdapter<?, ?> baseRecyclerAdapter, String str) {
+    public NearbyAudioListener(int i, OzoMainHomeNearbyFragment ozoMainHomeNearbyFragment, BaseQuickAdapter<?, ?> baseRecyclerAdapter, String str) {
         this.index = i;
         this.fragment = ozoMainHomeNearbyFragment;
         this.adapter = baseRecyclerAdapter;

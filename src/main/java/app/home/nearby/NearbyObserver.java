@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.dialog.CommentDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.RecommendViewModel;
@@ -53,9 +53,9 @@ public final class NearbyObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 int intValue = num.intValue();
                 if (intValue >= 0) {
-                    BaseRecyclerAdapter baseRecyclerAdapter = host.adapter;
+                    BaseQuickAdapter baseRecyclerAdapter = host.adapter;
                     if (intValue < (baseRecyclerAdapter != null ? baseRecyclerAdapter.getItemCount() : 0)) {
-                        BaseRecyclerAdapter baseRecyclerAdapter2 = host.adapter;
+                        BaseQuickAdapter baseRecyclerAdapter2 = host.adapter;
                         if (baseRecyclerAdapter2 != null) {
                             selectedDetail = (RecommendDetail) baseRecyclerAdapter2.getItem(num.intValue());
                         }
@@ -90,7 +90,7 @@ public final class NearbyObserver implements Observer {
                         if (smartRefreshLayout != null) {
                             smartRefreshLayout.k();
                         }
-                        BaseRecyclerAdapter baseRecyclerAdapter3 = host2.adapter;
+                        BaseQuickAdapter baseRecyclerAdapter3 = host2.adapter;
                         if (baseRecyclerAdapter3 != null) {
                             baseRecyclerAdapter3.setList(items);
                         }
@@ -99,7 +99,7 @@ public final class NearbyObserver implements Observer {
                         if (smartRefreshLayout2 != null) {
                             smartRefreshLayout2.i();
                         }
-                        BaseRecyclerAdapter baseRecyclerAdapter4 = host2.adapter;
+                        BaseQuickAdapter baseRecyclerAdapter4 = host2.adapter;
                         if (baseRecyclerAdapter4 != null) {
                             baseRecyclerAdapter4.addData(homeRecommendDataOzo.getRes());
                         }
@@ -116,7 +116,7 @@ public final class NearbyObserver implements Observer {
                 }
                 // Evaluated after any list change, so a first page with results hides the empty
                 // view, and an empty list shows it even when earlier loads failed.
-                BaseRecyclerAdapter baseRecyclerAdapter5 = host2.adapter;
+                BaseQuickAdapter baseRecyclerAdapter5 = host2.adapter;
                 if ((baseRecyclerAdapter5 == null || (list3 = baseRecyclerAdapter5.data) == null) ? true : list3.isEmpty()) {
                     View view2 = host2.noDataView;
                     if (view2 != null) {
@@ -146,16 +146,16 @@ public final class NearbyObserver implements Observer {
                 RecommendDetail recommendDetail2 = (RecommendDetail) obj;
                 int i3 = OzoMainHomeNearbyFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(host3, "this$0");
-                BaseRecyclerAdapter baseRecyclerAdapter6 = host3.adapter;
+                BaseQuickAdapter baseRecyclerAdapter6 = host3.adapter;
                 Integer position = baseRecyclerAdapter6 == null ? null : baseRecyclerAdapter6.getItemPosition(recommendDetail2);
                 if (position == null) {
                     return;
                 }
                 position.intValue();
                 if (position.intValue() >= 0) {
-                    BaseRecyclerAdapter baseRecyclerAdapter7 = host3.adapter;
+                    BaseQuickAdapter baseRecyclerAdapter7 = host3.adapter;
                     if (position.intValue() < (baseRecyclerAdapter7 != null ? baseRecyclerAdapter7.getItemCount() : 0)) {
-                        BaseRecyclerAdapter baseRecyclerAdapter8 = host3.adapter;
+                        BaseQuickAdapter baseRecyclerAdapter8 = host3.adapter;
                         if (baseRecyclerAdapter8 != null) {
                             recommendDetail = (RecommendDetail) baseRecyclerAdapter8.getItem(position.intValue());
                         }
@@ -179,10 +179,10 @@ public final class NearbyObserver implements Observer {
                 RecommendDetail recommendDetail3 = (RecommendDetail) obj;
                 int i4 = OzoMainHomeNearbyFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(host4, "this$0");
-                BaseRecyclerAdapter baseRecyclerAdapter9 = host4.adapter;
+                BaseQuickAdapter baseRecyclerAdapter9 = host4.adapter;
                 Intrinsics.checkNotNull(baseRecyclerAdapter9);
                 if (baseRecyclerAdapter9.data.contains(recommendDetail3)) {
-                    BaseRecyclerAdapter baseRecyclerAdapter10 = host4.adapter;
+                    BaseQuickAdapter baseRecyclerAdapter10 = host4.adapter;
                     if (baseRecyclerAdapter10 != null && (list2 = baseRecyclerAdapter10.data) != null) {
                         list2.remove(recommendDetail3);
                     }

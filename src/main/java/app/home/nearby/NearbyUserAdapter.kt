@@ -1,6 +1,6 @@
 package app.home.nearby
 
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +22,7 @@ import resources.ResourceDrawables
 import text.StringUtils
 
 class NearbyUserAdapter(list: List<RecommendDetail>? = null, audio: Boolean? = null) :
-    BaseRecyclerAdapter<Any>(R.layout.item_home_nearby, list) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_home_nearby, list) {
     var tagAdapter: HomeMultiTypeAdapter? = null
     var audioConfig: Boolean = true
 

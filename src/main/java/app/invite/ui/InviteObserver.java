@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.DeviceInfo2;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.checks.NullChecks;
 
@@ -49,7 +49,7 @@ public final class InviteObserver implements Observer {
                 OzoInviteRuleBean ozoInviteRuleBean = (OzoInviteRuleBean) obj;
                 int i = AnchorInviteActivity.initialIndex;
                 NullChecks.checkParameterNotNull(anchorInviteActivity, "this$0");
-                BaseRecyclerAdapter baseRecyclerAdapter = anchorInviteActivity.inviteRuleAdapter;
+                BaseQuickAdapter baseRecyclerAdapter = anchorInviteActivity.inviteRuleAdapter;
                 if (baseRecyclerAdapter != null) {
                     baseRecyclerAdapter.setData(ozoInviteRuleBean.getAward_content());
                 }
@@ -117,7 +117,7 @@ public final class InviteObserver implements Observer {
                     }
                     // A null statement leaves the current list unchanged.
                     if (inviteWithdrawBean.getStatement() != null) {
-                        BaseRecyclerAdapter baseRecyclerAdapter2 = anchorInviteActivity2.withdrawAdapter;
+                        BaseQuickAdapter baseRecyclerAdapter2 = anchorInviteActivity2.withdrawAdapter;
                         if (baseRecyclerAdapter2 != null) {
                             baseRecyclerAdapter2.setData(inviteWithdrawBean.getStatement());
                             return;
@@ -131,7 +131,7 @@ public final class InviteObserver implements Observer {
                     smartRefreshLayout2.i();
                 }
                 if (inviteWithdrawBean.getStatement() != null) {
-                    BaseRecyclerAdapter baseRecyclerAdapter3 = anchorInviteActivity2.withdrawAdapter;
+                    BaseQuickAdapter baseRecyclerAdapter3 = anchorInviteActivity2.withdrawAdapter;
                     if (baseRecyclerAdapter3 != null) {
                         baseRecyclerAdapter3.addData(inviteWithdrawBean.getStatement());
                         return;

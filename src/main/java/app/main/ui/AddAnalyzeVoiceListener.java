@@ -4,7 +4,7 @@ import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
 import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean;
 import com.alroto.ozo.module.main.activity.AddAmzlyzeActivity;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class AddAnalyzeVoiceListener implements AddVoiceFragment.VoiceSele
     @Override // com.jalrivio.module.greet.addvoice.AddVoiceFragment.VoiceSelectListener
     public void onVoiceSelected(String name, String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        BaseRecyclerAdapter baseRecyclerAdapter = this.activity.voiceAdapter;
+        BaseQuickAdapter baseRecyclerAdapter = this.activity.voiceAdapter;
         if (baseRecyclerAdapter != null) {
             baseRecyclerAdapter.addItem(this.position, new CommentVoiceItemBean(url, name, "1", false, ""));
         }
@@ -33,7 +33,7 @@ public final class AddAnalyzeVoiceListener implements AddVoiceFragment.VoiceSele
         // More than 10 entries drops the one at index 10, so at most 10 remain.
         if (addAmzlyzeActivity.voiceItems.size() > 10) {
             this.activity.isOverLimit = true;
-            BaseRecyclerAdapter baseRecyclerAdapter2 = this.activity.voiceAdapter;
+            BaseQuickAdapter baseRecyclerAdapter2 = this.activity.voiceAdapter;
             if (baseRecyclerAdapter2 != null) {
                 List<Object> list = baseRecyclerAdapter2.items;
                 // If items is null, a blank placeholder is removed instead.

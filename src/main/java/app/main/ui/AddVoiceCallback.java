@@ -1,6 +1,6 @@
 package app.main.ui;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
 import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean;
@@ -23,7 +23,7 @@ public final class AddVoiceCallback implements AddVoiceFragment.VoiceSelectListe
 
     @Override
     public void onVoiceSelected(String time, String url) {
-        BaseRecyclerAdapter baseRecyclerAdapter = this.activity.voiceAdapter;
+        BaseQuickAdapter baseRecyclerAdapter = this.activity.voiceAdapter;
         if (baseRecyclerAdapter != null) {
             // The "1" marks a filled slot, while the placeholder below uses "0".
             baseRecyclerAdapter.setData(this.position, new CommentVoiceItemBean(url, time, "1", false, ""));
@@ -33,7 +33,7 @@ public final class AddVoiceCallback implements AddVoiceFragment.VoiceSelectListe
             // isSelectionPending is set before removal so the activity can react to the trimmed
             // list.
             this.activity.isSelectionPending = true;
-            BaseRecyclerAdapter baseRecyclerAdapter2 = this.activity.voiceAdapter;
+            BaseQuickAdapter baseRecyclerAdapter2 = this.activity.voiceAdapter;
             if (baseRecyclerAdapter2 != null) {
                 List data = baseRecyclerAdapter2.data;
                 CommentVoiceItemBean commentVoiceItemBean;

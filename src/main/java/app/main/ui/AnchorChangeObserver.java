@@ -2,7 +2,7 @@ package app.main.ui;
 
 import androidx.lifecycle.Observer;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean;
 import com.alroto.ozo.module.main.activity.OzoAnchorNewActivity;
 import com.alroto.ozo.module.main.anchorlist.OzoAnchorViewModel;
@@ -27,7 +27,7 @@ public final class AnchorChangeObserver implements Observer {
                 return;
             default:
                 OzoSetAnchorListBean bean = (OzoSetAnchorListBean) obj;
-                BaseRecyclerAdapter adapter = this.activity.adapter;
+                BaseQuickAdapter adapter = this.activity.adapter;
                 // A value that arrives before the adapter exists is dropped, not queued.
                 if (adapter != null) {
                     adapter.setList(bean.getList());

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.anchor.chat.AnswerAdapter;
 import app.text.StringUtils;
 import app.util.AppUtils;
@@ -87,7 +87,7 @@ public final class AnswerObserver
           AnswerBean answerBean = activity.answerBean;
           // Always non-null at this point, since answerBean was assigned above.
           Boolean success = answerBean != null ? Boolean.valueOf(answerBean.getSuccess()) : null;
-          BaseRecyclerAdapter<AnswerListItemBean, BaseViewHolder> adapter = new AnswerAdapter(itemBean.getMethod(), success);
+          BaseQuickAdapter<AnswerListItemBean, BaseViewHolder> adapter = new AnswerAdapter(itemBean.getMethod(), success);
           ((List) activity.answerItems).add(adapter);
           recyclerView.setAdapter(adapter);
           adapter.setNewData(itemBean.getAnswers());

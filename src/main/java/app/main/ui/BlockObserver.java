@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.pay.callbacks.EventBus;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.user.OzoBlockBean;
@@ -49,14 +49,14 @@ public final class BlockObserver
         Collection blackList = bean.getBlack_list();
         if (!(blackList == null || blackList.isEmpty()))
         {
-          BaseRecyclerAdapter adapter = activity.adapter;
+          BaseQuickAdapter adapter = activity.adapter;
           if (adapter != null) {
             adapter.setNewData(bean.getBlack_list());
           }
         }
         else
         {
-          BaseRecyclerAdapter adapter = activity.adapter;
+          BaseQuickAdapter adapter = activity.adapter;
           if (adapter != null) {
             adapter.setEmptyView(R.layout.layout_earning_record_empty);
           }
@@ -67,7 +67,7 @@ public final class BlockObserver
         Collection blackList = bean.getBlack_list();
         if (!(blackList == null || blackList.isEmpty()))
         {
-          BaseRecyclerAdapter adapter = activity.adapter;
+          BaseQuickAdapter adapter = activity.adapter;
           if (adapter != null) {
             adapter.addData(bean.getBlack_list());
           }
@@ -91,7 +91,7 @@ public final class BlockObserver
         }
         EventBus.BusHolder.LiveEventBus.with("liveDataBusBlockChange").post(Boolean.TRUE);
       }
-      BaseRecyclerAdapter adapter = activity.adapter;
+      BaseQuickAdapter adapter = activity.adapter;
       if (adapter != null)
       {
         OzoBlockItem item = activity.selectedItem;

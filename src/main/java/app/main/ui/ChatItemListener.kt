@@ -1,6 +1,6 @@
 package app.main.ui
 
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.net.Uri
 import android.view.View
 import com.alroto.ozo.libozocommon.bean.user.OzoUserChatListBean
@@ -16,7 +16,7 @@ import listener.OnItemLongClickListener
 class ChatItemListener(activity: OzoAnchorChatActivity, i: Int) : OnItemLongClickListener, OnItemClickListener {
     val activity: OzoAnchorChatActivity
     init { this.activity = activity}
-    override fun onItemLongClick(adapter: BaseRecyclerAdapter, view: View, position: Int): Boolean {
+    override fun onItemLongClick(adapter: BaseQuickAdapter, view: View, position: Int): Boolean {
         val cbean: OzoUserChatListBean = adapter.data[position] as OzoUserChatListBean
         // Type "1" entries open a menu or the comment editor only when they belong to femaleUid.
         // Other senders' entries do nothing on long press.
@@ -40,7 +40,7 @@ class ChatItemListener(activity: OzoAnchorChatActivity, i: Int) : OnItemLongClic
         return true
     }
 
-    override fun onItemClick(adapter: BaseRecyclerAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter, view: View, position: Int) {
         //语音播放
         val cbean: OzoUserChatListBean = adapter.data[position] as OzoUserChatListBean
         // Any playing clip is stopped first. Tapping the same clip again works as a stop toggle

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
 import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean;
 import com.alroto.ozo.libozocommon.utils.BitmapPictureActivity;
@@ -37,7 +37,7 @@ public final class CommentItemClickListener implements j4.a_2 {
     }
 
     @Override // j4.a_2
-    public final void f(BaseRecyclerAdapter adapter, View view, int position) {
+    public final void f(BaseQuickAdapter adapter, View view, int position) {
         AddCommentActivity activity = this.activity;
         Integer count = null;
         CommentVoiceItemBean bean = null;
@@ -58,20 +58,20 @@ public final class CommentItemClickListener implements j4.a_2 {
                     transaction.addToBackStack("Edit");
                     transaction.d();
                 } else if (view.getId() == R.id.icon_delect) {
-                    BaseRecyclerAdapter voiceAdapter = activity.voiceAdapter;
+                    BaseQuickAdapter voiceAdapter = activity.voiceAdapter;
                     if (voiceAdapter != null) {
                         voiceAdapter.removeAt(position);
                     }
                     // the list was full, so the empty "add" item comes back
                     if (activity.voiceFull) {
                         activity.voiceFull = false;
-                        BaseRecyclerAdapter listAdapter = activity.voiceAdapter;
+                        BaseQuickAdapter listAdapter = activity.voiceAdapter;
                         if (listAdapter != null) {
                             listAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));
                         }
                     }
                 } else if (view.getId() == R.id.view_back_voice) {
-                    BaseRecyclerAdapter voiceAdapter = activity.voiceAdapter;
+                    BaseQuickAdapter voiceAdapter = activity.voiceAdapter;
                     if (voiceAdapter != null) {
                         List data = voiceAdapter.data;
                         if (data != null) {
@@ -97,7 +97,7 @@ public final class CommentItemClickListener implements j4.a_2 {
                     selection.a.A = 2;
                     selection.b(GlideImageLoader.create());
                     selection.a.m0 = false;
-                    BaseRecyclerAdapter imageAdapter = activity.imageAdapter;
+                    BaseQuickAdapter imageAdapter = activity.imageAdapter;
                     if (imageAdapter != null) {
                         List data = imageAdapter.data;
                         if (data != null) {
@@ -113,21 +113,21 @@ public final class CommentItemClickListener implements j4.a_2 {
                     // 80 is the request code the activity's result handler must match.
                     selection.a(80);
                 } else if (viewId == R.id.icon_delect_image) {
-                    BaseRecyclerAdapter imageAdapter = activity.imageAdapter;
+                    BaseQuickAdapter imageAdapter = activity.imageAdapter;
                     if (imageAdapter != null) {
                         imageAdapter.removeAt(position);
                     }
                     // the list was full, so the empty "add" item comes back
                     if (activity.imageFull) {
                         activity.imageFull = false;
-                        BaseRecyclerAdapter listAdapter = activity.imageAdapter;
+                        BaseQuickAdapter listAdapter = activity.imageAdapter;
                         if (listAdapter != null) {
                             listAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));
                         }
                     }
                 } else if (viewId == R.id.iv_comment_image) {
                     ArrayList<String> list = new ArrayList<>();
-                    BaseRecyclerAdapter imageAdapter = activity.imageAdapter;
+                    BaseQuickAdapter imageAdapter = activity.imageAdapter;
                     if (imageAdapter != null) {
                         Iterable data = imageAdapter.data;
                         if (data != null) {

@@ -1,6 +1,6 @@
 package app.main.ui;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
 import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean;
 import com.alroto.ozo.module.main.activity.EaidAmzlyzeActivity;
@@ -20,7 +20,7 @@ public final class CommentVoiceAddCallback implements AddVoiceFragment.VoiceSele
     @Override
     public void onVoiceSelected(String voiceName, String voiceUrl) {
         CommentVoiceItemBean commentVoiceItemBean;
-        BaseRecyclerAdapter baseRecyclerAdapter = activity.voiceAdapter;
+        BaseQuickAdapter baseRecyclerAdapter = activity.voiceAdapter;
         if (baseRecyclerAdapter != null) {
             baseRecyclerAdapter.setItem(position, new CommentVoiceItemBean(voiceUrl, voiceName, "1", false, ""));
         }
@@ -28,7 +28,7 @@ public final class CommentVoiceAddCallback implements AddVoiceFragment.VoiceSele
         // must describe the same items for index 10 to be the extra entry.
         if (activity.voiceList.size() > 10) {
             activity.voiceListFull = true;
-            BaseRecyclerAdapter baseRecyclerAdapter2 = activity.voiceAdapter;
+            BaseQuickAdapter baseRecyclerAdapter2 = activity.voiceAdapter;
             if (baseRecyclerAdapter2 != null) {
                 List data = baseRecyclerAdapter2.data;
                 // Index 10 is the eleventh item, the first beyond ten; with null data a blank

@@ -4,7 +4,7 @@ import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
 import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean;
 import com.alroto.ozo.module.main.activity.EditCommentActivity;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class EditCommentVoiceListener implements AddVoiceFragment.VoiceSel
     @Override // com.jalrivio.module.greet.addvoice.AddVoiceFragment.VoiceSelectListener
     public void onVoiceSelected(String name, String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        BaseRecyclerAdapter baseRecyclerAdapter = this.activity.voiceAdapter;
+        BaseQuickAdapter baseRecyclerAdapter = this.activity.voiceAdapter;
         if (baseRecyclerAdapter != null) {
             // The "1" flag marks a real voice entry; the placeholder below uses "0".
             baseRecyclerAdapter.addItem(this.position, new CommentVoiceItemBean(url, name, "1", false, ""));
@@ -34,7 +34,7 @@ public final class EditCommentVoiceListener implements AddVoiceFragment.VoiceSel
         // is removed, so at most 10 remain.
         if (editCommentActivity.voiceItems.size() > 10) {
             this.activity.voiceFull = true;
-            BaseRecyclerAdapter baseRecyclerAdapter2 = this.activity.voiceAdapter;
+            BaseQuickAdapter baseRecyclerAdapter2 = this.activity.voiceAdapter;
             if (baseRecyclerAdapter2 != null) {
                 List<Object> list = baseRecyclerAdapter2.items;
                 // If the list is null a blank placeholder is removed instead, which can match

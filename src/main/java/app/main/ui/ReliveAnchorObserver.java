@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.bean.RelieveAnchorBean;
 import com.alroto.ozo.module.main.activity.ReliveAnchorActivity;
 import com.alroto.ozo.module.main.viewmodel.ReliveAnchorViewModel;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -43,7 +43,7 @@ public final class ReliveAnchorObserver implements Observer {
                 if (textView != null) {
                     textView.setText(relieveAnchorBean2.getText());
                 }
-                BaseRecyclerAdapter baseRecyclerAdapter = reliveAnchorActivity.adapter;
+                BaseQuickAdapter baseRecyclerAdapter = reliveAnchorActivity.adapter;
                 if (baseRecyclerAdapter != null) {
                     baseRecyclerAdapter.setItems(relieveAnchorBean2.getList());
                 }

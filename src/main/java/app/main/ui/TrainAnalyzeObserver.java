@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.anchor.chat.AudioAdapter;
 import app.util.PrefsCache;
@@ -59,7 +59,7 @@ public final class TrainAnalyzeObserver implements Observer {
                     ToastUtils.show(activity.getString(R.string.study_complete));
                     activity.finish();
                 } else {
-                    BaseRecyclerAdapter profileAdapter = activity.profileAdapter;
+                    BaseQuickAdapter profileAdapter = activity.profileAdapter;
                     if (profileAdapter != null) {
                         profileAdapter.setList(bean.getList());
                     }
@@ -156,7 +156,7 @@ public final class TrainAnalyzeObserver implements Observer {
                         selectedList.clear();
                     }
                 }
-                BaseRecyclerAdapter listAdapter = activity.audioAdapter;
+                BaseQuickAdapter listAdapter = activity.audioAdapter;
                 if (listAdapter != null) {
                     listAdapter.setList(bean.getList());
                 }
@@ -204,7 +204,7 @@ public final class TrainAnalyzeObserver implements Observer {
                 TrainAnalyzeActivity activity = this.activity;
                 // The value is the adapter index of the removed item.
                 Integer integer = (Integer) obj;
-                BaseRecyclerAdapter listAdapter = activity.audioAdapter;
+                BaseQuickAdapter listAdapter = activity.audioAdapter;
                 if (listAdapter != null) {
                     listAdapter.removeAt(integer);
                 }

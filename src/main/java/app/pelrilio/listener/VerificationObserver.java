@@ -9,7 +9,7 @@ import com.alroto.live.module.liveauthen.activity.MyVerificationActivity;
 import com.alroto.live.module.liveauthen.viewModel.LiveCheckResultViewModel;
 import com.alroto.ozo.libozocommon.bean.authentication.OzoMyVerificationBean;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import verification.VerificationItem;
 
@@ -37,7 +37,7 @@ public final class VerificationObserver implements Observer {
       }
     
 
-              BaseRecyclerAdapter adapter = activity.adapter;
+              BaseQuickAdapter adapter = activity.adapter;
               
               if (adapter != null) {
                 

@@ -13,7 +13,7 @@ import com.alroto.ozo.libozocommon.bean.RechargeMethodBean;
 import com.alroto.ozo.libozocommon.bean.RechargeMethodItem;
 import com.alroto.ozo.libozocommon.bean.charge.OzoChargeItemBean;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import image.GlideImageLoader;
 
 import app.text.StringUtils;
 
-public final class PayerMaxRechargeAdapter extends BaseRecyclerAdapter {
+public final class PayerMaxRechargeAdapter extends BaseQuickAdapter {
    public final Boolean enabledFlag;
    public final boolean restrictFlag;
    public final OzoChargeItemBean restrictChargeItem;

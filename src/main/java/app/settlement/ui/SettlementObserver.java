@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.collections.ArrayUtils;
-import app.ui.dispatch.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Observer shared by two LiveData streams; kind 0 takes a date string, any other kind takes a
@@ -63,14 +63,14 @@ public final class SettlementObserver implements Observer {
                     // requested again on the next load.
                     activity.currentPage++;
                 }
-                BaseRecyclerAdapter adapter = activity.adapter;
+                BaseQuickAdapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.setList(list);
                 }
             } else {
                 Collection<?> records = ozo.getList();
                 if (records != null && !records.isEmpty()) {
-                    BaseRecyclerAdapter adapter = activity.adapter;
+                    BaseQuickAdapter adapter = activity.adapter;
                     if (adapter != null) {
                         adapter.addData(ozo.getList());
                     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.init.DispatchClickListener;
 import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.wallet.MyIncomeWalletActivity;
@@ -54,7 +54,7 @@ public final class ConfirmDialog extends CenterDialog {
       adapter.selectedChannel = (WithdrawChannelItemData) adapter.getItem(0);
     }
 
-    ((BaseRecyclerAdapter) adapter).onItemClickListener = new ItemClickListener(adapter);
+    ((BaseQuickAdapter) adapter).onItemClickListener = new ItemClickListener(adapter);
 
     ((RecyclerView) recyclerView).setAdapter(adapter);
 

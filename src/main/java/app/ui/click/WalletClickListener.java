@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrivio.module.earning.bind.phone.BindPhoneActivity;
 import com.jalrivio.module.earning.bind.region.RegionListActivity;
 import com.jalrivio.module.earning.wallet.MyIncomeWalletActivity;
@@ -125,7 +125,7 @@ public final class WalletClickListener implements View.OnClickListener {
         int initialCode = MyIncomeWalletActivity.initialCode;
 
         EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
-        BaseRecyclerAdapter adapter = walletActivity.regionAdapter;
+        BaseQuickAdapter adapter = walletActivity.regionAdapter;
         // With no adapter or no data, no dialog appears, but the click is still tracked.
         if (adapter != null) {
           Iterable channelList = adapter.data;

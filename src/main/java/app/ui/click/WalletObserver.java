@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import collections.CollectionUtil;
 import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.wallet.MyIncomeWalletActivity;
@@ -81,13 +81,13 @@ public final class WalletObserver implements Observer {
 
         // With no channels the adapter is cleared and the withdraw button is hidden.
         if (channelList == null || channelList.isEmpty()) {
-          BaseRecyclerAdapter regionAdapter = walletActivity.regionAdapter;
+          BaseQuickAdapter regionAdapter = walletActivity.regionAdapter;
           if (regionAdapter != null) {
             regionAdapter.setList(null);
           }
           ((View) button).setVisibility(View.GONE);
         } else {
-          BaseRecyclerAdapter regionAdapter = walletActivity.regionAdapter;
+          BaseQuickAdapter regionAdapter = walletActivity.regionAdapter;
           if (regionAdapter != null) {
             regionAdapter.setList(CollectionUtil.toMutableList(channelList));
           }

@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.bean.WithdrawChannelItemData;
@@ -8,7 +8,7 @@ import support.EncoderSupport;
 
 import java.util.List;
 
-public final class WithdrawChannelAdapter2 extends BaseRecyclerAdapter {
+public final class WithdrawChannelAdapter2 extends BaseQuickAdapter {
 
   /**
    * Set from outside; ConfirmDialog sets it to the first channel.

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * One observer class serves several LiveData streams; type selects how the emitted value is cast
@@ -101,7 +101,7 @@ public final class MainDetailObserver implements Observer {
                 if (list != null && !list.isEmpty()) {
                     Collection hide = socialBean.getHide();
                     if (hide == null || hide.isEmpty() || !socialBean.getHide().contains("1")) {
-                        BaseRecyclerAdapter socialAdapter = detailActivity.socialAdapter;
+                        BaseQuickAdapter socialAdapter = detailActivity.socialAdapter;
                         if (socialAdapter != null) {
                             socialAdapter.setList(socialBean.getList());
                         }

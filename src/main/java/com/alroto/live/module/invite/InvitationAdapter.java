@@ -11,7 +11,7 @@ import com.alroto.ozo.libozocommon.widget.CustomImageView;
 
 import image.GlideImageLoader;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import imageurl.ThumbUrlBuilder;
 import imageurl.UrlBuilder;
@@ -19,7 +19,7 @@ import imageurl.UrlBuilder;
 /**
  * 邀请成员列表适配器（显示已邀请用户信息）
  */
-public final class InvitationAdapter extends BaseRecyclerAdapter<OzoInviteNumBean, InvitationAdapter.InvitationViewHolder> {
+public final class InvitationAdapter extends BaseQuickAdapter<OzoInviteNumBean, InvitationAdapter.InvitationViewHolder> {
 
     /**
      * The context is unused; data starts null and is supplied later.

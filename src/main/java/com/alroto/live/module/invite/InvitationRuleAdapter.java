@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alroto.ozo.libozocommon.widget.FontTextView;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 邀请规则说明列表适配器
  */
-public final class InvitationRuleAdapter extends BaseRecyclerAdapter<String, InvitationRuleAdapter.InvitationViewHolder> {
+public final class InvitationRuleAdapter extends BaseQuickAdapter<String, InvitationRuleAdapter.InvitationViewHolder> {
 
     public InvitationRuleAdapter(Context context, int layoutId) {
         super(layoutId, null);

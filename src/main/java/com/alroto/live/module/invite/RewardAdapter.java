@@ -12,7 +12,7 @@ import com.alroto.ozo.libozocommon.widget.FontTextView;
 
 import image.GlideImageLoader;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import imageurl.ThumbUrlBuilder;
 import imageurl.UrlBuilder;
@@ -21,7 +21,7 @@ import imageurl.UrlBuilder;
  * 邀请奖励排行榜适配器
  * 用于展示用户邀请奖励排行信息（头像、名次、昵称、奖励金额等）
  */
-public final class RewardAdapter extends BaseRecyclerAdapter<InviteRankItemBean, RewardAdapter.InvitationViewHolder> {
+public final class RewardAdapter extends BaseQuickAdapter<InviteRankItemBean, RewardAdapter.InvitationViewHolder> {
 
     public RewardAdapter(Context context, int layoutId) {
         super(layoutId, null);

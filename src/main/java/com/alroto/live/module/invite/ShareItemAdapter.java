@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alroto.ozo.libozocommon.bean.invite.OzoShareInviteBean;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 分享项适配器
  */
-public final class ShareItemAdapter extends BaseRecyclerAdapter<com.alroto.ozo.libozocommon.bean.invite.OzoShareInviteBean, ShareItemAdapter.ShareItemViewHolder> {
+public final class ShareItemAdapter extends BaseQuickAdapter<com.alroto.ozo.libozocommon.bean.invite.OzoShareInviteBean, ShareItemAdapter.ShareItemViewHolder> {
 
 
     /**

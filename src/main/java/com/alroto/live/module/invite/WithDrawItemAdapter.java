@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alroto.ozo.libozocommon.bean.invite.InviteWithdrawItem;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 提现记录列表适配器
  */
-public final class WithDrawItemAdapter extends BaseRecyclerAdapter<InviteWithdrawItem, WithDrawItemAdapter.InvitationViewHolder> {
+public final class WithDrawItemAdapter extends BaseQuickAdapter<InviteWithdrawItem, WithDrawItemAdapter.InvitationViewHolder> {
 
 
     /**

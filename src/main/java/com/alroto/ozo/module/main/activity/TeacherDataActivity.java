@@ -19,7 +19,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.module.main.R;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import locator.ServiceLocator;
 
@@ -141,7 +141,7 @@ public final class TeacherDataActivity extends OzoBaseActivity {
         ConstraintLayout conStraightMaster = findViewById(R.id.con_straight_master);
         AppCompatTextView totalMasterTitle = findViewById(R.id.total_master_title);
         RecyclerView recyMaster = findViewById(R.id.recy_master);
-        BaseRecyclerAdapter masterAdapter = new HomeMultiTypeAdapter(3);
+        BaseQuickAdapter masterAdapter = new HomeMultiTypeAdapter(3);
         recyMaster.setLayoutManager(new GridLayoutManager(this, 2));
         recyMaster.setAdapter(masterAdapter);
 

@@ -23,7 +23,7 @@ import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.dialog.OzoEditStudyNameDialog;
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel;
 
-import base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +75,7 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
       if (this.recyclerView != null) {
          this.recyclerView.setAdapter(listAdapter);
       }
-      BaseRecyclerAdapter adapter = this.adapter;
+      BaseQuickAdapter adapter = this.adapter;
       if (adapter != null) {
          adapter.clickListener = new TrainItemClickListener(this);
       }

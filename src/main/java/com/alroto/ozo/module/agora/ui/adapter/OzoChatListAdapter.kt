@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.agora.ui.adapter
 
-import adapter.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +20,7 @@ import io.rong.imlib.model.Message
 import user.UserInfo2
 
 class OzoChatListAdapter(list: MutableList<UiMessage>) :
-    BaseRecyclerAdapter<UiMessage>(R.layout.item_chat_message, null) {
+    BaseQuickAdapter<UiMessage, BaseViewHolder>(R.layout.item_chat_message, null) {
 
     var customAvatarUrl: String? = ""
 
