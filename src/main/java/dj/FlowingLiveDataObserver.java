@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 /**
  * One observer for several LiveData streams. The action code decides how obj is cast, so a code
@@ -90,7 +90,7 @@ public final class FlowingLiveDataObserver implements Observer {
                     // liveDataBusTaskSayHiSuccess channel.
                     OzoLocalSayHiManager.getInstance().markSayHi(((OzoFriendBean) ozoFlowingFragment2.adapter.getItem(num)).getUid());
                     ozoFlowingFragment2.adapter.notifyItemChanged(num.intValue());
-                    EventBus.BusHolder.INSTANCE.channel("liveDataBusTaskSayHiSuccess").post("update");
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskSayHiSuccess").postValue("update");
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.ToastUtils;
 
-import bus.LiveDataBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
 import com.alroto.ozo.libozocommon.im.event.OzoIMEvent;
@@ -92,7 +92,7 @@ public final class GroupAudioClickListener implements android.view.View.OnClickL
                     event.message = activity.channelId;
                     // The channel id is posted on the bus before any window change, so listeners
                     // hear of the leave even when overlay permission is missing.
-                    LiveDataBus.Holder.INSTANCE.with("group_leave_room").setValue(event);
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData("group_leave_room").setValue(event);
                     if (FloatWindowHelper.canDrawOverlays(activity)) {
                         // Guards against creating a second float view when one is already showing.
                         if (!activity.isFloatWindowShown()) {

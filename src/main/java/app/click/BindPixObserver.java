@@ -42,7 +42,7 @@ public final class BindPixObserver implements Observer {
                 int zero = BindPixForBrActivity.ZERO;
                 // Posts the activity's sn under "channel_change_data" before finishing, so
                 // listeners on that key see the new channel.
-                KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("channel_change_data").post(activity.sn);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("channel_change_data").postValue(activity.sn);
                 activity.finish();
                 return;
             }

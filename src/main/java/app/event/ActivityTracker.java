@@ -15,7 +15,7 @@ import app.account.AccountViewModel;
 import app.earning.adapter.TextLengthUtils;
 import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import app.util.PrefsCache;
 
 import com.alroto.ozo.libozocommon.backozoskip.OzoSkipVideoOzoActivity;
@@ -120,7 +120,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         //2、进入前台后的第一次 resume
         boolean firstResume = isFirstResume;
         if (firstResume) {
-            EventBus.Holder.INSTANCE.get("appliaction_reception").post(Boolean.TRUE);
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData("appliaction_reception").postValue(Boolean.TRUE);
             isFirstResume = false;
             if (!isEmpty(OzoBaseApplication.getInstance().shortName) && !isEmpty(OzoBaseApplication.getInstance().appVersion) && !isEmpty(OzoBaseApplication.getInstance().deviceId)) {
                 Intent intent = new Intent(activity, OzoSkipVideoOzoActivity.class);
@@ -190,7 +190,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         boolean inForeground = !resumedActivities.isEmpty();
         if (!inForeground) {
             isFirstResume = true;
-            EventBus.Holder.INSTANCE.get("appliaction_reception").post(Boolean.FALSE);
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData("appliaction_reception").postValue(Boolean.FALSE);
         }
     }
 }

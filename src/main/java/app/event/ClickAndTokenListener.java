@@ -7,7 +7,7 @@ import com.alroto.ozo.module.login.OzoLoginActivity;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.MainOzoActivity;
 
-import app.bus.LiveDataBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import app.main.ui.GroupAddUserDialog;
 
 /**
@@ -54,7 +54,7 @@ public final class ClickAndTokenListener implements pk.b_2, o9.b_2, j4.a_2 {
                 // silently.
                 if (task.m()) {
                     String token = (String) task.getResult();
-                    LiveDataBus.Holder.INSTANCE.with("liveDataBusFcmToken").k(token);
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusFcmToken").postValue(token);
                 }
                 return;
             }

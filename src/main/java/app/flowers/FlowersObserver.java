@@ -8,7 +8,7 @@ import com.zallevio.module.friends.bean.OzoFriendBean;
 import com.zallevio.module.friends.flowers.OzoFlowersFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 import collections.CollectionUtil;
 
@@ -71,7 +71,7 @@ public final class FlowersObserver implements Observer {
                     OzoLocalSayHiManager.getInstance().markSayHi(((OzoFriendBean) flowerFragment1.adapter.getItem(position)).getUid());
                     flowerFragment1.adapter.notifyItemChanged(position.intValue());
                     // 通知 sayHi 成功
-                    EventBus.BusHolder.INSTANCE.with("liveDataBusTaskSayHiSuccess").post("update");
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskSayHiSuccess").postValue("update");
                 }
                 return;
                 

@@ -49,7 +49,7 @@ public final class BindBankForBrObserver implements Observer {
             // notified through the shared "channel_change_data" key, and then this screen closes.
             case 1:
                 OzoBaseData result = (OzoBaseData) obj;
-                KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("channel_change_data").setValue(bindBankForBrActivity.serialNumber);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("channel_change_data").setValue(bindBankForBrActivity.serialNumber);
                 bindBankForBrActivity.finish();
                 return;
             case 2:

@@ -45,7 +45,7 @@ public final class BindBankForFLBObserver implements Observer {
             // "channel_change_data" get the serial number, and then the screen closes.
             case 1:
                 OzoBaseData result = (OzoBaseData) obj;
-                KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("channel_change_data").setValue(bindBankForFLBActivity.serialNumber);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("channel_change_data").setValue(bindBankForFLBActivity.serialNumber);
                 bindBankForFLBActivity.finish();
                 return;
             case 2:

@@ -36,7 +36,7 @@ public final class BindBankObserver implements Observer {
                 BindBankActivity bindBankActivity2 = this.activity;
                 // The serial number is posted to the shared keyed store before this screen closes,
                 // so other screens can react to it.
-                KeyedLiveDataStore.Holder.INSTANCE.getOrCreateLiveData("channel_change_data").k(bindBankActivity2.serialNumber);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("channel_change_data").postValue(bindBankActivity2.serialNumber);
                 bindBankActivity2.finish();
                 break;
             case 2:

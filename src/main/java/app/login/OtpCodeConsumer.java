@@ -7,7 +7,7 @@ import com.alroto.ozo.module.login.OtpCodeReceiver;
 
 import java.util.function.Consumer;
 
-import bus.LiveDataBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class OtpCodeConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(this.receiver.tag, "tag");
         // The code is posted on the getWhatsAppCodeSuccess bus channel first, then sent as a
         // broadcast.
-        LiveDataBus.SingletonHolder.instance.getchatObservable("getWhatsAppCodeSuccess").k(str);
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("getWhatsAppCodeSuccess").postValue(str);
         Context context = this.context;
         // Fails when context is null, so no broadcast is attempted without one.
         Intrinsics.checkNotNull(context);

@@ -34,10 +34,10 @@ public final class MelbeTixLiveDataObserver implements Observer {
                 OzoBaseData ozoBaseData = (OzoBaseData) obj;
                 int i = MelbeTixAccountActivity.ZERO;
                 NullChecks.checkParameterNotNull(melbeTixAccountActivity, "this$0");
-                KeyedLiveDataStore instance = KeyedLiveDataStore.SingletonHolder.instance;
+                KeyedLiveDataStore instance = KeyedLiveDataStore.getInstance();
                 // Hands sn to the shared live data keyed "channel_change_data" before closing the
                 // screen, so the send happens even though the activity finishes.
-                instance.getOrCreateLiveData("channel_change_data").k(melbeTixAccountActivity.sn);
+                instance.getOrCreateLiveData("channel_change_data").postValue(melbeTixAccountActivity.sn);
                 melbeTixAccountActivity.finish();
                 return;
             case 1:

@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 
 import app.util.ToastUtils;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 import io.rong.imkit.RongIM;
 
@@ -62,16 +62,16 @@ public final class EventObserver implements Observer {
                 switch (role) {
                     case "1":
                         if (Intrinsics.areEqual(OzoAccountManager.getInstance().getUserType(), "1")) {
-                            EventBus.BusHolder.LiveEventBus.with("liveDataBusUploadLogWork").k(Boolean.TRUE);
+                            KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusUploadLogWork").postValue(Boolean.TRUE);
                         }
                         break;
                     case "2":
                         if (!Intrinsics.areEqual(OzoAccountManager.getInstance().getUserType(), "1")) {
-                            EventBus.BusHolder.LiveEventBus.with("liveDataBusUploadLogWork").k(Boolean.TRUE);
+                            KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusUploadLogWork").postValue(Boolean.TRUE);
                         }
                         break;
                     case "3":
-                        EventBus.BusHolder.LiveEventBus.with("liveDataBusUploadLogWork").k(Boolean.TRUE);
+                        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusUploadLogWork").postValue(Boolean.TRUE);
                         break;
                     default:
                         break;
@@ -80,12 +80,12 @@ public final class EventObserver implements Observer {
                 // The voice limit and the group-button flag are applied for every role, including
                 // unknown ones.
                 RongIM.getInstance().setMaxVoiceDuration(logUploadBean.getAudio_limit());
-                EventBus.BusHolder.LiveEventBus.with("liveDataBusCreateGroup").k(logUploadBean.getCreate_group_button());
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusCreateGroup").postValue(logUploadBean.getCreate_group_button());
                 return;
             case 3:
                 ToastUtils.show(((OzoBaseData) obj).getMsg());
                 // After showing the message, this signals the profile screen to refresh.
-                EventBus.BusHolder.LiveEventBus.with("/im/profile").k(Boolean.TRUE);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("/im/profile").postValue(Boolean.TRUE);
                 return;
             default:
                 // Flow click events need no handling here.

@@ -95,8 +95,8 @@ public final class MultiplexObserver implements Observer {
                     if (payHelper.payViewModel != null && payHelper.payViewModel.skuDetailsLiveData != null && payHelper.payViewModel.skuDetailsLiveData.f()) {
                         payHelper.payViewModel.skuDetailsLiveData.m(ownerActivity);
                     }
-                    KeyedLiveDataStore keyedLiveDataStore = KeyedLiveDataStore.SingletonHolder.instance;
-                    keyedLiveDataStore.getOrCreateLiveData("liveDataBusGooglePaySuccess").k(Boolean.TRUE);
+                    KeyedLiveDataStore keyedLiveDataStore = KeyedLiveDataStore.getInstance();
+                    keyedLiveDataStore.getOrCreateLiveData("liveDataBusGooglePaySuccess").postValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import androidx.lifecycle.o_2
 import androidx.lifecycle.t_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import callback.ActionCallback
 import com.alroto.ozo.libozocommon.R
 
@@ -63,7 +63,7 @@ class QuickReplyPanel(
 
         // Listens for quick reply list updates
         val liveData =
-            EventBus.BusHolder.liveEventBus.get<List<String>>("quickreplyconolete")
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData<List<String>>("quickreplyconolete")
         // Updates arrive on key "quickreplyconolete" and are observed only while lifecycleOwner is
         // active.
         liveData.observe(this.lifecycleOwner, e_2(this))

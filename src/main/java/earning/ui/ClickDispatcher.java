@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 // Posts true to the shared "socialaccount" live data so its observers react; key
                 // spelling must match theirs.
-                KeyedLiveDataStore.Holder.instance.getOrCreateLiveData("socialaccount").k(Boolean.TRUE);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("socialaccount").postValue(Boolean.TRUE);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:

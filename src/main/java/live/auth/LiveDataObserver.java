@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 import callback.ClickCallback;
 
@@ -86,14 +86,14 @@ public final class LiveDataObserver implements Observer {
                                     if (errorCode != 2080) {
                                         ToastUtils.show(data.getMsg());
                                     } else {
-                                        EventBus.Holder.INSTANCE.with("liveDataBusInvalidStatus").post(data.getCode());
+                                        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusInvalidStatus").postValue(data.getCode());
                                         ToastUtils.show(data.getMsg());
                                     }
                                 } else {
                                     new AuthDialog(activity).show();
                                 }
                             } else {
-                                EventBus.Holder.INSTANCE.with("liveDataBusInvalidStatus").post(data.getCode());
+                                KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusInvalidStatus").postValue(data.getCode());
                                 ToastUtils.show(activity.getString(R.string.invalid_status));
                             }
                         }

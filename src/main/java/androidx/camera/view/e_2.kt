@@ -70,7 +70,6 @@ import com.alroto.ozo.module.agora.R as AgoraR
 import com.alroto.ozo.module.login.R as LoginR
 import com.alroto.ozo.module.main.R as MainR
 
-import bus.EventLiveDataStore
 import app.pay.callbacks.KeyedLiveDataStore
 import image.ImageLoaderManager
 import app.quickreply.QuickReplyPanel
@@ -200,7 +199,7 @@ class e_2 : Observer<Any?> {
                 // before the host activity finishes. That way observers elsewhere learn of the
                 // addition even though this screen closes.
                 VoiceRecordManager.Holder.instance.notifyListener()
-                EventLiveDataStore.Holder.instance.getOrCreateLiveData("liveDataBusHiAddSuccess").k(true)
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusHiAddSuccess").postValue(true)
                 fragment.activity?.finish()
             }
             7 -> {
@@ -211,7 +210,7 @@ class e_2 : Observer<Any?> {
                     activity.showToast(msg)
                 }
                 // Posts the same "liveDataBusHiAddSuccess" event as branch 6 before closing.
-                EventLiveDataStore.Holder.instance.getOrCreateLiveData("liveDataBusHiAddSuccess").k(true)
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusHiAddSuccess").postValue(true)
                 activity.finish()
             }
             8 -> {
@@ -264,7 +263,7 @@ class e_2 : Observer<Any?> {
                 if (it) {
                     // Tells other observers through the keyed store that the verification changed,
                     // then closes.
-                    KeyedLiveDataStore.Holder.instance.getOrCreateLiveData("liveDataBusVerificationUpdate").k(true)
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusVerificationUpdate").postValue(true)
                     activity.finish()
                 }
             }
@@ -419,7 +418,7 @@ class e_2 : Observer<Any?> {
                 if (it.ok) {
                     // The new list is published under "quickreplyconolete" only on success. The
                     // screen closes either way.
-                    KeyedLiveDataStore.Holder.instance.getOrCreateLiveData("quickreplyconolete").k(it.dataList)
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("quickreplyconolete").postValue(it.dataList)
                 }
                 activity.finish()
             }
@@ -441,7 +440,7 @@ class e_2 : Observer<Any?> {
                 if (it.ok) {
                     // On success this publishes the adapter's current selection, or null when
                     // there is no adapter. Observers of "quickreplyconolete" must accept null.
-                    val liveData = KeyedLiveDataStore.Holder.instance.getOrCreateLiveData("quickreplyconolete")
+                    val liveData = KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("quickreplyconolete")
                     var selectedItems: Any? = null
                     val adapter = activity.adapter
                     if (adapter != null) {

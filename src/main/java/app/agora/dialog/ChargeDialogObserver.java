@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.chat.adapter.ChargeListAdapter;
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import app.util.PrefsCache;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
@@ -87,7 +87,7 @@ public final class ChargeDialogObserver implements Observer {
                     event.message = bean.getDiamond();
                     // The balance is posted to "refresh_blance" only after the text and the list
                     // have been updated from this bean.
-                    EventBus.BusHolder.INSTANCE.with("refresh_blance").post(event);
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData("refresh_blance").postValue(event);
                     return;
                 }
                 return;
@@ -160,7 +160,7 @@ public final class ChargeDialogObserver implements Observer {
                     ((AppCompatTextView) payDialog.findCachedViewById(R.id.tv_blance2)).setText(payBean.getDiamond() + payDialog.getResources().getString(R.string.me_blance_end));
                     OzoIMEvent payEvent = new OzoIMEvent();
                     payEvent.message = payBean.getDiamond();
-                    EventBus.BusHolder.INSTANCE.with("refresh_blance").post(payEvent);
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData("refresh_blance").postValue(payEvent);
                     return;
                 }
                 return;
@@ -175,7 +175,7 @@ public final class ChargeDialogObserver implements Observer {
             case 5:
                 // "charge_success" is posted before the charge list reloads, so listeners hear
                 // about it even if the reload fails.
-                EventBus.BusHolder.INSTANCE.with("charge_success").post(true);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("charge_success").postValue(true);
                 ((OzoChargeViewModel) ((OzoBaseActivity) this.dialog).getViewModel()).loadChargeBean(true);
                 return;
             case 6:

@@ -27,10 +27,10 @@ public final class BankBindObserver implements Observer {
                 OzoBaseData data = (OzoBaseData) o;
                 int i = BindPagBankActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                KeyedLiveDataStore.SingletonHolder singletonHolder = KeyedLiveDataStore.SingletonHolder.instance;
+                KeyedLiveDataStore singletonHolder = KeyedLiveDataStore.getInstance();
                 // Observers of the shared "channel_change_data" key receive activity.sn, and the
                 // screen then closes.
-                singletonHolder.getOrCreateLiveData("channel_change_data").post(activity.sn);
+                singletonHolder.getOrCreateLiveData("channel_change_data").postValue(activity.sn);
                 activity.finish();
                 return;
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.user.OzoBlockBean;
 import com.alroto.ozo.libozocommon.bean.user.OzoBlockItem;
@@ -89,7 +89,7 @@ public final class BlockObserver
         if (manager.blockMap.containsKey(item.getUid())) {
           manager.blockMap.remove(item.getUid());
         }
-        EventBus.BusHolder.LiveEventBus.with("liveDataBusBlockChange").post(Boolean.TRUE);
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusBlockChange").postValue(Boolean.TRUE);
       }
       BaseQuickAdapter adapter = activity.adapter;
       if (adapter != null)

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.util.ToastUtils;
 
-import bus.LiveDataBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 import com.alroto.ozo.libozocommon.bean.PayWalletBean;
 import com.alroto.ozo.module.main.R;
@@ -57,7 +57,7 @@ public final class GcashDataObserver implements Observer<Object> {
                     ToastUtils.show(activity.getString(R.string.gcash_successs));
                     // The success flag is posted on the bus before finish, so listeners learn of
                     // it even though this screen closes.
-                    LiveDataBus.Holder.INSTANCE.with("liveDataTngSuccess").k(Boolean.TRUE);
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataTngSuccess").postValue(Boolean.TRUE);
                     activity.finish();
                 } else {
                     ToastUtils.show(activity.getString(R.string.gcash_error));

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ozo.callback.AudioRunnable;
 import app.ozo.callback.SafeTipRunnable;
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import app.sayhi.VideoCallTipCallback;
 import app.util.PrefsCache;
 import app.util.ToastUtils;
@@ -396,7 +396,7 @@ public final class LiveDataObserver implements Observer {
                 taskAllDataOzo.setCurrentType(viewPager2 != null ? viewPager2.getCurrentItem() : 0);
                 // Listeners of "liveDataBusTaskUpdate" receive the same object, already tagged
                 // with the current tab.
-                EventBus.BusHolder.LiveEventBus.with("liveDataBusTaskUpdate").k(taskAllDataOzo);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskUpdate").postValue(taskAllDataOzo);
                 vi.b_2.l(androidx.appcompat.app.t_2.f(taskCenterActivity.getViewModel()), null, null, new MyTaskCenterOzoActivityOld$initDataObserver$1$1(taskAllDataOzo, taskCenterActivity, null), 3, null);
                 return;
             case 10:

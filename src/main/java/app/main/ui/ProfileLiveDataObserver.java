@@ -3,7 +3,7 @@ package app.main.ui;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.user.OzoUserImage;
@@ -126,14 +126,14 @@ public final class ProfileLiveDataObserver implements Observer {
             int i8 = ProfileOzoActivity.REQUEST_PROFILE;
             // Both save results broadcast an update on the shared bus before closing, so screens
             // listening on that key can refresh the user center.
-            EventBus.BusHolder.instance.with("liveDataBusUpdateUserCenter").post("update");
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusUpdateUserCenter").postValue("update");
             profileOzoActivity8.supportFinishAfterTransition();
             return;
             case 8:
             ProfileOzoActivity profileOzoActivity9 = activity;
             OzoBaseData ozoBaseData2 = (OzoBaseData) obj;
             int i9 = ProfileOzoActivity.REQUEST_PROFILE;
-            EventBus.BusHolder.instance.with("liveDataBusUpdateUserCenter").post("update");
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusUpdateUserCenter").postValue("update");
             profileOzoActivity9.supportFinishAfterTransition();
             return;
             case 9:

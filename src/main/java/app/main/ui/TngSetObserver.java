@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import app.text.StringUtils;
 import app.util.ToastUtils;
 import com.alroto.ozo.libozocommon.bean.PayWalletBean;
@@ -60,7 +60,7 @@ public final class TngSetObserver
       {
         ToastUtils.showMessage(activity.getString(R.string.fix_tng_success));
         // Broadcasts success before finishing, so listening screens update after this one closes.
-        EventBus.BusHolder.LiveEventBus.with("liveDataTngSuccess").post(Boolean.TRUE);
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataTngSuccess").postValue(Boolean.TRUE);
         activity.finish();
       }
       else

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 /**
  * Click handler for ClearMessagesDialog: type 0 posts a clear request, any other value just closes
@@ -29,7 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ClearMessagesDialog clearMessagesDialog = this.dialog;
                 // Posted before dismiss, so the request goes out even if the dialog is already
                 // closing.
-                EventBus.BusHolder.INSTANCE.channel("liveDataBusTaskClearUnreadMsg").k("clear");
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskClearUnreadMsg").postValue("clear");
                 clearMessagesDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

@@ -16,7 +16,7 @@ import com.alroto.ozo.module.main.messages.MainMessagesFragment;
 import com.alroto.ozo.module.main.messages.MatchDurationWork;
 import com.alroto.ozo.module.main.messages.OzoMainMessagesViewModel;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -128,7 +128,7 @@ public final class MessagesObserver implements Observer {
                             // without a UI refresh.
                             if ((ozoMainMessagesViewModel2 != null && !ozoMainMessagesViewModel2.matchInProgress ? 1 : 0) != 0 && ozoMainMessagesViewModel2 != null) {
                                 ozoMainMessagesViewModel2.matchStartResult.k(Boolean.TRUE);
-                                EventBus.BusHolder.INSTANCE.channel("liveDataBusMatchHeart").k("nextWork");
+                                KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusMatchHeart").postValue("nextWork");
                                 return;
                             }
                         }

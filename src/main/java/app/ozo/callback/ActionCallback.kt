@@ -214,7 +214,7 @@ class ActionCallback : CallbackToFutureAdapter.b_2<Any?>, z4.g_2.a_2, y7.a_2.a_3
             // A null element is not posted; the dialog is still dismissed.
             recordRecharge.element?.let {
 
-                KeyedLiveDataStore.SingletonHolder.instance.channel("liveDataBusRechargeChange").k(it)
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusRechargeChange").postValue(it)
             }
 
             fragment.dismiss()

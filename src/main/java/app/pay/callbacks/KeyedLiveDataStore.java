@@ -2,7 +2,7 @@ package app.pay.callbacks;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public final class KeyedLiveDataStore {
         return SingletonHolder.INSTANCE;
     }
 
-    public t_2<Object> getLiveData(String key) {
+    public <T> MutableLiveData<T> getLiveData(String key) {
         return getOrCreateLiveData(key);
     }
 
@@ -33,33 +33,34 @@ public final class KeyedLiveDataStore {
      * The lookup and insert are not synchronized, so callers are expected to use this from one
      * thread. Repeated calls with the same key return the same instance.
      */
-    public t_2 getOrCreateLiveData(String key) {
+    @SuppressWarnings("unchecked")
+    public <T> MutableLiveData<T> getOrCreateLiveData(String key) {
         if (!liveDataByKey.containsKey(key)) {
             liveDataByKey.put(key,new SingleEventLiveData<>());
         }
 
-        return liveDataByKey.get(key);
+        return (MutableLiveData<T>) (MutableLiveData<?>) liveDataByKey.get(key);
     }
 
 
     // Each value set is delivered to at most one observer.
-    public static class SingleEventLiveData<T> extends t_2<T> {
+    public static class SingleEventLiveData<T> extends MutableLiveData<T> {
 
         public final AtomicBoolean pending = new AtomicBoolean(false);
 
         @Override
-        public void g(LifecycleOwner owner, Observer<? super T> observer) {
+        public void observe(LifecycleOwner owner, Observer<? super T> observer) {
             // Each observer is wrapped so that delivery goes through the shared pending flag of
             // this instance.
-            super.g(owner, new TaggedObserver(this, observer));
+            super.observe(owner, new TaggedObserver(this, observer));
         }
 
         @Override
-        public void n(T value) {
+        public void setValue(T value) {
             // The flag must be raised before the value is published, so the wrapping observer
             // finds it set when the value is dispatched.
             pending.set(true);
-            super.n(value);
+            super.setValue(value);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bundle.BundleUtils
-import bus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import callback.ActionCallback
 import main.detailpage.click.GenericClickListener
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -128,7 +128,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
             }
         }
         (viewModel as OzoRecAnViewModel).baseDataLiveData.observe(this, RecommObserver(this, 1))
-        val liveDataBus = LiveDataBus.get()
+        val liveDataBus = KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>()
         liveDataBus.with("liveDataBusOnlineChange")
             .observe(this, RecommObserver(this, 2))
         (viewModel as OzoRecAnViewModel).freeCardLiveData.observe(this, RecommObserver(this, 3))

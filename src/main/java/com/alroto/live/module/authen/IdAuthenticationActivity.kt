@@ -48,7 +48,7 @@ import app.keys.KeyTableBuilder
 import org.json.JSONObject
 import pn.PermissionRequestCode
 import pub.devrel.easypermissions.EasyPermissions
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import app.ozo.api.OzoApi
 import java.io.File
 import java.net.Inet4Address
@@ -573,13 +573,13 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                                     // On success the event is posted before the result UI is
                                     // drawn. On failure the result UI is drawn first and the event
                                     // is posted after it, carrying false.
-                                    EventBus.Holder.INSTANCE.get("show_authention").post(true)
+                                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("show_authention").postValue(true)
                                     showAuthResult(true)
                                 },
                                 //认证失败挂了
                                 {
                                     showAuthResult(false)
-                                    EventBus.Holder.INSTANCE.get("show_authention").post(false)
+                                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("show_authention").postValue(false)
                                 })
                         }
 

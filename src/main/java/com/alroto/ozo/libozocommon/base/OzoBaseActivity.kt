@@ -44,7 +44,6 @@ import app.util.LanguageUtil
 import app.util.PrefsCache
 import app.util.ToastUtils
 import app.earning.adapter.TextLengthUtils
-import app.pay.callbacks.EventBus
 import app.pay.callbacks.KeyedLiveDataStore
 import app.pelrilio.model.OptionItem
 import app.event.ReloadListener
@@ -143,7 +142,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         PrefsCache.token =  ""
 
         finishAllActivities()
-        EventBus.BusHolder.instance.busMap.clear()
+        KeyedLiveDataStore.getInstance().liveDataByKey.clear()
         // These callbacks only build a string and discard it, so navigation has no side effects
         // here.
         var routeCallback: NavigationCallback = object : NavigationCallback {
@@ -248,8 +247,8 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
     }
 
     open fun checkVersion() {
-        KeyedLiveDataStore.SingletonHolder.instance
-            .getOrCreateLiveData("liveDataBusVersionCheck")
+        KeyedLiveDataStore.getInstance()
+            .getOrCreateLiveData<Any?>("liveDataBusVersionCheck")
             .observe(this) { versionDataOzo ->
                 Objects.toString(versionDataOzo)
                 javaClass
@@ -289,7 +288,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
                 } ?: run {
                     // A null payload is reported on the cancel bus with this activity's class
                     // name.
-                    EventBus.BusHolder.instance.with("liveDataBusUpdateCancel").value = javaClass.name
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusUpdateCancel").value = javaClass.name
                 }
             }
     }
@@ -377,8 +376,8 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
 
         // 监听错误码
         OzoRequestErrorCodeManager.getInstance().let { oozoErrorManager ->
-            KeyedLiveDataStore.SingletonHolder.instance
-                .getOrCreateLiveData("error_code")
+            KeyedLiveDataStore.getInstance()
+                .getOrCreateLiveData<Any?>("error_code")
                 .observe(this, ErrorCodeObserver(oozoErrorManager, this))
         }
         // The integer passed to each ChatEventObserver picks which event it handles. Each number
@@ -390,17 +389,17 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         checkVersion()
         initData()
 
-        EventBus.BusHolder.instance.with("account_change").observe(this,KickedStateObserver(this))
-        EventBus.BusHolder.instance.with("liveDataBusInvalidStatus").observe(this,TimestampObserver(this))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("account_change").observe(this,KickedStateObserver(this))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusInvalidStatus").observe(this,TimestampObserver(this))
 
-        KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("im_reconnection").observe(this,ChatEventObserver(this,6))
-        KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("liveDataBusFcmToken").observe(this,ChatEventObserver(this,7))
-        KeyedLiveDataStore.SingletonHolder.instance
-            .getOrCreateLiveData("liveDataBusFirstCharge")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("im_reconnection").observe(this,ChatEventObserver(this,6))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusFcmToken").observe(this,ChatEventObserver(this,7))
+        KeyedLiveDataStore.getInstance()
+            .getOrCreateLiveData<Any?>("liveDataBusFirstCharge")
             .observe(this, ChatEventObserver(this,0)
         )
-        KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("message_change_cmd").observe(this,ChatEventObserver(this,1))
-        KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("message_group_change_cmd").observe(this,ChatEventObserver(this,2))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_change_cmd").observe(this,ChatEventObserver(this,1))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_group_change_cmd").observe(this,ChatEventObserver(this,2))
 
 
         val contentView = findViewById<ViewGroup>(android.R.id.content)
@@ -413,11 +412,11 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         val events = OzoIMEvent.create("", OzoIMEvent.TYPE.ACCOUNT, "")
         notificationView.getEvents()?.add(events)
         notificationView.showNotification()
-        KeyedLiveDataStore.SingletonHolder.instance
-            .getOrCreateLiveData(
+        KeyedLiveDataStore.getInstance()
+            .getOrCreateLiveData<Any?>(
                 "liveDataBusSiteNotificaiton"
             ).observe(this, CallbackDispatcher(notificationView))
-        KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("base_setting_switch").observe(this,AccountRoleObserver())
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("base_setting_switch").observe(this,AccountRoleObserver())
     }
 
     /**

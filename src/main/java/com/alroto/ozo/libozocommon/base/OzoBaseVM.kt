@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import app.event.LoadViewModelTransformer
 import app.event.SharedLoadTransformer
 import app.ozo.api.OzoApi
-import app.pay.callbacks.EventBus
 import app.pay.callbacks.KeyedLiveDataStore
 import com.alroto.ozo.libozocommon.bean.RegImDataOzo
 import com.alroto.ozo.libozocommon.bean.SetSwitchBean
@@ -62,8 +61,8 @@ open class OzoBaseVM : ViewModel() {
         // listeners must handle null.
         requestWithTag(getService(OzoApi::class.java).version.applyIoMain(),
             "/common/v",
-            { data: VersionDataOzo -> EventBus.getInstance().with("liveDataBusVersionCheck").k(data) },
-            { EventBus.getInstance().with("liveDataBusVersionCheck").k(null) })
+            { data: VersionDataOzo -> KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusVersionCheck").postValue(data) },
+            { KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusVersionCheck").postValue(null) })
     }
 
     fun uploadFcmToken(token: String) {
@@ -82,9 +81,9 @@ open class OzoBaseVM : ViewModel() {
     fun getBaseSetSwitch() {
         request(getService(OzoApi::class.java).switchSettings.applyIoMain(),
             { data: SetSwitchBean ->
-                EventBus.getInstance().with("base_setting_switch").k(data)
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("base_setting_switch").postValue(data)
             },
-            { EventBus.getInstance().with("base_setting_switch").k(null) })
+            { KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("base_setting_switch").postValue(null) })
     }
 
     /**

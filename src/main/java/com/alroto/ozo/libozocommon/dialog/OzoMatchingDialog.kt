@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.Button
 import androidx.appcompat.app.AppCompatDialog
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import matching.DialogHolder
 import app.ui.dialog.MatchingClickListener
 import app.util.AppUtils
@@ -59,7 +59,7 @@ class OzoMatchingDialog(context: Context?, private val layoutId: Int) :
             }
         }
         // The close event is posted in both branches, even when no stop dialog was shown.
-        EventBus.BusHolder.LiveEventBus.get<String>("liveDataBusMatchingAction")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("liveDataBusMatchingAction")
             .post("close")
     }
 

@@ -67,6 +67,6 @@ public final class OzoFCMTokenService extends FirebaseMessagingService {
         super.onNewToken(token);
         // Each new token is posted under the key "liveDataBusFcmToken"; observers of that key
         // receive it on the main thread.
-        KeyedLiveDataStore.Holder.INSTANCE.getOrCreateLiveData("liveDataBusFcmToken").postValue(token);
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusFcmToken").postValue(token);
     }
 }

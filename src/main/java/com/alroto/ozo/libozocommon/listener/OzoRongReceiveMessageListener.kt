@@ -51,7 +51,6 @@ import io.rong.message.TextMessage
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Timer
-import app.pay.callbacks.EventBus
 import app.pay.callbacks.KeyedLiveDataStore
 import org.json.JSONObject
 import app.event.IncomingVideoCallTimeoutTask
@@ -77,7 +76,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
         if (message?.content is GroupNotificationMessage){
             var notificationMessage = message.content as GroupNotificationMessage
             val ozoIMEvent = OzoIMEvent()
-            val liveDataBusChatGroupChange: MutableLiveData<OzoIMEvent> = EventBus.getInstance().getLiveData("message_chat_group_change_cmd")
+            val liveDataBusChatGroupChange: MutableLiveData<OzoIMEvent> = KeyedLiveDataStore.getInstance().getLiveData("message_chat_group_change_cmd")
             liveDataBusChatGroupChange.postValue(ozoIMEvent)
             var e: String = notificationMessage.data.toString()
             var e2: String = notificationMessage.message.toString()
@@ -87,7 +86,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
         }
 
 
-        val liveDataBusChatChange: MutableLiveData<OzoIMEvent> = EventBus.getInstance().getLiveData("message_change")
+        val liveDataBusChatChange: MutableLiveData<OzoIMEvent> = KeyedLiveDataStore.getInstance().getLiveData("message_change")
         liveDataBusChatChange.postValue(OzoIMEvent())
 
         if (message?.content is OzoCustomCMDMessage) {
@@ -129,7 +128,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                     val currentActivity = OzoBaseApplication.instance.activityTracker.topActivity?.javaClass?.simpleName
                     if (currentActivity != "OzoMatchVideoFuActivity") {
                         if (OzoBaseApplication.instance.activityTracker.isMatchingPage) {//匹配中
-                            KeyedLiveDataStore.getInstance().getLiveData("message_change_cmd")
+                            KeyedLiveDataStore.getInstance().getLiveData<Any?>("message_change_cmd")
                                 .postValue(ozoIMEvent)
                         } else {//非匹配中
                             if (type == "0") {
@@ -154,7 +153,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             val method = value.optString("method")
             val groupName = value.optString("groupName")
             val groupAvatar = value.optString("groupAvatar")
-            val liveDataBusChatGroupChange: MutableLiveData<OzoIMEvent> = EventBus.getInstance().getLiveData("message_chat_group_change_cmd")
+            val liveDataBusChatGroupChange: MutableLiveData<OzoIMEvent> = KeyedLiveDataStore.getInstance().getLiveData("message_chat_group_change_cmd")
             liveDataBusChatGroupChange.postValue(ozoIMEvent)
             if (!offline) {
                 if (!OzoBaseApplication.instance.isForeground()) {
@@ -185,7 +184,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                             val currentActivity = OzoBaseApplication.instance.activityTracker.topActivity?.javaClass?.simpleName
                             if (currentActivity != "GroupAudioActivity") {
                                 if (OzoBaseApplication.instance.activityTracker.isMatchingPage) {//匹配中
-                                    KeyedLiveDataStore.getInstance().getLiveData("message_group_change_cmd")
+                                    KeyedLiveDataStore.getInstance().getLiveData<Any?>("message_group_change_cmd")
                                         .postValue(ozoIMEvent)
                                 } else {//非匹配中
                                     if (type == "0") {
@@ -209,7 +208,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             variables.put("method", "")
             SensorsDataAPI.sharedInstance().track("video_error", variables)
 
-            KeyedLiveDataStore.getInstance().getLiveData("message_agree_cmd")
+            KeyedLiveDataStore.getInstance().getLiveData<Any?>("message_agree_cmd")
                 .postValue(ozoIMEvent)
         }else if (message?.content is OzoHangUpCMDMessage || message?.content is OzoHangUpOldCMDMessage){
             val ozoIMEvent = OzoIMEvent()
@@ -252,7 +251,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             SensorsDataAPI.sharedInstance().track("video_error", dataMap)
             if (OzoBaseApplication.instance.activityTracker.isMatchingPage) {
 
-                KeyedLiveDataStore.getInstance().getLiveData("message_hangup_cmd")
+                KeyedLiveDataStore.getInstance().getLiveData<Any?>("message_hangup_cmd")
                     .postValue(ozoIMEvent)
             } else {
                 NotificationHelper.cancelNotifications(OzoBaseApplication.instance)
@@ -292,7 +291,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             ozoIMEvent.sendUid = message.senderUserId
 
 
-            val liveDataBus: MutableLiveData<OzoIMEvent> = EventBus.getInstance().getLiveData("message_receive_gift")
+            val liveDataBus: MutableLiveData<OzoIMEvent> = KeyedLiveDataStore.getInstance().getLiveData("message_receive_gift")
             liveDataBus.postValue(ozoIMEvent)
 
         }else if (message?.content is CustomOzoLevelMessage) {
@@ -303,13 +302,13 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             val onTop = OzoBaseApplication.instance.activityTracker.topActivity?.javaClass?.name.toString().contains("ChatOzoActivity")
             if(onTop)
             {
-                val liveDataBus: MutableLiveData<OzoIMEvent> = EventBus.getInstance().getLiveData("message_send_level")
+                val liveDataBus: MutableLiveData<OzoIMEvent> = KeyedLiveDataStore.getInstance().getLiveData("message_send_level")
                 liveDataBus.postValue(ozoIMEvent)
             }
         }else if (message?.content is OzoCustomExitMessage){
             if(left==0)
             {
-                val liveDataBus = EventBus.getInstance().getOrCreateLiveData<OzoIMEvent>("account_change")
+                val liveDataBus = KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("account_change")
                 liveDataBus.postValue(OzoIMEvent("kicked_by_change_password",OzoIMEvent.TYPE.ACCOUNT))
             }
             IMOzoHelper.getInstance().deleteMessages(message.targetId, arrayOf(message)) { }
@@ -317,7 +316,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
         }else if (message?.content is CloseOzoCMDMessage) {
             val ozoIMEvent = OzoIMEvent()
             ozoIMEvent.message = (message.content as CloseOzoCMDMessage).content
-            val liveDataBus: MutableLiveData<OzoIMEvent> = EventBus.getInstance().getLiveData("message_close_video")
+            val liveDataBus: MutableLiveData<OzoIMEvent> = KeyedLiveDataStore.getInstance().getLiveData("message_close_video")
             liveDataBus.postValue(ozoIMEvent)
         }else if (message?.content is LocalOzoTimeOutMessage) {
             val channelname = (message.content as LocalOzoTimeOutMessage).channel_name
@@ -409,7 +408,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             val cmdMessage = message.content as ComOzoCMDMessage
             when (cmdMessage.type) {
                 "1" -> {
-                    EventBus.getInstance().getOrCreateLiveData<String>("liveDataBusAutoSayHi").postValue(cmdMessage.customContent)
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("liveDataBusAutoSayHi").postValue(cmdMessage.customContent)
                     IMOzoHelper.getInstance().deleteMessages(message.targetId, arrayOf(message)) { }
                 }
                 "2" -> {
@@ -743,7 +742,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                         val ozoIMEvent = OzoIMEvent()
                         ozoIMEvent.message = type2
                         ozoIMEvent.sendUid = uid
-                        val liveDataBus: MutableLiveData<OzoIMEvent> = EventBus.getInstance().getLiveData("message_video_cover")
+                        val liveDataBus: MutableLiveData<OzoIMEvent> = KeyedLiveDataStore.getInstance().getLiveData("message_video_cover")
                         liveDataBus.postValue(ozoIMEvent)
                     }
 
@@ -793,7 +792,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                         if (topActivity != null)
                         {
                             OzoAccountManager.getInstance().isMatching = false
-                            val liveDataBus: MutableLiveData<String> = EventBus.getInstance().getLiveData("liveDataBusMatchingAction")
+                            val liveDataBus: MutableLiveData<String> = KeyedLiveDataStore.getInstance().getLiveData("liveDataBusMatchingAction")
                             liveDataBus.postValue("close")
                             val dataJson = cmdMessage.customContent
                             if(dataJson != null && dataJson.length > 0)
@@ -811,7 +810,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                         if (topActivity != null)
                         {
                             OzoAccountManager.getInstance().isMatching = false
-                            val liveDataBus: MutableLiveData<String> = EventBus.getInstance().getLiveData("liveDataBusMatchingAction")
+                            val liveDataBus: MutableLiveData<String> = KeyedLiveDataStore.getInstance().getLiveData("liveDataBusMatchingAction")
                             liveDataBus.postValue("close")
                         }
                     }
@@ -828,7 +827,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                             val ozoIMEvent = OzoIMEvent()
                             ozoIMEvent.event = content
                             ozoIMEvent.message = avatar
-                            KeyedLiveDataStore.getInstance().getLiveData("liveDataBusSiteNotificaiton")
+                            KeyedLiveDataStore.getInstance().getLiveData<Any?>("liveDataBusSiteNotificaiton")
                                 .postValue(ozoIMEvent)
                         }
                     }
@@ -838,7 +837,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                     val dataJson = cmdMessage.customContent
                     if (dataJson != null && dataJson.length > 0) {
                         val data = JSONObject(dataJson)
-                        EventBus.getInstance().getLiveData("liveDataCommentSuccess").postValue(true)
+                        KeyedLiveDataStore.getInstance().getLiveData<Any?>("liveDataCommentSuccess").postValue(true)
                     }
                 }
                 else -> null

@@ -2,7 +2,7 @@ package com.alroto.ozo.libozocommon.manager
 
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import app.util.DeviceInfo
 import app.util.PrefsCache
 import com.google.gson.Gson
@@ -60,13 +60,13 @@ class OzoConfigManager {
                 configBean = OzoConfigBean(it.list, true)
                 val json = Gson().toJson(configBean)
                 PrefsCache.setConfigInfo(json)
-                EventBus.Holder.instance.get("/common/config")
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("/common/config")
                     .k(configBean)
                 callback?.invoke(configBean ?: OzoConfigBean(arrayListOf(), true))
             },
             onError = {
                 fetchState = 2
-                EventBus.Holder.instance.get("/common/config")
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("/common/config")
                     .k(configBean)
                 callback?.invoke(configBean ?: OzoConfigBean(arrayListOf(), true))
             }

@@ -16,8 +16,8 @@ class OzoRequestErrorCodeManager {
      * observers.
      */
     fun reportError(code: Int, msg: String, apiPath: String = "") {
-        val store = KeyedLiveDataStore.BusHolder.instance
-        val liveData = store.getOrCreateLiveData("error_code")
+        val store = KeyedLiveDataStore.getInstance()
+        val liveData = store.getOrCreateLiveData<Any?>("error_code")
         val data = OzoBaseData<Nothing>()
         data.code = code
         data.msg = msg

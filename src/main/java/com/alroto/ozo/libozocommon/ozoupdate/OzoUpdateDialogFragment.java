@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.click.ClickDispatcher;
 import app.pelrilio.model.OptionItem;
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import app.ui.dialog.DialogDismissListener;
 import app.versionupdate.UpdateClickListener;
 
@@ -88,7 +88,7 @@ public final class OzoUpdateDialogFragment extends DialogFragment {
         // Posts the host activity's class name, or null when already detached, on the
         // update-cancel channel so listeners know the dialog went away. This runs before
         // super.onDetach because getActivity returns null after that call.
-        EventBus.BusHolder.LiveEventBus.getChannel("liveDataBusUpdateCancel").setValue(activity != null ? activity.getClass().getName() : null);
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusUpdateCancel").setValue(activity != null ? activity.getClass().getName() : null);
         super.onDetach();
     }
 

@@ -81,12 +81,12 @@ public final class MyIncomeWalletActivity extends OzoBaseActivity {
         ((MyIncomeWalletViewModel) getViewModel()).withdrawChannel.observe(this, new WalletObserver(this, 1));
         // The string key is the only link to wherever values are posted into the store. It must
         // stay identical on both sides, or updates stop arriving.
-        KeyedLiveDataStore.Holder.INSTANCE.getOrCreateLiveData("region_data").observe(this, new WalletObserver(this, 2));
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("region_data").observe(this, new WalletObserver(this, 2));
 
         ((MyIncomeWalletViewModel) getViewModel()).withdrawChannelItem.observe(this, new WalletObserver(this, 3));
-        KeyedLiveDataStore.Holder.INSTANCE.getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new WalletObserver(this, 4));
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new WalletObserver(this, 4));
         ((MyIncomeWalletViewModel) getViewModel()).withdrawResult.observe(this, new WalletObserver(this, 5));
-        KeyedLiveDataStore.Holder.INSTANCE.getOrCreateLiveData("channel_change_data").observe(this, new WalletObserver(this, 6));
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("channel_change_data").observe(this, new WalletObserver(this, 6));
     }
 
     @Override

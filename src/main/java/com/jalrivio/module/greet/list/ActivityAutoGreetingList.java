@@ -116,7 +116,7 @@ public final class ActivityAutoGreetingList extends OzoBaseActivity {
         viewModel.greetList.observe(this, new GreetListObserver(this, 2));
         // Keyed shared store: any screen posting to "liveDataBusHiAddSuccess" triggers observer 3
         // here, tied to this activity's lifecycle.
-        KeyedLiveDataStore keyedLiveDataStore = KeyedLiveDataStore.SingletonHolder.instance;
+        KeyedLiveDataStore keyedLiveDataStore = KeyedLiveDataStore.getInstance();
         LiveData<Object> liveData = keyedLiveDataStore.getOrCreateLiveData("liveDataBusHiAddSuccess");
         liveData.observe(this, new GreetListObserver(this, 3));
     }

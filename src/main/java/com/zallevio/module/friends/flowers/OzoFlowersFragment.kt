@@ -11,7 +11,7 @@ import com.zallevio.module.friends.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import app.flowers.FlowersObserver
 import app.listener.ItemClickListener
 import app.chat.ui.ClickDispatcher
@@ -57,7 +57,7 @@ class OzoFlowersFragment : BaseFragment() {
         )
         // The channel is looked up by name, so this string must match the publisher's exactly or
         // no updates arrive.
-        EventBus.getChannel("liveDataBusTaskSayHiSuccess").observe(
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskSayHiSuccess").observe(
             this,
             FlowersObserver(this, 3)
         )

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import app.chat.ui.ClickDispatcher
 import com.alroto.ozo.libozocommon.base.BaseFragment
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -43,7 +43,7 @@ class OzoCloseFriendsFragment : BaseFragment() {
             )
             // The bus key must match the string used by the sender exactly, or this observer never
             // fires.
-            LiveDataBus.Holder.INSTANCE.with("liveDataBusTaskSayHiSuccess").observe(
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskSayHiSuccess").observe(
                 this@OzoCloseFriendsFragment,
                 FriendsObserver(this@OzoCloseFriendsFragment, 3)
             )

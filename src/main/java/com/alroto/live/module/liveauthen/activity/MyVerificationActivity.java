@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.HomeMultiTypeAdapter;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -51,7 +51,7 @@ public final class MyVerificationActivity extends OzoBaseActivity {
         ((LiveCheckResultViewModel) this.getViewModel()).verificationResult.g(this, new VerificationObserver(this, 0));
         // Observers are bound to this activity's lifecycle, so channel posts only reach it while
         // it is active.
-        EventBus.BusHolder.INSTANCE.getChannel("liveDataBusVerificationUpdate").g(this, new VerificationObserver(this, 1));
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusVerificationUpdate").observe(this, new VerificationObserver(this, 1));
     }
 
     @Override

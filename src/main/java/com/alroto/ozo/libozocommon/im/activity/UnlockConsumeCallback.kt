@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.im.activity
 
-import bus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import org.json.JSONObject
@@ -20,7 +20,7 @@ class UnlockConsumeCallback(
         message.setExpansion(map)
         viewModel.messageTracker.remove(message.messageId)
         //通知页面更新
-        LiveDataBus.Holder.instance.channel("liveDataBusMessageUnlock").post(message)
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMessageUnlock").postValue(message)
         //组装结果信息（未使用）
         val content = JSONObject()
         content.put("is_success", true)

@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.im.activity
 
-import bus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
@@ -22,6 +22,6 @@ class UnlockConsumeSuccess(
         // The tracker entry is released later, in UnlockConsumeCallback.
         RongIMClient.getInstance().updateMessageExpansion(map, messageId, UnlockConsumeCallback(message, map, viewModel))
         // Posted before the expansion update finishes, even if that update then fails.
-        LiveDataBus.Holder.instance.channel("charge_success").post(true)
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("charge_success").postValue(true)
     }
 }

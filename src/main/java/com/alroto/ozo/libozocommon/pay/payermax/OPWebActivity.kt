@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import ui.click.ViewClickListener
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
@@ -102,12 +102,12 @@ class OPWebActivity : OzoBaseActivity() {
         ): Boolean {
             // Recharge result pages report the payment outcome back and close this screen
             if ("${request?.url}".contains("recharge") && "${request?.url}".contains("status=SUCCESS")) {
-                EventBus.BusHolder.instance.with("pay_result_back").post(true)
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("pay_result_back").postValue(true)
                 finish()
                 return false
             }
             if ("${request?.url}".contains("recharge") && "${request?.url}".contains("status=FAILED")) {
-                EventBus.BusHolder.instance.with("pay_result_back").post(false)
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("pay_result_back").postValue(false)
                 finish()
                 return false
             }

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.callbacks.EventBus
 import app.pay.callbacks.KeyedLiveDataStore
 import callback.ActionCallback
 import app.anchor.chat.ChargeItemAdapter
@@ -54,9 +53,9 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
 
         (getViewModel() as OzoChargeViewModel).refreshChargeList.observe(this, ChargeActivityObserver(this, 2))
         (getViewModel() as OzoChargeViewModel).chargeList.observe(this, ChargeActivityObserver(this, 3))
-        KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("liveDataBusRechargeChange").observe(this, ChargeActivityObserver(this, 4))
-        EventBus.BusHolder.LiveEventBus.channel("liveDataBusGooglePaySuccess").observe(this, ChargeActivityObserver(this, 5))
-        EventBus.BusHolder.LiveEventBus.channel("pay_result_back").observe(this, ChargeActivityObserver(this, 6))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusRechargeChange").observe(this, ChargeActivityObserver(this, 4))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusGooglePaySuccess").observe(this, ChargeActivityObserver(this, 5))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("pay_result_back").observe(this, ChargeActivityObserver(this, 6))
 
     }
 

@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.activity
 
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.viewmodel.OzoChargeViewModel
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ suspend fun ChargeOzoActivity.onChargeResult(result : Any?) {
     delay(3000)
     showSuccessWithLog()
     if ((result as Boolean) == true){
-        EventBus.BusHolder.LiveEventBus.channel("charge_success").value = true
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("charge_success").value = true
         (getViewModel() as OzoChargeViewModel).getChargeBean(true)
     } else {
         ToastUtils.showResourceText(R.string.charge_failure);

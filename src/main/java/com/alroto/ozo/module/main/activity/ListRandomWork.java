@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 /**
  * Runs through WorkManager and only posts TRUE on the "liveDataBusListRandom" bus. Subscribers do
@@ -20,7 +20,7 @@ public final class ListRandomWork extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         // Whoever listens on the channel decides what happens; this worker never waits for them.
-        EventBus.BusHolder.LiveEventBus.with("liveDataBusListRandom").k(Boolean.TRUE);
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusListRandom").postValue(Boolean.TRUE);
         return new ListenableWorker.Result.c_2();
     }
 }

@@ -20,7 +20,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import bus.AppLiveDataBus
-import bus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService
@@ -300,10 +300,10 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     override fun initDataObserver() {
         (getViewModel() as OzoMainViewModel).imStateLiveData.observe(this) {
         }
-        LiveDataBus.get().with("send_comment_msg").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("send_comment_msg").observeForever {
 
         }
-        LiveDataBus.get().with("liveDataCommentSuccess").observe(this) { t ->
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataCommentSuccess").observe(this) { t ->
             (getViewModel() as OzoMainViewModel).loadMessages(1)
         }
         (getViewModel() as OzoMainViewModel).busEventLiveData.observe(this) { msg ->
@@ -321,22 +321,22 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             }
         }
 
-        LiveDataBus.get().with("notify_change").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("notify_change").observe(this) {
             if (it != null) {
                 (getViewModel() as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        LiveDataBus.get().with("message_change").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("message_change").observe(this) {
             if (it != null) {
                 (getViewModel() as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        LiveDataBus.get().with("conversation_delete").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_delete").observe(this) {
             if (it != null) {
                 (getViewModel() as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        LiveDataBus.get().with("conversation_read").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_read").observe(this) {
             if (it != null) {
                 (getViewModel() as OzoMainViewModel).refreshUnreadCount()
             }
@@ -361,34 +361,34 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             }
         })
 
-        LiveDataBus.get().with("liveDataBusUpdateCancel").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusUpdateCancel").observe(this) {
 
         }
         (getViewModel() as OzoMainViewModel).blacklistGuideLiveData.observe(this) {
         }
         (getViewModel() as OzoMainViewModel).grayModeLiveData.observe(this) {
         }
-        LiveDataBus.get().with("liveDataBusTaskJumpSayhi").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusTaskJumpSayhi").observe(this) {
         }
-        LiveDataBus.get().with("liveDataBusTaskJumpMessages").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusTaskJumpMessages").observe(this) {
         }
-        LiveDataBus.get().with("liveDataTngSuccess").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataTngSuccess").observe(this) {
             tngDialog?.dismiss()
         }
-        LiveDataBus.get().with("liveDataBusFlowPool").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusFlowPool").observeForever {
         }
-        LiveDataBus.get().with("liveDataBusMatchHeart").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusMatchHeart").observeForever {
         }
-        LiveDataBus.get().with("level_limit").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("level_limit").observe(this) {
         }
         // The pending random task is cancelled before a new one is queued, so at most one tagged
         // task waits, delayed by intervalSeconds (60 by default).
-        LiveDataBus.get().with("liveDataBusListRandom").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusListRandom").observeForever {
             cancelRandomWork()
             scheduleListRandomWork(intervalSeconds.toLong())
         }
 
-        LiveDataBus.get().with("liveDataBusUploadLogWork").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusUploadLogWork").observeForever {
             lifecycleScope.launch(Dispatchers.IO) {
                 uploadAgoraLogs()
             }
@@ -396,7 +396,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         (getViewModel() as OzoMainViewModel).haloUnreadLiveData.observe(this) { count ->
         }
 
-        LiveDataBus.get().with("liveDataBusMatchingStatus").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusMatchingStatus").observeForever {
         }
 
         (getViewModel() as OzoMainViewModel).accountInfoLiveData.observe(this) { info ->
@@ -892,7 +892,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
      */
     override fun onDestroy() {
         WorkManager.getInstance(this@MainOzoActivity).cancelAllWork()
-        LiveDataBus.get().bus.clear()
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().liveDataByKey.clear()
         super.onDestroy()
         // The content observer is unregistered and nulled so that register() on a new instance
         // sees contentObserver == null and attaches a fresh one instead of skipping.
@@ -907,7 +907,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onResume() {
         super.onResume()
-        LiveDataBus.get().with("message_change").k(OzoIMEvent())
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("message_change").postValue(OzoIMEvent())
 
         val registerTime = SpUtil.getCommentRegisterTime()
         if (registerTime != null) {

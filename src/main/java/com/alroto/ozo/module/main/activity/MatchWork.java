@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 /**
  * Runs through WorkManager and posts "nextWork" on the "liveDataBusMatchHeart" bus. Subscribers
@@ -19,7 +19,7 @@ public final class MatchWork extends Worker {
 
     @Override
     public ListenableWorker.Result doWork() {
-        EventBus.BusHolder.LiveEventBus.with("liveDataBusMatchHeart").k("nextWork");
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusMatchHeart").postValue("nextWork");
         return new ListenableWorker.Result.c_2();
     }
 }

@@ -15,7 +15,7 @@ import app.main.ui.ChatObserver
 import app.main.ui.ChatScrollListener
 import app.main.ui.ClickActionListener
 import app.observer.EventObserver
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import app.util.PrefsCache
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -343,7 +343,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
                 sendIds.addAll(fromIds)
                 sendIds.add(femalUid)
                 if (!sendIds.isNullOrEmpty()) {
-                    EventBus.getLiveEventBus("send_comment_msg")
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("send_comment_msg")
                         .k(OzoSendCommentBean(sendIds, context_cell,addComment))
                 }
             }

@@ -13,7 +13,7 @@ import app.main.ui.StudyDetailClickListener
 import app.main.ui.StudyDetailItemListener
 import app.main.ui.StudyDetailObserver
 import app.main.ui.StudyDetailScrollListener
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import app.util.PrefsCache
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -186,7 +186,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
                 // This check is always true here, because femaleUid was just added to the list.
                 if (sendUserIds.size > DEFAULT_INDEX) {
                     //通过事件总线发送评论消息
-                    EventBus.get("send_comment_msg")
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("send_comment_msg")
                         .k(
                             OzoSendCommentBean(
                                 sendUserIds,

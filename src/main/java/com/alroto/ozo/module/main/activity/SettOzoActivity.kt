@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.main.ui.SettOzoChangeObserver
 import app.main.ui.SettOzoClickListener
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import app.util.ImmersiveBarHelper
 import app.util.PrefsCache
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -61,7 +61,7 @@ class SettOzoActivity : OzoBaseActivity() {
     override fun initObserver() {
 
         // 开启接收
-        EventBus.with<Boolean>("/im/profile").observe(this, SettOzoChangeObserver(this, 0))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Boolean>("/im/profile").observe(this, SettOzoChangeObserver(this, 0))
 
         (mViewModel as OzoSetViewModel).searchResult.observe(this, SettOzoChangeObserver(this, 1))
         (mViewModel as OzoSetViewModel).code.observe(this, SettOzoChangeObserver(this, 2))

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 /**
  * Worker that only posts true to the "liveDataBusUploadLogWork" bus channel. It always reports
@@ -19,7 +19,7 @@ public final class UploadLogWork extends Worker {
 
     @Override
     public ListenableWorker.Result doWork() {
-        EventBus.BusHolder.INSTANCE.get("liveDataBusUploadLogWork").post(true);
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusUploadLogWork").postValue(true);
         return new ListenableWorker.Result.Success();
     }
 }

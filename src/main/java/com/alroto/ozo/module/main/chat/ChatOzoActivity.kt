@@ -30,7 +30,7 @@ import com.alroto.ozo.module.main.adapter.OzoChatTopAccountAdapter
 import com.alroto.ozo.module.main.chat.fragment.OzoChatFragment
 import com.zallevio.lib.im.IMOzoHelper
 
-import bus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 
 import app.chat.ui.ChatClickListener
 import app.chat.ui.ChatObserver
@@ -127,13 +127,13 @@ class ChatOzoActivity : OzoBaseActivity() {
         (viewModel as OzoChatViewModel).applyAccountLiveData.observe(this, ChatObserver(this, 1))
         // Each ChatObserver gets an integer selector (0–7 across this method) that picks its
         // handling; these numbers must stay in step with ChatObserver.
-        val bus = LiveDataBus.Holder.instance
+        val bus = KeyedLiveDataStore.getInstance()
         // 充值成功
-        bus.observable("charge_success").observe(this, ChatObserver(this, 2))
-        bus.observable("message_send_level").observe(this, ChatObserver(this, 3))
+        bus.getOrCreateLiveData<Any?>("charge_success").observe(this, ChatObserver(this, 2))
+        bus.getOrCreateLiveData<Any?>("message_send_level").observe(this, ChatObserver(this, 3))
         (viewModel as OzoChatViewModel).walletLiveData.observe(this, ChatObserver(this, 4))
-        bus.observable("message_chat_group_change_cmd").observe(this, ChatObserver(this, 5))
-        bus.observable("group_leave_room").observe(this, ChatObserver(this, 6))
+        bus.getOrCreateLiveData<Any?>("message_chat_group_change_cmd").observe(this, ChatObserver(this, 5))
+        bus.getOrCreateLiveData<Any?>("group_leave_room").observe(this, ChatObserver(this, 6))
         //对方等级
         (viewModel as OzoChatViewModel).anchorLevelLiveData.observe(this, MatchEventObserver.chatListener)
 
@@ -154,10 +154,10 @@ class ChatOzoActivity : OzoBaseActivity() {
             )
             // The block list is updated locally before listeners are notified, so observers of
             // these events see the new entry.
-            val blockBus = LiveDataBus.Holder.instance
-            blockBus.observable("liveDataBusBlockChange").post(true)
+            val blockBus = KeyedLiveDataStore.getInstance()
+            blockBus.getOrCreateLiveData<Any?>("liveDataBusBlockChange").postValue(true)
             // 通知更新黑名单列表
-            blockBus.observable("liveDataBusBlockAdd").post(recommendDetail)
+            blockBus.getOrCreateLiveData<Any?>("liveDataBusBlockAdd").postValue(recommendDetail)
         }
 
         (viewModel as OzoChatViewModel).socialConfigLiveData.observe(this, ChatObserver(this, 7))
@@ -350,7 +350,7 @@ class ChatOzoActivity : OzoBaseActivity() {
         AudioRecordManager.getInstance().setSendIntercept(null)
         val messageEvent = OzoIMEvent()
         messageEvent.message = ""
-        LiveDataBus.Holder.instance.observable("refresh_blance").post(messageEvent)
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("refresh_blance").postValue(messageEvent)
     }
 
     override fun initView() {

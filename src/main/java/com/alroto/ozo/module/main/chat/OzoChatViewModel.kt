@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.main.chat
 
 import androidx.lifecycle.MutableLiveData
-import app.bus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import app.chat.ui.MessageSendCallback
 import app.ozo.api.ChargeApi
 import app.ozo.api.OzoApi
@@ -83,7 +83,7 @@ class OzoChatViewModel : OzoBaseVM() {
                         , object : RongIMClient.OperationCallback() {
                     override fun onSuccess() {
                         message.expansion = expansion
-                        LiveDataBus.Holder.instance.with("liveDataBusMessageUnlock").k(message)
+                        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMessageUnlock").postValue(message)
                         //发送消息
                         val referenceMessage = ReferenceMessage.obtainMessage(message.senderUserId, message.content, message.uId)
                         if (status == "1") {

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ozo.api.ChargeApi
 import app.ozo.api.OzoApi
 import banner.PhotoBannerAdapter
-import bus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -342,11 +342,11 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 // toasts and closes, because the blocked user's profile should not remain open.
                 detailResult.value?.let { data ->
                     OzoBlackManager.getInstance().addBlockItem(OzoBlockItem(data.uid, data.avatar, data.nickname, data.gender))
-                    val bus = LiveDataBus.Holder.instance
+                    val bus = KeyedLiveDataStore.getInstance()
                     // The two bus keys tell listeners elsewhere that the block list changed and
                     // which user was added.
-                    bus.with("liveDataBusBlockChange").k(true)
-                    bus.with("liveDataBusBlockAdd").k(recommendDetail)
+                    bus.getOrCreateLiveData<Any?>("liveDataBusBlockChange").postValue(true)
+                    bus.getOrCreateLiveData<Any?>("liveDataBusBlockAdd").postValue(recommendDetail)
                 }
                 this@MainDetailPageOzoActivity.showToast("success")
                 finish()
@@ -357,7 +357,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                     // The local copy shadows the property so the null check holds for the block.
                     // The bus post below still reads the property and may send null.
                     val recommendDetail = recommendDetail
-                    LiveDataBus.Holder.instance.with("recommenddetailsayhi").k(this@MainDetailPageOzoActivity.recommendDetail)
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("recommenddetailsayhi").postValue(this@MainDetailPageOzoActivity.recommendDetail)
                     if (recommendDetail != null) {
                         // The avatar thumbnail URL is built with a 115x148 size segment and a
                         // 114/148 standard path before the user is cached in the IM database with
@@ -413,7 +413,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                     freeCardView.visibility = android.view.View.GONE
                 }
             }
-            LiveDataBus.Holder.instance.with("hang_up").observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 3))
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("hang_up").observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 3))
             sayHiResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 4))
             socialConfigResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 5))
             bindAnchorResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 6))

@@ -16,7 +16,7 @@ import app.util.AppUtils
 import app.util.CountDownHelper
 import app.util.EventTracker
 import app.util.ToastUtils
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import app.main.ui.LiveDataObserver
 import app.ozo.api.ChargeApi
 import app.network.RetrofitHolder
@@ -192,7 +192,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
 
                         // 发送等级限制事件
                         val busObservable =
-                            EventBus.Holder.instance.get("level_limit")
+                            KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("level_limit")
                         busObservable.post(model)
                         EventTracker.trackVideoCallEvent(
                             "模拟外呼",

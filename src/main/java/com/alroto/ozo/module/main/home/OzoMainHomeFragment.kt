@@ -31,7 +31,7 @@ import com.youth.banner.indicator.RoundLinesIndicator
 import com.youth.banner.util.BannerUtils
 import b4.c_2
 import s3.n_2
-import bus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import app.viewmodel.ImViewModel
 import app.viewmodel.RecommendViewModel
 import app.main.UnreadObserver
@@ -152,8 +152,8 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
     }
 
     override fun initData() {
-        LiveDataBus.Holder.instance
-            .with<String>("/common/config")
+        KeyedLiveDataStore.getInstance()
+            .getOrCreateLiveData<String>("/common/config")
             .observe(requireActivity(), HomeLiveDataObserver.ConfigBean(this))
 
         /**
@@ -166,15 +166,15 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
         /**
          * 招呼了一把
          */
-        LiveDataBus.Holder.instance
-            .with<Boolean>("recommenddetailsayhi")
+        KeyedLiveDataStore.getInstance()
+            .getOrCreateLiveData<Boolean>("recommenddetailsayhi")
             .observe(requireActivity(), HomeLiveDataObserver.SayHi(this))
 
         /**
          * 屏蔽了一个人
          */
-        LiveDataBus.Holder.instance
-            .with<Long>("liveDataBusBlockAdd")
+        KeyedLiveDataStore.getInstance()
+            .getOrCreateLiveData<Long>("liveDataBusBlockAdd")
             .observe(requireActivity(), HomeLiveDataObserver.BlockAdd(this))
     }
 
@@ -185,7 +185,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
             vm.conversationsResult?.observe(this, UnreadObserver.ConversationsResult(unreadView!!))
             unreadView!!.viewModel?.clearedTargetId?.observe(this, UnreadObserver.TargetId(unreadView!!))
             unreadView!!.viewModel?.loadConversations()
-            LiveDataBus.Holder.instance.with<String>("message_all_clear")?.observe(this, UnreadObserver.MessageAll(unreadView!!))
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_all_clear")?.observe(this, UnreadObserver.MessageAll(unreadView!!))
         }
         val config: OzoConfigBean? = OzoConfigManager.getInstance().configBean
         if (config?.list != null && config.list.isNotEmpty() == true) {

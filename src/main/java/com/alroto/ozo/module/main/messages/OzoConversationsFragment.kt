@@ -20,7 +20,7 @@ import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.activity.MainOzoActivity
 import com.zallevio.lib.im.IMOzoHelper
-import eventbus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import app.im.ImInitializer
 import app.event.IdentityObserver
 import device.DeviceInfo
@@ -57,39 +57,39 @@ class OzoConversationsFragment : BaseFragment() {
 	}
 
 	override fun initData() {
-		val messageChange = LiveDataBus.get()
-		messageChange.with("notify_change", OzoIMEvent::class.java).observe(viewLifecycleOwner, Observer {
+		val messageChange = KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>()
+		messageChange.getOrCreateLiveData<OzoIMEvent>("notify_change").observe(viewLifecycleOwner, Observer {
 			handleIMEvent(this, it)
 		})
-		messageChange.with("message_change", OzoIMEvent::class.java).observe(viewLifecycleOwner, Observer {
+		messageChange.getOrCreateLiveData<OzoIMEvent>("message_change").observe(viewLifecycleOwner, Observer {
 			handleIMEvent(this, it)
 		})
-		messageChange.with("conversation_delete", OzoIMEvent::class.java).observe(viewLifecycleOwner, Observer {
+		messageChange.getOrCreateLiveData<OzoIMEvent>("conversation_delete").observe(viewLifecycleOwner, Observer {
 			handleIMEvent(this, it)
 		})
-		messageChange.with("conversation_read", OzoIMEvent::class.java).observe(viewLifecycleOwner, Observer {
+		messageChange.getOrCreateLiveData<OzoIMEvent>("conversation_read").observe(viewLifecycleOwner, Observer {
 			handleIMEvent(this, it)
 		})
 
-		messageChange.with("message_not_send", Boolean::class.java).observe(viewLifecycleOwner, Observer {
+		messageChange.getOrCreateLiveData<Boolean>("message_not_send").observe(viewLifecycleOwner, Observer {
 			if (it) {
 				viewModel as OzoConversationsViewModel?
 			}
 		})
 
 
-		messageChange.with<Any>("liveDataBusCreateGroup").observe(this, ConversationObserver(this, 0))
-		messageChange.with<Any>("liveDataBusOnlineChange").observe(this, ConversationObserver(this, 1))
-		messageChange.with<Any>("liveDataBusFriendsLevel").observe(this, ConversationObserver(this, 2))
-		messageChange.with<Any>("liveDataBusOnlineRequest").observe(this, ConversationObserver(this, 3))
+		messageChange.getOrCreateLiveData<Any?>("liveDataBusCreateGroup").observe(this, ConversationObserver(this, 0))
+		messageChange.getOrCreateLiveData<Any?>("liveDataBusOnlineChange").observe(this, ConversationObserver(this, 1))
+		messageChange.getOrCreateLiveData<Any?>("liveDataBusFriendsLevel").observe(this, ConversationObserver(this, 2))
+		messageChange.getOrCreateLiveData<Any?>("liveDataBusOnlineRequest").observe(this, ConversationObserver(this, 3))
 		(viewModel as OzoConversationsViewModel?)?.apply {
 			autoSayHiData.observe(this@OzoConversationsFragment, IdentityObserver.instance)
 			requestFail.observe(this@OzoConversationsFragment, ConversationObserver(this@OzoConversationsFragment, 4))
 			autoSayHiState.observe(this@OzoConversationsFragment, ConversationObserver(this@OzoConversationsFragment, 5))
 		}
-		messageChange.with<Any>("liveDataBusAutoSayHi").observe(this, ConversationObserver(this, 6))
+		messageChange.getOrCreateLiveData<Any?>("liveDataBusAutoSayHi").observe(this, ConversationObserver(this, 6))
 		((viewModel as OzoConversationsViewModel?)?.loading as LiveData<Any?>?)?.observe(this, ConversationObserver(this, 7))
-		messageChange.with<Any>("liveDataBusTaskClearUnreadMsg").observe(this, ConversationObserver(this, 8))
+		messageChange.getOrCreateLiveData<Any?>("liveDataBusTaskClearUnreadMsg").observe(this, ConversationObserver(this, 8))
 	}
 
 

@@ -31,7 +31,7 @@ import com.zallevio.lib.im.IMOzoHelper
 import com.zallevio.lib.im.ry.message.CommentAudioMessage
 import com.zallevio.lib.im.ry.message.CommentMessage
 import com.zallevio.lib.im.ry.message.OzoCustomSysNoticeMessage
-import eventbus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import imcallback.UnreadCountCallback
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
@@ -283,7 +283,7 @@ class OzoMainViewModel : OzoBaseVM() {
             noticeStatus = 0
             noticeMsgs.clear()
         }
-        LiveDataBus.Holder.instance.with("message_change").value = OzoIMEvent()
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_change").value = OzoIMEvent()
     }
 
     private class NoticeInsertCallback : RongIMClient.ResultCallback<Message>() {
@@ -718,7 +718,7 @@ class OzoMainViewModel : OzoBaseVM() {
             // The conf is stored before the bus event fires, so listeners always read the new
             // value.
             OzoAccountManager.getInstance().matchingConf = it.conf
-            LiveDataBus.Holder.instance.with("liveDataBusMatchingConf").value = true
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMatchingConf").value = true
         }
     }
 

@@ -48,7 +48,7 @@ public final class BindAccountActivity extends OzoBaseActivity {
         ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindAccountDataListener(this, 1));
         // Observes a process-wide keyed channel rather than the view model, so verify-code events
         // raised elsewhere also reach this screen while it is at least started.
-        KeyedLiveDataStore.Holder.INSTANCE.get("liveDataBusBindVerifyCode").observe(this, new BindAccountDataListener(this, 2));
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindAccountDataListener(this, 2));
     }
 
     @Override

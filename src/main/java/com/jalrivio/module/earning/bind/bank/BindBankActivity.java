@@ -38,13 +38,13 @@ public final class BindBankActivity extends OzoBaseActivity {
     @Override
     public void observeLiveData() {
         // The same holder instance serves both keyed channels observed below.
-        KeyedLiveDataStore store = KeyedLiveDataStore.Holder.INSTANCE;
+        KeyedLiveDataStore store = KeyedLiveDataStore.getInstance();
         // Bank-change events arrive on a shared channel, so a choice made on another screen
         // updates this one.
-        store.get("bank_change").observe(this, new BindBankObserver(this, 0));
+        store.getOrCreateLiveData("bank_change").observe(this, new BindBankObserver(this, 0));
         ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankObserver(this, 1));
         ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankObserver(this, 2));
-        store.get("liveDataBusBindVerifyCode").observe(this, new BindBankObserver(this, 3));
+        store.getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindBankObserver(this, 3));
     }
 
     @Override

@@ -65,13 +65,13 @@ public final class BindBankForBrActivity extends OzoBaseActivity {
 
     @Override
     public void observeLiveData() {
-        KeyedLiveDataStore store = KeyedLiveDataStore.Holder.INSTANCE;
+        KeyedLiveDataStore store = KeyedLiveDataStore.getInstance();
         // Bank-change events come through the shared keyed store, so a bank chosen elsewhere fills
         // the bank code here.
-        store.get("bank_change").observe(this, new BindBankForBrObserver(this, 0));
+        store.getOrCreateLiveData("bank_change").observe(this, new BindBankForBrObserver(this, 0));
         ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankForBrObserver(this, 1));
         ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankForBrObserver(this, 2));
-        store.get("liveDataBusBindVerifyCode").observe(this, new BindBankForBrObserver(this, 3));
+        store.getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindBankForBrObserver(this, 3));
     }
 
     @Override

@@ -46,13 +46,13 @@ public final class BindBankForFLBActivity extends OzoBaseActivity {
 
     @Override
     public void observeLiveData() {
-        KeyedLiveDataStore store = KeyedLiveDataStore.Holder.INSTANCE;
+        KeyedLiveDataStore store = KeyedLiveDataStore.getInstance();
         // Listens on the shared bank-change channel so a picked bank updates bankItem or the code
         // field.
-        store.get("bank_change").observe(this, new BindBankForFLBObserver(this, 0));
+        store.getOrCreateLiveData("bank_change").observe(this, new BindBankForFLBObserver(this, 0));
         ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankForFLBObserver(this, 1));
         ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankForFLBObserver(this, 2));
-        store.get("liveDataBusBindVerifyCode").observe(this, new BindBankForFLBObserver(this, 3));
+        store.getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindBankForFLBObserver(this, 3));
     }
 
     @Override

@@ -45,12 +45,12 @@ public final class BindBankForMYActivity extends OzoBaseActivity {
 
     @Override
     public void observeLiveData() {
-        KeyedLiveDataStore store = KeyedLiveDataStore.Holder.INSTANCE;
+        KeyedLiveDataStore store = KeyedLiveDataStore.getInstance();
         // A bank picked on another screen arrives on this shared channel.
-        store.get("bank_change").observe(this, new BindBankMYObserver(this, 0));
+        store.getOrCreateLiveData("bank_change").observe(this, new BindBankMYObserver(this, 0));
         ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankMYObserver(this, 1));
         ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankMYObserver(this, 2));
-        store.get("liveDataBusBindVerifyCode").observe(this, new BindBankMYObserver(this, 3));
+        store.getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindBankMYObserver(this, 3));
     }
 
     @Override

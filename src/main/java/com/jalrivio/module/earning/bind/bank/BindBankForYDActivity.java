@@ -48,7 +48,7 @@ public final class BindBankForYDActivity extends OzoBaseActivity {
         ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankYDObserver(this, 1));
         // Unlike the picker screens, this one has no bank-change channel, because the IFSC code is
         // typed in.
-        KeyedLiveDataStore.Holder.INSTANCE.get("liveDataBusBindVerifyCode").observe(this, new BindBankYDObserver(this, 2));
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindBankYDObserver(this, 2));
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class BindPagBankActivity extends OzoBaseActivity {
         // 添加银行卡信息请求观察
         ((BindBankViewModel)getViewModel()).bankInfo.g(this, new BindPagObserver(this, 1));
         // 添加绑定验证码观察
-        KeyedLiveDataStore.Holder.INSTANCE.getLiveData("liveDataBusBindVerifyCode").g(this, new BindPagObserver(this, 2));
+        KeyedLiveDataStore.getInstance().getLiveData("liveDataBusBindVerifyCode").g(this, new BindPagObserver(this, 2));
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
         // 添加银行卡信息请求观察
         ((BindBankViewModel)getViewModel()).bankInfo.g(this, new BindPixObserver(this, 1));
         // 添加绑定验证码观察
-        KeyedLiveDataStore.Holder.INSTANCE.getLiveData("liveDataBusBindVerifyCode").g(this, new BindPixObserver(this, 2));
+        KeyedLiveDataStore.getInstance().getLiveData("liveDataBusBindVerifyCode").g(this, new BindPixObserver(this, 2));
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class MelbeTixAccountActivity extends OzoBaseActivity {
         // 添加银行卡信息请求观察
         ((BindBankViewModel)getViewModel()).bankInfo.g(this, new MelbeTixObserver(this, 1));
         // 添加绑定验证码观察
-        KeyedLiveDataStore.Holder.INSTANCE.getLiveData("liveDataBusBindVerifyCode").g(this, new MelbeTixObserver(this, 2));
+        KeyedLiveDataStore.getInstance().getLiveData("liveDataBusBindVerifyCode").g(this, new MelbeTixObserver(this, 2));
     }
 
     @Override

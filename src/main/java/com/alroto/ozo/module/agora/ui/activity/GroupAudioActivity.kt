@@ -29,7 +29,6 @@ import com.alroto.ozo.module.agora.R
 import com.alroto.ozo.module.agora.viewmodel.OzoMatchVideoViewModel
 import com.zallevio.lib.im.ry.message.OzoVideoCallMessage
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import app.pay.callbacks.EventBus
 import app.pay.callbacks.KeyedLiveDataStore
 import agora.observer.GroupAudioClickListener
 import agora.observer.GroupAudioObserver
@@ -301,7 +300,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         runOnUiThread(GroupUserRemover(this, uid, reason))
         val event = OzoIMEvent()
         event.message = channelName
-        EventBus.Holder.instance.get<OzoIMEvent>("group_leave_room").post(event)
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("group_leave_room").postValue(event)
         EventTracker.trackVideoError(
             targetUid ?: "",
             videoId,
@@ -399,8 +398,8 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         }
         // observeForever has no lifecycle owner; finish() removes this channel from the bus so the
         // observer does not outlive the activity.
-        EventBus.Holder.instance.get<OzoIMEvent>("click_small_windows_group").observeForever(GroupAudioObserver(this, 1))
-        KeyedLiveDataStore.Holder.instance.get<OzoIMEvent>("message_hangup_cmd")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("click_small_windows_group").observeForever(GroupAudioObserver(this, 1))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("message_hangup_cmd")
             .observe(this, GroupAudioObserver(this, 2))
         with(viewModel as OzoMatchVideoViewModel) {
             userCustomResult.observe(this@GroupAudioActivity, GroupAudioObserver(this@GroupAudioActivity, 3))
@@ -462,9 +461,9 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         leaveChannel()
         val event = OzoIMEvent()
         event.message = ""
-        val eventBus = EventBus.Holder.instance
-        eventBus.get<OzoIMEvent>("refresh_blance").post(event)
-        eventBus.get<OzoIMEvent>("hang_up").post(event)
+        val eventBus = KeyedLiveDataStore.getInstance()
+        eventBus.getOrCreateLiveData<Any?>("refresh_blance").postValue(event)
+        eventBus.getOrCreateLiveData<Any?>("hang_up").postValue(event)
         trackEvent("CallFinish: $callDurationSeconds")
         if (isFloatWindowShowing()) dismissFloatWindow()
         finish()
@@ -482,7 +481,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
      */
     override fun finish() {
         super.finish()
-        val eventBus = EventBus.Holder.instance
+        val eventBus = KeyedLiveDataStore.getInstance()
         // The small-window channel is dropped because its observer was added with observeForever
         // in observeData and is not tied to this activity's lifecycle.
         if (eventBus.channels.containsKey("click_small_windows_group")) {
@@ -491,7 +490,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val event = OzoIMEvent()
         event.message = channelName
-        eventBus.get<OzoIMEvent>("group_leave_room").post(event)
+        eventBus.getOrCreateLiveData<Any?>("group_leave_room").postValue(event)
         // The activity is unregistered from the shared engine handler so later RTC callbacks do
         // not reach a finished screen.
         RtcEngineHolder.eventHandler?.listeners?.remove(this)

@@ -65,7 +65,7 @@ import org.json.JSONObject
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import app.pay.callbacks.CommandBus
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import xg.RtcEngineHolder
 import xg.RtcEventListener
 import java.text.SimpleDateFormat
@@ -147,12 +147,12 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         (viewModel as OzoMatchVideoViewModel).reportListData.observe(this, MatchAudioObserver(this, 0))
         (viewModel as OzoMatchVideoViewModel).standardTipData.observe(this, MatchAudioObserver(this, 1))
         (viewModel as OzoMatchVideoViewModel).userCustomData.observe(this, MatchAudioObserver(this, 2))
-        val bus = EventBus.BusHolder.instance
-        bus.channel("message_receive_gift").observe(this, MatchAudioObserver(this, 3))
-        bus.channel("message_send_gift").observe(this, MatchAudioObserver(this, 4))
+        val bus = KeyedLiveDataStore.getInstance()
+        bus.getOrCreateLiveData<Any?>("message_receive_gift").observe(this, MatchAudioObserver(this, 3))
+        bus.getOrCreateLiveData<Any?>("message_send_gift").observe(this, MatchAudioObserver(this, 4))
         // This channel is observed forever, not tied to the lifecycle, so onDestroy drops the
         // channel from the bus map by hand.
-        bus.channel("click_small_windows_audio").observeForever(MatchAudioObserver(this, 5))
+        bus.getOrCreateLiveData<Any?>("click_small_windows_audio").observeForever(MatchAudioObserver(this, 5))
         (viewModel as OzoMatchVideoViewModel).tokenData.observe(this, MatchAudioObserver(this, 6))
         CommandBus.Holder.bus.with("message_hangup_cmd").observe(this, MatchAudioObserver(this, 7))
         findViewById<OzoVideoChatView>(R.id.chat_view)?.viewModel?.chatData?.observe(this, MatchAudioObserver(this, 8))
@@ -492,10 +492,10 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
 
     override fun onDestroy() {
         super.onDestroy()
-        val bus = EventBus.BusHolder.instance
+        val bus = KeyedLiveDataStore.getInstance()
         // Removing the channel entry releases the forever observer registered in initObserver.
-        if (bus.busMap.containsKey("click_small_windows_audio")) {
-            bus.busMap.remove("click_small_windows_audio")
+        if (bus.liveDataByKey.containsKey("click_small_windows_audio")) {
+            bus.liveDataByKey.remove("click_small_windows_audio")
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         RtcEngineHolder.eventDispatcher?.handlers?.remove(this)
@@ -578,8 +578,8 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             leaveChannel()
             val event = OzoIMEvent()
             event.message = ""
-            EventBus.BusHolder.instance.channel("refresh_blance").k(event)
-            EventBus.BusHolder.instance.channel("hang_up").k(event)
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("refresh_blance").postValue(event)
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("hang_up").postValue(event)
             val time = AppUtils.convertSlotMachineCount(callDuration)
             val callee = toUid!!
             // The call counts as placed by this user when the channel name equals the own uid,

@@ -50,7 +50,6 @@ import com.zallevio.lib.im.ry.message.OzoVideoCallMessage
 import com.zallevio.module.gift.view.OzoGiftSvgaView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import app.pay.callbacks.KeyedLiveDataStore
-import eventbus.LiveDataBus
 import fu.beauty.FaceBeautyController
 import image.GlideImageLoader
 import io.agora.capture.video.camera.CameraVideoManager
@@ -215,18 +214,18 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         (viewModel as OzoMatchVideoViewModel).reportList.observe(this, MatchVideoObserver2(this, 4))
         (viewModel as OzoMatchVideoViewModel).refreshTokenResult.observe(this, MatchVideoObserver2(this, 5))
         (viewModel as OzoMatchVideoViewModel).checkResult.observe(this, MatchVideoObserver2(this, 6))
-        val bus = LiveDataBus.BusHolder.getInstance()
-        bus.channel("charge_success").observe(this, MatchVideoObserver2(this, 7))
-        bus.channel("message_receive_gift").observe(this, MatchVideoObserver2(this, 8))
-        bus.channel("message_send_gift").observe(this, MatchVideoObserver2(this, 9))
-        bus.channel("message_close_video").observe(this, MatchVideoObserver2(this, 10))
+        val bus = KeyedLiveDataStore.getInstance()
+        bus.getOrCreateLiveData<Any?>("charge_success").observe(this, MatchVideoObserver2(this, 7))
+        bus.getOrCreateLiveData<Any?>("message_receive_gift").observe(this, MatchVideoObserver2(this, 8))
+        bus.getOrCreateLiveData<Any?>("message_send_gift").observe(this, MatchVideoObserver2(this, 9))
+        bus.getOrCreateLiveData<Any?>("message_close_video").observe(this, MatchVideoObserver2(this, 10))
         (viewModel as OzoMatchVideoViewModel).userCustomResult.observe(this, MatchVideoObserver2(this, 11))
         (viewModel as OzoMatchVideoViewModel).loading.observe(this, MatchVideoObserver2(this, 12))
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData("message_hangup_cmd")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_hangup_cmd")
             .observe(this, MatchVideoObserver2(this, 1))
         val chatView: OzoVideoChatView? = findViewById(R.id.chat_view)
         chatView?.viewModel?.inputModeData?.observe(this, MatchVideoObserver2(this, 2))
-        bus.channel("message_video_cover").observe(this, MatchVideoObserver2(this, 3))
+        bus.getOrCreateLiveData<Any?>("message_video_cover").observe(this, MatchVideoObserver2(this, 3))
     }
 
     override fun initView() {
@@ -783,12 +782,12 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         detachLocalView(null)
         leaveAgoraChannel()
         if (getCurrentActivity() is OzoVideoChargeDialog) {
-            KeyedLiveDataStore.getInstance().getOrCreateLiveData("VideoFinish").postValue(true)
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("VideoFinish").postValue(true)
         }
         val event = OzoIMEvent()
         event.message = ""
-        LiveDataBus.BusHolder.getInstance().channel("refresh_blance").postValue(event)
-        LiveDataBus.BusHolder.getInstance().channel("hang_up").postValue(event)
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("refresh_blance").postValue(event)
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("hang_up").postValue(event)
         // The appraise screen opens only for a measured duration of 1 s up to one day (86400 s). A
         // zero duration or a stale chronometer value skips it.
         if (callDuration in 1..86400) {

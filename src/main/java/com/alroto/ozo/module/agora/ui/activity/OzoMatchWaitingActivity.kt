@@ -170,9 +170,9 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     override fun initDataObserver() {
         (viewModel as OzoMatchWaitViewModel).freeCard.observe(this, WaitingLiveDataObserver(this, 0))//免费体验卡
         (viewModel as OzoMatchWaitViewModel).checkResult.observe(this, WaitingLiveDataObserver(this, 1))//检测余额
-        KeyedLiveDataStore.instance.getOrCreateLiveData<String>("message_change_cmd").observe(this, WaitingLiveDataObserver(this, 4))
-        KeyedLiveDataStore.instance.getOrCreateLiveData<String>("message_hangup_cmd").observe(this, WaitingLiveDataObserver(this, 5))
-        KeyedLiveDataStore.instance.getOrCreateLiveData<String>("message_agree_cmd").observe(this, WaitingLiveDataObserver(this, 6))//同意视频通话
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_change_cmd").observe(this, WaitingLiveDataObserver(this, 4))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_hangup_cmd").observe(this, WaitingLiveDataObserver(this, 5))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_agree_cmd").observe(this, WaitingLiveDataObserver(this, 6))//同意视频通话
         (viewModel as OzoMatchWaitViewModel).userInfoResult.observe(this,WaitingLiveDataObserver(this, 2))//用户信息
         (viewModel as OzoMatchWaitViewModel).videoFirstConsumed.observe(this,WaitingLiveDataObserver(this, 3))//首次视频通话
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.pay.callbacks.EventBus
 import app.pay.callbacks.KeyedLiveDataStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
@@ -41,7 +40,7 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
         // GiftPopObserver tag 1 handles the balance-check result, 2 the "VideoFinish" signal and 0
         // the gift list; the number selects the branch.
         viewModel!!.checkResult.observe(this, GiftPopObserver(this, 1))
-        KeyedLiveDataStore.Holder.instance.with("VideoFinish").observe(this, GiftPopObserver(this, 2))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("VideoFinish").observe(this, GiftPopObserver(this, 2))
 
         // The board must exist before loadData and before its contentView is added to gift_layout.
         giftBoard = OzoGiftPluginBoard(this, this.findViewById(R.id.gift_layout), this, this, R.mipmap.bg_pic_line_black_com)
@@ -59,7 +58,7 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
     override fun onGiftSend(targetId: String, messageId: String, remark: String) {
         // The IM event carries the selected gift's dynamic text and the uid this page was opened
         // for; gift must be set before a send, or this throws.
-        EventBus.Holder.instance.get<OzoIMEvent>("message_send_gift").k(OzoIMEvent().apply {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("message_send_gift").postValue(OzoIMEvent().apply {
             message = gift!!.dynamic
             sendUid = senderUid
         })

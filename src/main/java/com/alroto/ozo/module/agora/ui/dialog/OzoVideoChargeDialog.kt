@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.callbacks.EventBus
 import app.pay.callbacks.KeyedLiveDataStore
 import callback.ItemClickCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -68,10 +67,10 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ItemClickCallback {
         (viewModel as OzoChargeViewModel).refreshedChargeList.observe(this, ChargeDialogObserver(this, 2))
         (viewModel as OzoChargeViewModel).chargeList.observe(this, ChargeDialogObserver(this, 3))
         // Bus keys are matched as plain strings, so the posting side must use exactly these names.
-        KeyedLiveDataStore.Holder.instance.with("liveDataBusRechargeChange").observe(this, ChargeDialogObserver(this, 4))
-        EventBus.Holder.instance.with("liveDataBusGooglePaySuccess").observe(this, ChargeDialogObserver(this, 5))
-        KeyedLiveDataStore.Holder.instance.with("VideoFinish").observe(this, ChargeDialogObserver(this, 6))
-        EventBus.Holder.instance.with("pay_result_back").observe(this, ChargeDialogObserver(this, 7))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusRechargeChange").observe(this, ChargeDialogObserver(this, 4))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusGooglePaySuccess").observe(this, ChargeDialogObserver(this, 5))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("VideoFinish").observe(this, ChargeDialogObserver(this, 6))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("pay_result_back").observe(this, ChargeDialogObserver(this, 7))
     }
 
     override fun createViewModel(): OzoBaseVM {

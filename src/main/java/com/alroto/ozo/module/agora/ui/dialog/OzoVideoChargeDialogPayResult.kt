@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.agora.ui.dialog
 
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import com.alroto.ozo.module.agora.R
 import com.alroto.ozo.module.agora.viewmodel.OzoChargeViewModel
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ suspend fun OzoVideoChargeDialog.handlePayResult(payResult: Any?) {
     if (payResult as Boolean) {
         // On success it notifies other screens, then reloads the list into refreshedChargeList
         // rather than chargeList.
-        EventBus.Holder.instance.with("charge_success").value = true
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("charge_success").value = true
         (viewModel as OzoChargeViewModel).getChargeBean(true)
     } else {
         ToastUtils.showResourceText(R.string.charge_failure)

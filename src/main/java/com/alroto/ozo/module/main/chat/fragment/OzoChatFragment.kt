@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ozo.api.OzoApi
 import board.ChatExtraBoard
-import bus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import bus.StickyLiveDataBus
 import chatui.ChatActivityObserver
 import chatui.ChatClickListener
@@ -399,16 +399,16 @@ class OzoChatFragment : ConversationFragment() {
             this.customBoard = ChatTextBoard(requireContext(), boardContainer, this, this)
             this.extraBoard = ChatExtraBoard(requireContext(), boardContainer)
         }
-        LiveDataBus.instance.getChannel<Any>("liveDataBusConsumeSuccess")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("liveDataBusConsumeSuccess")
             .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 15))
         //快捷回复
-        LiveDataBus.instance.getChannel<Any>("quickreplyconolete")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("quickreplyconolete")
             .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 16))
-        LiveDataBus.instance.getChannel<Any>("charge_success")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("charge_success")
             .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 17))
-        LiveDataBus.instance.getChannel<Any>("hang_up")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("hang_up")
             .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 18))
-        LiveDataBus.instance.getChannel<Any>("message_receive_gift")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("message_receive_gift")
             .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 19))
 
         StickyLiveDataBus.instance.getChannel<Any>("socialaccount")
@@ -542,11 +542,11 @@ class OzoChatFragment : ConversationFragment() {
         }
 
         mViewModel.flowClick.observe(viewLifecycleOwner, ChatLiveDataObserver(this, 8))
-        LiveDataBus.instance.getChannel<Any>("liveDataBusMessageChange")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("liveDataBusMessageChange")
             .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 9))
-        LiveDataBus.instance.getChannel<Any>("liveDataBusMessageStatusChange")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("liveDataBusMessageStatusChange")
             .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 10))
-        LiveDataBus.instance.getChannel<Any>("liveDataBusMessageUnlock")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("liveDataBusMessageUnlock")
             .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 11))
         view.findViewById<View>(R.id.replay_cover)?.visibility = View.GONE
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import main.detailpage.click.GenericClickListener
 import com.alroto.ozo.libozocommon.base.BaseFragment
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
@@ -160,7 +160,7 @@ class OzoMainHomeNearbyFragment : BaseFragment() {
         }
         // The channel key must match the sender's string exactly, spelling included, or no events
         // arrive.
-        EventBus.Holder.instance.with("appliaction_reception")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("appliaction_reception")
             .observe(
                 this@OzoMainHomeNearbyFragment,
                 NearbyObserver(this@OzoMainHomeNearbyFragment, 4)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import main.detailpage.click.GenericClickListener
 import com.alroto.ozo.libozocommon.base.BaseFragment
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
@@ -156,7 +156,7 @@ class OzoMainHomeNewFragment : BaseFragment() {
             }
         }
         // The key must equal the sender's string exactly, including its spelling.
-        EventBus.Holder.instance.with("appliaction_reception")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("appliaction_reception")
             .observe(
                 this@OzoMainHomeNewFragment,
                 RecommendObserver(this@OzoMainHomeNewFragment, 4)

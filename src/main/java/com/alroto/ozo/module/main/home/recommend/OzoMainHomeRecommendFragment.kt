@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import main.detailpage.click.GenericClickListener
 import com.alroto.ozo.libozocommon.base.BaseFragment
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
@@ -69,7 +69,7 @@ class OzoMainHomeRecommendFragment : BaseFragment() {
             RecommendObserver<Any?>(this, 3)
         )
 
-        EventBus.BusHolder.LiveEventBus.with<Any?>("appliaction_reception")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("appliaction_reception")
             .observe(this, RecommendObserver<Any?>(this, 4))
     }
 

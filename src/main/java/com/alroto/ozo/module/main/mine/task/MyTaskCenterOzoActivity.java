@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 import main.detailpage.click.GenericClickListener;
 
@@ -37,10 +37,10 @@ public final class MyTaskCenterOzoActivity extends OzoBaseActivity  {
     @Override
     public void initObserver() {
         ((OzoMyTaskCenterViewModel) getViewModel()).taskTypeData.g(this, new TaskCenterObserver(this, 0));
-        EventBus eventBus = EventBus.Holder.INSTANCE;
+        KeyedLiveDataStore eventBus = KeyedLiveDataStore.getInstance();
         // Channel names must match the senders exactly; a typo silently drops the event.
-        eventBus.channel("liveDataBusTaskNotice").g(this, new TaskCenterObserver(this, 1));
-        eventBus.channel("liveDataBusTaskTypeUpdate").g(this, new TaskCenterObserver(this, 2));
+        eventBus.getOrCreateLiveData("liveDataBusTaskNotice").observe(this, new TaskCenterObserver(this, 1));
+        eventBus.getOrCreateLiveData("liveDataBusTaskTypeUpdate").observe(this, new TaskCenterObserver(this, 2));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import main.detailpage.click.GenericClickListener
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -106,7 +106,7 @@ class MyTaskCenterOzoActivityOld : OzoBaseActivity() {
                     // The selected page position is written into the shared data object before it
                     // is broadcast, so listeners read the new tab type.
                     taskAllData.currentType = position
-                    EventBus.Holder.instance.with("liveDataBusTaskUpdate").k(it)
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskUpdate").postValue(it)
                 }
             }
         })

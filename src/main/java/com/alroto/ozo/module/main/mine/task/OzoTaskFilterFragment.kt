@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.callbacks.EventBus
+import app.pay.callbacks.KeyedLiveDataStore
 import com.alroto.ozo.libozocommon.base.BaseFragment
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
@@ -138,12 +138,12 @@ internal class OzoTaskFilterFragment : BaseFragment() {
             "1" -> {
                 // Jumps to another screen are signalled by bus event and this activity is then
                 // closed, so the listener elsewhere handles the switch.
-                EventBus.Holder.instance.with("liveDataBusTaskJumpSayhi").k(1)
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpSayhi").postValue(1)
                 activity?.finish()
             }
 
             "4" -> {
-                EventBus.Holder.instance.with("liveDataBusTaskJumpMessages").k(1)
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpMessages").postValue(1)
                 activity?.finish()
             }
 
@@ -176,12 +176,12 @@ internal class OzoTaskFilterFragment : BaseFragment() {
                     }
 
                     "7" -> {
-                        EventBus.Holder.instance.with("liveDataBusTaskJumpSayhi").k(1)
+                        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpSayhi").postValue(1)
                         activity?.finish()
                     }
 
                     "8", "9" -> {
-                        EventBus.Holder.instance.with("liveDataBusTaskJumpMessages").k(1)
+                        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpMessages").postValue(1)
                         activity?.finish()
                     }
 

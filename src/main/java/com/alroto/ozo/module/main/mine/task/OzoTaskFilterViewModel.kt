@@ -2,7 +2,7 @@ package com.alroto.ozo.module.main.mine.task
 
 import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
-import bus.LiveDataBus
+import app.pay.callbacks.KeyedLiveDataStore
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.task.TaskAllDataOzo
 import com.alroto.ozo.libozocommon.bean.task.TaskGroup
@@ -35,7 +35,7 @@ class OzoTaskFilterViewModel : OzoBaseVM() {
         fun buildTaskItems(model:OzoTaskFilterViewModel,taskAllData: TaskAllDataOzo) {
             // The notice goes out on the bus only when it is non-empty, so listeners keep their
             // last notice otherwise.
-            if(!taskAllData.notice.isNullOrEmpty()) LiveDataBus.Holder.instance.with("liveDataBusTaskNotice").k(taskAllData.notice)
+            if(!taskAllData.notice.isNullOrEmpty()) KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskNotice").postValue(taskAllData.notice)
             val groups = taskAllData.list ?: emptyList()
             val items = mutableListOf<TaskItem>()
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 import main.detailpage.click.GenericClickListener;
 
@@ -47,7 +47,7 @@ public final class MyWalletOzoActivity extends OzoBaseActivity {
         ((OzoMyWalletViewModel) getViewModel()).walletLiveData.g(this, new WalletObserver(this, 0));
         ((OzoMyWalletViewModel) getViewModel()).recordList.g(this, new WalletObserver(this, 1));
         // After a successful charge the wallet observer reacts to refresh the shown data.
-        EventBus.Holder.INSTANCE.channel("charge_success").g(this, new WalletObserver(this, 2));
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("charge_success").observe(this, new WalletObserver(this, 2));
     }
 
     @Override
