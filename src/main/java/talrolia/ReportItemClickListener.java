@@ -163,10 +163,10 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 ReportAdapter reportAdapter = (ReportAdapter) this.owner;
                 int position = this.position;
                 OzoReportItem reportBean = (OzoReportItem) this.data;
-                ActionCallback callback = reportAdapter.callback;
+                ActionCallback callback = reportAdapter.listener;
                 // The callback hears the position before any selection state changes.
                 if (callback != null) {
-                    callback.onItemClick(position);
+                    callback.onItemSelected(position);
                 }
                 reportBean.setSelect(!reportBean.getSelect());
                 // Also flips the item recorded at selectedPosition and refreshes both rows.
@@ -214,9 +214,9 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 // Clicking the avatar already at selectedPosition only tracks the click, so it is
                 // never toggled twice.
                 if (recommAdapter.selectedPosition != position) {
-                    ActionCallback callback = recommAdapter.callback;
+                    ActionCallback callback = recommAdapter.listener;
                     if (callback != null) {
-                        callback.onItemClick(position);
+                        callback.onItemSelected(position);
                     }
                     giftBean.setSelect(!giftBean.getSelect());
                     if (recommAdapter.selectedPosition != -1) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.invite.ui.ChargeItemClickListener;
 import app.recycler.drag.ItemMoveListener;
 import app.recycler.drag.OnStartDragListener;
-import callback.ActionCallback;
+import item.callback.ActionCallback;
 import app.click.ClickDispatcher;
 import com.alroto.ozo.libozocommon.R;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.invite.ui.ChargeItemClickListener;
-import callback.ActionCallback;
+import item.callback.ActionCallback;
 import com.alroto.ozo.libozocommon.R;
 import com.alroto.ozo.libozocommon.view.TextViewEllipseEndFixed;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.t_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pay.callbacks.KeyedLiveDataStore
-import callback.ActionCallback
+import item.callback.ActionCallback
 import com.alroto.ozo.libozocommon.R
 
 class QuickReplyPanel(
@@ -73,7 +73,7 @@ class QuickReplyPanel(
     /**
      * Does nothing while selectedItems is null; an index past its size throws.
      */
-    override fun onAction(index: Int) {
+    override fun onItemSelected(index: Int) {
         selectedItems?.let {
             resultLiveData.k(it[index])
         }

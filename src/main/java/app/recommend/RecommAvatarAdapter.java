@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ActionCallback;
+import item.callback.ActionCallback;
 import talrolia.ReportItemClickListener;
 import image.GlideImageLoader;
 import com.alroto.ozo.libozocommon.bean.recomm.OzoRecommAnchorBean;

@@ -18,7 +18,7 @@ import app.earning.adapter.TextLengthUtils;
 import app.invite.ui.ChargeItemClickListener;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import callback.ActionCallback;
+import item.callback.ActionCallback;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import app.click.ClickDispatcher;
 import app.util.AppUtils;
 import image.GlideImageLoader;
 import kotlin.jvm.internal.Intrinsics;
-import callback.ActionCallback;
+import item.callback.ActionCallback;
 import thumb.ThumbUrlBuilder;
 import thumb.UrlBuilder;
 

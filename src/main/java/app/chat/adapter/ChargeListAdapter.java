@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alroto.ozo.libozocommon.bean.charge.OzoChargeItemBean;
 import com.alroto.ozo.module.agora.R;
 
-import app.callback.ActionCallback;
+import item.callback.ActionCallback;
 import app.earning.adapter.TextLengthUtils;
 import app.invite.ui.ChargeItemClickListener;
 import app.util.AppUtils;

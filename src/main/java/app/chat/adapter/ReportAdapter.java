@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alroto.ozo.libozocommon.bean.report.OzoReportItem;
 import com.alroto.ozo.module.agora.R;
 
-import app.callback.ActionCallback;
+import item.callback.ActionCallback;
 
 import talrolia.ReportItemClickListener;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bundle.BundleUtils
 import app.pay.callbacks.KeyedLiveDataStore
-import callback.ActionCallback
+import item.callback.ActionCallback
 import main.detailpage.click.GenericClickListener
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
@@ -326,7 +326,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
         }
     }
 
-    override fun onAnchorSelected(pos: Int) {
+    override fun onItemSelected(pos: Int) {
         // Reselecting the current avatar does nothing. Otherwise the video is paused before
         // scrolling, so the old item stops before a new one is shown.
         if (currentPosition != pos) {

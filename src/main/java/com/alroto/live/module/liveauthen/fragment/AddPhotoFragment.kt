@@ -21,7 +21,7 @@ import com.alroto.live.module.liveauthen.R
 import com.alroto.live.module.liveauthen.activity.LiveAucthenActivity
 import com.alroto.ozo.module.main.dialog.OzoProfilePhotoDialog
 import image.GlideImageLoader
-import listener.ActionCallback
+import item.callback.ActionCallback
 import selector.PictureSelector2
 import selector.model.PictureSelectionModel
 import java.io.File
@@ -58,7 +58,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
      * A position past the last photo is the empty "add" slot and opens the picker; an existing
      * photo opens the profile dialog instead.
      */
-    override fun onPhotoSlotClick(mPosition: Int) {
+    override fun onItemSelected(mPosition: Int) {
         this.mPosition = mPosition
         // With 2 photos, positions 0 and 1 are filled, so only position 2 and up open the picker.
         if (mPosition > mPhotos.size - 1) {
@@ -203,7 +203,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                 // 替换 返回删除之前的照片 ,onActivityResult()中 ,因为不知道选择新的图片是否成功
             }
             R.id.delete -> {
-                // mPosition is the slot chosen last in onPhotoSlotClick.
+                // mPosition is the slot chosen last in onItemSelected.
                 mPhotos.removeAt(mPosition)
                 mAdapter!!.setData(mPhotos)
                 requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).text =

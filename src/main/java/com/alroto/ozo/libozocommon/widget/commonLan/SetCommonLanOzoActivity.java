@@ -17,7 +17,7 @@ import app.quickreply.SetCommonLanClickListener;
 import app.quickreply.SetCommonLanViewModel;
 import app.recycler.drag.ItemTouchCallback;
 import app.recycler.drag.OnStartDragListener;
-import callback.ActionCallback;
+import item.callback.ActionCallback;
 
 import com.google.gson.Gson;
 import com.alroto.ozo.libozocommon.R;
@@ -124,7 +124,7 @@ public final class SetCommonLanOzoActivity extends OzoBaseActivity implements On
     }
 
     @Override
-    public void onEditItem(int position) {
+    public void onItemSelected(int position) {
         // editPosition is remembered so onActivityResult can put the edited text back in the same
         // slot.
         if (position > -1 && position < items.size()) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pay.callbacks.KeyedLiveDataStore
-import callback.ActionCallback
+import item.callback.ActionCallback
 import app.anchor.chat.ChargeItemAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -126,7 +126,7 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
 
     }
 
-    override fun onChargeItemSelected(position: Int) {
+    override fun onItemSelected(position: Int) {
         this.selectedItem = adapter!!.items!![position];
         val jso = JSONObject()
         jso.put("From", OzoBaseApplication.getInstance().pageUrl);

@@ -28,7 +28,7 @@ import com.alroto.ozo.module.main.R
 import image.GlideImageLoader
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import callback.ActionCallback
+import item.callback.ActionCallback
 import text.ThumbUrlBuilder
 
 /**
@@ -60,7 +60,7 @@ class OzoSayHiRecommDialog(context: Context, startBean: OzoSayHiStartBean?) : Ap
     anchorUid= ""
   }
 
-  override fun onAction(position: Int) {}
+  override fun onItemSelected(position: Int) {}
 
   /**
    * Joins the uid of every entry whose select is false with commas, e.g. uids 11, 12, 13 with 12

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ozo.api.OzoApi
-import callback.ActionCallback
+import item.callback.ActionCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alroto.ozo.libozocommon.bean.report.OzoReportItem
@@ -92,7 +92,7 @@ class OzoReportVideoDialog : FragmentActivity(), ActionCallback {
 
     var adapter: ReportAdapter? = null
     var selectedItem: OzoReportItem? = null
-    override fun onReportItemSelected(position: Int) {
+    override fun onItemSelected(position: Int) {
         // position must be a valid index into the adapter's items; adapter is set in onCreate
         // before any selection can happen.
         selectedItem = adapter!!.items!![position]
