@@ -40,10 +40,9 @@ import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
 import app.ozo.api.AvatarApi;
 import app.tags.TagClickListener;
-import app.util.AppContext;
+import app.util.DeviceInfo2;
 import app.util.AppsFlyerEventListener;
 import app.util.CacheFile;
-import app.util.DeviceInfo;
 import ozo.login.listeners.LikeTagAdapter;
 
 import okhttp3.MultipartBody;
@@ -97,7 +96,7 @@ public final class RegisterInfoObserver implements Observer {
                         HashMap<String, Object> values = new HashMap<>();
                         values.put("af_registration_method", method);
                         AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
-                        Context context = AppContext.context;
+                        Context context = DeviceInfo2.appContext;
                         // The event needs the application context; a null one fails here before
                         // logEvent is called.
                         Objects.requireNonNull(context);
@@ -182,7 +181,7 @@ public final class RegisterInfoObserver implements Observer {
                     int gender = activity.gender;
                     ArrayList<OzoTagsItem> tags = new ArrayList<>();
                     model.loginRequest(account, loginType, thirdToken, gender, "", "", 0L, tags,
-                            DeviceInfo.getDeviceId(), System.currentTimeMillis());
+                            DeviceInfo2.getDeviceId(), System.currentTimeMillis());
                 }
                 return;
             }

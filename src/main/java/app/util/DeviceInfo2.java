@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.provider.Settings;
 
 import java.util.Locale;
 
@@ -25,6 +26,16 @@ public final class DeviceInfo2 {
             str = str2;
         }
         return str;
+    }
+
+    /** The device's Android id, or "" before appContext is set. */
+    public static final String getDeviceId() {
+        Context context = appContext;
+        if (context == null) {
+            return "";
+        }
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     public static final String getAppVersionCode() throws PackageManager.NameNotFoundException {

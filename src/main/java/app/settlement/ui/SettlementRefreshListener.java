@@ -21,7 +21,7 @@ import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
 import app.refresh.RefreshContainer;
 import app.refresh.RefreshListener;
-import app.util.AppContextHolder;
+import app.util.DeviceInfo2;
 import retrofit2.Retrofit;
 
 /**
@@ -79,7 +79,7 @@ public final class SettlementRefreshListener implements RefreshListener {
                     if (viewModel != null) {
                         viewModel.loadUserInfo();
                     }
-                    Context context = AppContextHolder.context;
+                    Context context = DeviceInfo2.appContext;
                     // Defaults to the empty string, so with no app context the role below becomes
                     // "user".
                     String appPackageName = "";
@@ -102,7 +102,7 @@ public final class SettlementRefreshListener implements RefreshListener {
                     fragment.refreshViews();
                     OzoMineViewModel configViewModel = (OzoMineViewModel) fragment.viewModel;
                     if (configViewModel != null) {
-                        Context appContext = AppContextHolder.context;
+                        Context appContext = DeviceInfo2.appContext;
                         if (appContext != null) {
                             // getPackageInfo declares a checked exception; it is passed on
                             // unchanged by the catch below.

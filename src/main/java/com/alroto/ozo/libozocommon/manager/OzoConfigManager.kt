@@ -3,7 +3,7 @@ package com.alroto.ozo.libozocommon.manager
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import app.pay.callbacks.KeyedLiveDataStore
-import app.util.DeviceInfo
+import app.util.DeviceInfo2
 import app.util.PrefsCache
 import com.google.gson.Gson
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -41,7 +41,7 @@ class OzoConfigManager {
         if (fetchState == 1) return
         fetchState = 1
 
-        val packageName = DeviceInfo.appContext?.run {
+        val packageName = DeviceInfo2.appContext?.run {
             packageManager.getPackageInfo(this.packageName, 0).packageName
         } ?: ""
         // The anchor package requests the anchor config; every other package requests the user

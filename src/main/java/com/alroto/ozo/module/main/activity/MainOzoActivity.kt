@@ -71,7 +71,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import role.RoleUtil
 import track.TrackHelper
 import upload.UploadListener
-import util.AppContext
+import app.util.DeviceInfo2
 import util.PurchaseCache
 import util.ReportUtil
 import util.SpUtil
@@ -150,7 +150,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
     fun checkOpenMatchingDialog() {
         var isAnchor = false
-        val context = AppContext.context
+        val context = DeviceInfo2.appContext
         val packageName = if (context != null) {
             context.packageManager.getPackageInfo(context.packageName, 0).packageName
         } else {
@@ -922,7 +922,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         }
 
         var isAnchor = false
-        val context = AppContext.context
+        val context = DeviceInfo2.appContext
         val packageName = if (context != null) {
             context.packageManager.getPackageInfo(context.packageName, 0).packageName
         } else {

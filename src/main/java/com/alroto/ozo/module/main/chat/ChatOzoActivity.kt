@@ -59,7 +59,7 @@ import pub.devrel.easypermissions.EasyPermissions
 
 import router.Router
 
-import utils.AppContext
+import app.util.DeviceInfo2
 import utils.OzoSensorTrackUtil
 import app.util.ToastUtils
 
@@ -282,10 +282,10 @@ class ChatOzoActivity : OzoBaseActivity() {
         groupLayout?.setOnClickListener(ChatClickListener(this, 4))
 
         // "admin1" gets the app label followed by the notice string, separated by two spaces. The
-        // title is empty if AppContext.context is null.
+        // title is empty if DeviceInfo2.appContext is null.
         if (targetId == "admin1") {
             // 系统通知会话标题：应用名 + 系统通知
-            titleContent?.text = AppContext.context?.let {
+            titleContent?.text = DeviceInfo2.appContext?.let {
                 val packageInfo = it.packageManager.getPackageInfo(it.packageName, 0)
                 it.packageManager.getApplicationLabel(packageInfo.applicationInfo).toString() + "  " +
                     it.getString(com.alroto.ozo.libozocommon.R.string.system_notice_user)

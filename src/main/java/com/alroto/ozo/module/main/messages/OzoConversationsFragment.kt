@@ -23,7 +23,7 @@ import com.zallevio.lib.im.IMOzoHelper
 import app.pay.callbacks.KeyedLiveDataStore
 import app.im.ImInitializer
 import app.event.IdentityObserver
-import device.DeviceInfo
+import app.util.DeviceInfo2
 import app.messages.sayhi.ConversationClickListener
 import app.messages.sayhi.ConversationObserver
 import app.messages.sayhi.LifecycleLogObserver
@@ -94,7 +94,7 @@ class OzoConversationsFragment : BaseFragment() {
 
 
 	override fun initView(view: View) {
-		val packageName = DeviceInfo.appContext?.let {
+		val packageName = DeviceInfo2.appContext?.let {
 			val packageInfo = it.packageManager.getPackageInfo(it.packageName, 0)
 			packageInfo.packageName
 		} ?: ""

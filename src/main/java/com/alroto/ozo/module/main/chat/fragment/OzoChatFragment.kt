@@ -98,7 +98,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import quick.QuickReplyAdapter
 import reply.QuickReplyItemClickListener
 import request.RequestHelper
-import utils.AppContextHolder
+import app.util.DeviceInfo2
 import utils.ChatCacheUtils
 import utils.ResourceUtils
 import app.util.ToastUtils
@@ -328,7 +328,7 @@ class OzoChatFragment : ConversationFragment() {
             inputPanel = it.inputPanel
         }
 
-        val pkg = AppContextHolder.context?.run {
+        val pkg = DeviceInfo2.appContext?.run {
             packageManager.getPackageInfo(packageName, 0).packageName
         } ?: ""
         // Free card is not fetched in the anchor package or in group chats.

@@ -21,7 +21,7 @@ import app.settlement.ui.SettlementRefreshListener
 import router.RouteNavigator
 import app.task.TaskFilterObserver
 import app.task.TaskListAdapter
-import util.DeviceInfo
+import app.util.DeviceInfo2
 import v2.Router
 
 /**
@@ -191,7 +191,7 @@ internal class OzoTaskFilterFragment : BaseFragment() {
                         var packageName = ""
                         // Without an app context the package name stays empty and the check below
                         // fails, so nothing happens.
-                        val context = DeviceInfo.appContext
+                        val context = DeviceInfo2.appContext
                         if (context != null) {
                             packageName = context.packageManager.getPackageInfo(context.packageName,
                                 0).packageName
