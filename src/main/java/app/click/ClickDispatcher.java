@@ -83,7 +83,7 @@ import chat.observer.OpenFlowDialog;
 
 import app.network.RetrofitHolder;
 
-import installer.ApkInstaller;
+import app.upgrade.ApkInstaller;
 
 import helper.ArrayUtils;
 

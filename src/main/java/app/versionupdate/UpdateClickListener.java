@@ -140,7 +140,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                   }
                   if (state != 0) {
                      // 已经下载过
-                     ApkInstaller.install(this$0, ApkInstaller.getApkFile(info));
+                     ApkInstaller.install(this$0.requireContext(), ApkInstaller.getApkFile(info));
                      this$0.showInstallReady(ApkInstaller.getApkFile(info));
                   } else {
                      Activity it2 = this$0.getActivity();

@@ -2,7 +2,7 @@ package app.versionupdate
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import installer.ApkInstaller
+import app.upgrade.ApkInstaller
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
 import com.alroto.ozo.libozocommon.ozoupdate.OzoUpdateDialogFragment
 import com.alroto.ozo.libozocommon.ozoupdate.service.OzoDownloadService

@@ -20,7 +20,7 @@ import notification.NotificationBuilder
 
 import app.download.DownloadCallback
 import app.util.ToastUtils
-import installer.ApkInstaller
+import app.upgrade.ApkInstaller
 
 import java.io.File
 
