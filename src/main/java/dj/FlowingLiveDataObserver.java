@@ -1,5 +1,6 @@
 package dj;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Observer;
 
 import com.alroto.ozo.libozocommon.manager.OzoLocalSayHiManager;
@@ -8,7 +9,6 @@ import com.zallevio.module.friends.bean.OzoFriendBean;
 import com.zallevio.module.friends.flowing.OzoFlowingFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import el.CollectionUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class FlowingLiveDataObserver implements Observer {
                         // An empty result only sets the no-data view; replaceData is not called.
                         ozoFlowingFragment.adapter.setEmptyView(R.layout.layout_common_no_data);
                     } else {
-                        ozoFlowingFragment.adapter.replaceData(list != null ? CollectionUtil.toMutableList(list) : null);
+                        ozoFlowingFragment.adapter.replaceData(list != null ? CollectionsKt.toMutableList(list) : null);
                     }
                     SmartRefreshLayout smartRefreshLayout2 = ozoFlowingFragment.refreshLayout;
                     if (smartRefreshLayout2 != null) {

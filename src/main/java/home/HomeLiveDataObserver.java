@@ -1,5 +1,6 @@
 package home;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,7 +15,6 @@ import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.home.OzoMainHomeFragment;
 import com.youth.banner.adapter.BannerAdapter;
 
-import el.CollectionUtil;
 
 import app.viewmodel.RecommendViewModel;
 
@@ -113,7 +113,7 @@ public final class HomeLiveDataObserver implements Observer {
                     if (adapter != null) {
                         Intrinsics.checkNotNullExpressionValue(collection, "it");
                         // The adapter receives a mutable copy of the collection.
-                        adapter.setList(CollectionUtil.toMutableList(collection));
+                        adapter.setList(CollectionsKt.toMutableList(collection));
                     }
                 } else {
                     View title = null;

@@ -1,5 +1,6 @@
 package anchor.guide;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.HomeMultiTypeAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.collection.CollectionUtil;
 import app.listener.ItemClickListener;
 import app.util.AppUtils;
 
@@ -55,7 +55,7 @@ public final class AnchorGuideAdapter extends BaseQuickAdapter<AnchorGuideItemDa
 
             // Items are reset on every bind because a recycled holder may have shown a different
             // parent item.
-            holder.parentItem.setItems(CollectionUtil.toList(item.getList()));
+            holder.parentItem.setItems(CollectionsKt.toList(item.getList()));
             holder.parentItem.itemClickListener = new ItemClickListener(this);
 
         } else { //折叠

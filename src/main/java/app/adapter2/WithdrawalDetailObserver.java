@@ -1,5 +1,6 @@
 package app.adapter2;
 
+import kotlin.collections.CollectionsKt;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -8,7 +9,6 @@ import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.withdrawal.WithdrawalDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import collections.CollectionUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -59,7 +59,7 @@ public final class WithdrawalDetailObserver implements Observer {
             BaseQuickAdapter baseRecyclerAdapter = activity.adapter;
             if (baseRecyclerAdapter != null) {
               Intrinsics.checkNotNullExpressionValue(it, "it");
-              baseRecyclerAdapter.setNewData(CollectionUtil.toList(it));
+              baseRecyclerAdapter.setNewData(CollectionsKt.toList(it));
             }
             activity.page++;
           } else {

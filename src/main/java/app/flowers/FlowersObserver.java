@@ -1,5 +1,6 @@
 package app.flowers;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Observer;
 
 import com.alroto.ozo.libozocommon.manager.OzoLocalSayHiManager;
@@ -10,7 +11,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.pay.callbacks.KeyedLiveDataStore;
 
-import collections.CollectionUtil;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class FlowersObserver implements Observer {
                         flowerFragment0.adapter.setEmptyView(R.layout.layout_common_no_data);
                     } else {
                         // A refresh replaces the adapter data with a copy of the list.
-                        flowerFragment0.adapter.setData(list != null ? CollectionUtil.toList(list) : null);
+                        flowerFragment0.adapter.setData(list != null ? CollectionsKt.toList(list) : null);
                     }
                     
                     SmartRefreshLayout finishingLayout = flowerFragment0.refreshLayout;

@@ -38,7 +38,6 @@ import com.zallevio.module.friends.bean.OzoFriendBean
 import com.zallevio.module.friends.flowers.OzoFlowersFragment
 import com.zallevio.module.friends.flowing.OzoFlowingFragment
 import com.zallevio.module.friends.mi.OzoCloseFriendsFragment
-import util.CollectionUtil
 import option.OptionAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import io.rong.push.RongPushClient
@@ -122,7 +121,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : Blo
                 val bankObj = (adapter as OptionAdapter).items[index]
                 // splitPair is indexed as [code, label]. The label at index 1 is shown and the
                 // whole pair is stored on the screen.
-                val accountTypes = CollectionUtil.splitPair(bankObj)
+                val accountTypes = (bankObj as List<String>)
                 activity.bankNames = accountTypes
                 activity.accountTypeTextView?.text = accountTypes[1]
                 activity.picker?.dismiss()
@@ -131,7 +130,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : Blo
                 val activity = owner as BindPixForBrActivity
 
                 val acctNo = (adapter as OptionAdapter).items[index]
-                val accountTypes = CollectionUtil.splitPair(acctNo)
+                val accountTypes = (acctNo as List<String>)
 
                 // The screen is only reset when the type code differs from the current one.
                 // Picking the same type again keeps the typed account number and only closes the

@@ -1,5 +1,6 @@
 package app.util2;
 
+import kotlin.ExceptionsKt;
 import java.util.Arrays;
 
 import dl.Unit;
@@ -15,7 +16,6 @@ import app.keys.KeyTableBuilder;
 import tasks.QueuedTask;
 import tasks.WorkQueue;
 import tasks.WorkRunner;
-import util.ArrayUtils;
 import app.init.FormatHelper;
 
 public class ByteUtilsKt {
@@ -54,7 +54,7 @@ public class ByteUtilsKt {
             // wrapped, with the original kept as suppressed.
             if (th != th2) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                ArrayUtils.addSuppressed(runtimeException, th);
+                ExceptionsKt.addSuppressed(runtimeException, th);
                 th = runtimeException;
             }
             ExceptionHandlerImpl.handleUncaught(coroutineContext, th);

@@ -2,11 +2,9 @@ package core.holder;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import nc.ArrayUtils;
-
 public class ServiceHolder {
 
-    public static final String TAG = ArrayUtils.getTag(ServiceHolder.class);
+    public static final String TAG = ServiceHolder.class.getSimpleName();
     public static SessionManager instance;
 
     static {

@@ -1,5 +1,6 @@
 package greet.voice;
 
+import kotlin.collections.MapsKt;
 import android.net.Uri;
 import android.view.View;
 
@@ -27,7 +28,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import collections.ArrayUtils;
 
 import okhttp3.MultipartBody;
 
@@ -86,7 +86,7 @@ public final class AddVoiceClickListener implements View.OnClickListener {
 						AddVoiceFragment$initOzoView$3$2 error = AddVoiceFragment$initOzoView$3$2.INSTANCE;
 						Intrinsics.checkNotNullParameter(error, "fail");
 						// Extra form field sent with the file part.
-						Map arrayMap = ArrayUtils.mapOf(new Pair("upload", "audio"));
+						Map arrayMap = MapsKt.mapOf(new Pair("upload", "audio"));
 						RetrofitClient retrofitClient = RetrofitClient.instance;
 						RetrofitClient internalClient = RetrofitClient.getInstance();
 						String name = file.getName();

@@ -1,5 +1,6 @@
 package app.earning.ui;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.earningdetail.MyEarningDetailActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import arrays.ArrayUtils;
 import config.PickerConfig;
 import app.dialog.DatePickerHelper;
 import picker.OptionsItemSelectedListener;
@@ -71,7 +71,7 @@ public final class EarningDetailClickListener implements View.OnClickListener {
                 OptionsPicker pick = new OptionsPicker<>(config);
                 // A type value preselects the entry at that position in this list, so reordering
                 // the three strings changes which entry a given type selects.
-                ArrayList options = ArrayUtils.toArrayList(new String[]{host2.getString(R.string.earning_type_all),
+                ArrayList options = CollectionsKt.arrayListOf(new String[]{host2.getString(R.string.earning_type_all),
                         host2.getString(R.string.earning_type_messages),
                         host2.getString(R.string.earning_type_video_call)});
 

@@ -1,5 +1,6 @@
 package app.earning.ui;
 
+import kotlin.collections.CollectionsKt;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -9,7 +10,6 @@ import com.jalrivio.module.earning.earningdetail.MyEarningDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import collections.CollectionUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public final class EarningDetailObserver implements Observer {
                         BaseQuickAdapter baseRecyclerAdapter2 = host2.adapter;
                         if (baseRecyclerAdapter2 != null) {
                             Intrinsics.checkNotNullExpressionValue(list, "it");
-                            baseRecyclerAdapter2.setItems(CollectionUtil.toList(list));
+                            baseRecyclerAdapter2.setItems(CollectionsKt.toList(list));
                         }
                         // The page number advances only when a non-empty list arrives, in either
                         // branch. A null or empty append leaves both the items and the page

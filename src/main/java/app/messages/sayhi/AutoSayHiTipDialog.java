@@ -1,11 +1,11 @@
 package app.messages.sayhi;
 
+import kotlin.collections.CollectionsKt;
 import main.detailpage.click.GenericClickListener;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.module.main.R;
 import app.ui.dialog.CenterDialog;
 
-import lists.CollectionUtil;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class AutoSayHiTipDialog extends CenterDialog {
             title = title + "\n" + this.tips.get(index);
         }
         holder.setTextView(R.id.titleTv, StringReplaceKt.replace(title, "\n", "", false, 4));
-        holder.setTextView(R.id.secondTv, CollectionUtil.last(this.tips));
+        holder.setTextView(R.id.secondTv, CollectionsKt.last(this.tips));
         holder.findView(R.id.okBtn).setOnClickListener(new GenericClickListener(this));
         return false;
     }

@@ -1,5 +1,6 @@
 package app.messages.sayhi;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import app.ozo.api.OnlineUserApi;
 import app.ozo.api.OzoApi;
 import avatar.AvatarApi;
 import bus.LiveBus;
-import collections.ArrayUtils;
 import com.google.gson.Gson;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.bean.OzoWsApiOnlineUser;
@@ -101,7 +101,7 @@ public final class ConversationObserver implements Observer {
             case 3: {
                 OzoMainMessagesViewModel2 viewModel = (OzoMainMessagesViewModel2) this.fragment.viewModel;
                 if (viewModel != null) {
-                    ArrayList<String> list = ArrayUtils.arrayListOf(new String[]{obj.toString()});
+                    ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{obj.toString()});
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");

@@ -1,5 +1,6 @@
 package app.settlement.ui;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.Collection;
 import java.util.List;
 
-import app.collections.ArrayUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -54,7 +54,7 @@ public final class SettlementObserver implements Observer {
             // result.
             if (refreshLayout != null && refreshLayout.p()) {
                 // A fresh page starts with a header row carrying the next salary date.
-                List list = ArrayUtils.mutableListOf(new SalaryRecordItemData[]{new SalaryRecordItemData(ozo.getNext_salary_date(),
+                List list = CollectionsKt.mutableListOf(new SalaryRecordItemData[]{new SalaryRecordItemData(ozo.getNext_salary_date(),
                         "", "", "", "", "", "", "", "", "", 1)});
                 Collection<?> records = ozo.getList();
                 if (records != null && !records.isEmpty()) {

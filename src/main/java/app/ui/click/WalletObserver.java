@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import collections.CollectionUtil;
 import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.wallet.MyIncomeWalletActivity;
 import com.jalrivio.module.earning.wallet.MyIncomeWalletViewModel;
@@ -89,7 +89,7 @@ public final class WalletObserver implements Observer {
         } else {
           BaseQuickAdapter regionAdapter = walletActivity.regionAdapter;
           if (regionAdapter != null) {
-            regionAdapter.setList(CollectionUtil.toMutableList(channelList));
+            regionAdapter.setList(CollectionsKt.toMutableList(channelList));
           }
 
           boolean channelAvailable = false;

@@ -14,7 +14,6 @@ import com.alroto.ozo.libozocommon.bean.AgentAwardBean
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import com.alroto.ozo.libozocommon.widget.table.TableLayoutManager
 import com.alroto.ozo.module.main.R
-import arrays.ArrayUtils
 import ug.TableDividerDecoration
 import ui.click.ViewClickListener
 
@@ -51,7 +50,7 @@ class AgentAwardActivity : OzoBaseActivity() {
         recyclerView.setAdapter(tableAdapter)
 
         val agentAwardViewBean = intent.getSerializableExtra("awardBean") as AgentAwardBean
-        val list2 = ArrayUtils.toArrayList<String>(
+        val list2 = arrayListOf<String>(
             getString(R.string.agent_award_id),
             getString(R.string.agent_award_register_date), getString(R.string.agent_name),
             getString(R.string.agent_award_one),

@@ -1,5 +1,6 @@
 package com.alroto.ozo.module.main.activity;
 
+import kotlin.collections.CollectionsKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +27,6 @@ import java.util.List;
 
 import app.earning.adapter.TextLengthUtils;
 
-import collections.ArrayUtils;
 
 import rj.f_2;
 
@@ -103,7 +103,7 @@ public final class MessageCommentActivity extends OzoBaseActivity {
                 // Guards against int overflow of the position counter when the list is extremely
                 // long.
                 if (index < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 OzoUserChatListBean ozoUserChatListBean = (OzoUserChatListBean) obj;

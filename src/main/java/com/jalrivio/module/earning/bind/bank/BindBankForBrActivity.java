@@ -1,5 +1,6 @@
 package com.jalrivio.module.earning.bind.bank;
 
+import kotlin.collections.CollectionsKt;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +21,6 @@ import app.listener.BindBankForBrObserver;
 
 import popup.FilterPopup;
 
-import util.ArrayUtils;
 
 /**
  * Screen for binding a bank account with bank code, account type, branch, check digit and document
@@ -49,8 +49,8 @@ public final class BindBankForBrActivity extends OzoBaseActivity {
      * Each entry pairs the code sent to the server with its label, for example ["C", "Checking
      * accounts"]. The account type picker shows these.
      */
-    public final ArrayList<List<String>> accountTypes = ArrayUtils.arrayListOf(new List[]{ArrayUtils.listOf(new String[]{"C", "Checking accounts"}),
-            ArrayUtils.listOf(new String[]{"S", "Savings accounts"})});
+    public final ArrayList<List<String>> accountTypes = CollectionsKt.arrayListOf(new List[]{CollectionsKt.listOf(new String[]{"C", "Checking accounts"}),
+            CollectionsKt.listOf(new String[]{"S", "Savings accounts"})});
 
     static {
         DEFAULT_VALUE = 0;
