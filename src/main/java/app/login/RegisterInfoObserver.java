@@ -38,7 +38,7 @@ import com.google.gson.Gson;
 
 import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
-import app.ozo.api.AvatarApi;
+import app.user.api.AvatarApi;
 import app.tags.TagClickListener;
 import app.util.DeviceInfo2;
 import app.util.AppsFlyerEventListener;
@@ -202,7 +202,7 @@ public final class RegisterInfoObserver implements Observer {
                         if (retrofit == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        model.request(model.applySchedulers(retrofit.create(AvatarApi.class).uploadAvatar(parts)),
+                        model.request(model.applySchedulers(retrofit.create(AvatarApi.class).uploadMedia(parts)),
                                 new OzoLoginViewModel$uploadAvatar$1(model), OzoLoginViewModel$uploadAvatar$2.INSTANCE);
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import api.AvatarApi;
+import app.user.api.AvatarApi;
 
 import app.network.RetrofitHolder;
 
@@ -76,7 +76,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                             // otherwise this throws.
                             throw new IllegalStateException("Required value was null.");
                         }
-                        viewModel.request(viewModel.wrapResult(retrofit.create(AvatarApi.class).upload(parts)), success, fail);
+                        viewModel.request(viewModel.wrapResult(retrofit.create(AvatarApi.class).uploadMedia(parts)), success, fail);
                     } else {
                         GroupUserInfoBean groupInfo = activity.groupInfo;
                         if (groupInfo != null) {

@@ -21,7 +21,7 @@ import media.PickedMedia;
 import app.network.RetrofitHolder;
 import okhttp3.MultipartBody;
 import retrofit2.Retrofit;
-import upload.AvatarApi;
+import app.user.api.AvatarApi;
 import app.viewmodel.UserProfileViewModel;
 
 import java.io.File;
@@ -159,7 +159,7 @@ public final class ProfileLiveDataObserver implements Observer {
                         List<MultipartBody.Part> parts = instance.buildMultipartParts(str4, name, file, params);
                         Retrofit retrofit = RetrofitHolder.service;
                         if (retrofit != null) {
-                            viewModel3.request(viewModel3.applyLoading(retrofit.create(AvatarApi.class).uploadImage(parts)), new OzoProfileViewModel$uploadPotho$1(viewModel3), OzoProfileViewModel$uploadPotho$2.INSTANCE);
+                            viewModel3.request(viewModel3.applyLoading(retrofit.create(AvatarApi.class).uploadMedia(parts)), new OzoProfileViewModel$uploadPotho$1(viewModel3), OzoProfileViewModel$uploadPotho$2.INSTANCE);
                             return;
                         }
                         // A null shared Retrofit instance is treated as a setup error and throws,
@@ -188,7 +188,7 @@ public final class ProfileLiveDataObserver implements Observer {
                     List<MultipartBody.Part> parts2 = instance2.buildMultipartParts(str6, name2, file2, params2);
                     Retrofit retrofit2 = RetrofitHolder.service;
                     if (retrofit2 != null) {
-                        viewModel4.request(viewModel4.applyLoading(retrofit2.create(AvatarApi.class).uploadImage(parts2)), new OzoProfileViewModel$uploadAvatar$1(viewModel4), OzoProfileViewModel$uploadAvatar$2.INSTANCE);
+                        viewModel4.request(viewModel4.applyLoading(retrofit2.create(AvatarApi.class).uploadMedia(parts2)), new OzoProfileViewModel$uploadAvatar$1(viewModel4), OzoProfileViewModel$uploadAvatar$2.INSTANCE);
                         return;
                     }
                     throw new IllegalStateException("Required value was null.".toString());

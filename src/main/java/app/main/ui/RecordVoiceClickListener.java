@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.api.AvatarApi;
+import app.user.api.AvatarApi;
 import app.collections.MapUtils;
 import app.coroutine.Coroutines;
 import app.lifecycle.LifecycleScopes;
@@ -258,7 +258,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                         if (retrofit == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        vm.subscribe(vm.schedule(retrofit.create(AvatarApi.class).uploadFile(parts)), success, fail);
+                        vm.subscribe(vm.schedule(retrofit.create(AvatarApi.class).uploadMedia(parts)), success, fail);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                     return;

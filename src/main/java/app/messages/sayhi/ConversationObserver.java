@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ozo.api.OnlineUserApi;
 import app.ozo.api.OzoApi;
-import avatar.AvatarApi;
+import app.user.api.AvatarApi;
 import bus.LiveBus;
 import com.google.gson.Gson;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
@@ -229,7 +229,7 @@ public final class ConversationObserver implements Observer {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    viewModel.request(viewModel.wrapCall(retrofit.create(AvatarApi.class).readAllNotice()),
+                    viewModel.request(viewModel.wrapCall(retrofit.create(AvatarApi.class).getAllNotices()),
                             OzoConversationsViewModel$readAllNotice$1.INSTANCE);
                 }
                 LiveBus.Holder.INSTANCE.with("message_change").post(new OzoIMEvent());

@@ -3,7 +3,7 @@ package com.alroto.live.module.noticemsg
 import androidx.lifecycle.MutableLiveData
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.noticeMsg.NoticeMsgListBean
-import liveapi.AvatarApi
+import app.user.api.AvatarApi
 import app.network.RetrofitHolder
 
 class NoticeListViewModel : OzoBaseVM() {
@@ -16,7 +16,7 @@ class NoticeListViewModel : OzoBaseVM() {
      */
     fun getNoticeMsg(type: Int) {
         val obs = RetrofitHolder.service!!.create(AvatarApi::class.java)
-            .fetchNoticeMsg(type)
+            .getNoticePage(type)
 
         request(obs.applyLoading(), {
             noticeMsgList.value = it

@@ -13,7 +13,7 @@ import com.alroto.ozo.libozocommon.net.RequestFail
 import com.alroto.ozo.libozocommon.net.RetrofitClient
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
-import avatar.AvatarApi
+import app.user.api.AvatarApi
 import multipart.buildParts
 import http.MediaTypes
 import okhttp3.RequestBody
@@ -120,7 +120,7 @@ class LiveAucthenViewModel : OzoBaseVM() {
         // "photo".
         val multipartparts = imageFile.buildParts("file.name", RetrofitClient.httpClient, "file", imageFile, mapOf("upload" to "photo"))
         requestWithHandleResult(
-            checkNotNull(RetrofitHolder.service).create(AvatarApi::class.java).uploadAvatar(multipartparts).applyLoading(),
+            checkNotNull(RetrofitHolder.service).create(AvatarApi::class.java).uploadMedia(multipartparts).applyLoading(),
             {
                 logi("===uploadPotho===", it.toString())
                 // Observers of uploadedImage get the server's image record, not the local file.

@@ -12,7 +12,7 @@ import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import app.ozo.api.OzoApi
 import app.network.RetrofitHolder
 import app.util.PrefsCache
-import avatar.AvatarApi
+import app.user.api.AvatarApi
 import http.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import avatarapi.AvatarApi
+import app.user.api.AvatarApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.MatchingConfDataOzo
 import com.alroto.ozo.libozocommon.bean.MatchingDataBeanOzo
@@ -140,7 +140,7 @@ class OzoMainViewModel : OzoBaseVM() {
         lastRequestTime = System.currentTimeMillis()
         val service = checkNotNull(RetrofitHolder.retrofit)
         val apiService = service.create(AvatarApi::class.java)
-        requestShowFailed(applyIoMain(apiService.getNoticeMsg(page)), {
+        requestShowFailed(applyIoMain(apiService.getNoticePage(page)), {
             it.toString()
             if (it.list.isNullOrEmpty()) {
                 noticeMsgs.toString()
