@@ -34,8 +34,8 @@ public final class BindPhoneActivity extends OzoBaseActivity {
         ((TextView)findViewById(R.id.phone)).setText(mobile);
         ((TextView)findViewById(R.id.code)).setText('+' + phonePrefix);
         
-        ((BindPhoneViewModel)getViewModel()).sendCodeLiveData.g(this, new BindPhoneObserver(this, 0));
-        ((BindPhoneViewModel)getViewModel()).bindResultLiveData.g(this, new BindPhoneObserver(this, 1));
+        ((BindPhoneViewModel)getViewModel()).sendSmsLiveData.observe(this, new BindPhoneObserver(this, 0));
+        ((BindPhoneViewModel)getViewModel()).codeVerifyLiveData.observe(this, new BindPhoneObserver(this, 1));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalrivio.module.earning.bind.phone
 
-import bindphone.BindPhoneViewModel
+import phonebind.BindPhoneViewModel
 import com.alroto.ozo.libozocommon.bean.authentication.OzoSmsVerifyBean
 
 class BindPhoneViewModelCodeVerfy1(
@@ -13,7 +13,7 @@ class BindPhoneViewModelCodeVerfy1(
     override fun invoke(it: OzoSmsVerifyBean) {
         val allVerify = it.ok
         if (allVerify) {
-            viewModel.codeVerifyLiveData.k(it)
+            viewModel.codeVerifyLiveData.postValue(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrivio.module.earning.bind.phone
 
-import bindphone.BindPhoneViewModel
+import phonebind.BindPhoneViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
 /**
@@ -10,6 +10,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 class BindPhoneViewModelSendSMS1(
     private val viewModel: BindPhoneViewModel): Function1<OzoBaseData, Unit> {
     override fun invoke(it: OzoBaseData) {
-        viewModel.sendSmsLiveData.k(it)
+        viewModel.sendSmsLiveData.postValue(it)
     }
 }
