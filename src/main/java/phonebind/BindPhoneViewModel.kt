@@ -14,9 +14,11 @@ import com.jalrivio.module.earning.bind.phone.BindPhoneViewModelSendSMS1
  */
 class BindPhoneViewModel : OzoBaseVM() {
     /** Every answer to a send, whatever its result. */
+    @JvmField
     val sendSmsLiveData = MutableLiveData<OzoBaseData>()
 
     /** Only verifications that passed. */
+    @JvmField
     val codeVerifyLiveData = MutableLiveData<OzoSmsVerifyBean>()
 
     fun sendSMS(mobile: String, eventType: Int) {
