@@ -41,7 +41,7 @@ import com.zallevio.module.friends.mi.OzoCloseFriendsFragment
 import option.OptionAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import io.rong.push.RongPushClient
-import adapterlistener.BlockActionListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import main.detailpage.click.ThumbAdapter
 import org.json.JSONObject
 import router.Router
@@ -53,7 +53,7 @@ import java.util.Locale
 /**
  * Item click handler shared by several screens; [kind] tells which screen [owner] is.
  */
-class ItemClickListener private constructor(val kind: Int, val owner: Any) : BlockActionListener {
+class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnItemClickListener {
 
     /**
      * Each constructor fixes the kind for its owner type. onItemClick switches on that kind and

@@ -9,11 +9,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import itemlistener.BlockActionListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class MediaChoiceListener(val fragment: OzoChatFragment, val dialog: AccountSelectDialog) : BlockActionListener {
+class MediaChoiceListener(val fragment: OzoChatFragment, val dialog: AccountSelectDialog) : OnItemClickListener {
 
-    override fun onItemClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes the adapter holds only OzoMineSocialBean items.
         val bean = adapter.data[position] as OzoMineSocialBean
         fragment.pendingText = bean.name

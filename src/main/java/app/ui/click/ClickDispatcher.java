@@ -83,7 +83,7 @@ import main.detailpage.click.SetBlockDialog;
 import dialog.ActionDialog;
 import conversation.ChatListAdapter;
 import conversation.ConversationItem;
-import recycler.BlockActionListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import picture.ArrayUtils;
 import text.StringUtils;
 import route.Router;
@@ -513,7 +513,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 OzoBlockAdapter adapter = (OzoBlockAdapter) this.target;
                 OzoBlockItem item = (OzoBlockItem) this.extra;
-                BlockActionListener listener = adapter.itemCallback;
+                OnItemClickListener listener = adapter.itemCallback;
                 if (listener != null) {
                     // The position is looked up from the item when clicked, not when bound, so it
                     // follows later changes to the list.

@@ -17,7 +17,7 @@ import app.ui.click.ClickDispatcher;
 
 import h4.d_2;
 
-import listener.BlockActionListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import ja.e_2;
 
@@ -30,9 +30,9 @@ import thumb.ThumbUrlBuilder;
 public final class OzoBlockAdapter extends d_2 {
 
     public final Context context;
-    public BlockActionListener itemCallback;
+    public OnItemClickListener itemCallback;
 
-    public OzoBlockAdapter(Context context, int layoutResId, BlockActionListener blockActionListener) {
+    public OzoBlockAdapter(Context context, int layoutResId, OnItemClickListener blockActionListener) {
         super(layoutResId, null);
         this.context = context;
         this.itemCallback = blockActionListener;
