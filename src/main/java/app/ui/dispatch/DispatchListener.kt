@@ -70,7 +70,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
 import appraise.VideoAppraiseViewModel
 import camera.CameraClickListener
-import extras.BundleHelper
+import androidx.core.os.bundleOf
 import gallery.OnGalleryListener
 import io.rong.imkit.manager.AudioPlayManager
 import io.rong.imkit.utils.RouteUtils
@@ -685,7 +685,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                             var uid = bean.uid
                             // The anchor's nickname is passed as the conversation title for the
                             // private chat.
-                            var bundle = BundleHelper.of("title", bean.nickname)
+                            var bundle = bundleOf("title" to bean.nickname)
                             RouteUtils.routeToConversationActivity(
                                     this,
                                     Conversation.ConversationType.PRIVATE,

@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.main.detail
 
 import android.widget.TextView
-import bundle.BundleHelper
+import androidx.core.os.bundleOf
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import com.alroto.ozo.module.main.R
 import io.rong.imkit.utils.RouteUtils
@@ -19,7 +19,7 @@ class OpenConversationListener(private val activity: MainDetailPageOzoActivity) 
                     activity.context,
                     Conversation.ConversationType.PRIVATE,
                     uid,
-                    BundleHelper.create("title", (activity.findCachedView(R.id.username) as TextView).text.toString())
+                    bundleOf("title" to (activity.findCachedView(R.id.username) as TextView).text.toString())
             )
         } else {
             val accountManager = OzoAccountManager.getInstance()
@@ -31,7 +31,7 @@ class OpenConversationListener(private val activity: MainDetailPageOzoActivity) 
                         activity.context,
                         Conversation.ConversationType.PRIVATE,
                         uid,
-                        BundleHelper.create("title", (activity.findCachedView(R.id.username) as TextView).text.toString())
+                        bundleOf("title" to (activity.findCachedView(R.id.username) as TextView).text.toString())
                 )
             } else {
                 activity.showToast(activity.getString(R.string.say_hi_no_chat))

@@ -18,7 +18,7 @@ import app.anchor.chat.SayHiAdapter
 import app.network2.JsonUtils
 import sayhi.SayHiBeanUtils
 import app.sayhi.SayHiDialogClickListener
-import bundle.BundleHelper
+import androidx.core.os.bundleOf
 import app.util.AppUtils
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
 import com.alroto.ozo.libozocommon.bean.OzoSayHiStartBean
@@ -206,7 +206,7 @@ class OzoSayHiRecommDialog(context: Context, startBean: OzoSayHiStartBean?) : Ap
     @JvmStatic
     fun openPrivateChat(dialog: OzoSayHiRecommDialog, uid:String) {
       OzoBaseApplication.getInstance().setPageTitle("四合一");
-      val bundleHelper = BundleHelper.create("title", (SayHiBeanUtils.itemAt(dialog.startBean, 0) as OzoSayHiStartBean).nickname)
+      val bundleHelper = bundleOf("title" to (SayHiBeanUtils.itemAt(dialog.startBean, 0) as OzoSayHiStartBean).nickname)
       RouteUtils.routeToConversationActivity(
         dialog.mContext, Conversation.ConversationType.PRIVATE,
         uid, bundleHelper
