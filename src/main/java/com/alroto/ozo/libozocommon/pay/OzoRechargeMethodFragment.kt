@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.recharge.adapter.PayerMaxRechargeAdapter
-import click.CancelClickListener
+import app.main.ui.CancelClickListener
 import com.alroto.ozo.libozocommon.R
 import com.alroto.ozo.libozocommon.bean.RechargeMethodBean
 import com.alroto.ozo.libozocommon.bean.RechargeMethodItem
