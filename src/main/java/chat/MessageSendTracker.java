@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.json.JSONObject;
 
 import app.network2.JsonUtils;
-import callback.ChatEventListener;
+import im.ChatEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

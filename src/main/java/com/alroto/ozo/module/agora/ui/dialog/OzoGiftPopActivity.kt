@@ -15,7 +15,7 @@ import com.alroto.ozo.libozocommon.im.event.OzoIMEvent
 import com.alroto.ozo.libozocommon.net.RequestFail
 import com.alroto.ozo.libozocommon.widget.gift.OzoGiftPluginBoard
 import com.alroto.ozo.module.agora.R
-import listener.ChatEventListener
+import im.ChatEventListener
 import router.Router
 import app.agora.dialog.GiftPopObserver
 import app.util.ToastUtils
@@ -51,11 +51,11 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
         giftBoard?.giftData?.observe(this, GiftPopObserver(this, 0))
     }
 
-    override fun onGiftBoardEvent(eventType: String?, selectGiftState: String?, giftId: Int?, giftImg: String?, time: String?, expTime: Long?) {
+    override fun onSendError(targetId: String?, messageId: String?, code: Int?, message: String?, type: String?, actionTimestamp: Long?) {
 
     }
 
-    override fun onGiftSend(targetId: String, messageId: String, remark: String) {
+    override fun onSendSuccess(targetId: String, messageId: String, remark: String) {
         // The IM event carries the selected gift's dynamic text and the uid this page was opened
         // for; gift must be set before a send, or this throws.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("message_send_gift").postValue(OzoIMEvent().apply {
