@@ -8,13 +8,13 @@ import kotlin.UnsafeLazyImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nl.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds lazy holders; the mode sets how concurrent first access is handled.
  */
 public class LazyFactoryKt {
-    public static final <T> LazyValue<T> create(LazyThreadSafetyMode mode, ClickCallback<? extends T> initializer) {
+    public static final <T> LazyValue<T> create(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         LazyValue lazy;
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
@@ -39,7 +39,7 @@ public class LazyFactoryKt {
         return lazy;
     }
 
-    public static final <T> LazyValue<T> createSynchronized(ClickCallback<? extends T> initializer) {
+    public static final <T> LazyValue<T> createSynchronized(Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new SynchronizedLazyImpl<>(initializer, null, 2, null);
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.pay.callbacks.KeyedLiveDataStore;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.alroto.ozo.libozocommon.R;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
@@ -64,7 +64,7 @@ public final class LiveDataObserver implements Observer {
                     // A registered code skips all built-in handling, even when its mapped action
                     // is null, in which case nothing happens.
                     if (errorCodeManager.errorCodeActions.containsKey(data.getCode())) {
-                        ClickCallback<Unit> action = errorCodeManager.errorCodeActions.get(data.getCode());
+                        Function0<Unit> action = errorCodeManager.errorCodeActions.get(data.getCode());
                         if (action != null) {
                             action.invoke();
                         }
