@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import click.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 import com.alroto.ozo.libozocommon.bean.FlowClickBean;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.chat.fragment.OzoChatFragment;

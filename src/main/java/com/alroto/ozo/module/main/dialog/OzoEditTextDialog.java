@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.alroto.ozo.module.main.R;
 
-import handlers.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 
 import app.util.AppUtils;
 import app.util.ToastUtils;
