@@ -22,7 +22,7 @@ public final class SafeTipDismissCallback implements CountDownHelper.FinishListe
     }
 
     @Override
-    public final void onTipDismissed() {
+    public final void onCountDownFinish() {
         OzoSafeTipFragment ozoSafeTipFragment = this.fragment;
         int index = OzoSafeTipFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(ozoSafeTipFragment, "this$0");

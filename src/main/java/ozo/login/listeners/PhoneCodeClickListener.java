@@ -64,7 +64,7 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
                     }
                     // The countdown stops only after a submit, so a failed submit still leaves the
                     // timer cancelled.
-                    CountDownHelper countDownHelper = this.fragment.countDownHelper;
+                    CountDownHelper countDownHelper = this.fragment.getCountDownTimer();
                     if (countDownHelper != null) {
                         countDownHelper.timer.cancel();
                     }
@@ -121,9 +121,9 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
                 // events, and the new helper replaces any earlier one, which is what a later
                 // submit cancels.
                 CountDownHelper countDownHelper = new CountDownHelper(60, 1);
-                this.fragment.countDownHelper = countDownHelper;
-                countDownHelper.onTickListener = this.fragment;
-                countDownHelper.onFinishListener = this.fragment;
+                this.fragment.setCountDownTimer(countDownHelper);
+                countDownHelper.tickListener = this.fragment;
+                countDownHelper.finishListener = this.fragment;
                 countDownHelper.timer.start();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -281,7 +281,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
         animator = null
     }
 
-    override fun updateAcceptText(s: String?) {
+    override fun onCountDownTick(s: String?) {
         val format = String.format(getString(R.string.sayhi_accept), s)
         (findCachedView(R.id.tv_accept) as AppCompatTextView?)?.text = format
     }
@@ -289,7 +289,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
     /**
      * Countdown ran out without an answer: stop vibrating and leave with the transition animation.
      */
-    override fun finishCall() {
+    override fun onCountDownFinish() {
         vibrator?.cancel()
         supportFinishAfterTransition()
 

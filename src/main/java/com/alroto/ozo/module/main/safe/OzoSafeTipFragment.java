@@ -112,7 +112,7 @@ public final class OzoSafeTipFragment extends BaseFragment {
         countDownTimer = new CountDownHelper(10, 1);
         countDownTimer.tickListener = new CountDownHelper.TickListener() {
             @Override
-            public void onTick(String time) {
+            public void onCountDownTick(String time) {
                 // Ticks can arrive off the main thread, so the text update is posted to the UI
                 // thread, and a tick with no host activity is dropped.
                 Activity activity = accountActivity;
