@@ -18,7 +18,7 @@ import com.alroto.ozo.module.main.util.OzoProfileVoiceRecordManager
 import kotlinx.coroutines.launch
 import permission.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
-import timer.CountdownTimer
+import app.timer.CountdownTimer
 import app.main.ui.RecordVoiceClickListener
 import app.main.ui.VoiceRecordData
 import app.util.ToastUtils
@@ -166,6 +166,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
         findViewCached(R.id.tv_play_duration)?.visibility = View.VISIBLE
     }
 
+    @JvmField
     var timer: CountdownTimer? = null
 
     override fun onDestroy() {
