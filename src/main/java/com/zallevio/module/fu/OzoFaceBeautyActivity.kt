@@ -16,7 +16,7 @@ import com.zallevio.module.fu.data.disksource.facebeauty.FUDiskFaceBeautyData
 import app.faceunity.EmptyFloatCallback
 import app.faceunity.FaceUnityConfig
 import filter.FilterStore
-import log.DebugLogger
+import logging.DebugLogger
 import app.main.ui.LiveDataObserver
 import app.util.PrefsCache
 
@@ -185,7 +185,7 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
             }
             // Saved under "faceBeautyData"; anything reading it back has to use this same key.
             val faceBeautyString = gson.toJson(diskData)
-            DebugLogger.plog("faceBeautyString = ", faceBeautyString, "FU")
+            DebugLogger.log("faceBeautyString = ", faceBeautyString, "FU")
             PrefsCache.prefs?.m("faceBeautyData", faceBeautyString)
         }
 
