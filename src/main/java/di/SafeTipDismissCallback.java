@@ -6,7 +6,7 @@ import com.alroto.ozo.module.main.safe.OzoSafeTipFragment;
 
 import app.util.CountDownHelper;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nb.UiRunnable;
 
@@ -22,7 +22,7 @@ public final class SafeTipDismissCallback implements CountDownHelper.FinishListe
     }
 
     @Override
-    public final void onTipDismissed() {
+    public final void onCountDownFinish() {
         OzoSafeTipFragment ozoSafeTipFragment = this.fragment;
         int index = OzoSafeTipFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(ozoSafeTipFragment, "this$0");

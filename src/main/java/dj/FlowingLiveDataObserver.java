@@ -1,5 +1,6 @@
 package dj;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Observer;
 
 import com.alroto.ozo.libozocommon.manager.OzoLocalSayHiManager;
@@ -8,13 +9,12 @@ import com.zallevio.module.friends.bean.OzoFriendBean;
 import com.zallevio.module.friends.flowing.OzoFlowingFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import el.CollectionUtil;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
 /**
  * One observer for several LiveData streams. The action code decides how obj is cast, so a code
@@ -55,7 +55,7 @@ public final class FlowingLiveDataObserver implements Observer {
                         // An empty result only sets the no-data view; replaceData is not called.
                         ozoFlowingFragment.adapter.setEmptyView(R.layout.layout_common_no_data);
                     } else {
-                        ozoFlowingFragment.adapter.replaceData(list != null ? CollectionUtil.toMutableList(list) : null);
+                        ozoFlowingFragment.adapter.replaceData(list != null ? CollectionsKt.toMutableList(list) : null);
                     }
                     SmartRefreshLayout smartRefreshLayout2 = ozoFlowingFragment.refreshLayout;
                     if (smartRefreshLayout2 != null) {
@@ -90,7 +90,7 @@ public final class FlowingLiveDataObserver implements Observer {
                     // liveDataBusTaskSayHiSuccess channel.
                     OzoLocalSayHiManager.getInstance().markSayHi(((OzoFriendBean) ozoFlowingFragment2.adapter.getItem(num)).getUid());
                     ozoFlowingFragment2.adapter.notifyItemChanged(num.intValue());
-                    EventBus.BusHolder.INSTANCE.channel("liveDataBusTaskSayHiSuccess").post("update");
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskSayHiSuccess").postValue("update");
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package home;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,18 +15,17 @@ import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.home.OzoMainHomeFragment;
 import com.youth.banner.adapter.BannerAdapter;
 
-import el.CollectionUtil;
 
 import app.viewmodel.RecommendViewModel;
 
 import app.util.PrefsCache;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
 
-import h4.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class HomeLiveDataObserver implements Observer {
     public final int kind;
@@ -109,11 +109,11 @@ public final class HomeLiveDataObserver implements Observer {
                     if (container != null) {
                         container.setVisibility(View.VISIBLE);
                     }
-                    BaseRecyclerAdapter adapter = this_.interestedAdapter;
+                    BaseQuickAdapter adapter = this_.interestedAdapter;
                     if (adapter != null) {
                         Intrinsics.checkNotNullExpressionValue(collection, "it");
                         // The adapter receives a mutable copy of the collection.
-                        adapter.setList(CollectionUtil.toMutableList(collection));
+                        adapter.setList(CollectionsKt.toMutableList(collection));
                     }
                 } else {
                     View title = null;
@@ -128,7 +128,7 @@ public final class HomeLiveDataObserver implements Observer {
                     if (container != null) {
                         container.setVisibility(View.GONE);
                     }
-                    BaseRecyclerAdapter adapter = this_.interestedAdapter;
+                    BaseQuickAdapter adapter = this_.interestedAdapter;
                     if (adapter != null) {
                         // Clearing with null empties the list while the section is hidden.
                         adapter.setList(null);

@@ -24,9 +24,9 @@ import app.earning.model.EarningRecord;
 import mediamodel.LocalMedia;
 import preview.GalleryItemClickListener;
 import app.recommend.RecommAvatarAdapter;
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.chat.adapter.ReportAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,10 +163,10 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 ReportAdapter reportAdapter = (ReportAdapter) this.owner;
                 int position = this.position;
                 OzoReportItem reportBean = (OzoReportItem) this.data;
-                ActionCallback callback = reportAdapter.callback;
+                ActionCallback callback = reportAdapter.listener;
                 // The callback hears the position before any selection state changes.
                 if (callback != null) {
-                    callback.onItemClick(position);
+                    callback.onItemSelected(position);
                 }
                 reportBean.setSelect(!reportBean.getSelect());
                 // Also flips the item recorded at selectedPosition and refreshes both rows.
@@ -183,7 +183,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                BaseRecyclerAdapter chatPictureAdapter = (ChatPictureAdapter) this.owner;
+                BaseQuickAdapter chatPictureAdapter = (ChatPictureAdapter) this.owner;
                 List imageList = (List) this.data;
                 int position = this.position;
                 Intent intent = new Intent(chatPictureAdapter.getContext(), BitmapPictureActivity.class);
@@ -196,7 +196,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                BaseRecyclerAdapter anchorChatAdapter = (AnchorChatAdapter) this.owner;
+                BaseQuickAdapter anchorChatAdapter = (AnchorChatAdapter) this.owner;
                 List imageList = (List) this.data;
                 int position = this.position;
                 Intent intent = new Intent(anchorChatAdapter.getContext(), BitmapPictureActivity.class);
@@ -214,9 +214,9 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 // Clicking the avatar already at selectedPosition only tracks the click, so it is
                 // never toggled twice.
                 if (recommAdapter.selectedPosition != position) {
-                    ActionCallback callback = recommAdapter.callback;
+                    ActionCallback callback = recommAdapter.listener;
                     if (callback != null) {
-                        callback.onItemClick(position);
+                        callback.onItemSelected(position);
                     }
                     giftBean.setSelect(!giftBean.getSelect());
                     if (recommAdapter.selectedPosition != -1) {

@@ -1,5 +1,6 @@
 package anchor.guide;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,8 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.HomeMultiTypeAdapter;
-import app.base.BaseRecyclerAdapter;
-import app.collection.CollectionUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.listener.ItemClickListener;
 import app.util.AppUtils;
 
@@ -20,7 +20,7 @@ import com.alroto.ozo.module.main.mine.guide.list.AnchorGuideParentViewHolder;
 /**
  * anchor-向导
  */
-public final class AnchorGuideAdapter extends BaseRecyclerAdapter<AnchorGuideItemData, AnchorGuideParentViewHolder> {
+public final class AnchorGuideAdapter extends BaseQuickAdapter<AnchorGuideItemData, AnchorGuideParentViewHolder> {
 
     /**
      * Child clicks on item_open_status are registered here so the screen can toggle an item's
@@ -55,7 +55,7 @@ public final class AnchorGuideAdapter extends BaseRecyclerAdapter<AnchorGuideIte
 
             // Items are reset on every bind because a recycled holder may have shown a different
             // parent item.
-            holder.parentItem.setItems(CollectionUtil.toList(item.getList()));
+            holder.parentItem.setItems(CollectionsKt.toList(item.getList()));
             holder.parentItem.itemClickListener = new ItemClickListener(this);
 
         } else { //折叠

@@ -12,7 +12,7 @@ import com.jalrivio.module.earning.bind.pix.BindPixForBrActivity;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankInfoDataOzo;
 
-import ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class BindPixObserver implements Observer {
                 int zero = BindPixForBrActivity.ZERO;
                 // Posts the activity's sn under "channel_change_data" before finishing, so
                 // listeners on that key see the new channel.
-                KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("channel_change_data").post(activity.sn);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("channel_change_data").postValue(activity.sn);
                 activity.finish();
                 return;
             }

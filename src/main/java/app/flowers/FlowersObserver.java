@@ -1,5 +1,6 @@
 package app.flowers;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Observer;
 
 import com.alroto.ozo.libozocommon.manager.OzoLocalSayHiManager;
@@ -8,9 +9,8 @@ import com.zallevio.module.friends.bean.OzoFriendBean;
 import com.zallevio.module.friends.flowers.OzoFlowersFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
-import collections.CollectionUtil;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class FlowersObserver implements Observer {
                         flowerFragment0.adapter.setEmptyView(R.layout.layout_common_no_data);
                     } else {
                         // A refresh replaces the adapter data with a copy of the list.
-                        flowerFragment0.adapter.setData(list != null ? CollectionUtil.toList(list) : null);
+                        flowerFragment0.adapter.setData(list != null ? CollectionsKt.toList(list) : null);
                     }
                     
                     SmartRefreshLayout finishingLayout = flowerFragment0.refreshLayout;
@@ -71,7 +71,7 @@ public final class FlowersObserver implements Observer {
                     OzoLocalSayHiManager.getInstance().markSayHi(((OzoFriendBean) flowerFragment1.adapter.getItem(position)).getUid());
                     flowerFragment1.adapter.notifyItemChanged(position.intValue());
                     // 通知 sayHi 成功
-                    EventBus.BusHolder.INSTANCE.with("liveDataBusTaskSayHiSuccess").post("update");
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskSayHiSuccess").postValue("update");
                 }
                 return;
                 

@@ -38,11 +38,10 @@ import com.zallevio.module.friends.bean.OzoFriendBean
 import com.zallevio.module.friends.flowers.OzoFlowersFragment
 import com.zallevio.module.friends.flowing.OzoFlowingFragment
 import com.zallevio.module.friends.mi.OzoCloseFriendsFragment
-import util.CollectionUtil
 import option.OptionAdapter
-import recycler.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import io.rong.push.RongPushClient
-import adapterlistener.BlockActionListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import main.detailpage.click.ThumbAdapter
 import org.json.JSONObject
 import router.Router
@@ -54,7 +53,7 @@ import java.util.Locale
 /**
  * Item click handler shared by several screens; [kind] tells which screen [owner] is.
  */
-class ItemClickListener private constructor(val kind: Int, val owner: Any) : BlockActionListener {
+class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnItemClickListener {
 
     /**
      * Each constructor fixes the kind for its owner type. onItemClick switches on that kind and
@@ -104,7 +103,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : Blo
      * Index is the adapter position of the clicked row. Every branch except 4 uses it directly as
      * an item index, so a stale position can throw IndexOutOfBoundsException.
      */
-    override fun onItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, index: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, index: Int) {
         when (kind) {
             0 -> {
                 // A cast fails with ClassCastException if the adapter passed in is not the one
@@ -122,7 +121,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : Blo
                 val bankObj = (adapter as OptionAdapter).items[index]
                 // splitPair is indexed as [code, label]. The label at index 1 is shown and the
                 // whole pair is stored on the screen.
-                val accountTypes = CollectionUtil.splitPair(bankObj)
+                val accountTypes = (bankObj as List<String>)
                 activity.bankNames = accountTypes
                 activity.accountTypeTextView?.text = accountTypes[1]
                 activity.picker?.dismiss()
@@ -131,7 +130,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : Blo
                 val activity = owner as BindPixForBrActivity
 
                 val acctNo = (adapter as OptionAdapter).items[index]
-                val accountTypes = CollectionUtil.splitPair(acctNo)
+                val accountTypes = (acctNo as List<String>)
 
                 // The screen is only reset when the type code differs from the current one.
                 // Picking the same type again keeps the typed account number and only closes the

@@ -29,7 +29,7 @@ import app.pay.callbacks.KeyedLiveDataStore;
 
 import image.GlideImageLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -95,8 +95,8 @@ public final class MultiplexObserver implements Observer {
                     if (payHelper.payViewModel != null && payHelper.payViewModel.skuDetailsLiveData != null && payHelper.payViewModel.skuDetailsLiveData.f()) {
                         payHelper.payViewModel.skuDetailsLiveData.m(ownerActivity);
                     }
-                    KeyedLiveDataStore keyedLiveDataStore = KeyedLiveDataStore.SingletonHolder.instance;
-                    keyedLiveDataStore.getOrCreateLiveData("liveDataBusGooglePaySuccess").k(Boolean.TRUE);
+                    KeyedLiveDataStore keyedLiveDataStore = KeyedLiveDataStore.getInstance();
+                    keyedLiveDataStore.getOrCreateLiveData("liveDataBusGooglePaySuccess").postValue(Boolean.TRUE);
                     return;
                 }
                 return;

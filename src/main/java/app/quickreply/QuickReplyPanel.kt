@@ -12,8 +12,8 @@ import androidx.lifecycle.o_2
 import androidx.lifecycle.t_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.pay.callbacks.EventBus
-import callback.ActionCallback
+import app.pay.callbacks.KeyedLiveDataStore
+import item.callback.ActionCallback
 import com.alroto.ozo.libozocommon.R
 
 class QuickReplyPanel(
@@ -63,7 +63,7 @@ class QuickReplyPanel(
 
         // Listens for quick reply list updates
         val liveData =
-            EventBus.BusHolder.liveEventBus.get<List<String>>("quickreplyconolete")
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData<List<String>>("quickreplyconolete")
         // Updates arrive on key "quickreplyconolete" and are observed only while lifecycleOwner is
         // active.
         liveData.observe(this.lifecycleOwner, e_2(this))
@@ -73,7 +73,7 @@ class QuickReplyPanel(
     /**
      * Does nothing while selectedItems is null; an index past its size throws.
      */
-    override fun onAction(index: Int) {
+    override fun onItemSelected(index: Int) {
         selectedItems?.let {
             resultLiveData.k(it[index])
         }

@@ -5,9 +5,9 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.alroto.ozo.libozocommon.R;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
@@ -64,7 +64,7 @@ public final class LiveDataObserver implements Observer {
                     // A registered code skips all built-in handling, even when its mapped action
                     // is null, in which case nothing happens.
                     if (errorCodeManager.errorCodeActions.containsKey(data.getCode())) {
-                        ClickCallback<Unit> action = errorCodeManager.errorCodeActions.get(data.getCode());
+                        Function0<Unit> action = errorCodeManager.errorCodeActions.get(data.getCode());
                         if (action != null) {
                             action.invoke();
                         }
@@ -86,14 +86,14 @@ public final class LiveDataObserver implements Observer {
                                     if (errorCode != 2080) {
                                         ToastUtils.show(data.getMsg());
                                     } else {
-                                        EventBus.Holder.INSTANCE.with("liveDataBusInvalidStatus").post(data.getCode());
+                                        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusInvalidStatus").postValue(data.getCode());
                                         ToastUtils.show(data.getMsg());
                                     }
                                 } else {
                                     new AuthDialog(activity).show();
                                 }
                             } else {
-                                EventBus.Holder.INSTANCE.with("liveDataBusInvalidStatus").post(data.getCode());
+                                KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusInvalidStatus").postValue(data.getCode());
                                 ToastUtils.show(activity.getString(R.string.invalid_status));
                             }
                         }

@@ -17,8 +17,8 @@ import com.alroto.ozo.module.main.R;
 import app.earning.adapter.TextLengthUtils;
 import app.invite.ui.ChargeItemClickListener;
 import app.util.AppUtils;
-import runtime.Intrinsics;
-import callback.ActionCallback;
+import kotlin.jvm.internal.Intrinsics;
+import item.callback.ActionCallback;
 
 import java.util.List;
 

@@ -21,8 +21,8 @@ import com.alroto.ozo.module.main.R;
 import app.click.ClickDispatcher;
 import app.util.AppUtils;
 import image.GlideImageLoader;
-import runtime.Intrinsics;
-import callback.ActionCallback;
+import kotlin.jvm.internal.Intrinsics;
+import item.callback.ActionCallback;
 import thumb.ThumbUrlBuilder;
 import thumb.UrlBuilder;
 

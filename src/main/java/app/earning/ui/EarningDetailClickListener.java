@@ -1,5 +1,6 @@
 package app.earning.ui;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
 import android.view.View;
 
@@ -8,14 +9,13 @@ import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.earningdetail.MyEarningDetailActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import arrays.ArrayUtils;
 import config.PickerConfig;
 import app.dialog.DatePickerHelper;
 import picker.OptionsItemSelectedListener;
 import picker.OptionsLinkageListener;
 import picker.OptionsPicker;
 import picker.WheelOptions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wheel.ArrayWheelAdapter;
 
 import java.util.ArrayList;
@@ -35,13 +35,13 @@ public final class EarningDetailClickListener implements View.OnClickListener {
             case 0:
                 MyEarningDetailActivity host = activity;
                 int zero = MyEarningDetailActivity.ZERO;
-                Intrinsics.checkParameterNotNull(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.finish();
                 break;
             case 1:
                 MyEarningDetailActivity host1 = activity;
                 int zero1 = MyEarningDetailActivity.ZERO;
-                Intrinsics.checkParameterNotNull(host1, "this$0");
+                Intrinsics.checkNotNullParameter(host1, "this$0");
                 DateSelectListener listener = new DateSelectListener(host1, 0);
                 // The picker opens on the host's current date value, so it reflects the last
                 // selection.
@@ -50,7 +50,7 @@ public final class EarningDetailClickListener implements View.OnClickListener {
             default:
                 MyEarningDetailActivity host2 = activity;
                 int zero2 = MyEarningDetailActivity.ZERO;
-                Intrinsics.checkParameterNotNull(host2, "this$0");
+                Intrinsics.checkNotNullParameter(host2, "this$0");
                 // The stored type is read before the picker is built and becomes the wheel index
                 // to preselect.
                 int defaultIndex = host2.type;
@@ -71,7 +71,7 @@ public final class EarningDetailClickListener implements View.OnClickListener {
                 OptionsPicker pick = new OptionsPicker<>(config);
                 // A type value preselects the entry at that position in this list, so reordering
                 // the three strings changes which entry a given type selects.
-                ArrayList options = ArrayUtils.toArrayList(new String[]{host2.getString(R.string.earning_type_all),
+                ArrayList options = CollectionsKt.arrayListOf(new String[]{host2.getString(R.string.earning_type_all),
                         host2.getString(R.string.earning_type_messages),
                         host2.getString(R.string.earning_type_video_call)});
 

@@ -3,7 +3,7 @@ package app.main.ui;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.pay.callbacks.EventBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.user.OzoUserImage;
@@ -21,7 +21,7 @@ import media.PickedMedia;
 import app.network.RetrofitHolder;
 import okhttp3.MultipartBody;
 import retrofit2.Retrofit;
-import upload.AvatarApi;
+import app.user.api.AvatarApi;
 import app.viewmodel.UserProfileViewModel;
 
 import java.io.File;
@@ -126,14 +126,14 @@ public final class ProfileLiveDataObserver implements Observer {
             int i8 = ProfileOzoActivity.REQUEST_PROFILE;
             // Both save results broadcast an update on the shared bus before closing, so screens
             // listening on that key can refresh the user center.
-            EventBus.BusHolder.instance.with("liveDataBusUpdateUserCenter").post("update");
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusUpdateUserCenter").postValue("update");
             profileOzoActivity8.supportFinishAfterTransition();
             return;
             case 8:
             ProfileOzoActivity profileOzoActivity9 = activity;
             OzoBaseData ozoBaseData2 = (OzoBaseData) obj;
             int i9 = ProfileOzoActivity.REQUEST_PROFILE;
-            EventBus.BusHolder.instance.with("liveDataBusUpdateUserCenter").post("update");
+            KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusUpdateUserCenter").postValue("update");
             profileOzoActivity9.supportFinishAfterTransition();
             return;
             case 9:
@@ -159,7 +159,7 @@ public final class ProfileLiveDataObserver implements Observer {
                         List<MultipartBody.Part> parts = instance.buildMultipartParts(str4, name, file, params);
                         Retrofit retrofit = RetrofitHolder.service;
                         if (retrofit != null) {
-                            viewModel3.request(viewModel3.applyLoading(retrofit.create(AvatarApi.class).uploadImage(parts)), new OzoProfileViewModel$uploadPotho$1(viewModel3), OzoProfileViewModel$uploadPotho$2.INSTANCE);
+                            viewModel3.request(viewModel3.applyLoading(retrofit.create(AvatarApi.class).uploadMedia(parts)), new OzoProfileViewModel$uploadPotho$1(viewModel3), OzoProfileViewModel$uploadPotho$2.INSTANCE);
                             return;
                         }
                         // A null shared Retrofit instance is treated as a setup error and throws,
@@ -188,7 +188,7 @@ public final class ProfileLiveDataObserver implements Observer {
                     List<MultipartBody.Part> parts2 = instance2.buildMultipartParts(str6, name2, file2, params2);
                     Retrofit retrofit2 = RetrofitHolder.service;
                     if (retrofit2 != null) {
-                        viewModel4.request(viewModel4.applyLoading(retrofit2.create(AvatarApi.class).uploadImage(parts2)), new OzoProfileViewModel$uploadAvatar$1(viewModel4), OzoProfileViewModel$uploadAvatar$2.INSTANCE);
+                        viewModel4.request(viewModel4.applyLoading(retrofit2.create(AvatarApi.class).uploadMedia(parts2)), new OzoProfileViewModel$uploadAvatar$1(viewModel4), OzoProfileViewModel$uploadAvatar$2.INSTANCE);
                         return;
                     }
                     throw new IllegalStateException("Required value was null.".toString());

@@ -1,5 +1,6 @@
 package app.messages.sayhi;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ozo.api.OnlineUserApi;
 import app.ozo.api.OzoApi;
-import avatar.AvatarApi;
+import app.user.api.AvatarApi;
 import bus.LiveBus;
-import collections.ArrayUtils;
 import com.google.gson.Gson;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.bean.OzoWsApiOnlineUser;
@@ -101,7 +101,7 @@ public final class ConversationObserver implements Observer {
             case 3: {
                 OzoMainMessagesViewModel2 viewModel = (OzoMainMessagesViewModel2) this.fragment.viewModel;
                 if (viewModel != null) {
-                    ArrayList<String> list = ArrayUtils.arrayListOf(new String[]{obj.toString()});
+                    ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{obj.toString()});
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
@@ -229,7 +229,7 @@ public final class ConversationObserver implements Observer {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    viewModel.request(viewModel.wrapCall(retrofit.create(AvatarApi.class).readAllNotice()),
+                    viewModel.request(viewModel.wrapCall(retrofit.create(AvatarApi.class).getAllNotices()),
                             OzoConversationsViewModel$readAllNotice$1.INSTANCE);
                 }
                 LiveBus.Holder.INSTANCE.with("message_change").post(new OzoIMEvent());

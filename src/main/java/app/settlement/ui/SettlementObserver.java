@@ -1,5 +1,6 @@
 package app.settlement.ui;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.Collection;
 import java.util.List;
 
-import app.collections.ArrayUtils;
-import app.ui.dispatch.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Observer shared by two LiveData streams; kind 0 takes a date string, any other kind takes a
@@ -54,7 +54,7 @@ public final class SettlementObserver implements Observer {
             // result.
             if (refreshLayout != null && refreshLayout.p()) {
                 // A fresh page starts with a header row carrying the next salary date.
-                List list = ArrayUtils.mutableListOf(new SalaryRecordItemData[]{new SalaryRecordItemData(ozo.getNext_salary_date(),
+                List list = CollectionsKt.mutableListOf(new SalaryRecordItemData[]{new SalaryRecordItemData(ozo.getNext_salary_date(),
                         "", "", "", "", "", "", "", "", "", 1)});
                 Collection<?> records = ozo.getList();
                 if (records != null && !records.isEmpty()) {
@@ -63,14 +63,14 @@ public final class SettlementObserver implements Observer {
                     // requested again on the next load.
                     activity.currentPage++;
                 }
-                BaseRecyclerAdapter adapter = activity.adapter;
+                BaseQuickAdapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.setList(list);
                 }
             } else {
                 Collection<?> records = ozo.getList();
                 if (records != null && !records.isEmpty()) {
-                    BaseRecyclerAdapter adapter = activity.adapter;
+                    BaseQuickAdapter adapter = activity.adapter;
                     if (adapter != null) {
                         adapter.addData(ozo.getList());
                     }

@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -7,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import adapter.BaseRecyclerAdapter;
-import collections.CollectionUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.wallet.MyIncomeWalletActivity;
 import com.jalrivio.module.earning.wallet.MyIncomeWalletViewModel;
@@ -81,15 +81,15 @@ public final class WalletObserver implements Observer {
 
         // With no channels the adapter is cleared and the withdraw button is hidden.
         if (channelList == null || channelList.isEmpty()) {
-          BaseRecyclerAdapter regionAdapter = walletActivity.regionAdapter;
+          BaseQuickAdapter regionAdapter = walletActivity.regionAdapter;
           if (regionAdapter != null) {
             regionAdapter.setList(null);
           }
           ((View) button).setVisibility(View.GONE);
         } else {
-          BaseRecyclerAdapter regionAdapter = walletActivity.regionAdapter;
+          BaseQuickAdapter regionAdapter = walletActivity.regionAdapter;
           if (regionAdapter != null) {
-            regionAdapter.setList(CollectionUtil.toMutableList(channelList));
+            regionAdapter.setList(CollectionsKt.toMutableList(channelList));
           }
 
           boolean channelAvailable = false;

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bundle.BundleUtils
-import bus.LiveDataBus
-import callback.ActionCallback
+import app.pay.callbacks.KeyedLiveDataStore
+import item.callback.ActionCallback
 import main.detailpage.click.GenericClickListener
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
@@ -128,7 +128,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
             }
         }
         (viewModel as OzoRecAnViewModel).baseDataLiveData.observe(this, RecommObserver(this, 1))
-        val liveDataBus = LiveDataBus.get()
+        val liveDataBus = KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>()
         liveDataBus.with("liveDataBusOnlineChange")
             .observe(this, RecommObserver(this, 2))
         (viewModel as OzoRecAnViewModel).freeCardLiveData.observe(this, RecommObserver(this, 3))
@@ -326,7 +326,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
         }
     }
 
-    override fun onAnchorSelected(pos: Int) {
+    override fun onItemSelected(pos: Int) {
         // Reselecting the current avatar does nothing. Otherwise the video is paused before
         // scrolling, so the old item stops before a new one is shown.
         if (currentPosition != pos) {

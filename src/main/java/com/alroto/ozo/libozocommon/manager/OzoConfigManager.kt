@@ -2,8 +2,8 @@ package com.alroto.ozo.libozocommon.manager
 
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
-import app.pay.callbacks.EventBus
-import app.util.DeviceInfo
+import app.pay.callbacks.KeyedLiveDataStore
+import app.util.DeviceInfo2
 import app.util.PrefsCache
 import com.google.gson.Gson
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -41,7 +41,7 @@ class OzoConfigManager {
         if (fetchState == 1) return
         fetchState = 1
 
-        val packageName = DeviceInfo.appContext?.run {
+        val packageName = DeviceInfo2.appContext?.run {
             packageManager.getPackageInfo(this.packageName, 0).packageName
         } ?: ""
         // The anchor package requests the anchor config; every other package requests the user
@@ -60,13 +60,13 @@ class OzoConfigManager {
                 configBean = OzoConfigBean(it.list, true)
                 val json = Gson().toJson(configBean)
                 PrefsCache.setConfigInfo(json)
-                EventBus.Holder.instance.get("/common/config")
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("/common/config")
                     .k(configBean)
                 callback?.invoke(configBean ?: OzoConfigBean(arrayListOf(), true))
             },
             onError = {
                 fetchState = 2
-                EventBus.Holder.instance.get("/common/config")
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("/common/config")
                     .k(configBean)
                 callback?.invoke(configBean ?: OzoConfigBean(arrayListOf(), true))
             }

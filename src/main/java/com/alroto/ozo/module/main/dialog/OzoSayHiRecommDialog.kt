@@ -18,7 +18,7 @@ import app.anchor.chat.SayHiAdapter
 import app.network2.JsonUtils
 import sayhi.SayHiBeanUtils
 import app.sayhi.SayHiDialogClickListener
-import bundle.BundleHelper
+import androidx.core.os.bundleOf
 import app.util.AppUtils
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
 import com.alroto.ozo.libozocommon.bean.OzoSayHiStartBean
@@ -28,7 +28,7 @@ import com.alroto.ozo.module.main.R
 import image.GlideImageLoader
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import callback.ActionCallback
+import item.callback.ActionCallback
 import text.ThumbUrlBuilder
 
 /**
@@ -60,7 +60,7 @@ class OzoSayHiRecommDialog(context: Context, startBean: OzoSayHiStartBean?) : Ap
     anchorUid= ""
   }
 
-  override fun onAction(position: Int) {}
+  override fun onItemSelected(position: Int) {}
 
   /**
    * Joins the uid of every entry whose select is false with commas, e.g. uids 11, 12, 13 with 12
@@ -206,7 +206,7 @@ class OzoSayHiRecommDialog(context: Context, startBean: OzoSayHiStartBean?) : Ap
     @JvmStatic
     fun openPrivateChat(dialog: OzoSayHiRecommDialog, uid:String) {
       OzoBaseApplication.getInstance().setPageTitle("四合一");
-      val bundleHelper = BundleHelper.create("title", (SayHiBeanUtils.itemAt(dialog.startBean, 0) as OzoSayHiStartBean).nickname)
+      val bundleHelper = bundleOf("title" to (SayHiBeanUtils.itemAt(dialog.startBean, 0) as OzoSayHiStartBean).nickname)
       RouteUtils.routeToConversationActivity(
         dialog.mContext, Conversation.ConversationType.PRIVATE,
         uid, bundleHelper
