@@ -1,0 +1,49 @@
+// Stand-in for the IM kit's BaseConversationProvider (not served): draws a conversation row
+// (rc_conversationlist_item): title, latest message, time and unread count.
+package io.rong.imkit.conversationlist.provider;
+
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import io.rong.imkit.R;
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.conversationlist.model.BaseUiConversation;
+import io.rong.imkit.widget.adapter.IViewProviderListener;
+import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+import java.util.List;
+
+public class BaseConversationProvider {
+    public boolean isItemViewType(BaseUiConversation item) {
+        return true;
+    }
+
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(parent.getContext(),
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.rc_conversationlist_item, parent, false));
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void bindViewHolder(ViewHolder holder, BaseUiConversation uiConversation, int position, List<BaseUiConversation> list,
+                               IViewProviderListener<BaseUiConversation> listener) {
+        holder.setText(R.id.rc_conversation_title, uiConversation.getTitle());
+        Message latest = uiConversation.mCore.getLatestMessage();
+        CharSequence summary = "";
+        if (latest != null && latest.getContent() != null) {
+            MessageContent content = latest.getContent();
+            int index = RongConfigCenter.conversationConfig().indexOfProvider(content);
+            summary = ((io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider) RongConfigCenter.conversationConfig()
+                    .getMessageProviders().get(index)).getSummarySpannable(holder.getContext(), content);
+        }
+        holder.setText(R.id.rc_conversation_content, summary);
+        holder.setText(R.id.rc_conversation_date, latest == null ? "" : DateFormat.format("HH:mm", latest.getSentTime()));
+        int unread = uiConversation.mCore.getUnreadMessageCount();
+        holder.setText(R.id.rc_conversation_unread_count, unread > 99 ? "99+" : String.valueOf(unread));
+        holder.setVisible(R.id.rc_conversation_unread_count, unread > 0);
+        holder.itemView.setOnClickListener(v -> listener.onViewClick(0, uiConversation));
+        holder.itemView.setOnLongClickListener(v -> listener.onViewLongClick(0, uiConversation));
+    }
+}
