@@ -1,0 +1,1137 @@
+// Stand-in for the app's back-end logic (not to be had): accounts, log-in codes, tokens, profiles,
+// settings, wallets, income, withdrawals, greetings, quick replies, block lists, reports, comments, calls
+// and groups, kept in memory. Each answer is computed from the request and this state; OzoBackendServer
+// carries it over HTTP. Errors use the codes that the app's callers check (2031/2003 not enough diamonds,
+// 2023 call over, 2061 greeting limit).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.PrintStream;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class OzoBackend {
+    /** Diamonds a caller pays per started minute of a video call; the answering host earns as many golds. */
+    public static final int CALL_PRICE_PER_MINUTE = 60;
+    /** Diamonds for a paid picture, video or other media in chat (any consume that names no gift). */
+    public static final int MEDIA_PRICE = 20;
+    public static final int GOLDS_PER_DOLLAR = 100;
+    public static final int MIN_WITHDRAW_DOLLAR = 10;
+    /** Greetings one account may send a day. */
+    public static final int SAY_HI_DAILY_LIMIT = 20;
+    static final long CODE_TTL_MS = 10 * 60 * 1000L;
+    static final long TOKEN_TTL_S = 7 * 24 * 3600L;
+    static final long REFRESH_AFTER_S = 3600L;
+
+    static final class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static final class Req {
+        final String method;
+        final String path;
+        final String token;
+        final Map<String, String> fields = new HashMap<>();
+        JsonObject json;
+        byte[] file;
+
+        Req(String method, String path, String token) {
+            this.method = method;
+            this.path = path;
+            this.token = token;
+        }
+
+        String s(String name) {
+            String v = fields.get(name);
+            return v == null ? "" : v;
+        }
+
+        String need(String name) {
+            String v = fields.get(name);
+            if (v == null || v.trim().isEmpty()) throw new ApiError(400, "missing field: " + name);
+            return v.trim();
+        }
+
+        int i(String name, int dflt) {
+            try {
+                return Integer.parseInt(s(name).trim());
+            } catch (NumberFormatException e) {
+                return dflt;
+            }
+        }
+    }
+
+    static final class Account {
+        final String uid;
+        final String user;
+        final int loginType;
+        String token = "";
+        long tokenIssued;
+        String imToken = "";
+        String smsKey = "";
+        String nickname = "";
+        String avatar = "";
+        String gender = "0";
+        long birthday;
+        String signature = "";
+        String area = "";
+        String video = "";
+        String audio = "";
+        JsonArray tags = new JsonArray();
+        JsonArray photos = new JsonArray();
+        final Map<String, String> settings = new LinkedHashMap<>();
+        long diamonds;
+        long golds;
+        long withdrawnDollars;
+        final List<Map<String, Object>> walletRecords = new ArrayList<>();
+        final List<Map<String, Object>> incomeRecords = new ArrayList<>();
+        final List<Map<String, Object>> withdrawRecords = new ArrayList<>();
+        final Map<String, Map<String, String>> payoutProfiles = new LinkedHashMap<>();
+        final List<Map<String, Object>> sayHiWords = new ArrayList<>();
+        final List<String> quickReplies = new ArrayList<>();
+        final Set<String> blocked = new LinkedHashSet<>();
+        final Set<String> follows = new LinkedHashSet<>();
+        final Map<String, String> platforms = new LinkedHashMap<>();
+        String faceSetting = "";
+        String fcmToken = "";
+        JsonObject verification;
+        int verificationStatus;
+        String inviteCode = "";
+        String invitedBy = "";
+        final Map<String, Integer> sayHiByDay = new HashMap<>();
+        long lastSeen;
+        double lat;
+        double lon;
+        boolean deleted;
+
+        Account(String uid, String user, int loginType) {
+            this.uid = uid;
+            this.user = user;
+            this.loginType = loginType;
+            for (String k : new String[]{"blur", "msg_remind", "call_remind", "online_remind", "other_remind"}) {
+                settings.put(k, "1");
+            }
+            settings.put("bind1", "");
+            settings.put("bind2", "");
+        }
+    }
+
+    static final class Call {
+        final String id;
+        final String channel;
+        final String caller;
+        final String callee;
+        String state = "ringing";
+        long startedAt;
+        long duration;
+        long charged;
+
+        Call(String id, String channel, String caller, String callee) {
+            this.id = id;
+            this.channel = channel;
+            this.caller = caller;
+            this.callee = callee;
+        }
+    }
+
+    final PrintStream log;
+    /** What /domain/domain.json answers; OzoBackendServer sets it to its own address. */
+    volatile String host = "";
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong(100000);
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, Account> byUser = new HashMap<>();
+    private final Map<String, Account> byToken = new HashMap<>();
+    private final Map<String, String[]> smsCodes = new HashMap<>();
+    private final Map<String, Call> calls = new LinkedHashMap<>();
+    private final List<Map<String, Object>> reports = new ArrayList<>();
+    private final List<Map<String, Object>> comments = new ArrayList<>();
+    private final List<Map<String, Object>> reviews = new ArrayList<>();
+    private final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+    private final Map<String, byte[]> media = new HashMap<>();
+
+    OzoBackend(PrintStream log) {
+        this.log = log;
+    }
+
+    // ---- operator actions (what a back office does; tests and main() use them) ----
+
+    /** Adds diamonds to an account, as a paid recharge would. */
+    public synchronized void grantDiamonds(String uid, long diamonds) {
+        Account a = account(uid);
+        a.diamonds += diamonds;
+        a.walletRecords.add(0, record("Recharge", "+" + diamonds + " diamonds"));
+    }
+
+    /** The log-in code last sent to a phone ("prefix+number"), as the SMS would carry it. */
+    public synchronized String lastCode(String prefix, String mobile) {
+        String[] c = smsCodes.get(prefix + "+" + mobile);
+        return c == null ? null : c[0];
+    }
+
+    public synchronized String uidOfToken(String token) {
+        Account a = byToken.get(token);
+        return a == null ? null : a.uid;
+    }
+
+    synchronized byte[] media(String id) {
+        return media.get(id);
+    }
+
+    // ---- dispatch ----
+
+    synchronized Object dispatch(Req r) {
+        String p = r.path;
+        if (p.startsWith("http")) p = java.net.URI.create(p).getPath();
+        switch (p) {
+            // domain server and static files
+            case "/domain/domain.json": return obj("host", host);
+            case "/file/ozo.json": return obj("title", "", "content", "", "switch", "0");
+            // log-in
+            case "/common/sms/loginsend": return sendCode(r.need("mobile_prefix"), r.need("mobile"));
+            case "/common/sms/send": {
+                Account me = me(r);
+                me.smsKey = "+" + r.need("mobile");
+                return sendCode("", r.need("mobile"));
+            }
+            case "/common/sms/loginverify": return obj("ok", checkCode(r.need("mobile_prefix") + "+" + r.need("mobile"), r.need("code"), false));
+            case "/common/sms/verify": {
+                Account me = me(r);
+                return obj("ok", checkCode(me.smsKey, r.need("code"), true));
+            }
+            case "/users/login": return login(r);
+            case "/users/jwt": return refresh(me(r));
+            case "/im/reg": {
+                Account me = me(r);
+                me.imToken = newToken();
+                return obj("token", me.imToken);
+            }
+            case "/user/account/del": return deleteAccount(me(r));
+            case "/common/account/del/text":
+                return obj("title", "Delete account", "text", "Delete the account of " + r.s("nickname") + "?",
+                        "select", list(obj("content", "", "title", "I no longer use it", "isCheck", false)), "agreement", "");
+            // profile and settings
+            case "/users/center": return userCenter(me(r));
+            case "/users/userinfo": return updateUserInfo(me(r), r);
+            case "/users/userinfo/custom": return queryUsers(r);
+            case "/users/detail": return detail(me(r), account(r.need("uid")));
+            case "/users/follow": {
+                Account me = me(r);
+                String uid = account(r.need("uid")).uid;
+                if ("0".equals(r.s("follow_type")) || "2".equals(r.s("follow_type"))) me.follows.remove(uid); else me.follows.add(uid);
+                return obj();
+            }
+            case "/users/settings/black_user": return block(me(r), r.need("black_uid"), "1");
+            case "/users/settings/black_list":
+                if (r.method.equals("POST")) {
+                    block(me(r), r.need("black_uid"), r.need("action"));
+                    return obj();
+                }
+                return blackList(me(r), r.i("page", 1), r.i("size", 20));
+            case "/common/face/setting":
+                if (r.method.equals("POST")) {
+                    me(r).faceSetting = r.s("text");
+                    return obj();
+                }
+                return obj("text", me(r).faceSetting);
+            case "/common/fcm_token": me(r).fcmToken = r.need("token"); return obj();
+            case "/set/nes": {
+                Account me = me(r);
+                me.lat = Double.parseDouble(r.need("lat"));
+                me.lon = Double.parseDouble(r.need("lon"));
+                return obj();
+            }
+            case "/users/platform/add": me(r).platforms.put(r.need("platform"), r.need("platform_account")); return obj();
+            case "/common/social/account": return socialAccounts(me(r));
+            case "/common/upload/media": return upload(me(r), r);
+            case "/users/settings/verification":
+                if (r.method.equals("POST")) return saveVerification(me(r), r, 1);
+                return myVerification(me(r));
+            case "/users/settings/verification/update":
+            case "/users/settings/step_verification": return saveVerification(me(r), r, 1);
+            case "/users/settings/step_verification/list": return stepVerification(me(r));
+            case "/users/settings/invite_code/verify": return verifyInvite(me(r), r.need("invite_code"));
+            case "/anchor/invite_code":
+                return obj("award_content", list("Invite a host: both of you earn a reward"), "invite_code", inviteCodeOf(me(r)));
+            case "/anchor/invite_member": return inviteMembers(me(r));
+            // wallet, income, withdrawal
+            case "/account/wallet": {
+                Account a = r.s("uid").isEmpty() ? me(r) : account(r.s("uid"));
+                return wallet(a);
+            }
+            case "/users/anchor/friends/level": return wallet(account(r.need("uid")));
+            case "/account/income": return income(me(r));
+            case "/account/anchorWallet": return anchorWallet(me(r));
+            case "/account/incomeRecord": return obj("list", page(me(r).incomeRecords, r.i("page", 1), r.i("size", 30)));
+            case "/account/wallet/record": return obj("list", page(me(r).walletRecords, r.i("page", 1), r.i("size", 20)));
+            case "/account/anchor/withdrawRecord": return obj("list", page(me(r).withdrawRecords, r.i("page", 1), r.i("size", 20)));
+            case "/account/withdrawRegion":
+                return obj("list", list(obj("isHeader", false, "icon", "", "initial", "P", "name", "Philippines", "sn", "PH"),
+                        obj("isHeader", false, "icon", "", "initial", "I", "name", "India", "sn", "IN")));
+            case "/account/withdrawChannel": {
+                Account me = me(r);
+                String sn = r.need("sn");
+                List<Object> out = new ArrayList<>();
+                for (String type : new String[]{"bank", "wallet"}) {
+                    out.add(obj("id", sn + "-" + type, "ok", me.payoutProfiles.containsKey(sn + "/" + type) ? "1" : "0",
+                            "payment_type", type, "text", type.equals("bank") ? "Bank transfer" : "E-wallet", "sn", sn));
+                }
+                return obj("list", out);
+            }
+            case "/account/withdrawBank":
+                return obj("list", list(obj("isHeader", false, "initial", "B", "bank_code", "BK01", "bank_name", "Bank One", "id", "1")));
+            case "/account/anchor/anchorProfile": {
+                Map<String, String> prof = me(r).payoutProfiles.get(r.need("sn") + "/" + r.need("payment_type"));
+                return prof == null ? obj("payment_type", r.s("payment_type")) : new LinkedHashMap<String, Object>(prof);
+            }
+            case "/account/anchor/profile/add": return addPayoutProfile(me(r), r);
+            case "/account/anchor/withdraw": return withdraw(me(r), r.i("dollar", 0), r.need("channel_id"), r.need("sn"));
+            case "/account/anchorDailyReports": return dailyReports(me(r));
+            case "/account/salaryRecord": return obj("list", list());
+            case "/account/anchor/data": return anchorData(me(r));
+            case "/account/checkCurrencySufficient": return checkSufficient(me(r), r);
+            case "/account/consume": return consume(me(r), r);
+            case "/account/videoEnd": return videoEnd(me(r), r);
+            case "/account/free/card": return obj("count", 0, "title", "", "content", "");
+            // greetings and quick replies
+            case "/common/sayhiWords/list": return obj("list", me(r).sayHiWords);
+            case "/common/sayhiWords/add": return addSayHiWord(me(r), r);
+            case "/common/sayhiWords/del": {
+                Account me = me(r);
+                String id = r.need("id");
+                if (!me.sayHiWords.removeIf(w -> id.equals(w.get("Id")))) throw new ApiError(404, "no greeting " + id);
+                return obj();
+            }
+            case "/im/sayhi": return sayHi(me(r), r.need("uid"));
+            case "/im/group/sayhi": return sayHi(me(r), r.need("uid"));
+            case "/common/sayhi_im_limit": {
+                Account me = me(r);
+                return obj("on", true, "limit", SAY_HI_DAILY_LIMIT - me.sayHiByDay.getOrDefault(today(), 0));
+            }
+            case "/im/reply/l": return obj("list", me(r).quickReplies, "recommend", list("Hello!", "How are you?", "Nice to meet you"));
+            case "/im/reply/s": return setQuickReplies(me(r), r.need("list"));
+            // reports, reviews and comments
+            case "/common/reportConf":
+                return obj("list", list(report(1, "Spam"), report(2, "Nudity"), report(3, "Fraud"), report(4, "Abuse")));
+            case "/common/report": {
+                Account me = me(r);
+                account(r.need("uid"));
+                reports.add(obj("from", me.uid, "uid", r.s("uid"), "report_type", r.need("report_type"),
+                        "violation_id", r.s("violation_id"), "scene_id", r.s("scene_id"), "time", now()));
+                return obj();
+            }
+            case "/common/review": {
+                Account me = me(r);
+                String text = r.need("text");
+                boolean block = me.blocked.contains(r.s("to_uid")) || account(r.need("to_uid")).blocked.contains(me.uid);
+                reviews.add(obj("from", me.uid, "to", r.s("to_uid"), "text", text, "block", block));
+                return obj("block", block);
+            }
+            case "/common/v2/comment/conf":
+                return obj("list", list(obj("id", "1", "title", "Friendly", "name", "friendly"), obj("id", "2", "title", "Funny", "name", "funny")));
+            case "/common/v2/comment": return comment(me(r), r.need("target_uid"), r.s("content"), obj("star", r.s("star"), "tags", r.s("tags"), "video_id", r.s("video_id")));
+            case "/im/comment": return comment(me(r), r.need("to_uid"), r.s("content"), obj("photo", r.s("photo"), "audio", r.s("audio"), "msg_uid", r.s("msg_uid")));
+            case "/im/comment/update": return updateComment(me(r), r);
+            case "/im/comment/del": return deleteComment(me(r), r.need("id"));
+            case "/common/sign/in": me(r).lastSeen = now(); return obj();
+            // calls
+            case "/agora/token": return obj("agora_token", channelToken(me(r).uid, "rtc"));
+            case "/agora/videoCall":
+            case "/agora/videoCallV2": return startCall(me(r), r.need("to_uid"));
+            case "/agora/conn":
+            case "/agora/connV2": return answerCall(me(r), r.need("channel_name"), r.need("conn_type"));
+            case "/agora/start": return obj();
+            case "/agora/hangUp": return hangUp(me(r), r.s("uid"), null);
+            case "/agora/hangUpLog": return hangUp(me(r), r.s("other_uid"), r.s("id"));
+            case "/agora/timeout": return hangUp(me(r), r.s("uid"), null);
+            case "/agora/video/state": {
+                Call c = calls.get(r.need("id"));
+                return obj("state", c == null ? "none" : c.state);
+            }
+            case "/agora/group/audio/start": {
+                Map<String, Object> g = group(r.need("group_id"));
+                me(r);
+                g.put("audio_id", String.valueOf(ids.incrementAndGet()));
+                return obj("agora_token", channelToken(r.s("group_id"), "group"), "audio_id", g.get("audio_id"));
+            }
+            // groups
+            case "/im/create/group": {
+                Account me = me(r);
+                String id = "g" + ids.incrementAndGet();
+                groups.put(id, obj("group_id", id, "group_name", me.nickname + "'s group", "group_avatar", me.avatar,
+                        "owner", me.uid, "members", new ArrayList<>(List.of(me.uid))));
+                return obj();
+            }
+            case "/im/group/add/user": return addGroupUsers(me(r), r.need("group_id"), r.need("uids"));
+            case "/im/group/remove/user": {
+                me(r);
+                ((List<?>) group(r.need("group_id")).get("members")).remove(r.need("uid"));
+                return obj();
+            }
+            case "/im/group/info": return groupInfo(group(r.need("group_id")));
+            case "/im/groups/info": {
+                me(r);
+                List<Object> out = new ArrayList<>();
+                for (String id : r.need("group_ids").split(",")) {
+                    Map<String, Object> g = groups.get(id.trim());
+                    if (g != null) out.add(obj("group_avatar", g.get("group_avatar"), "group_id", g.get("group_id"), "group_name", g.get("group_name")));
+                }
+                return obj("list", out);
+            }
+            case "/im/group/update": {
+                me(r);
+                Map<String, Object> g = group(r.need("group_id"));
+                for (String k : new String[]{"group_name", "group_avatar"}) if (r.fields.containsKey(k)) g.put(k, r.s(k));
+                return obj();
+            }
+            // lists, online state, configuration
+            case "/list/n":
+            case "/list/l":
+            case "/list/r": return obj("res", others(me(r), r.i("page", 1)));
+            case "/list/interested/user": return obj("list", others(me(r), 1));
+            case "/api/get_online_list": return online(r);
+            case "/users/batch/friends/value": {
+                me(r);
+                Map<String, Object> levels = new LinkedHashMap<>();
+                for (String uid : r.need("uids").split(",")) levels.put(uid.trim(), 0);
+                return obj("list", levels);
+            }
+            case "/common/config": return obj("list", list(), "success", true);
+            case "/common/settings/switch": return obj();
+            case "/common/v": return obj();
+            case "/common/standardTips": return obj("Content", "");
+            case "/common/google_audit/config": return obj("audit_conf", false);
+            case "/common/loading": return obj("list", list(), "name", "", "content", "", "url", "");
+            case "/common/banner": return obj("list", list());
+            case "/users/tags": return obj("tags", list(tag(1, "Music"), tag(2, "Travel"), tag(3, "Movies"), tag(4, "Sports")));
+            case "/common/phone_area_code":
+                return obj("codes", list(obj("code", 63, "flag", "", "locale", "PH", "name", "Philippines", "pinyin", "Philippines"),
+                        obj("code", 91, "flag", "", "locale", "IN", "name", "India", "pinyin", "India"),
+                        obj("code", 86, "flag", "", "locale", "CN", "name", "China", "pinyin", "China")));
+            case "/common/giftConf": {
+                Account me = me(r);
+                List<Object> out = new ArrayList<>();
+                for (Object[] g : GIFTS) out.add(obj("id", g[0], "diamond", g[1], "icon", "", "dynamic", "", "name", g[2], "state", 1, "select", false, "text", ""));
+                return obj("list", out, "diamond", String.valueOf(me.diamonds));
+            }
+            case "/users/get/notice": return obj("list", list());
+            default:
+                log.println("[ozo-backend] not served: " + r.method + " " + p);
+                throw new ApiError(404, "not served: " + p);
+        }
+    }
+
+    static final Object[][] GIFTS = {{1, 10, "Rose"}, {2, 50, "Heart"}, {3, 200, "Crown"}};
+
+    // ---- log-in and tokens ----
+
+    private Object sendCode(String prefix, String mobile) {
+        String key = prefix + "+" + mobile;
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(key, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_TTL_MS)});
+        log.println("[ozo-backend] SMS code for " + key + ": " + code);
+        return obj("ok", true);
+    }
+
+    /** True when code is the one last sent to key and not expired; a log-in (consume) uses it up. */
+    private boolean checkCode(String key, String code, boolean consume) {
+        String[] sent = smsCodes.get(key);
+        boolean ok = sent != null && sent[0].equals(code.trim()) && System.currentTimeMillis() < Long.parseLong(sent[1]);
+        if (ok && consume) smsCodes.remove(key);
+        return ok;
+    }
+
+    private Object login(Req r) {
+        int type = r.i("type", -1);
+        String user = r.need("user");
+        if (type == 4) {
+            // A phone log-in carries the code that was sent to "prefix+number"; registration steps send it again.
+            String code = r.need("code");
+            if (!checkCode(user, code, false)) throw new ApiError(2010, "wrong or expired verification code");
+        } else if (type < 0) {
+            throw new ApiError(400, "missing field: type");
+        } else {
+            r.need("token");
+        }
+        String key = type + ":" + user;
+        Account a = byUser.get(key);
+        if (a == null || a.deleted) {
+            a = new Account(String.valueOf(ids.incrementAndGet()), user, type);
+            accounts.put(a.uid, a);
+            byUser.put(key, a);
+        }
+        int gender = r.i("gender", 0);
+        if (gender != 0) a.gender = String.valueOf(gender);
+        if (!r.s("nickname").isEmpty()) a.nickname = r.s("nickname");
+        if (!r.s("avatar").isEmpty()) a.avatar = r.s("avatar");
+        if (r.i("birthday", 0) != 0) a.birthday = Long.parseLong(r.s("birthday"));
+        if (r.json != null && r.json.has("tags") && r.json.get("tags").isJsonArray() && r.json.getAsJsonArray("tags").size() > 0) {
+            a.tags = r.json.getAsJsonArray("tags");
+        }
+        issueToken(a);
+        return accountInfo(a);
+    }
+
+    private void issueToken(Account a) {
+        if (!a.token.isEmpty()) byToken.remove(a.token);
+        a.token = newToken();
+        a.tokenIssued = now();
+        if (a.imToken.isEmpty()) a.imToken = newToken();
+        byToken.put(a.token, a);
+        a.lastSeen = now();
+    }
+
+    private Object refresh(Account a) {
+        issueToken(a);
+        return obj("access_token", a.token, "access_expire", a.tokenIssued + TOKEN_TTL_S, "refresh_after", a.tokenIssued + REFRESH_AFTER_S);
+    }
+
+    private Account me(Req r) {
+        Account a = r.token == null ? null : byToken.get(r.token);
+        if (a == null || a.deleted || now() > a.tokenIssued + TOKEN_TTL_S) throw new ApiError(401, "token expired");
+        a.lastSeen = now();
+        return a;
+    }
+
+    private Account account(String uid) {
+        Account a = accounts.get(uid);
+        if (a == null || a.deleted) throw new ApiError(2004, "no such user: " + uid);
+        return a;
+    }
+
+    private Object deleteAccount(Account a) {
+        a.deleted = true;
+        byToken.remove(a.token);
+        byUser.remove(a.loginType + ":" + a.user);
+        return obj();
+    }
+
+    private String newToken() {
+        byte[] b = new byte[24];
+        random.nextBytes(b);
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
+    private String channelToken(String who, String kind) {
+        return kind + "-" + who + "-" + newToken();
+    }
+
+    // ---- profile ----
+
+    private Map<String, Object> accountInfo(Account a) {
+        Map<String, Object> m = brief(a);
+        m.put("access_token", a.token);
+        m.put("access_expire", a.tokenIssued + TOKEN_TTL_S);
+        m.put("refresh_after", a.tokenIssued + REFRESH_AFTER_S);
+        m.put("profile", "");
+        m.put("im_user", a.uid);
+        m.put("im_pwd", "");
+        m.put("im_token", a.imToken);
+        for (Map.Entry<String, String> e : a.settings.entrySet()) {
+            if (!e.getKey().startsWith("bind")) m.put(e.getKey(), Integer.parseInt(e.getValue()));
+        }
+        m.put("verification", a.verificationStatus);
+        return m;
+    }
+
+    private Map<String, Object> brief(Account a) {
+        return obj("uid", a.uid, "avatar", a.avatar, "nickname", a.nickname, "gender", a.gender, "birthday", a.birthday,
+                "age", String.valueOf(age(a.birthday)), "verification", String.valueOf(a.verificationStatus),
+                "virification", String.valueOf(a.verificationStatus), "tags", a.tags, "signature", a.signature,
+                "online", online(a) ? "1" : "0", "photos", a.photos, "constellation", "", "remark", "", "video", a.video,
+                "area", a.area, "audio", a.audio, "agent_invite_code", "", "agent_invite_text", "",
+                "anchor_invite_code", inviteCodeOf(a), "anchor_invite_text", "");
+    }
+
+    private static int age(long birthday) {
+        if (birthday == 0) return 0;
+        long ms = birthday < 100000000000L ? birthday * 1000 : birthday;
+        return (int) ((System.currentTimeMillis() - ms) / (365.25 * 24 * 3600 * 1000));
+    }
+
+    private boolean online(Account a) {
+        return !a.deleted && now() - a.lastSeen < 300;
+    }
+
+    private Object userCenter(Account a) {
+        List<Object> platform = new ArrayList<>();
+        for (Map.Entry<String, String> e : a.platforms.entrySet()) {
+            platform.add(obj("icon", "", "icon_temp", "", "method", e.getKey(), "name", e.getKey(), "account", e.getValue()));
+        }
+        return obj("user_detail", brief(a), "currency_brief", obj("diamond", String.valueOf(a.diamonds)),
+                "settings", new LinkedHashMap<String, Object>(a.settings), "pass_live_person", a.verificationStatus == 2,
+                "audio_references", list(), "platform", platform, "ability", obj("ability_score", 0.0, "ratio", 0));
+    }
+
+    private Object updateUserInfo(Account a, Req r) {
+        if (r.json == null) throw new ApiError(400, "missing body");
+        for (String k : new String[]{"nickname", "avatar", "signature", "video", "audio"}) {
+            if (r.json.has(k) && r.json.get(k).isJsonPrimitive()) {
+                String v = r.json.get(k).getAsString();
+                if (k.equals("nickname") && v.trim().isEmpty()) throw new ApiError(400, "missing field: nickname");
+                switch (k) {
+                    case "nickname": a.nickname = v; break;
+                    case "avatar": a.avatar = v; break;
+                    case "signature": a.signature = v; break;
+                    case "video": a.video = v; break;
+                    default: a.audio = v;
+                }
+            }
+        }
+        for (String k : a.settings.keySet()) {
+            if (r.json.has(k) && r.json.get(k).isJsonPrimitive()) a.settings.put(k, r.json.get(k).getAsString());
+        }
+        if (r.json.has("birthday") && r.json.get("birthday").getAsLong() != 0) a.birthday = r.json.get("birthday").getAsLong();
+        if (r.json.has("tags") && r.json.get("tags").isJsonArray()) a.tags = r.json.getAsJsonArray("tags");
+        if (r.json.has("photos") && r.json.get("photos").isJsonArray()) a.photos = r.json.getAsJsonArray("photos");
+        return obj();
+    }
+
+    private Object queryUsers(Req r) {
+        me(r);
+        List<Object> users = new ArrayList<>();
+        if (r.json != null && r.json.has("uids")) {
+            for (JsonElement e : r.json.getAsJsonArray("uids")) {
+                Account a = accounts.get(e.getAsString());
+                if (a != null && !a.deleted) {
+                    Map<String, Object> info = accountInfo(a);
+                    info.remove("access_token");
+                    info.remove("im_token");
+                    users.add(info);
+                }
+            }
+        }
+        return obj("users", users);
+    }
+
+    private Map<String, Object> detail(Account me, Account a) {
+        Map<String, Object> m = brief(a);
+        m.put("gender", parseInt(a.gender));
+        m.put("age", age(a.birthday));
+        m.put("online", online(a) ? 1 : 0);
+        m.put("is_follow", me.follows.contains(a.uid) ? "1" : "0");
+        m.put("certification", a.verificationStatus == 2 ? 1 : 0);
+        m.put("pic", a.avatar);
+        m.put("identify", 0);
+        m.put("interst", a.tags);
+        m.put("distance", "");
+        m.put("sayhi_bool", me.sayHiByDay.getOrDefault(today(), 0) < SAY_HI_DAILY_LIMIT);
+        m.put("diamond", (int) a.diamonds);
+        return m;
+    }
+
+    private List<Object> others(Account me, int page) {
+        List<Object> all = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (a != me && !a.deleted && !"0".equals(a.gender) && !me.blocked.contains(a.uid) && !a.blocked.contains(me.uid)) {
+                all.add(detail(me, a));
+            }
+        }
+        return page(all, page, 20);
+    }
+
+    private Object online(Req r) {
+        List<String> uids = new ArrayList<>();
+        if (r.json != null && r.json.has("uids")) for (JsonElement e : r.json.getAsJsonArray("uids")) uids.add(e.getAsString());
+        List<Object> on = new ArrayList<>();
+        for (String uid : uids) {
+            Account a = accounts.get(uid);
+            if (a != null && online(a)) on.add(uid);
+        }
+        return obj("list", on, "count", on.size());
+    }
+
+    private Object block(Account me, String uid, String action) {
+        account(uid);
+        if (uid.equals(me.uid)) throw new ApiError(400, "cannot block yourself");
+        boolean add = !"0".equals(action) && !"del".equals(action) && !"2".equals(action);
+        if (add) me.blocked.add(uid); else me.blocked.remove(uid);
+        return obj("black_type", add ? "1" : "0", "type", action);
+    }
+
+    private Object blackList(Account me, int page, int size) {
+        List<Object> all = new ArrayList<>();
+        for (String uid : me.blocked) {
+            Account a = accounts.get(uid);
+            if (a != null) all.add(obj("uid", a.uid, "avatar", a.avatar, "nickname", a.nickname, "gende", parseInt(a.gender)));
+        }
+        return obj("black_list", page(all, page, size));
+    }
+
+    private Object socialAccounts(Account me) {
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, String> e : me.platforms.entrySet()) {
+            out.add(obj("icon", "", "icon_temp", "", "method", e.getKey(), "name", e.getKey(), "account", e.getValue()));
+        }
+        return obj("list", out, "hide", list());
+    }
+
+    private Object upload(Account me, Req r) {
+        if (r.file == null) throw new ApiError(400, "missing file");
+        String id = me.uid + "-" + ids.incrementAndGet();
+        media.put(id, r.file);
+        String url = "http://" + host + "/media/" + id;
+        if ("photo".equals(r.s("upload"))) {
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", Integer.parseInt(id.substring(id.indexOf('-') + 1)));
+            photo.addProperty("image", url);
+            photo.addProperty("status", 1);
+            me.photos.add(photo);
+        }
+        return obj("uri", url, "record", obj("id", Integer.parseInt(id.substring(id.indexOf('-') + 1)), "image", url,
+                "sort", r.s("sort"), "status", 1));
+    }
+
+    private Object saveVerification(Account me, Req r, int status) {
+        if (r.json == null) throw new ApiError(400, "missing body");
+        if (me.verification == null) me.verification = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : r.json.entrySet()) me.verification.add(e.getKey(), e.getValue());
+        if (r.json.has("video") && !r.json.get("video").isJsonNull()) me.video = r.json.get("video").getAsString();
+        me.verificationStatus = status;
+        return obj();
+    }
+
+    private Object myVerification(Account me) {
+        Map<String, Object> m = obj("uid", me.uid, "status", me.verificationStatus, "video", me.video);
+        if (me.verification != null) for (Map.Entry<String, JsonElement> e : me.verification.entrySet()) m.put(e.getKey(), e.getValue());
+        return m;
+    }
+
+    private Object stepVerification(Account me) {
+        Map<String, Object> m = obj("uid", me.uid, "agent_id", 0, "invite_code", me.invitedBy, "photos", list(), "languages", list(),
+                "height", 0, "tags", list(), "video", me.video, "remark", "", "phone_prefix", "", "step", "0");
+        if (me.verification != null) for (Map.Entry<String, JsonElement> e : me.verification.entrySet()) m.put(e.getKey(), e.getValue());
+        return m;
+    }
+
+    private String inviteCodeOf(Account a) {
+        if (a.inviteCode.isEmpty()) a.inviteCode = Long.toString(Long.parseLong(a.uid) * 7919L, 36).toUpperCase();
+        return a.inviteCode;
+    }
+
+    private Object verifyInvite(Account me, String code) {
+        for (Account a : accounts.values()) {
+            if (a != me && !a.deleted && code.equalsIgnoreCase(inviteCodeOf(a))) {
+                me.invitedBy = a.uid;
+                return obj("invite_code", inviteCodeOf(a), "agent_id", "0", "anchor_uid", a.uid);
+            }
+        }
+        throw new ApiError(2050, "invalid invite code");
+    }
+
+    private Object inviteMembers(Account me) {
+        List<Object> members = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (me.uid.equals(a.invitedBy)) members.add(obj("avatar", a.avatar, "nickname", a.nickname, "create_time", ""));
+        }
+        return obj("today", String.valueOf(members.size()), "total", String.valueOf(members.size()), "anchors", members);
+    }
+
+    // ---- wallet, income, withdrawal ----
+
+    private long withdrawableDollars(Account a) {
+        return a.golds / GOLDS_PER_DOLLAR - a.withdrawnDollars;
+    }
+
+    private Object wallet(Account a) {
+        return obj("diamond", String.valueOf(a.diamonds), "diamond_bean", String.valueOf(a.diamonds),
+                "gold", String.valueOf(a.golds), "gold_bean", String.valueOf(a.golds), "level", "0");
+    }
+
+    private Object income(Account a) {
+        String today = today();
+        long golds = 0;
+        long seconds = 0;
+        for (Map<String, Object> rec : a.incomeRecords) {
+            if (today.equals(rec.get("day"))) {
+                golds += (Long) rec.get("golds");
+                seconds += (Long) rec.get("seconds");
+            }
+        }
+        return obj("diamonds", "0", "diamonds_dollar", "0", "golds", String.valueOf(a.golds),
+                "golds_dollar", dollars(a.golds), "wallet_dollar", String.valueOf(withdrawableDollars(a)),
+                "today_data", obj("total_golds", String.valueOf(golds), "total_diamonds", "0", "messages", "0",
+                        "call_duration", String.valueOf(seconds / 60), "gift_nums", "0"),
+                "agent_name", "", "agent_phone", "", "token", "", "contact", "", "exchange_text", obj("diamond", list(), "gold", list()));
+    }
+
+    private static String dollars(long golds) {
+        return String.format(java.util.Locale.ROOT, "%.2f", golds / (double) GOLDS_PER_DOLLAR);
+    }
+
+    private Object anchorWallet(Account a) {
+        boolean phone = a.loginType == 4;
+        String prefix = phone ? a.user.substring(0, Math.max(0, a.user.indexOf('+'))) : "";
+        return obj("balance", String.valueOf(withdrawableDollars(a)), "phone_verify", phone ? "1" : "0",
+                "phone", phone ? a.user.substring(a.user.indexOf('+') + 1) : "", "first_min_dollar", String.valueOf(MIN_WITHDRAW_DOLLAR),
+                "first_withdraw_text", "", "min_dollar", String.valueOf(MIN_WITHDRAW_DOLLAR), "region", "", "region_icon", "", "phone_prefix", prefix);
+    }
+
+    private Object addPayoutProfile(Account me, Req r) {
+        String type = r.need("payment_type");
+        String sn = r.need("sn");
+        r.need("first_name");
+        r.need("last_name");
+        r.need("account_no");
+        Map<String, String> prof = new LinkedHashMap<>();
+        for (String k : new String[]{"payment_type", "first_name", "middle_name", "last_name", "bank_code", "account_no",
+                "address", "email", "phone", "account_type", "document_id", "bank_branch", "check_digit"}) {
+            prof.put(k, r.s(k));
+        }
+        me.payoutProfiles.put(sn + "/" + type, prof);
+        return obj();
+    }
+
+    private Object withdraw(Account me, int dollar, String channelId, String sn) {
+        String type = channelId.startsWith(sn + "-") ? channelId.substring(sn.length() + 1) : channelId;
+        if (!me.payoutProfiles.containsKey(sn + "/" + type)) throw new ApiError(2041, "add your payout account first");
+        if (dollar < MIN_WITHDRAW_DOLLAR) throw new ApiError(2042, "the least you can withdraw is $" + MIN_WITHDRAW_DOLLAR);
+        if (dollar > withdrawableDollars(me)) throw new ApiError(2040, "not enough balance");
+        me.withdrawnDollars += dollar;
+        Map<String, Object> rec = obj("dollar", String.valueOf(dollar), "remark", "Processing", "date", dateTime(), "title", "Withdraw to " + type);
+        me.withdrawRecords.add(0, rec);
+        return obj();
+    }
+
+    private Object dailyReports(Account a) {
+        Map<String, long[]> byDay = new LinkedHashMap<>();
+        for (Map<String, Object> rec : a.incomeRecords) {
+            long[] sum = byDay.computeIfAbsent((String) rec.get("day"), d -> new long[2]);
+            sum[0] += (Long) rec.get("golds");
+            sum[1] += (Long) rec.get("seconds");
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, long[]> e : byDay.entrySet()) {
+            out.add(obj("call_duration", String.valueOf(e.getValue()[1] / 60), "date_str", e.getKey(), "date", e.getKey(), "deal_date", e.getKey(),
+                    "gift_nums", "0", "messages", "0", "remark", "", "total_diamonds", "0", "total_golds", String.valueOf(e.getValue()[0]),
+                    "msg_send_count", "0", "msg_receive_count", "0", "inv_diamonds", "0", "task_reward", "0"));
+        }
+        return obj("list", out);
+    }
+
+    private Object anchorData(Account a) {
+        int answered = 0;
+        int asked = 0;
+        for (Call c : calls.values()) {
+            if (c.callee.equals(a.uid)) {
+                asked++;
+                if (c.startedAt > 0) answered++;
+            }
+        }
+        return obj("title", "", "content", "", "reply_rate", "0%", "connect_rate", asked == 0 ? "0%" : (answered * 100 / asked) + "%");
+    }
+
+    private static int giftPrice(String id) {
+        for (Object[] g : GIFTS) if (String.valueOf(g[0]).equals(id)) return (Integer) g[1];
+        return -1;
+    }
+
+    private long priceOf(Req r) {
+        String gift = r.s("gift_id").isEmpty() ? r.s("id") : r.s("gift_id");
+        int each = giftPrice(gift);
+        if (each < 0) each = MEDIA_PRICE;
+        return (long) each * Math.max(1, r.i("times", 1));
+    }
+
+    private Object checkSufficient(Account me, Req r) {
+        boolean ok = me.diamonds >= priceOf(r);
+        if (!ok) throw new ApiError(2031, "not enough diamonds");
+        return obj("result", 1, "method", r.s("consume_type"), "level", 0, "video_limit", 0, "video_limit_text", "", "im_limit", 0, "imLimitText", "");
+    }
+
+    private Object consume(Account me, Req r) {
+        long price = priceOf(r);
+        Account earner = r.s("earn_uid").isEmpty() ? null : account(r.s("earn_uid"));
+        if (me.diamonds < price) throw new ApiError(2003, "not enough diamonds");
+        me.diamonds -= price;
+        me.walletRecords.add(0, record(giftPrice(r.s("id")) > 0 ? "Gift" : "Paid message", "-" + price + " diamonds"));
+        if (earner != null) earn(earner, price, 0, "Gift from " + me.nickname);
+        return obj();
+    }
+
+    private void earn(Account a, long golds, long seconds, String title) {
+        a.golds += golds;
+        Map<String, Object> rec = record(title, "+" + golds + " golds");
+        rec.put("day", today());
+        rec.put("golds", golds);
+        rec.put("seconds", seconds);
+        a.incomeRecords.add(0, rec);
+    }
+
+    private Map<String, Object> record(String title, String content) {
+        return obj("content", content, "create_time", dateTime(), "title", title);
+    }
+
+    // ---- greetings, quick replies, comments ----
+
+    private Object addSayHiWord(Account me, Req r) {
+        String method = r.need("method");
+        String text = r.need("text");
+        Map<String, Object> w = obj("Uid", me.uid, "CreateTime", dateTime(), "UpdateTime", dateTime(), "Duration", r.s("duration"),
+                "Id", String.valueOf(ids.incrementAndGet()), "Text", text, "voice", "", "Verify", 1, "Method", parseInt(method), "State", 1);
+        me.sayHiWords.add(w);
+        return obj();
+    }
+
+    private Object sayHi(Account me, String uid) {
+        Account to = account(uid);
+        if (to.blocked.contains(me.uid)) throw new ApiError(2062, "you can't greet this user");
+        int sent = me.sayHiByDay.getOrDefault(today(), 0);
+        if (sent >= SAY_HI_DAILY_LIMIT) throw new ApiError(2061, "greeting limit reached today");
+        me.sayHiByDay.put(today(), sent + 1);
+        return obj("sayhi_count", sent + 1);
+    }
+
+    private Object setQuickReplies(Account me, String json) {
+        JsonElement parsed;
+        try {
+            parsed = com.google.gson.JsonParser.parseString(json);
+        } catch (RuntimeException e) {
+            parsed = null;
+        }
+        List<String> items = new ArrayList<>();
+        if (parsed != null && parsed.isJsonArray()) {
+            for (JsonElement e : parsed.getAsJsonArray()) items.add(e.getAsString());
+        } else if (parsed != null && parsed.isJsonObject() && parsed.getAsJsonObject().has("list")) {
+            for (JsonElement e : parsed.getAsJsonObject().getAsJsonArray("list")) items.add(e.getAsString());
+        } else {
+            items.addAll(Arrays.asList(json.split(",")));
+        }
+        me.quickReplies.clear();
+        for (String s : items) if (!s.trim().isEmpty()) me.quickReplies.add(s.trim());
+        return obj("ok", true, "dataList", me.quickReplies);
+    }
+
+    private Object comment(Account me, String toUid, String content, Map<String, Object> extra) {
+        account(toUid);
+        if (content.trim().isEmpty() && extra.getOrDefault("photo", "").toString().isEmpty() && extra.getOrDefault("audio", "").toString().isEmpty()
+                && extra.getOrDefault("star", "").toString().isEmpty()) {
+            throw new ApiError(400, "missing field: content");
+        }
+        Map<String, Object> c = obj("id", String.valueOf(ids.incrementAndGet()), "from_uid", me.uid, "to_uid", toUid, "content", content, "time", dateTime());
+        c.putAll(extra);
+        comments.add(c);
+        return obj();
+    }
+
+    private Object updateComment(Account me, Req r) {
+        Map<String, Object> c = ownComment(me, r.need("id"));
+        for (String k : new String[]{"content", "photo", "audio"}) if (r.fields.containsKey(k)) c.put(k, r.s(k));
+        return obj();
+    }
+
+    private Object deleteComment(Account me, String id) {
+        comments.remove(ownComment(me, id));
+        return obj();
+    }
+
+    private Map<String, Object> ownComment(Account me, String id) {
+        for (Map<String, Object> c : comments) {
+            if (id.equals(c.get("id"))) {
+                if (!me.uid.equals(c.get("from_uid"))) throw new ApiError(403, "not your comment");
+                return c;
+            }
+        }
+        throw new ApiError(404, "no comment " + id);
+    }
+
+    /** Comments kept for an account (what others wrote to it), newest first. */
+    public synchronized List<Map<String, Object>> commentsTo(String uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : comments) if (uid.equals(c.get("to_uid"))) out.add(0, c);
+        return out;
+    }
+
+    /** Reports received by the back office. */
+    public synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    // ---- calls ----
+
+    private Object startCall(Account me, String toUid) {
+        Account to = account(toUid);
+        if (to.blocked.contains(me.uid) || me.blocked.contains(to.uid)) throw new ApiError(2023, "this user can't be called");
+        Account payer = payerOf(me, to);
+        if (payer.diamonds < CALL_PRICE_PER_MINUTE) throw new ApiError(2031, "not enough diamonds");
+        Call c = new Call(String.valueOf(ids.incrementAndGet()), "ch" + ids.incrementAndGet(), me.uid, to.uid);
+        calls.put(c.id, c);
+        return obj("id", c.id, "channel_name", c.channel, "video_sec", payer.diamonds / CALL_PRICE_PER_MINUTE * 60, "status_to", 0,
+                "nickname", to.nickname, "avatar", to.avatar, "gender", parseInt(to.gender), "age", String.valueOf(age(to.birthday)),
+                "agora_token", channelToken(c.channel, "rtc"));
+    }
+
+    /** The host (the account that was verified, else the callee) earns; the other side pays. */
+    private Account payerOf(Account caller, Account callee) {
+        return caller.verificationStatus > callee.verificationStatus ? callee : caller;
+    }
+
+    private Call callOn(String channelOrId) {
+        Call c = calls.get(channelOrId);
+        if (c != null) return c;
+        for (Call k : calls.values()) if (k.channel.equals(channelOrId)) return k;
+        return null;
+    }
+
+    private Object answerCall(Account me, String channel, String connType) {
+        Call c = callOn(channel);
+        if (c == null || !c.state.equals("ringing") || !(c.callee.equals(me.uid) || c.caller.equals(me.uid))) {
+            throw new ApiError(2023, "the call is over");
+        }
+        Account other = account(c.caller.equals(me.uid) ? c.callee : c.caller);
+        if ("2".equals(connType)) {
+            c.state = "refused";
+            return obj("id", c.id, "video_sec", 0L, "status_to", 2);
+        }
+        c.state = "talking";
+        c.startedAt = now();
+        Account payer = payerOf(account(c.caller), account(c.callee));
+        return obj("id", c.id, "video_sec", payer.diamonds / CALL_PRICE_PER_MINUTE * 60, "status_to", 1,
+                "nickname", other.nickname, "avatar", other.avatar, "gender", parseInt(other.gender), "age", String.valueOf(age(other.birthday)),
+                "agora_token", channelToken(c.channel, "rtc"));
+    }
+
+    /** Ends the caller's open call (by id, else the one with otherUid) and settles it once. */
+    private Object hangUp(Account me, String otherUid, String id) {
+        Call c = id != null && !id.isEmpty() ? calls.get(id) : null;
+        if (c == null) {
+            for (Call k : calls.values()) {
+                boolean mine = k.caller.equals(me.uid) || k.callee.equals(me.uid);
+                boolean other = otherUid == null || otherUid.isEmpty() || k.caller.equals(otherUid) || k.callee.equals(otherUid);
+                if (mine && other && (k.state.equals("ringing") || k.state.equals("talking"))) c = k;
+            }
+        }
+        if (c == null) return obj();
+        settle(c);
+        return obj();
+    }
+
+    private void settle(Call c) {
+        if (c.state.equals("ended") || c.state.equals("refused") || c.state.equals("missed")) return;
+        if (!c.state.equals("talking")) {
+            c.state = "missed";
+            return;
+        }
+        c.state = "ended";
+        c.duration = Math.max(1, now() - c.startedAt);
+        Account caller = account(c.caller);
+        Account callee = account(c.callee);
+        Account payer = payerOf(caller, callee);
+        Account earner = payer == caller ? callee : caller;
+        long minutes = (c.duration + 59) / 60;
+        long price = Math.min(payer.diamonds, minutes * CALL_PRICE_PER_MINUTE);
+        payer.diamonds -= price;
+        c.charged = price;
+        payer.walletRecords.add(0, record("Video call", "-" + price + " diamonds"));
+        earn(earner, price, c.duration, "Video call with " + payer.nickname);
+    }
+
+    private Object videoEnd(Account me, Req r) {
+        Call c = callOn(r.s("id").isEmpty() ? r.need("channel_name") : r.s("id"));
+        if (c == null || !(c.caller.equals(me.uid) || c.callee.equals(me.uid))) throw new ApiError(2023, "no such call");
+        settle(c);
+        Account other = account(c.caller.equals(me.uid) ? c.callee : c.caller);
+        long d = c.duration;
+        return obj("nickname", other.nickname, "avatar", other.avatar,
+                "call_duration", String.format("%02d:%02d", d / 60, d % 60),
+                "video_call_diamonds", String.valueOf(c.charged), "video_call_golds", String.valueOf(c.charged), "gift_diamonds", "0");
+    }
+
+    // ---- groups ----
+
+    private Map<String, Object> group(String id) {
+        Map<String, Object> g = groups.get(id);
+        if (g == null) throw new ApiError(2070, "no such group");
+        return g;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object addGroupUsers(Account me, String groupId, String uids) {
+        Map<String, Object> g = group(groupId);
+        List<String> members = (List<String>) g.get("members");
+        List<Object> added = new ArrayList<>();
+        for (String uid : uids.split(",")) {
+            Account a = account(uid.trim());
+            if (!members.contains(a.uid)) {
+                members.add(a.uid);
+                added.add(obj("uid", a.uid, "nickname", a.nickname, "avatar", a.avatar));
+            }
+        }
+        return obj("list", added);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object groupInfo(Map<String, Object> g) {
+        List<Object> users = new ArrayList<>();
+        for (String uid : (List<String>) g.get("members")) {
+            Account a = accounts.get(uid);
+            if (a != null) users.add(obj("avatar", a.avatar, "nickname", a.nickname, "uid", a.uid, "type", uid.equals(g.get("owner")) ? 1 : 0));
+        }
+        return obj("group_id", g.get("group_id"), "group_name", g.get("group_name"), "group_avatar", g.get("group_avatar"),
+                "audio_ok", g.containsKey("audio_id"), "audio_num", "0", "agora_token", "", "user", users);
+    }
+
+    // ---- helpers ----
+
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static List<Object> list(Object... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    private static Map<String, Object> tag(int id, String title) {
+        return obj("id", id, "title", title);
+    }
+
+    private static Map<String, Object> report(int id, String name) {
+        return obj("Id", id, "Name", name, "Nid", String.valueOf(id), "Remark", "", "State", 1, "Value", name, "select", false);
+    }
+
+    private static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        if (from >= all.size() || size <= 0) return new ArrayList<>();
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static String dateTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
