@@ -59,6 +59,13 @@ public final class OzoBackend {
             this.token = token;
         }
 
+        final Map<String, String> headers = new HashMap<>();
+
+        String header(String name) {
+            String v = headers.get(name.toLowerCase());
+            return v == null ? "" : v;
+        }
+
         String s(String name) {
             String v = fields.get(name);
             return v == null ? "" : v;
@@ -121,6 +128,16 @@ public final class OzoBackend {
         double lat;
         double lon;
         boolean deleted;
+        boolean livePerson;
+        boolean matching;
+        int replies;
+        int flowDays;
+        String role = "anchor";
+        String managerUid = "";
+        final List<Map<String, Object>> notices = new ArrayList<>();
+        final Map<String, String> paymentWallet = new LinkedHashMap<>();
+        final Map<String, String> socialApplies = new LinkedHashMap<>();
+        final Set<String> tasksReceived = new LinkedHashSet<>();
 
         Account(String uid, String user, int loginType) {
             this.uid = uid;
@@ -167,6 +184,7 @@ public final class OzoBackend {
     private final List<Map<String, Object>> reviews = new ArrayList<>();
     private final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
+    private final Map<String, Map<String, Object>> orders = new HashMap<>();
 
     OzoBackend(PrintStream log) {
         this.log = log;
@@ -179,6 +197,11 @@ public final class OzoBackend {
         Account a = account(uid);
         a.diamonds += diamonds;
         a.walletRecords.add(0, record("Recharge", "+" + diamonds + " diamonds"));
+    }
+
+    /** Gives an account a role: "anchor" (default), "manage", "main" (manages managers) or "official". */
+    public synchronized void setRole(String uid, String role) {
+        account(uid).role = role;
     }
 
     /** The log-in code last sent to a phone ("prefix+number"), as the SMS would carry it. */
@@ -206,7 +229,10 @@ public final class OzoBackend {
             case "/domain/domain.json": return obj("host", host);
             case "/file/ozo.json": return obj("title", "", "content", "", "switch", "0");
             // log-in
-            case "/common/sms/loginsend": return sendCode(r.need("mobile_prefix"), r.need("mobile"));
+            case "/common/sms/loginsend": {
+                sendCode(r.need("mobile_prefix"), r.need("mobile"));
+                return obj("ok", true, "method", r.s("method"));
+            }
             case "/common/sms/send": {
                 Account me = me(r);
                 me.smsKey = "+" + r.need("mobile");
@@ -363,8 +389,8 @@ public final class OzoBackend {
             case "/agora/hangUpLog": return hangUp(me(r), r.s("other_uid"), r.s("id"));
             case "/agora/timeout": return hangUp(me(r), r.s("uid"), null);
             case "/agora/video/state": {
-                Call c = calls.get(r.need("id"));
-                return obj("state", c == null ? "none" : c.state);
+                Call c = callOn(r.need("id"));
+                return obj("ok", c != null && c.state.equals("talking"));
             }
             case "/agora/group/audio/start": {
                 Map<String, Object> g = group(r.need("group_id"));
@@ -415,8 +441,16 @@ public final class OzoBackend {
                 return obj("list", levels);
             }
             case "/common/config": return obj("list", list(), "success", true);
-            case "/common/settings/switch": return obj();
-            case "/common/v": return obj();
+            case "/common/settings/switch": {
+                Account me = meOrNull(r);
+                String role = me == null ? "" : me.role;
+                return obj("role", role, "new_profile_permission", role.equals("main") || role.equals("manage") ? "1" : "0", "new_profile_text", "");
+            }
+            case "/common/v": {
+                // No newer build is held: the latest version is the one that asks.
+                String v = r.header("version");
+                return obj("version", v.isEmpty() ? "0" : v, "version_name", "", "apk_url", "", "update_content", "", "download_type", "1");
+            }
             case "/common/standardTips": return obj("Content", "");
             case "/common/google_audit/config": return obj("audit_conf", false);
             case "/common/loading": return obj("list", list(), "name", "", "content", "", "url", "");
@@ -432,7 +466,314 @@ public final class OzoBackend {
                 for (Object[] g : GIFTS) out.add(obj("id", g[0], "diamond", g[1], "icon", "", "dynamic", "", "name", g[2], "state", 1, "select", false, "text", ""));
                 return obj("list", out, "diamond", String.valueOf(me.diamonds));
             }
-            case "/users/get/notice": return obj("list", list());
+            case "/users/get/notice": return obj("list", page(me(r).notices, r.i("page", 1), 20));
+            case "/users/all/notice": {
+                for (Map<String, Object> n : me(r).notices) n.put("status", 1);
+                return obj();
+            }
+            default: return more(r, p);
+        }
+    }
+
+    private Object more(Req r, String p) {
+        switch (p) {
+            case "/common/phone_prefix": return obj("area", areaOf(r.s("lat"), r.s("lng")));
+            case "/common/banUser": {
+                Account me = me(r);
+                int against = 0;
+                for (Map<String, Object> rep : reports) if (me.uid.equals(rep.get("uid"))) against++;
+                return obj("remark", against >= BAN_REPORTS ? "Your account was reported " + against + " times" : "",
+                        "isBan", against >= BAN_REPORTS ? 1 : 0, "type", r.s("ban_type"));
+            }
+            case "/common/easter/egg": me(r); return obj();
+            case "/common/agoraLogUpload": {
+                Account me = me(r);
+                return obj("role", me.role, "audio_limit", 60, "create_group_button", !me.role.equals("anchor"), "record_limit", 60L, "cupid_reply_timeout", 30);
+            }
+            case "/common/dun/liveperson/recheck": {
+                Account me = me(r);
+                r.need("token");
+                me.livePerson = true;
+                return obj();
+            }
+            case "/account/award/diamond/star5": {
+                Account me = me(r);
+                boolean five = false;
+                for (Map<String, Object> c : comments) five |= me.uid.equals(c.get("to_uid")) && "5".equals(c.get("star"));
+                return obj("ok", five);
+            }
+            case "/users/settings/anchor_config":
+                return obj("languages", list(tag(1, "English"), tag(2, "Hindi"), tag(3, "Tagalog")),
+                        "occupation", list(tag(1, "Student"), tag(2, "Office worker"), tag(3, "Freelancer")),
+                        "education", list(tag(1, "High school"), tag(2, "College")),
+                        "tags", list(tag(1, "Music"), tag(2, "Travel"), tag(3, "Movies"), tag(4, "Sports")));
+            // recharge: orders are made here; a purchase is only credited when the store confirms it, and
+            // the store (Google billing) is a stand-in that never does.
+            case "/common/rechargeConf": {
+                Account me = me(r);
+                List<Object> out = new ArrayList<>();
+                for (Object[] prod : PRODUCTS) {
+                    out.add(obj("amount", prod[2], "currency_sign", "$", "award_id", 0, "diamond", prod[1], "dollar", prod[2], "id", prod[0],
+                            "product_id", "diamond_" + prod[1], "remark", "", "state", 1, "first_label", "", "first_reward", "0"));
+                }
+                return obj("list", out, "diamond", String.valueOf(me.diamonds), "contact", "", "af_discount", 0.0);
+            }
+            case "/common/recharge/method": {
+                Object[] prod = product(r.need("recharge_id"));
+                return obj("list", list(obj("area", "", "icon", "", "id", "1", "method", "google", "name", "Google Play", "text", 0.0, "title", "Google Play")),
+                        "amount", prod[2], "dollar", prod[2], "currencySign", "$", "diamond", prod[1], "payermax_history", false,
+                        "sku_ids", list("diamond_" + prod[1]), "item_ids", list(String.valueOf(prod[0])));
+            }
+            case "/account/wallet/Order": {
+                Account me = me(r);
+                Object[] prod = product(r.need("recharge_id"));
+                String nid = "o" + ids.incrementAndGet();
+                orders.put(nid, obj("uid", me.uid, "recharge_id", prod[0], "state", "unpaid"));
+                return obj("order_nid", nid, "payment_method", r.s("recharge_method"), "other_url", "", "merchant_id", "", "biz_type", "",
+                        "token", "", "total_amount", String.valueOf(prod[2]), "currency", "USD", "country_code", "", "uid", me.uid,
+                        "subject", prod[1] + " diamonds", "reference", nid, "productId", "diamond_" + prod[1], "dollar", prod[2]);
+            }
+            case "/g/gb":
+            case "/g/gc": {
+                Account me = me(r);
+                Map<String, Object> order = orders.get(r.need("order_nid"));
+                if (order == null || !me.uid.equals(order.get("uid"))) throw new ApiError(2032, "no such order");
+                r.need("purchase_token");
+                throw new ApiError(2033, "the store did not confirm this purchase");
+            }
+            case "/common/payment/wallet": {
+                Account me = me(r);
+                return new LinkedHashMap<String, Object>(me.paymentWallet);
+            }
+            case "/common/payment/wallet/add": {
+                Account me = me(r);
+                if (r.fields.isEmpty()) throw new ApiError(400, "missing fields");
+                me.paymentWallet.putAll(r.fields);
+                return obj();
+            }
+            // tasks: a task is done when the account's records show it; its reward is received once.
+            case "/task/type/list": return obj("list", list(obj("type_name", "Daily", "type", "1"), obj("type_name", "Newcomer", "type", "2")));
+            case "/task/all": return tasks(me(r), r.s("type"));
+            case "/task/center/text": {
+                Account me = me(r);
+                int ready = 0;
+                for (Object[] t : TASKS) if (taskState(me, t).equals("1")) ready++;
+                return obj("text", ready + " rewards to receive", "button_text", "Go", "ok", ready > 0);
+            }
+            case "/task/receive": return receiveTask(me(r), r.need("task_id"));
+            case "/task/flow_pool": me(r); r.need("sender"); return obj();
+            // matching and lists
+            case "/list/lightning_matching/conf":
+                return obj("conf", obj("status_switch", "1", "sayhi_switch", "1", "matching_duration", 60L, "count_down", 3L, "start_text", "", "ability_text", ""));
+            case "/list/lightning_matching/action": {
+                Account me = me(r);
+                String action = r.need("action");
+                me.matching = action.equals("start") || action.equals("1");
+                return obj("start_forbidden_left", 0L, "status_is_matching", me.matching, "status_is_fcm", !me.fcmToken.isEmpty());
+            }
+            case "/list/mystic_matching": {
+                Account me = me(r);
+                Account other = pickOther(me, true);
+                if (other == null) throw new ApiError(2081, "nobody to match now");
+                return obj("uid", other.uid);
+            }
+            case "/list/mystic_matching/timeout": {
+                Account me = me(r);
+                me.matching = false;
+                return obj("forbidden_timeout_text", "", "forbidden_stop_text", "");
+            }
+            case "/list/random": {
+                Account me = me(r);
+                Account other = pickOther(me, false);
+                Map<String, Object> res = other == null ? null : obj("uid", other.uid, "avatar", other.avatar, "nickname", other.nickname,
+                        "age", String.valueOf(age(other.birthday)), "gender", other.gender, "identify", "0", "distance", "",
+                        "online", online(other) ? "1" : "0", "city", other.area);
+                return obj("res", res, "rec", other != null, "next_sec", 30);
+            }
+            case "/list/start": {
+                Account me = me(r);
+                List<Object> res = new ArrayList<>();
+                for (Object o : others(me, 1)) {
+                    @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) o;
+                    res.add(obj("type", "1", "uid", d.get("uid"), "avatar", d.get("avatar"), "nickname", d.get("nickname"),
+                            "age", String.valueOf(d.get("age")), "gender", String.valueOf(d.get("gender")), "identify", "0",
+                            "distance", "", "online", d.get("online"), "city", d.get("area"), "select", true));
+                }
+                return obj("res", res);
+            }
+            case "/list/interest": {
+                Account me = me(r);
+                List<Object> res = new ArrayList<>();
+                for (Object o : others(me, 1)) {
+                    @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) o;
+                    res.add(obj("uid", d.get("uid"), "nickname", d.get("nickname"), "age", String.valueOf(d.get("age")),
+                            "gender", String.valueOf(d.get("gender")), "avatar", d.get("avatar"), "signature", d.get("signature"),
+                            "certification", String.valueOf(d.get("certification")), "video", d.get("video"), "select", false,
+                            "online", Integer.valueOf(1).equals(d.get("online"))));
+                }
+                return obj("res", res);
+            }
+            // greetings answered, messages, auto greeting
+            case "/common/reply":
+            case "/account/reply": {
+                Account me = me(r);
+                Account to = account(r.need("to_uid"));
+                if (to.blocked.contains(me.uid)) throw new ApiError(2062, "you can't reply to this user");
+                me.replies++;
+                return obj();
+            }
+            case "/im/scmsg": {
+                Account me = me(r);
+                Account to = account(r.need("uid"));
+                r.need("content");
+                if (to.blocked.contains(me.uid)) throw new ApiError(2062, "you can't message this user");
+                notify(to, "Message from " + me.nickname, r.s("content"), me.uid);
+                return obj();
+            }
+            case "/im/comment/button": me(r); account(r.need("to_uid")); return obj();
+            case "/im/auto/sayhi/state": {
+                Account me = me(r);
+                return obj("ok", !me.sayHiWords.isEmpty());
+            }
+            case "/im/auto/sayhi": {
+                Account me = me(r);
+                if (me.sayHiWords.isEmpty()) throw new ApiError(2060, "add a greeting first");
+                List<String> texts = new ArrayList<>();
+                for (Map<String, Object> w : me.sayHiWords) texts.add((String) w.get("Text"));
+                int sent = me.sayHiByDay.getOrDefault(today(), 0);
+                return obj("text", texts, "limit_time", SAY_HI_DAILY_LIMIT - sent, "today_end", (int) (86400 - now() % 86400));
+            }
+            // exchanging social accounts
+            case "/users/social/account/apply": {
+                Account me = me(r);
+                String method = r.need("method");
+                if (!me.platforms.containsKey(method)) throw new ApiError(2090, "add your " + method + " account first");
+                for (String uid : r.need("to_uid").split(",")) {
+                    Account to = account(uid.trim());
+                    to.socialApplies.put(me.uid, method);
+                    notify(to, me.nickname + " wants to exchange " + method, "", me.uid);
+                }
+                return obj("text", "sent");
+            }
+            case "/users/deal/social/account": {
+                Account me = me(r);
+                Account from = account(r.need("to_uid"));
+                String method = me.socialApplies.remove(from.uid);
+                if (method == null) throw new ApiError(2091, "no request from this user");
+                boolean agree = "1".equals(r.s("type"));
+                if (agree && !me.platforms.containsKey(method)) throw new ApiError(2090, "add your " + method + " account first");
+                notify(from, me.nickname + (agree ? " shared " + method + ": " + me.platforms.get(method) : " declined"), "", me.uid);
+                return obj("ok", agree);
+            }
+            // invitations
+            case "/anchor/inv_reward_rank": {
+                me(r);
+                List<Object[]> rank = new ArrayList<>();
+                for (Account a : accounts.values()) {
+                    long n = accounts.values().stream().filter(b -> a.uid.equals(b.invitedBy)).count();
+                    if (n > 0) rank.add(new Object[]{a, n});
+                }
+                rank.sort((x, y) -> Long.compare((Long) y[1], (Long) x[1]));
+                List<Object> out = new ArrayList<>();
+                for (Object[] e : rank) out.add(obj("avatar", ((Account) e[0]).avatar, "amount", String.valueOf(e[1]), "nickname", ((Account) e[0]).nickname));
+                return obj("rank_list", out);
+            }
+            case "/anchor/inv_reward_statement": {
+                me(r);
+                return obj("total", "0", "approximate", "0", "statement", list());
+            }
+            case "/anchor/official_list": {
+                me(r);
+                List<Object> out = new ArrayList<>();
+                for (Account a : accounts.values()) if (a.role.equals("official")) out.add(a.uid);
+                return obj("list", out);
+            }
+            // managers and the hosts they look after
+            case "/common/bind/manage":
+            case "/common/bind/anchor": {
+                Account me = me(r);
+                Account host = account(r.need("anchor_uid"));
+                if (!me.role.equals("manage") && !me.role.equals("main")) throw new ApiError(2100, "only a manager can do this");
+                if (!host.managerUid.isEmpty() && !host.managerUid.equals(me.uid)) throw new ApiError(2101, "this host has a manager");
+                host.managerUid = me.uid;
+                return obj();
+            }
+            case "/common/del/manage": {
+                Account me = me(r);
+                Account host = account(r.need("to_uid"));
+                if (!host.managerUid.equals(me.uid)) throw new ApiError(2102, "not your host");
+                host.managerUid = "";
+                return obj();
+            }
+            case "/common/main/bind/manage": {
+                Account me = me(r);
+                if (!me.role.equals("main")) throw new ApiError(2100, "only a main manager can do this");
+                Account m = account(r.need("uid"));
+                m.role = "manage";
+                m.managerUid = me.uid;
+                return obj();
+            }
+            case "/users/remove/manage/anchor": {
+                Account me = me(r);
+                Account host = account(r.need("uid"));
+                if (!host.managerUid.equals(me.uid)) throw new ApiError(2102, "not your host");
+                host.managerUid = "";
+                return obj();
+            }
+            case "/users/manage/anchor/list": {
+                Account me = me(r);
+                List<Object> out = new ArrayList<>();
+                for (Account a : managed(me)) out.add(obj("uid", a.uid, "nickname", a.nickname, "avatar", a.avatar));
+                return obj("text", "", "list", out);
+            }
+            case "/users/manage/list":
+            case "/users/train/anchor":
+            case "/users/chat/anchor/list": {
+                Account me = me(r);
+                List<Object> out = new ArrayList<>();
+                for (Account a : managed(me)) out.add(hostStats(a));
+                Map<String, Object> m = hostStats(me);
+                m.put("list", page(out, r.i("page", 1), 20));
+                return m;
+            }
+            case "/users/chat/anchor/one": {
+                Account me = me(r);
+                Account a = account(r.need("uid"));
+                if (!a.uid.equals(me.uid) && !a.managerUid.equals(me.uid)) throw new ApiError(2102, "not your host");
+                return hostStats(a);
+            }
+            case "/account/manage/award": {
+                Account me = me(r);
+                Account m = r.s("manage_uid").isEmpty() ? me : account(r.s("manage_uid"));
+                long today = 0;
+                List<Object> awards = new ArrayList<>();
+                for (Account a : managed(m)) {
+                    long g = goldsOn(a, today());
+                    today += g;
+                    awards.add(obj("awardDollar", dollars(g / 10), "endTime", "", "last_week_income", "0", "nickname", a.nickname, "uid", a.uid,
+                            "week_income", String.valueOf(g)));
+                }
+                return obj("switch", 1, "before_yesterday_income", 0, "yesterday_income", 0, "today_income", (int) today, "week_income", (int) today,
+                        "two_weeks_ago_income", 0, "last_week_income", 0, "award_list", awards);
+            }
+            case "/account/agent/award":
+            case "/account/agent/salary/award": me(r); return obj("list", list());
+            case "/common/flow/click": {
+                me(r);
+                Account host = account(r.need("anchor_uid"));
+                return obj("day", host.flowDays, "price", FLOW_PRICE_PER_DAY, "nickname", host.nickname);
+            }
+            case "/common/flow/open": {
+                Account me = me(r);
+                Account host = account(r.need("anchor_uid"));
+                int days = Math.max(1, r.i("day", 1));
+                long price = (long) FLOW_PRICE_PER_DAY * days;
+                if (me.diamonds < price) throw new ApiError(2031, "not enough diamonds");
+                me.diamonds -= price;
+                me.walletRecords.add(0, record("Boost for " + host.nickname, "-" + price + " diamonds"));
+                host.flowDays += days;
+                return obj();
+            }
             default:
                 log.println("[ozo-backend] not served: " + r.method + " " + p);
                 throw new ApiError(404, "not served: " + p);
@@ -440,6 +781,13 @@ public final class OzoBackend {
     }
 
     static final Object[][] GIFTS = {{1, 10, "Rose"}, {2, 50, "Heart"}, {3, 200, "Crown"}};
+    /** Recharge products: id, diamonds, dollars. */
+    static final Object[][] PRODUCTS = {{1, 100, 0.99}, {2, 600, 4.99}, {3, 1300, 9.99}};
+    /** Tasks: id, type, name, reward golds; what completes each is in taskState. */
+    static final Object[][] TASKS = {{"1", "1", "Answer a video call", 50}, {"2", "1", "Reply to 5 greetings", 20},
+            {"3", "2", "Add a greeting", 30}, {"4", "2", "Complete your profile", 30}};
+    static final int BAN_REPORTS = 5;
+    static final int FLOW_PRICE_PER_DAY = 100;
 
     // ---- log-in and tokens ----
 
@@ -509,6 +857,14 @@ public final class OzoBackend {
         if (a == null || a.deleted || now() > a.tokenIssued + TOKEN_TTL_S) throw new ApiError(401, "token expired");
         a.lastSeen = now();
         return a;
+    }
+
+    private Account meOrNull(Req r) {
+        try {
+            return me(r);
+        } catch (ApiError e) {
+            return null;
+        }
     }
 
     private Account account(String uid) {
@@ -1087,6 +1443,111 @@ public final class OzoBackend {
         }
         return obj("group_id", g.get("group_id"), "group_name", g.get("group_name"), "group_avatar", g.get("group_avatar"),
                 "audio_ok", g.containsKey("audio_id"), "audio_num", "0", "agora_token", "", "user", users);
+    }
+
+    // ---- tasks, matching, managers, notices ----
+
+    private String taskState(Account a, Object[] t) {
+        if (a.tasksReceived.contains(t[0])) return "2";
+        boolean done;
+        switch ((String) t[0]) {
+            case "1": done = goldsOn(a, today()) > 0 && a.incomeRecords.stream().anyMatch(r -> (Long) r.get("seconds") > 0); break;
+            case "2": done = a.replies >= 5; break;
+            case "3": done = !a.sayHiWords.isEmpty(); break;
+            default: done = !a.nickname.isEmpty() && !a.avatar.isEmpty() && a.birthday != 0;
+        }
+        return done ? "1" : "0";
+    }
+
+    private Object tasks(Account me, String type) {
+        Map<String, List<Object>> groups = new LinkedHashMap<>();
+        for (Object[] t : TASKS) {
+            if (!type.isEmpty() && !type.equals(t[1])) continue;
+            String state = taskState(me, t);
+            groups.computeIfAbsent(t[1].equals("1") ? "Daily" : "Newcomer", k -> new ArrayList<>()).add(obj(
+                    "common_step_req", list(), "long_relation_req", list(), "msg_reply_req", list(), "currentStep", 0, "id", t[0],
+                    "account_type", "gold", "button_text", state.equals("1") ? "Receive" : state.equals("2") ? "Received" : "Go",
+                    "content", t[2], "countdown_timestamp", "", "currency_content", "+" + t[3], "jump", "", "jump_type", "",
+                    "max", "1", "method", "", "min", state.equals("0") ? "0" : "1", "name", t[2], "state", state, "unit", "",
+                    "new_comer_type", t[1], "itemType", 0));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : groups.entrySet()) out.add(obj("type_name", e.getKey(), "content", e.getValue()));
+        return obj("notice", "", "list", out, "currentType", type.isEmpty() ? 0 : parseInt(type));
+    }
+
+    private Object receiveTask(Account me, String id) {
+        for (Object[] t : TASKS) {
+            if (!t[0].equals(id)) continue;
+            String state = taskState(me, t);
+            if (state.equals("2")) throw new ApiError(2080, "already received");
+            if (state.equals("0")) throw new ApiError(2058, "the task is not done yet");
+            me.tasksReceived.add(id);
+            earn(me, ((Integer) t[3]).longValue(), 0, "Task: " + t[2]);
+            return obj();
+        }
+        throw new ApiError(2004, "no such task");
+    }
+
+    private Account pickOther(Account me, boolean matchingOnly) {
+        List<Account> pool = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (a != me && !a.deleted && !"0".equals(a.gender) && online(a) && (!matchingOnly || a.matching)
+                    && !me.blocked.contains(a.uid) && !a.blocked.contains(me.uid)) {
+                pool.add(a);
+            }
+        }
+        return pool.isEmpty() ? null : pool.get(random.nextInt(pool.size()));
+    }
+
+    private List<Account> managed(Account m) {
+        List<Account> out = new ArrayList<>();
+        for (Account a : accounts.values()) if (!a.deleted && m.uid.equals(a.managerUid)) out.add(a);
+        return out;
+    }
+
+    private long goldsOn(Account a, String day) {
+        long g = 0;
+        for (Map<String, Object> rec : a.incomeRecords) if (day.equals(rec.get("day"))) g += (Long) rec.get("golds");
+        return g;
+    }
+
+    private Map<String, Object> hostStats(Account a) {
+        long seconds = 0;
+        for (Map<String, Object> rec : a.incomeRecords) if (today().equals(rec.get("day"))) seconds += (Long) rec.get("seconds");
+        int comments = 0;
+        for (Map<String, Object> c : this.comments) if (a.uid.equals(c.get("to_uid"))) comments++;
+        return obj("uid", a.uid, "avatar", a.avatar, "nickname", a.nickname, "gende", parseInt(a.gender), "yesterday_income", "0",
+                "income", String.valueOf(goldsOn(a, today())), "yesterday_greet_num", "0", "greet_num", String.valueOf(a.sayHiByDay.getOrDefault(today(), 0)),
+                "yesterday_duration", "0", "duration", String.valueOf(seconds / 60), "yesterday_video_rate", 0f, "video_rate", 0f,
+                "yesterday_comment", 0, "comment", comments);
+    }
+
+    private void notify(Account to, String title, String content, String fromUid) {
+        to.notices.add(0, obj("status", 0, "title", title, "content", content, "notice_type", "1", "time", dateTime(),
+                "id", String.valueOf(ids.incrementAndGet()), "sentTime", System.currentTimeMillis(), "to_uid", to.uid,
+                "timestamp", System.currentTimeMillis(), "msg_uid", "", "type", "1", "unique", "", "fromUid", fromUid));
+    }
+
+    private static Object[] product(String id) {
+        for (Object[] p : PRODUCTS) if (String.valueOf(p[0]).equals(id)) return p;
+        throw new ApiError(2004, "no such product: " + id);
+    }
+
+    /** Phone area code of a position, from rough country boxes (lat, lng). */
+    private static String areaOf(String lat, String lng) {
+        double la;
+        double lo;
+        try {
+            la = Double.parseDouble(lat);
+            lo = Double.parseDouble(lng);
+        } catch (NumberFormatException e) {
+            return "";
+        }
+        if (la >= 4.5 && la <= 21.5 && lo >= 116 && lo <= 127) return "63";
+        if (la >= 6.5 && la <= 35.5 && lo >= 68 && lo <= 97.5) return "91";
+        if (la >= 18 && la <= 53.5 && lo >= 73.5 && lo <= 135) return "86";
+        return "";
     }
 
     // ---- helpers ----

@@ -114,6 +114,9 @@ public final class OzoBackendServer {
                 return;
             }
             OzoBackend.Req req = new OzoBackend.Req(ex.getRequestMethod(), path, ex.getRequestHeaders().getFirst("Authorization"));
+            for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
+                if (!h.getValue().isEmpty()) req.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+            }
             parseQuery(uri.getRawQuery(), req.fields);
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
