@@ -10,14 +10,14 @@ import ja.Intrinsics;
 
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import hm.DensityUtil;
 
-import im.CommonNavigatorAdapter;
-import im.IndicatorProvider;
-import im.PagerTitleView;
 
 public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
     public final List<String> titles;
@@ -34,7 +34,7 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IndicatorProvider getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         // Colours and sizes here are fixed; line sizes are given in dp and converted to pixels for
@@ -43,13 +43,13 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
         linePagerIndicator.setLineWidth(DensityUtil.dip2px(context, 24.0));
         linePagerIndicator.setLineHeight(DensityUtil.dip2px(context, 5.0));
         linePagerIndicator.setRoundRadius(DensityUtil.dip2px(context, 3.0));
-        linePagerIndicator.w = false;
+        linePagerIndicator.lineFlag = false;
         linePagerIndicator.setColors(Color.parseColor("#FBD74A"));
         return linePagerIndicator;
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
         colorTransitionPagerTitleView.setText(titles.get(i));

@@ -45,7 +45,7 @@ public final class InviteTitleAdapter extends CommonNavigatorAdapter {
       indicator.setLineWidth((float) UIUtil.dip2px(context, 22d));
       indicator.setLineHeight((float) UIUtil.dip2px(context, 3d));
       indicator.setYOffset(1f);
-      indicator.w = false;
+      indicator.lineFlag = false;
       indicator.setColors(navigator.getResources().getColor(R.color.color_fff1da));
       return indicator;
    }

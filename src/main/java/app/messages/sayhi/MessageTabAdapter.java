@@ -5,14 +5,14 @@ import android.graphics.Color;
 
 import com.alroto.ozo.module.main.messages.MainMessagesFragment;
 
-import im.a_2;
-import im.c_2;
-import im.d_2;
 
 import app.invite.ui.ChargeItemClickListener;
 
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
@@ -22,7 +22,7 @@ import app.util.AppUtils;
  * Tab adapter for the messages pager: one title view per entry in titles, plus a rounded pill
  * indicator.
  */
-public final class MessageTabAdapter extends a_2 {
+public final class MessageTabAdapter extends CommonNavigatorAdapter {
     public final List<String> titles;
 
     public final MainMessagesFragment fragment;
@@ -34,15 +34,14 @@ public final class MessageTabAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.titles.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-        // Field w is set off here; what it controls is not shown.
-        linePagerIndicator.w = false;
+        linePagerIndicator.lineFlag = false;
         // Line height equals the 36dp pill height, and a radius of half of it rounds the ends
         // fully.
         int dpToPx = AppUtils.dpToPx(36);
@@ -55,7 +54,7 @@ public final class MessageTabAdapter extends a_2 {
     }
 
     @Override
-    public d_2 c(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         clipPagerTitleView.setText(this.titles.get(index));
         clipPagerTitleView.setTextColor(Color.parseColor("#999999"));
