@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import render.SvgaAnimDrawable;
-import render.SvgaDynamicItem;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 
 /**
  * Process-wide loader that decodes SVGA animations from URLs and keeps an on-disk HTTP response
@@ -38,7 +38,7 @@ public class SvgaCacheHelper {
     public interface SvgaCallback {
         void onFailed(OzoIMEvent event);
 
-        void onLoaded(SvgaAnimDrawable drawable, OzoIMEvent event);
+        void onLoaded(SVGADrawable drawable, OzoIMEvent event);
     }
 
     /**
@@ -198,7 +198,7 @@ public class SvgaCacheHelper {
                 public void onComplete(SVGAVideoEntity videoItem) {
                     // Each successful decode gets a fresh dynamic item, so no replacement content
                     // is shared between plays.
-                    SvgaAnimDrawable drawable = new SvgaAnimDrawable(videoItem, new SvgaDynamicItem());
+                    SVGADrawable drawable = new SVGADrawable(videoItem, new SVGADynamicEntity());
                     if (callback != null) {
                         callback.onLoaded(drawable, info);
                     }

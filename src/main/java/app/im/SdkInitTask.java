@@ -1,6 +1,7 @@
 package app.im;
 
 import com.kingja.loadsir.callback.SuccessCallback;
+import com.kingja.loadsir.core.LoadSir;
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
 import com.alroto.ozo.libozocommon.widget.loadingcallback.LoadingCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -10,7 +11,6 @@ import app.util.DeviceInfo2;
 
 import refresh.RefreshHeaderFactory;
 
-import loadsir.LoadSirFactory;
 
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
 import xyz.doikki.videoplayer.player.VideoViewConfig;
@@ -36,12 +36,8 @@ public final class SdkInitTask extends startup.AppInitTask {
         return;
       case 1:
         System.currentTimeMillis();
-        LoadSirFactory.Builder builder = new LoadSirFactory.Builder();
-        LoadingCallback callback = new LoadingCallback();
-        builder.callbacks.add(callback);
         // Screens start in the success state until a callback is shown.
-        builder.defaultCallback = SuccessCallback.class;
-        LoadSirFactory.getInstance().builder = builder;
+        LoadSir.beginBuilder().addCallback(new LoadingCallback()).setDefaultCallback(SuccessCallback.class).commit();
         System.currentTimeMillis();
         return;
       case 2:

@@ -15,7 +15,7 @@ import giftsupport.GiftViewModel;
 
 import service.ServiceLocator;
 
-import svgaplay.PlaybackCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.net.URL;
 
@@ -46,7 +46,7 @@ public final class GiftSvgaOzoActivity extends OzoBaseActivity {
                     // Steps to frame 0 with the play flag set, so playback starts from the
                     // beginning.
                     svgaImageView.stepToFrame(0, true);
-                    svgaImageView.setCallback(new PlaybackCallback() {
+                    svgaImageView.setCallback(new SVGACallback() {
                         @Override
                         public void onFinished() {
                             activity.finish();
@@ -97,20 +97,20 @@ public final class GiftSvgaOzoActivity extends OzoBaseActivity {
             SVGAParser.ParseCompletion callback = this.parserCallback;
 
             // 设置解析器上下文并初始化缓存
-            SVGAParser parser = SVGAParser.d;
+            SVGAParser parser = SVGAParser.shareParser();
             Context applicationContext = getApplicationContext();
             // The shared parser needs the application context before it parses, and the cache is
             // initialised at the same time; initView repeats this setup.
-            parser.a_5 = applicationContext;
-            SVGACache.g(applicationContext);
+            parser.init(applicationContext);
+            SVGACache.onCreate(applicationContext);
             String url = this.url;
             // A blank or missing url falls back to the bundled "angel.svga" asset rather than a
             // network load.
             if (url != null && url.length() != 0) {
-                parser.e(new URL(this.url), callback, null);
+                parser.decodeFromURL(new URL(this.url), callback, null);
             } else {
                 // 没有地址时播放内置动画
-                SVGAParser.c(parser, "angel.svga", callback, null, 4);
+                parser.decodeFromAssets("angel.svga", callback, null);
             }
         } catch (Throwable throwable) {
             // Rethrows the original throwable unwrapped, so a malformed url reaches the caller as
@@ -128,10 +128,10 @@ public final class GiftSvgaOzoActivity extends OzoBaseActivity {
     public void initView() {
         setTransparentStatusBar();
 
-        SVGAParser parser = SVGAParser.d;
+        SVGAParser parser = SVGAParser.shareParser();
         Context applicationContext = getApplicationContext();
-        parser.a_5 = applicationContext;
-        SVGACache.g(applicationContext);
+        parser.init(applicationContext);
+        SVGACache.onCreate(applicationContext);
 
         svgaImageView = findViewById(R.id.svga_iv);
     }
@@ -154,8 +154,8 @@ public final class GiftSvgaOzoActivity extends OzoBaseActivity {
     @Override
     public void onBackPressed() {
         SVGAImageView svgaImageView = this.svgaImageView;
-        // Back is ignored while the view's m flag is set; without a view, back always works.
-        if (svgaImageView == null || svgaImageView != null && !svgaImageView.m) {
+        // Back is ignored while the animation plays; without a view, back always works.
+        if (svgaImageView == null || svgaImageView != null && !svgaImageView.isAnimating()) {
             super.onBackPressed();
         }
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import svga.SvgaCacheHelper;
 
-import svgaplay.AnimDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Plays gift animations one at a time from a FIFO queue; the playing flag keeps a second load from
@@ -61,13 +61,13 @@ public final class OzoGiftSvgaView extends RelativeLayout implements SvgaCacheHe
     }
 
     @Override
-    public void onLoaded(AnimDrawable drawable, OzoIMEvent event) {
+    public void onLoaded(SVGADrawable drawable, OzoIMEvent event) {
         setVisibility(VISIBLE);
         this.playing = true;
         animationView.setImageDrawable(drawable);
         animationView.setCallback(new GiftSvgaCallback(event, this));
         // The view is only shown and marked playing once the drawable has loaded.
-        animationView.d();
+        animationView.startAnimation();
     }
 
     public final void playNext() {
