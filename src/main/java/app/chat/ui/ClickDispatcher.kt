@@ -71,9 +71,9 @@ import recycler.BaseRecyclerAdapter
 import app.task.TaskListAdapter
 import app.util.CounterState
 import app.util.DeviceInfo2
-import wheel.ItemSelectedListener
+import com.contrarywind.listener.OnItemSelectedListener
 
-class ClickDispatcher : ItemChildClickListener, ItemSelectedListener, TagFlowLayout.OnTagClickListener,
+class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowLayout.OnTagClickListener,
     OnBannerListener<Any?>, EglCore.ErrorCallback {
     /**
      * Tells onItemChildClick which branch to take. It is set once per instance and never changes

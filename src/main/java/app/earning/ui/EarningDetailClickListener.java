@@ -16,7 +16,7 @@ import picker.OptionsLinkageListener;
 import picker.OptionsPicker;
 import picker.WheelOptions;
 import runtime.Intrinsics;
-import wheel.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
