@@ -16,7 +16,7 @@ import picker.OptionsLinkageListener;
 import picker.OptionsPicker;
 import picker.WheelOptions;
 import kotlin.jvm.internal.Intrinsics;
-import wheel.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
