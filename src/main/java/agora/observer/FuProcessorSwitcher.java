@@ -31,7 +31,7 @@ public final class FuProcessorSwitcher implements CallbackHolder.FaceProcessorCa
             MMKV mmkv = PrefsCache.mmkv;
             // The stored preference decides whether beauty is on; without MMKV it defaults to
             // enabled.
-            faceBeautyController.enabled = mmkv != null ? mmkv.c("faceBeautyEnable", true) : true;
+            faceBeautyController.enabled = mmkv != null ? mmkv.decodeBool("faceBeautyEnable", true) : true;
             k6.a_2.e().a(FaceUnityConfig.sceneMode);
             // Only scene modes above 1 turn on the extra flag; modes 0 and 1 leave it as it was.
             if (FaceUnityConfig.sceneMode > 1)

@@ -49,7 +49,7 @@ public final class ChatEventObserver implements Observer {
                     long currentTimeMillis = System.currentTimeMillis();
                     MMKV prefs = PrefsCache.prefs;
                     if (prefs != null) {
-                        prefs.l("comment_time", currentTimeMillis);
+                        prefs.encode("comment_time", currentTimeMillis);
                     }
                     return;
                 }

@@ -48,7 +48,7 @@ public final class SdkInitTask extends startup.AppInitTask {
         System.currentTimeMillis();
         OzoBaseApplication instance = OzoBaseApplication.getInstance();
         // MMKV storage is placed under files/mmkv.
-        MMKV.o(instance.getFilesDir().getAbsolutePath() + "/mmkv");
+        MMKV.initialize(instance.getFilesDir().getAbsolutePath() + "/mmkv");
         System.currentTimeMillis();
         return;
       case 3:

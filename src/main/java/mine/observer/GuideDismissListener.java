@@ -23,7 +23,7 @@ public final class GuideDismissListener implements GuideVisibilityListener {
         // screen opens on every dismissal regardless.
         MMKV mmkv = PrefsCache.prefs;
         if (mmkv != null) {
-            mmkv.n("show_guide_tip", true);
+            mmkv.encode("show_guide_tip", true);
         }
         Intent intent = new Intent(this.fragment.getContext(), AnchorGuideHomeOzoActivity.class);
         this.fragment.startActivity(intent);

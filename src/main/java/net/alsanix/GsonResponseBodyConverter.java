@@ -49,7 +49,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
             if (mmkv != null) {
                 // Server time is saved before the code check, so it is kept even for error
                 // responses; a missing time is saved as 0.
-                mmkv.l("remoteTime", times);
+                mmkv.encode("remoteTime", times);
             }
             if (response1.getCode() != 200) {
                 // Non-200 is not an IOException, so it escapes the catch and reaches the caller;
@@ -59,11 +59,11 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
                 response1.getT();
                 // Throws a NullPointerException when the MMKV store is null, unlike the guarded
                 // write above.
-                mmkv.f("refreshTime", 0L);
+                mmkv.decodeLong("refreshTime", 0L);
                 Objects.toString(response1.getData());
 
                 // Refresh the session when the server time is newer than the last refresh
-                if (response1.getT() != null && !TextUtils.isEmpty(PrefsCache.getToken()) && response1.getT() > mmkv.f("refreshTime", 0L)) {
+                if (response1.getT() != null && !TextUtils.isEmpty(PrefsCache.getToken()) && response1.getT() > mmkv.decodeLong("refreshTime", 0L)) {
                     OzoSingleViewModel.INSTANCE.refreshToken();
                 }
                 if (response1.getData() != null) {

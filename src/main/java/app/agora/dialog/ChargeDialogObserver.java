@@ -122,7 +122,7 @@ public final class ChargeDialogObserver implements Observer {
                     double afDiscount = payBean.getAf_discount();
                     MMKV mmkv = PrefsCache.mmkv;
                     if (mmkv != null) {
-                        mmkv.j("discount", afDiscount);
+                        mmkv.encode("discount", afDiscount);
                     }
                     OzoPayViewModel payViewModel = helper.payViewModel;
                     if (payViewModel != null) {

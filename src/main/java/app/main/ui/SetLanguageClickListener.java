@@ -65,7 +65,7 @@ public final class SetLanguageClickListener implements View.OnClickListener {
                         if (mmkv != null) {
                             // The choice is saved before the configuration changes, so the
                             // restarted main screen reads the new value.
-                            mmkv.m("current_language", language);
+                            mmkv.encode("current_language", language);
                         }
                         Resources resources = applicationContext.getResources();
                         Configuration configuration = resources.getConfiguration();
@@ -91,7 +91,7 @@ public final class SetLanguageClickListener implements View.OnClickListener {
                         if (mmkv != null) {
                             // This saves the same value a second time; the first write already
                             // stored it.
-                            mmkv.m("current_language", language2);
+                            mmkv.encode("current_language", language2);
                         }
                         Intent intent = new Intent(setLanguageActivity2, MainOzoActivity.class);
                         intent.putExtras(bundle);

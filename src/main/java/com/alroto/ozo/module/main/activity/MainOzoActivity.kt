@@ -166,11 +166,11 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             // The flag is reset to 0 before the dialog shows, so a stored request opens the dialog
             // once; the from_notice extra opens it on every call while it is set.
             val pref = SpUtil.mmkv!!
-            val showMatch: Int = pref.e("SHOW_MATCH", 0)
+            val showMatch: Int = pref.decodeInt("SHOW_MATCH", 0)
             val is_open_match = intent.getBooleanExtra("from_notice", false)
 
             if (showMatch == 1 || is_open_match) {
-                pref.k("SHOW_MATCH", 0)
+                pref.encode("SHOW_MATCH", 0)
                 OzoMatchingDialog(this@MainOzoActivity, R.layout.dialog_matching_common).show()
             }
         }
@@ -507,15 +507,15 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         // Zero marks a user with no stored registration time, which is filled in with the current
         // time once.
         if (registerTime != null && registerTime == 0L) {
-            SpUtil.mmkv?.l("comment_register_time", System.currentTimeMillis())
+            SpUtil.mmkv?.encode("comment_register_time", System.currentTimeMillis())
         }
         TimeUtils.genener = OzoAccountManager.getInstance().getUid()
         val mmkv = SpUtil.mmkv!!
         // Both fields read the same key with a default of two days (172800000 ms); a stored 0
         // turns the check off.
-        TimeUtils.isCheck = mmkv.f("im_timeout", 1000L * 3600 * 24 * 2) !=
+        TimeUtils.isCheck = mmkv.decodeLong("im_timeout", 1000L * 3600 * 24 * 2) !=
             0L
-        TimeUtils.checkTime = mmkv.f("im_timeout", 1000L * 3600 * 24 * 2)
+        TimeUtils.checkTime = mmkv.decodeLong("im_timeout", 1000L * 3600 * 24 * 2)
         if (OzoAccountManager.getInstance().isAnchor()) {
             (getViewModel() as OzoMainViewModel).getPayWallet()
         }
