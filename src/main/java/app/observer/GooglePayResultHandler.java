@@ -2,15 +2,18 @@ package app.observer;
 
 import android.app.Activity;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.libozocommon.pay.google.OzoGooglePayHelper;
 import com.alroto.ozo.libozocommon.pay.google.OzoPayViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import billing.DialogHolder;
 
 import collections.ArrayUtil;
 
@@ -18,7 +21,6 @@ import app.util.GooglePayStorage;
 
 import runtime.Intrinsics;
 
-import purchase.PictureSelector2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +34,8 @@ import org.json.JSONObject;
  * Forwards Play Billing callbacks to the helper. Each callback reads the helper's payViewModel
  * again at the moment of use, and never caches it.
  */
-public final class GooglePayResultHandler {
+public final class GooglePayResultHandler implements PurchasesUpdatedListener, PurchasesResponseListener,
+        SkuDetailsResponseListener {
 
     public final OzoGooglePayHelper helper;
 
@@ -48,22 +51,23 @@ public final class GooglePayResultHandler {
      * Every non-zero code takes the failure path, and codes with no case of their own are reported
      * as "UNKNOW_ERROR" with the raw code kept.
      */
-    public void onPurchasesUpdated(DialogHolder dialogHolder, List list) {
+    @Override
+    public void onPurchasesUpdated(BillingResult dialogHolder, List<Purchase> list) {
         try {
-            switch (dialogHolder.responseCode) {
+            switch (dialogHolder.getResponseCode()) {
                 case -3:
-                    String debugMessage = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
+                    String debugMessage = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(-3, debugMessage, list, "SERVICE_TIMEOUT");
                     return;
                 case -2:
-                    String debugMessage2 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage2, "billingResult.debugMessage");
+                    String debugMessage2 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage2, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(-2, debugMessage2, list, "FEATURE_NOT_SUPPORTED");
                     return;
                 case -1:
-                    String debugMessage3 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage3, "billingResult.debugMessage");
+                    String debugMessage3 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage3, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(-1, debugMessage3, list, "SERVICE_DISCONNECTED");
                     return;
                 case 0:
@@ -75,17 +79,17 @@ public final class GooglePayResultHandler {
                             Purchase purchase = (Purchase) it.next();
                             // Only purchases whose state is 1 are tracked and stored. Every
                             // purchase, whatever its state, still reaches handlePurchases below.
-                            if (purchase.d() == 1) {
+                            if (purchase.getPurchaseState() == 1) {
                                 JSONObject jSONObject = new JSONObject();
-                                jSONObject.put("purchaseOrderId", purchase.b());
-                                jSONObject.put("purchaseTime", "time: " + Long.valueOf(purchase.c.optLong("purchaseTime")));
-                                PictureSelector2 accountIds = purchase.a();
-                                // Both the account ids and the profile ids come from purchase.a().
+                                jSONObject.put("purchaseOrderId", purchase.getOrderId());
+                                jSONObject.put("purchaseTime", "time: " + Long.valueOf(purchase.getPurchaseTime()));
+                                Purchase.AccountIdentifiers accountIds = purchase.getAccountIdentifiers();
+                                // Both the account ids and the profile ids come from purchase.getAccountIdentifiers().
                                 // When that returns null, the helper formatter receives null
                                 // instead of the call failing.
-                                jSONObject.put("purchaseObfuscatedAccountId", this.helper.formatAccountId(accountIds == null ? null : (String) accountIds.obfuscatedAccountId));
-                                PictureSelector2 profileIds = purchase.a();
-                                jSONObject.put("purchaseObfuscatedProfileId", this.helper.formatProfileId(profileIds == null ? null : (String) profileIds.obfuscatedProfileId));
+                                jSONObject.put("purchaseObfuscatedAccountId", this.helper.formatAccountId(accountIds == null ? null : accountIds.getObfuscatedAccountId()));
+                                Purchase.AccountIdentifiers profileIds = purchase.getAccountIdentifiers();
+                                jSONObject.put("purchaseObfuscatedProfileId", this.helper.formatProfileId(profileIds == null ? null : profileIds.getObfuscatedProfileId()));
                                 // If payViewModel is null, the string gets the text "null". The
                                 // event is still sent.
                                 jSONObject.put("orderNid", "order_nid = " + (this.helper.payViewModel == null ? null : this.helper.payViewModel.orderNid));
@@ -93,13 +97,13 @@ public final class GooglePayResultHandler {
                                 jSONObject.put("uid", OzoAccountManager.getInstance().getUid());
                                 SensorsDataAPI.sharedInstance().track("GooglePurchaseSuccess", jSONObject);
                                 GooglePayStorage googlePayStorage = GooglePayStorage.INSTANCE;
-                                String optString = purchase.e();
+                                String optString = purchase.getPurchaseToken();
                                 Intrinsics.checkNotNullExpressionValue(optString, "purchase.purchaseToken");
                                 StringBuilder sb = new StringBuilder();
-                                // The stored value joins purchase.a, purchase.b and orderNid with
+                                // The stored value joins the original JSON, the signature and orderNid with
                                 // '|'. The purchase token is the key, so storing the same token
                                 // again overwrites the earlier entry.
-                                sb.append(purchase.a).append('|').append(purchase.b).append('|');
+                                sb.append(purchase.getOriginalJson()).append('|').append(purchase.getSignature()).append('|');
                                 sb.append(this.helper.payViewModel == null ? null : this.helper.payViewModel.orderNid);
                                 // The entry is saved before handlePurchases runs, so it is already
                                 // in place if that call throws.
@@ -112,49 +116,49 @@ public final class GooglePayResultHandler {
                     }
                     return;
                 case 1:
-                    String debugMessage4 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage4, "billingResult.debugMessage");
+                    String debugMessage4 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage4, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(1, debugMessage4, list, "USER_CANCELED");
                     return;
                 case 2:
-                    String debugMessage5 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage5, "billingResult.debugMessage");
+                    String debugMessage5 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage5, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(2, debugMessage5, list, "SERVICE_UNAVAILABLE");
                     return;
                 case 3:
-                    String debugMessage6 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage6, "billingResult.debugMessage");
+                    String debugMessage6 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage6, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(3, debugMessage6, list, "BILLING_UNAVAILABLE");
                     return;
                 case 4:
-                    String debugMessage7 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage7, "billingResult.debugMessage");
+                    String debugMessage7 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage7, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(4, debugMessage7, list, "ITEM_UNAVAILABLE");
                     return;
                 case 5:
-                    String debugMessage8 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage8, "billingResult.debugMessage");
+                    String debugMessage8 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage8, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(5, debugMessage8, list, "DEVELOPER_ERROR");
                     return;
                 case 6:
-                    String debugMessage9 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage9, "billingResult.debugMessage");
+                    String debugMessage9 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage9, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(6, debugMessage9, list, "ERROR");
                     return;
                 case 7:
-                    String debugMessage10 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage10, "billingResult.debugMessage");
+                    String debugMessage10 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage10, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(7, debugMessage10, list, "ITEM_ALREADY_OWNED");
                     return;
                 case 8:
-                    String debugMessage11 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage11, "billingResult.debugMessage");
+                    String debugMessage11 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage11, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(8, debugMessage11, list, "ITEM_NOT_OWNED");
                     return;
                 default:
-                    String debugMessage12 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage12, "billingResult.debugMessage");
-                    this.helper.onPurchaseFailed(dialogHolder.responseCode, debugMessage12, list, "UNKNOW_ERROR");
+                    String debugMessage12 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage12, "billingResult.getDebugMessage()");
+                    this.helper.onPurchaseFailed(dialogHolder.getResponseCode(), debugMessage12, list, "UNKNOW_ERROR");
                     return;
             }
         } catch (Throwable thrown) {
@@ -169,7 +173,8 @@ public final class GooglePayResultHandler {
      * Tracks every purchase that is returned, then always hands the full list to the helper, even
      * when the list is empty or the response code is not 0.
      */
-    public void onQueryPurchasesResponse(DialogHolder billingResult, List purchasesList) {
+    @Override
+    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchasesList) {
         try {
             List<Purchase> list = purchasesList;
             OzoGooglePayHelper ozoGooglePayHelper = this.helper;
@@ -180,19 +185,19 @@ public final class GooglePayResultHandler {
             purchasesList.toString();
             Intrinsics.checkNotNullParameter("GooglePayHelper", "tag");
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("responseCode", billingResult.responseCode);
-            jSONObject.put("debugMessage", billingResult.debugMessage);
+            jSONObject.put("responseCode", billingResult.getResponseCode());
+            jSONObject.put("debugMessage", billingResult.getDebugMessage());
             jSONObject.put("purchasesSize", "size = " + purchasesList.size());
             JSONArray jSONArray = new JSONArray();
             for (Purchase purchase : list) {
                 JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("purchaseOrderId", purchase.b());
-                jSONObject2.put("purchaseTime", "time = " + purchase.c.optLong("purchaseTime"));
-                jSONObject2.put("purchaseState", "state = " + purchase.d());
-                PictureSelector2 accountIds = purchase.a();
-                jSONObject2.put("purchaseObfuscatedAccountId", ozoGooglePayHelper.formatAccountId(accountIds == null ? null : (String) accountIds.obfuscatedAccountId));
-                PictureSelector2 profileIds = purchase.a();
-                jSONObject2.put("purchaseObfuscatedProfileId", ozoGooglePayHelper.formatProfileId(profileIds == null ? null : (String) profileIds.obfuscatedProfileId));
+                jSONObject2.put("purchaseOrderId", purchase.getOrderId());
+                jSONObject2.put("purchaseTime", "time = " + purchase.getPurchaseTime());
+                jSONObject2.put("purchaseState", "state = " + purchase.getPurchaseState());
+                Purchase.AccountIdentifiers accountIds = purchase.getAccountIdentifiers();
+                jSONObject2.put("purchaseObfuscatedAccountId", ozoGooglePayHelper.formatAccountId(accountIds == null ? null : accountIds.getObfuscatedAccountId()));
+                Purchase.AccountIdentifiers profileIds = purchase.getAccountIdentifiers();
+                jSONObject2.put("purchaseObfuscatedProfileId", ozoGooglePayHelper.formatProfileId(profileIds == null ? null : profileIds.getObfuscatedProfileId()));
                 jSONArray.put(jSONObject2);
             }
             // The array is stored as a single string property, not as nested JSON.
@@ -204,7 +209,7 @@ public final class GooglePayResultHandler {
                 ArrayList arrayList = new ArrayList();
                 for (Purchase purchase2 : list) {
                     // Each log entry has the form "orderId | state", for example "GPA.1 | 1".
-                    arrayList.add(purchase2.b() + " | " + purchase2.d());
+                    arrayList.add(purchase2.getOrderId() + " | " + purchase2.getPurchaseState());
                 }
                 ozoGooglePayHelper.logMessage("未完成交易：" + arrayList);
             }
@@ -217,13 +222,14 @@ public final class GooglePayResultHandler {
     /**
      * The in-progress flag is cleared first, so a new query can start whichever branch runs next.
      */
-    public void onSkuDetailsResponse(DialogHolder dialogHolder, List list) {
+    @Override
+    public void onSkuDetailsResponse(BillingResult dialogHolder, List<SkuDetails> list) {
         OzoGooglePayHelper ozoGooglePayHelper = this.helper;
         Intrinsics.checkNotNullParameter(ozoGooglePayHelper, "this$0");
         ozoGooglePayHelper.skuQueryInProgress = false;
         // A zero response code that comes with a null or empty list is treated as a failure.
-        if (dialogHolder.responseCode != 0 || list == null || list.isEmpty()) {
-            this.helper.logMessage("谷歌支付服务获取商品失败：" + dialogHolder.debugMessage);
+        if (dialogHolder.getResponseCode() != 0 || list == null || list.isEmpty()) {
+            this.helper.logMessage("谷歌支付服务获取商品失败：" + dialogHolder.getDebugMessage());
             Activity activity = OzoBaseApplication.getInstance().activityTracker.getTopActivity();
             // The network error text is shown only when the top activity's class name is one of
             // payPageNames. On any other screen, the failure is only logged and reported.
@@ -233,7 +239,7 @@ public final class GooglePayResultHandler {
                     ozoPayViewModel.errorMessage.k("The network connection is abnormal, please check and try again.");
                 }
             }
-            this.helper.reportLog("BillingClient querySkuDetails", String.valueOf(list), "querySkuDetails failed: responseCode=" + dialogHolder.responseCode + "   debugMessage=" + dialogHolder.debugMessage);
+            this.helper.reportLog("BillingClient querySkuDetails", String.valueOf(list), "querySkuDetails failed: responseCode=" + dialogHolder.getResponseCode() + "   debugMessage=" + dialogHolder.getDebugMessage());
             return;
         }
         this.helper.logMessage("谷歌支付服务获取商品成功");
@@ -243,8 +249,8 @@ public final class GooglePayResultHandler {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             SkuDetails skuDetails = (SkuDetails) it.next();
-            // The map is keyed by skuDetails.a(). If two entries share a key, the later one wins.
-            hashMap.put(skuDetails.a(), skuDetails);
+            // The map is keyed by skuDetails.getSku(). If two entries share a key, the later one wins.
+            hashMap.put(skuDetails.getSku(), skuDetails);
         }
         OzoPayViewModel ozoPayViewModel2 = this.helper.payViewModel;
         // The map is pushed through the LiveData only when it has active observers. Otherwise it

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.view.Surface
 import androidx.camera.view.TextureViewImpl
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import billing.ConsumeOutcome
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.login.LoginClient
@@ -142,13 +142,13 @@ class CallbackAdapter2 private constructor(
         return a_target.store.loadEvents(a_ass)
     }
 
-    fun onConsumeResult(result: ConsumeOutcome, s: String) {
+    fun onConsumeResult(result: BillingResult, s: String) {
         val a_target = target as OzoGooglePayHelper
         val a_ass = ass as Purchase
         // Response code 0 is a successful consume, and 6 is the retryable failure. Any other code
         // is reported as a final failure.
         if (result.responseCode == 0) {
-            a_target.log("所购商品消费成功：" + a_ass.b())
+            a_target.log("所购商品消费成功：" + a_ass.orderId)
             val a_ash = a_ass.purchaseToken
             var encDecStr = PurchaseRecordStore.read(a_ash)
             // With no stored record, one is built as "originalJson|signature|productTag|true".
@@ -172,7 +172,7 @@ class CallbackAdapter2 private constructor(
             a_target.reportConsumeResult(a_ass, "consumeSuccess", pro)
             // A non-empty profile id read from the purchase overrides the tag whenever the tag is
             // empty or differs from it.
-            val profileId = a_ass.a()?.second as String?
+            val profileId = a_ass.accountIdentifiers?.obfuscatedProfileId
             if (profileId != null) {
                 val iGoodLayered = a_target.readProfileId(profileId)
                 if (iGoodLayered.isNotEmpty() && (pro.isEmpty() || pro != iGoodLayered)) {
@@ -181,49 +181,49 @@ class CallbackAdapter2 private constructor(
             }
             // A tag scoring zero falls back to the profile id carried by the purchase.
             if (TextMetrics.score(pro) == 0) {
-                pro = a_target.readProfileId(a_ass.a()?.second as String?)
+                pro = a_target.readProfileId(a_ass.accountIdentifiers?.obfuscatedProfileId)
             }
             a_target.payViewModel?.submitPurchase(
                 a_ass.purchaseToken,
                 a_ass.developerPayload,
-                a_ass.b(),
+                a_ass.orderId,
                 a_ass.originalJson,
                 a_ass.packageName,
-                a_ass.d(),
+                a_ass.purchaseState,
                 a_ass.signature,
-                a_ass.f(),
+                a_ass.purchaseTime,
                 pro
             )
 
         } else if (result.responseCode == 6) {
-            a_target.log("所购商品消费失败重试：responseCode=" + result.responseCode + " " + a_ass.b() + " | " + s + "   obfuscatedAccountId=" + a_target.readAccountId(
-                a_ass.a()?.first as String?
-            ) + "   obfuscatedProfileId=" + a_target.readProfileId(a_ass.a()?.second as String?))
+            a_target.log("所购商品消费失败重试：responseCode=" + result.responseCode + " " + a_ass.orderId + " | " + s + "   obfuscatedAccountId=" + a_target.readAccountId(
+                a_ass.accountIdentifiers?.obfuscatedAccountId
+            ) + "   obfuscatedProfileId=" + a_target.readProfileId(a_ass.accountIdentifiers?.obfuscatedProfileId))
             // The first retryable failure stores a count of 1 and retries. Later failures retry
             // while the count is at most 3, raising it each time. That allows four retries in
             // total before the entry is removed and retrying stops.
-            if (!a_target.consumeRetryCounts.containsKey(a_ass.b())) {
-                a_ass.b()?.let {
+            if (!a_target.consumeRetryCounts.containsKey(a_ass.orderId)) {
+                a_ass.orderId?.let {
                     a_target.consumeRetryCounts[it] = 1
                 }
                 a_target.consumePurchase(a_ass)
             } else {
-                val retries = a_target.consumeRetryCounts.get(a_ass.b()) ?: 0
+                val retries = a_target.consumeRetryCounts.get(a_ass.orderId) ?: 0
                 if (retries <= 3) {
-                    a_ass.b()?.let {
+                    a_ass.orderId?.let {
                         a_target.consumeRetryCounts[it] = (a_target.consumeRetryCounts.get(it) ?: 0) + 1
                     }
                     a_target.consumePurchase(a_ass)
                 } else {
                     // Removing the count means a later failure of the same purchase starts a fresh
                     // round of retries.
-                    a_target.consumeRetryCounts.remove(a_ass.b())
+                    a_target.consumeRetryCounts.remove(a_ass.orderId)
                 }
             }
         } else {
-            a_target.log("所购商品消费失败：responseCode=" + result.responseCode + " " + a_ass.b() + " | " + s + "   obfuscatedAccountId=" + a_target.readAccountId(
-                a_ass.a()?.first as String?
-            ) + "   obfuscatedProfileId=" + a_target.readProfileId(a_ass.a()?.second as String?))
+            a_target.log("所购商品消费失败：responseCode=" + result.responseCode + " " + a_ass.orderId + " | " + s + "   obfuscatedAccountId=" + a_target.readAccountId(
+                a_ass.accountIdentifiers?.obfuscatedAccountId
+            ) + "   obfuscatedProfileId=" + a_target.readProfileId(a_ass.accountIdentifiers?.obfuscatedProfileId))
             a_target.reportConsumeResult(
                 a_ass,
                 "consumeFailed: responseCode=" + result.responseCode + "  debugMessage=" + result.debugMessage + " s=" + s,
