@@ -29,7 +29,7 @@ public final class AwsInitLatchReporter implements Callback {
         // The count drops before logging, so a waiter may resume before the message is written.
         this.latch.countDown();
         StringBuilder message = new StringBuilder().append("AWSMobileClient initialized. User State is ");
-        message.append(userStateDetails != null ? userStateDetails.a : null);
+        message.append(userStateDetails != null ? userStateDetails.getUserState() : null);
         Log.e("S3", message.toString());
     }
 }

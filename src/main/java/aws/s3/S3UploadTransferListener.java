@@ -66,10 +66,10 @@ public final class S3UploadTransferListener implements TransferListener {
                 if (retries != 2) {
                     manager.retryCount = retries + 1;
                     Log.e("awsClient", new StringBuilder("reryinUpload iter ").append(this.zipManager.retryCount).toString());
-                    int transferId = this.observer.a;
+                    int transferId = this.observer.getId();
                     TransferUtility transferUtility = this.zipManager.transferUtility;
                     if (transferUtility != null) {
-                        transferUtility.d(transferId);
+                        transferUtility.resume(transferId);
                     }
                     // Reattaches this listener so the retried transfer's events are still
                     // delivered here.

@@ -274,7 +274,7 @@ class CallbackAdapter2 private constructor(
     }
 
     override fun onComplete(task: com.google.android.gms.tasks.c_2<Any?>) {
-        EnhancedIntentService.a(target as EnhancedIntentService, ass as Intent, task)
+        (target as EnhancedIntentService).finishTask(ass as Intent)
     }
 
 }

@@ -38,7 +38,7 @@ class AmazonS3Manager {
      */
     fun cancelTransfer() {
         if (transferObserver != null && transferUtility != null) {
-            transferUtility?.e("cancel_transfer", transferObserver!!.a)
+            transferUtility?.cancel(transferObserver!!.id)
         }
     }
 
@@ -49,7 +49,7 @@ class AmazonS3Manager {
     /** 从配置文件中获取 region */
     @Throws(JSONException::class)
     fun getRegion(context: Context?): String {
-        return AWSConfiguration(context).b("S3TransferUtility").getString("Region")
+        return AWSConfiguration(context).optJsonObject("S3TransferUtility").getString("Region")
     }
 
     /** 将 deskId 按 "-" 拆分为多级目录，再拼接文件名 */
@@ -69,32 +69,32 @@ class AmazonS3Manager {
         this.context = context.applicationContext
         if (transferUtility == null) {
             val builder = TransferUtility.Builder()
-            builder.b = context.applicationContext
+            builder.context(context.applicationContext)
             if (s3Client == null) {
                 try {
                     /** 加载网络切换恢复的Handler */
-                    TransferNetworkLossHandler.b(context)
+                    TransferNetworkLossHandler.getInstance(context)
 
                     /** 从配置文件中读取 region */
-                    val region = RegionUtils.a(
-                        AWSConfiguration(context).b("S3TransferUtility").getString("Region")
+                    val region = RegionUtils.getRegion(
+                        AWSConfiguration(context).optJsonObject("S3TransferUtility").getString("Region")
                     )
 
                     /** S3 客户端配置 */
                     val c = ClientConfiguration()
-                    c.b = 2
-                    c.f = 30000
-                    c.e = 0
+                    c.maxErrorRetry = 2
+                    c.socketTimeout = 30000
+                    c.connectionTimeout = 0
                     if (credentialsProvider == null) {
                         // AWS 初始化。需要等待它完成
                         val latch = CountDownLatch(1)
-                        AWSMobileClient.g().l(context, AwsInitLatchCallback(latch))
+                        AWSMobileClient.getInstance().initialize(context, AwsInitLatchCallback(latch))
                         try {
                             // Blocks the calling thread until the init callback counts down, so
                             // this must not run on the main thread.
                             latch.await()
                             /** 凭证框架 */
-                            credentialsProvider = AWSMobileClient.g()
+                            credentialsProvider = AWSMobileClient.getInstance()
                         } catch (e: InterruptedException) {
                             // If interrupted, credentialsProvider stays null and the client is
                             // still built with it.
@@ -106,9 +106,9 @@ class AmazonS3Manager {
                     e.printStackTrace()
                 }
             }
-            builder.a = s3Client
-            builder.d = AWSMobileClient.g().a
-            transferUtility = builder.a()
+            builder.s3Client(s3Client)
+            builder.awsConfiguration(AWSMobileClient.getInstance().configuration)
+            transferUtility = builder.build()
         }
     }
 
@@ -123,15 +123,15 @@ class AmazonS3Manager {
         // upload.
         retryCount = 0
 
-        transferObserver = transferUtility?.f(key, file)
-        transferObserver?.a(object : TransferListener {
-            override fun a(id: Int, state: TransferState) {
+        transferObserver = transferUtility?.upload(key, file)
+        transferObserver?.setTransferListener(object : TransferListener {
+            override fun onStateChanged(id: Int, state: TransferState) {
                 if (state === TransferState.COMPLETED) {
                     var string: String? = null
                     val appContext = context
                     if (appContext != null) {
                         string =
-                            "https://" + AWSConfiguration(appContext).b("S3TransferUtility")
+                            "https://" + AWSConfiguration(appContext).optJsonObject("S3TransferUtility")
                                 .getString("Bucket") + ".s3." + getInstance().getRegion(appContext) + ".amazonaws.com/" + key
                     }
                     // No context means no URL can be built, so completion is reported as a
@@ -150,7 +150,7 @@ class AmazonS3Manager {
                     if (retryCount != 2) {
                         ++retryCount
                         Log.e("awsClient", "reryinUpload iter $retryCount")
-                        val id = transferObserver?.a
+                        val id = transferObserver?.id
                         if(id == null) {
                             if (uploadCallback != null) {
                                 uploadCallback!!.onFailure()
@@ -158,8 +158,8 @@ class AmazonS3Manager {
                         } else {
                             // Resumes the same transfer by id and moves this listener onto the new
                             // observer so later states are still seen.
-                            transferObserver = transferUtility?.d(id)
-                            transferObserver?.a(this)
+                            transferObserver = transferUtility?.resume(id)
+                            transferObserver?.setTransferListener(this)
                         }
                     } else {
                         if (uploadCallback != null) {
@@ -169,14 +169,14 @@ class AmazonS3Manager {
                 }
             }
 
-            override fun b(id: Int, bytesCurrent: Long, bytesTotal: Long) {
+            override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
                 if (uploadCallback != null) {
                     uploadCallback!!.onProgress(id, bytesCurrent, bytesTotal)
                 }
             }
 
             // Errors report failure at once and do not go through the retry path.
-            override fun c(id: Int, ex: Exception) {
+            override fun onError(id: Int, ex: Exception) {
                 if (uploadCallback != null) {
                     uploadCallback!!.onFailure()
                 }

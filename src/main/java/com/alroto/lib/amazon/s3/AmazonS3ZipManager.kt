@@ -31,33 +31,33 @@ class AmazonS3ZipManager {
         this.context = context.applicationContext
         if (transferUtility == null) {
             val builder = TransferUtility.Builder()
-            builder.b = context.applicationContext
+            builder.context(context.applicationContext)
             if (s3Client == null) {
                 try {
                     /** 加载网络切换恢复的Handler */
-                    TransferNetworkLossHandler.b(context)
+                    TransferNetworkLossHandler.getInstance(context)
 
                     /** 从配置文件中读取 region */
-                    val region = RegionUtils.a(
-                        AWSConfiguration(context).b("S3TransferUtility").getString("Region")
+                    val region = RegionUtils.getRegion(
+                        AWSConfiguration(context).optJsonObject("S3TransferUtility").getString("Region")
                     )
 
                     /** S3 客户端配置 */
                     val c = ClientConfiguration()
-                    c.b = 2
-                    c.f = 30000
-                    c.e = 0
+                    c.maxErrorRetry = 2
+                    c.socketTimeout = 30000
+                    c.connectionTimeout = 0
                     if (credentialsProvider == null) {
                         // AWS 初始化。需要等待它完成
                         val latch = CountDownLatch(1)
-                        AWSMobileClient.g()
-                            .l(context, AwsInitLatchReporter(latch))
+                        AWSMobileClient.getInstance()
+                            .initialize(context, AwsInitLatchReporter(latch))
                         try {
                             // Waits for the init callback, so the caller's thread blocks until
                             // initialization reports back.
                             latch.await()
                             /** 凭证框架 */
-                            credentialsProvider = AWSMobileClient.g()
+                            credentialsProvider = AWSMobileClient.getInstance()
                         } catch (e: InterruptedException) {
                             // After an interrupt, credentialsProvider stays null, yet the client
                             // below is still created with it.
@@ -71,9 +71,9 @@ class AmazonS3ZipManager {
                     e.printStackTrace()
                 }
             }
-            builder.a = s3Client
-            builder.d = AWSMobileClient.g().a
-            transferUtility = builder.a()
+            builder.s3Client(s3Client)
+            builder.awsConfiguration(AWSMobileClient.getInstance().configuration)
+            transferUtility = builder.build()
         }
     }
 

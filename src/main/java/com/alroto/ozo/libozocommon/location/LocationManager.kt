@@ -2,7 +2,8 @@ package com.alroto.ozo.libozocommon.location
 
 import android.annotation.SuppressLint
 import app.ui.dispatch.DispatchListener
-import locationapi.FusedLocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.CancellationTokenSource
 
 /**
  * Process-wide singleton; listener and client are shared by every caller of instance.
@@ -24,7 +25,7 @@ class LocationManager {
     /**
      * Must be assigned before requestLocation, or lateinit access throws.
      */
-    private lateinit var fusedLocationClient: FusedLocationClient
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
 
     interface LocationListener {
         fun onLocation(info: LocationInfo)
@@ -37,8 +38,8 @@ class LocationManager {
      */
     @SuppressLint("MissingPermission")
     fun requestLocation() {
-        fusedLocationClient.b(0, com.google.android.gms.location.a_2())
-            .c(DispatchListener(this))
+        fusedLocationClient.getCurrentLocation(0, CancellationTokenSource().token)
+            .addOnCompleteListener(DispatchListener(this))
     }
 
 }

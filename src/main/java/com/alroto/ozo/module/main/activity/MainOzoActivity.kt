@@ -527,7 +527,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
         refreshIfStale()
 
-        FirebaseMessaging.getInstance().f().c { }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { }
 
         (getViewModel() as OzoMainViewModel).loadStartupData()
 
