@@ -186,7 +186,7 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
             // Saved under "faceBeautyData"; anything reading it back has to use this same key.
             val faceBeautyString = gson.toJson(diskData)
             DebugLogger.plog("faceBeautyString = ", faceBeautyString, "FU")
-            PrefsCache.prefs?.m("faceBeautyData", faceBeautyString)
+            PrefsCache.prefs?.encode("faceBeautyData", faceBeautyString)
         }
 
         (mViewModel as OzoFaceBeautyViewModel).uploadFaceBeautyData(faceBeautyDataString)

@@ -604,7 +604,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                 val time = System.currentTimeMillis()
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                 val notifyKey = "notify_${simpleDateFormat.format(Date(time))}"
-                if (!SpUtil.mmkv!!.c(notifyKey, false)) {
+                if (!SpUtil.mmkv!!.decodeBool(notifyKey, false)) {
                     NotificationPermissionDialog(this@MainOzoActivity).show()
                 }
             }
@@ -870,9 +870,9 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         val curData = simpleDateFormat.format(Date(time))
         // The per-day key "open_yyyy-MM-dd" means the message list cache is emptied once on the
         // first onCreate of each local calendar day; keys from earlier days are never removed.
-        if (!mmkv.c("open_" + curData, false)) {
-            mmkv.n("open_" + simpleDateFormat.format(Date(time)), true)
-            mmkv.m("msglist", "")
+        if (!mmkv.decodeBool("open_" + curData, false)) {
+            mmkv.encode("open_" + simpleDateFormat.format(Date(time)), true)
+            mmkv.encode("msglist", "")
         }
 
         val bundle: Bundle? = intent?.extras

@@ -185,7 +185,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         super.finish()
         try {
             var messageId = messageIdList[layoutManager!!.findFirstVisibleItemPosition()]
-            PrefsCache.mmkv?.m("comment_chat_" + femalUid + maleUid, messageId)
+            PrefsCache.mmkv?.encode("comment_chat_" + femalUid + maleUid, messageId)
         } catch (ignored: Exception) {
 
         }

@@ -471,7 +471,7 @@ class OzoMineFragment : BaseFragment() {
                         items[8].itemName = it.title
 
                         //是否开启美颜
-                        PrefsCache.mmkv?.n("faceBeautyEnable", it.enable)
+                        PrefsCache.mmkv?.encode("faceBeautyEnable", it.enable)
                     }
                     //主播指南
                     "money" -> {

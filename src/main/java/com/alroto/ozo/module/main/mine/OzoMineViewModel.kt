@@ -53,8 +53,8 @@ class OzoMineViewModel : OzoBaseVM() {
                     }
                     it.user_detail?.area?.let { area -> OzoAccountManager.instance.area = area }
                     userCenter.k(it)
-                    PrefsCache.prefs?.m("accountCenter", Gson().toJson(it))
-                    PrefsCache.prefs?.m("accountGender", it.user_detail?.gender ?: "")
+                    PrefsCache.prefs?.encode("accountCenter", Gson().toJson(it))
+                    PrefsCache.prefs?.encode("accountGender", it.user_detail?.gender ?: "")
                     it.user_detail?.virification?.let { virification ->
                         if (OzoAccountManager.instance.accountInfo?.virification ?: "" != virification) {
                             // A missing local value is compared as an empty string, so any

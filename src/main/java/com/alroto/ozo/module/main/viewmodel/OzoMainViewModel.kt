@@ -741,8 +741,8 @@ class OzoMainViewModel : OzoBaseVM() {
             // already be set, or the !! operator throws.
             val recordLimit = it.record_limit ?: 0L
             val prefs = PrefsCache.prefs!!
-            prefs.l("im_timeout", recordLimit)
-            prefs.k("qbt_timeout", it.cupid_reply_timeout ?: 0)
+            prefs.encode("im_timeout", recordLimit)
+            prefs.encode("qbt_timeout", it.cupid_reply_timeout ?: 0)
             model.logUploadLiveData.value = it
         }
     }
@@ -751,7 +751,7 @@ class OzoMainViewModel : OzoBaseVM() {
         override fun invoke(it: OzoFaceBeautyBean) {
             it.toString()
             val text = it.text
-            if (!text.isNullOrEmpty()) PrefsCache.prefs?.m(
+            if (!text.isNullOrEmpty()) PrefsCache.prefs?.encode(
                 "faceBeautyData",
                 text
             )

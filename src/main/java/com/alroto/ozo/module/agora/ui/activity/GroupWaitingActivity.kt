@@ -171,7 +171,7 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
         // Reads the cached account JSON, defaulting to "{}" when nothing is stored; the result is
         // not used further in this method.
         val userInfo = gson.fromJson(
-            PrefsCache.prefs?.h("accountCenter", "{}"),
+            PrefsCache.prefs?.decodeString("accountCenter", "{}"),
             UserCenterBean::class.java
         )
         // Cleared again in finish(), so the flag spans the whole waiting screen.
