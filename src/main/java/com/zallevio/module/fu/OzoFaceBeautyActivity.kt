@@ -5,6 +5,7 @@ import android.widget.SeekBar
 import beauty.BeautyCheckListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.faceunity.core.model.facebeauty.FaceBeauty
+import com.faceunity.core.entity.FUCameraConfig
 import com.faceunity.core.renderer.CameraRenderer
 import com.faceunity.ui.checkbox.CheckGroup
 import com.faceunity.ui.control.FaceBeautyControlView
@@ -65,7 +66,7 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
         // Renderer is built before the device-specific matrix and listeners below are attached to
         // it.
         cameraRenderer =
-            CameraRenderer(mSurfaceView, j6.b_2(), cameraConfig)
+            CameraRenderer(mSurfaceView, FUCameraConfig(), cameraConfig)
 
         // Nexus 6P gets its own camera input matrix
         if (FaceUnityConfig.deviceModel == "Nexus 6P") {

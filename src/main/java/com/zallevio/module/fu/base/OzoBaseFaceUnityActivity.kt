@@ -47,7 +47,7 @@ import com.zallevio.module.fu.entity.FunctionConfigModel
 
 import agora.observer.GroupUserRemover
 import app.faceunity.FaceUnityConfig
-import camera.CameraController
+import com.faceunity.core.camera.FUCamera as CameraController
 import camera.ExposureRunnable
 import camera.FocusRunnable
 import camera.PauseRunnable
