@@ -166,11 +166,11 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             // The flag is reset to 0 before the dialog shows, so a stored request opens the dialog
             // once; the from_notice extra opens it on every call while it is set.
             val pref = SpUtil.mmkv!!
-            val showMatch: Int = pref.e("SHOW_MATCH", 0)
+            val showMatch: Int = pref.decodeInt("SHOW_MATCH", 0)
             val is_open_match = intent.getBooleanExtra("from_notice", false)
 
             if (showMatch == 1 || is_open_match) {
-                pref.k("SHOW_MATCH", 0)
+                pref.encode("SHOW_MATCH", 0)
                 OzoMatchingDialog(this@MainOzoActivity, R.layout.dialog_matching_common).show()
             }
         }
@@ -507,15 +507,15 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         // Zero marks a user with no stored registration time, which is filled in with the current
         // time once.
         if (registerTime != null && registerTime == 0L) {
-            SpUtil.mmkv?.l("comment_register_time", System.currentTimeMillis())
+            SpUtil.mmkv?.encode("comment_register_time", System.currentTimeMillis())
         }
         TimeUtils.genener = OzoAccountManager.getInstance().getUid()
         val mmkv = SpUtil.mmkv!!
         // Both fields read the same key with a default of two days (172800000 ms); a stored 0
         // turns the check off.
-        TimeUtils.isCheck = mmkv.f("im_timeout", 1000L * 3600 * 24 * 2) !=
+        TimeUtils.isCheck = mmkv.decodeLong("im_timeout", 1000L * 3600 * 24 * 2) !=
             0L
-        TimeUtils.checkTime = mmkv.f("im_timeout", 1000L * 3600 * 24 * 2)
+        TimeUtils.checkTime = mmkv.decodeLong("im_timeout", 1000L * 3600 * 24 * 2)
         if (OzoAccountManager.getInstance().isAnchor()) {
             (getViewModel() as OzoMainViewModel).getPayWallet()
         }
@@ -527,7 +527,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
         refreshIfStale()
 
-        FirebaseMessaging.getInstance().f().c { }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { }
 
         (getViewModel() as OzoMainViewModel).loadStartupData()
 
@@ -604,7 +604,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                 val time = System.currentTimeMillis()
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                 val notifyKey = "notify_${simpleDateFormat.format(Date(time))}"
-                if (!SpUtil.mmkv!!.c(notifyKey, false)) {
+                if (!SpUtil.mmkv!!.decodeBool(notifyKey, false)) {
                     NotificationPermissionDialog(this@MainOzoActivity).show()
                 }
             }
@@ -870,9 +870,9 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         val curData = simpleDateFormat.format(Date(time))
         // The per-day key "open_yyyy-MM-dd" means the message list cache is emptied once on the
         // first onCreate of each local calendar day; keys from earlier days are never removed.
-        if (!mmkv.c("open_" + curData, false)) {
-            mmkv.n("open_" + simpleDateFormat.format(Date(time)), true)
-            mmkv.m("msglist", "")
+        if (!mmkv.decodeBool("open_" + curData, false)) {
+            mmkv.encode("open_" + simpleDateFormat.format(Date(time)), true)
+            mmkv.encode("msglist", "")
         }
 
         val bundle: Bundle? = intent?.extras
