@@ -107,16 +107,16 @@ import com.alroto.ozo.libozocommon.bean.user.OzoUserChatBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import mk.Call;
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
-import sn.Body;
-import sn.Field;
-import sn.FieldMap;
-import sn.FormUrlEncoded;
-import sn.GET;
-import sn.Headers;
-import sn.POST;
-import sn.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface OzoApi {
 
@@ -125,13 +125,13 @@ public interface OzoApi {
      */
     @POST("/users/userinfo/custom")
     @Headers("group: USER")
-    Call<OzoUserInfoQueryResult> queryUserInfoCustom(@Body OzoUserInfoQueryBean bean);
+    Observable<OzoUserInfoQueryResult> queryUserInfoCustom(@Body OzoUserInfoQueryBean bean);
 
 
 
     @GET("/task/all")
     @Headers("group: TASK")
-    Call<TaskAllDataOzo> getTaskAll(@Query("type") String type);
+    Observable<TaskAllDataOzo> getTaskAll(@Query("type") String type);
 
     /**
      * This shares its path with the two-argument overload below. The only difference is the extra
@@ -139,7 +139,7 @@ public interface OzoApi {
      */
     @GET("/users/chat/user/list")
     @Headers("group: USER")
-    Call<OzoChatUserListBean> getChatUserList(
+    Observable<OzoChatUserListBean> getChatUserList(
             @Query("uid") String uid,
             @Query("page") int page,
             @Query("manage_uid") String mangeUid
@@ -151,7 +151,7 @@ public interface OzoApi {
      */
     @GET("/users/chat/user/list")
     @Headers("group: USER")
-    Call<OzoChatUserListBean> getChatUserList(
+    Observable<OzoChatUserListBean> getChatUserList(
             @Query("uid") String uid,
             @Query("page") int page
     );
@@ -162,16 +162,16 @@ public interface OzoApi {
      */
     @GET("/users/chat/anchor/list")
     @Headers("group: USER")
-    Call<OzoSetAnchorListBean> getChatAnchorList(@Query("page") int page, @Query("uid") String uid);
+    Observable<OzoSetAnchorListBean> getChatAnchorList(@Query("page") int page, @Query("uid") String uid);
 
     @GET("/common/banner")
     @Headers("group: COMMON")
-    Call<BannerListBean> getBanners(@Query("method") String method);
+    Observable<BannerListBean> getBanners(@Query("method") String method);
 
     @FormUrlEncoded
     @POST("/common/review")
     @Headers("group: COMMON")
-    Call<ImReviewDataOzo> submitImReview(
+    Observable<ImReviewDataOzo> submitImReview(
             @Field("text") String text,
             @Field("to_uid") String toUid,
             @Field("type") String type
@@ -180,30 +180,30 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/common/dun/liveperson/recheck")
     @Headers("group: COMMON")
-    Call<OzoBaseData> recheckLivePerson(@Field("token") String token);
+    Observable<OzoBaseData> recheckLivePerson(@Field("token") String token);
 
     /**
      * This sends a prebuilt body rather than form fields. The caller chooses its content type.
      */
     @POST("/users/settings/step_verification")
     @Headers("group: USER")
-    Call<OzoBaseData> updateStepVerification(@Body RequestBody body);
+    Observable<OzoBaseData> updateStepVerification(@Body RequestBody body);
 
     @GET("/agora/video/state")
     @Headers("group: AGORA")
-    Call<VideoStateBean> getAgoraVideoState(
+    Observable<VideoStateBean> getAgoraVideoState(
             @Query("id") String id
     );
 
     @FormUrlEncoded
     @POST("/agora/group/audio/start")
     @Headers("group: AGORA")
-    Call<GroupStartAudioBean> startGroupAudio(@Field("group_id") String groupId);
+    Observable<GroupStartAudioBean> startGroupAudio(@Field("group_id") String groupId);
 
     @FormUrlEncoded
     @POST("/im/sayhi")
     @Headers("group: IM")
-    Call<SayHiDataOzo> sendSayHi(
+    Observable<SayHiDataOzo> sendSayHi(
             @Field("uid") String uid,
             @Field("scenario") String scenario,
             @Field("page") int page
@@ -211,44 +211,44 @@ public interface OzoApi {
 
     @GET("/common/config")
     @Headers("group: COMMON")
-    Call<OzoConfigBean> getConfig(@Query("client") String client);
+    Observable<OzoConfigBean> getConfig(@Query("client") String client);
 
     /**
      * This sends no fields, so the target account is implied by the request context.
      */
     @POST("/user/account/del")
     @Headers("group: USER")
-    Call<OzoBaseData> deleteUserAccount();
+    Observable<OzoBaseData> deleteUserAccount();
 
     @GET("/list/lightning_matching/conf")
     @Headers("group: HOME")
-    Call<MatchingConfDataOzo> getLightningMatchingConf();
+    Observable<MatchingConfDataOzo> getLightningMatchingConf();
 
     /**
      * This call and getServiceTitle are the only ones without a group header, so they go out
      * untagged.
      */
     @GET("/domain/domain.json")
-    Call<OzoRequestHostBean> getDomainConfig();
+    Observable<OzoRequestHostBean> getDomainConfig();
 
     /**
      * This is a GET carrying black_uid, distinct from the form POST on /users/settings/black_list.
      */
     @GET("/users/settings/black_user")
     @Headers("group: USER")
-    Call<OzoSetBlackBean> setBlackUser(@Query("black_uid") String blackUid);
+    Observable<OzoSetBlackBean> setBlackUser(@Query("black_uid") String blackUid);
 
     /**
      * lat and lon go out as double query values in that order.
      */
     @GET("/set/nes")
     @Headers("group: HOME")
-    Call<OzoBaseData> setLocation(@Query("lat") double lat, @Query("lon") double lon);
+    Observable<OzoBaseData> setLocation(@Query("lat") double lat, @Query("lon") double lon);
 
     @FormUrlEncoded
     @POST("/im/scmsg")
     @Headers("group: IM")
-    Call<OzoBaseData> sendScMessage(
+    Observable<OzoBaseData> sendScMessage(
             @Field("uid") String uid,
             @Field("content") String content,
             @Field("type") String type
@@ -256,16 +256,16 @@ public interface OzoApi {
 
     @GET("/account/wallet")
     @Headers("group: ACCOUNT")
-    Call<OzoWalletBean> getWallet(@Query("uid") String uid);
+    Observable<OzoWalletBean> getWallet(@Query("uid") String uid);
 
     @GET("/im/reply/l")
     @Headers("group: IM")
-    Call<OzoQuickReplyBean> getQuickReplies();
+    Observable<OzoQuickReplyBean> getQuickReplies();
 
     @FormUrlEncoded
     @POST("/im/reply/s")
     @Headers("group: IM")
-    Call<OzoSetCommonBean> setQuickReplies(@Field("list") String list);
+    Observable<OzoSetCommonBean> setQuickReplies(@Field("list") String list);
 
     /**
      * Unlike verifySms, this verifies with mobile and mobile_prefix instead of event_type.
@@ -273,11 +273,11 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/common/sms/loginverify")
     @Headers("group: COMMON")
-    Call<OzoSmsVerifyBean> verifyLoginSms(@Field("code") String code, @Field("mobile") String mobile, @Field("mobile_prefix") String mobilePrefix);
+    Observable<OzoSmsVerifyBean> verifyLoginSms(@Field("code") String code, @Field("mobile") String mobile, @Field("mobile_prefix") String mobilePrefix);
 
     @GET("/common/social/account")
     @Headers("group: COMMON")
-    Call<OzoMineSocialBean> getSocialAccount();
+    Observable<OzoMineSocialBean> getSocialAccount();
 
     /**
      * The parameter is named toUids but is sent as the single form field "to_uid". Any joining of
@@ -286,12 +286,12 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/users/social/account/apply")
     @Headers("group: USER")
-    Call<OzoAccountApplyBean> applySocialAccount(@Field("method") String method, @Field("to_uid") String toUids);
+    Observable<OzoAccountApplyBean> applySocialAccount(@Field("method") String method, @Field("to_uid") String toUids);
 
     @FormUrlEncoded
     @POST("/users/deal/social/account")
     @Headers("group: USER")
-    Call<OzoAccountResultBean> dealSocialAccount(
+    Observable<OzoAccountResultBean> dealSocialAccount(
             @Field("to_uid") String toUid,
             @Field("method") String method,
             @Field("type") String type
@@ -299,11 +299,11 @@ public interface OzoApi {
 
     @GET("/common/phone_area_code")
     @Headers("group: COMMON")
-    Call<OzoPhoneCodeBean> getPhoneAreaCodes();
+    Observable<OzoPhoneCodeBean> getPhoneAreaCodes();
 
     @GET("/account/wallet/Order")
     @Headers("group: ACCOUNT")
-    Call<OrderDataOzo> getWalletOrder(
+    Observable<OrderDataOzo> getWalletOrder(
             @Query("recharge_id") String rechargeId,
             @Query("scenario") String scenario,
             @Query("recharge_method") String rechargeMethod
@@ -315,7 +315,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/g/gb")
     @Headers("group: ACCOUNT")
-    Call<GoogleCheckDataOzo> submitGoogleOrderBilling(
+    Observable<GoogleCheckDataOzo> submitGoogleOrderBilling(
             @Field("google_order_id") String googleOrderId,
             @Field("order_nid") String orderNid,
             @Field("purchase_token") String purchaseToken,
@@ -331,7 +331,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/g/gc")
     @Headers("group: ACCOUNT")
-    Call<GoogleCheckDataOzo> submitGoogleConsume(
+    Observable<GoogleCheckDataOzo> submitGoogleConsume(
             @Field("google_order_id") String googleOrderId,
             @Field("order_nid") String orderNid,
             @Field("purchase_token") String purchaseToken,
@@ -348,7 +348,7 @@ public interface OzoApi {
      */
     @GET("/common/sms/send")
     @Headers("group: COMMON")
-    Call<OzoBaseData> sendSms(@Query("mobile") String mobile, @Query("event_type") int type);
+    Observable<OzoBaseData> sendSms(@Query("mobile") String mobile, @Query("event_type") int type);
 
     /**
      * event_type is an int here but a String in verifySms, so both must produce the same text on
@@ -356,11 +356,11 @@ public interface OzoApi {
      */
     @GET("/common/sms/loginsend")
     @Headers("group: COMMON")
-    Call<SendSmsBean> sendLoginSms(@Query("mobile") String mobile, @Query("mobile_prefix") String prefix, @Query("event_type") int type, @Query("method") String method);
+    Observable<SendSmsBean> sendLoginSms(@Query("mobile") String mobile, @Query("mobile_prefix") String prefix, @Query("event_type") int type, @Query("method") String method);
 
     @GET("/users/anchor/friends/level")
     @Headers("group: USER")
-    Call<OzoWalletBean> getAnchorFriendsLevel(@Query("uid") String uid);
+    Observable<OzoWalletBean> getAnchorFriendsLevel(@Query("uid") String uid);
 
     /**
      * Here the coordinates are strings and the field order is lng then lat, the reverse of
@@ -369,37 +369,37 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/common/phone_prefix")
     @Headers("group: COMMON")
-    Call<OzoLocationPhoneCodeBean> getPhonePrefix(@Field("lng") String lng, @Field("lat") String lat);
+    Observable<OzoLocationPhoneCodeBean> getPhonePrefix(@Field("lng") String lng, @Field("lat") String lat);
 
     @GET("/common/loading")
     @Headers("group: COMMON")
-    Call<SplashOzoListBean> getLoadingConfig(@Query("method") String method);
+    Observable<SplashOzoListBean> getLoadingConfig(@Query("method") String method);
 
     @FormUrlEncoded
     @POST("/common/sms/verify")
     @Headers("group: COMMON")
-    Call<OzoSmsVerifyBean> verifySms(@Field("code") String code, @Field("event_type") String eventType);
+    Observable<OzoSmsVerifyBean> verifySms(@Field("code") String code, @Field("event_type") String eventType);
 
     @GET("/common/google_audit/config")
     @Headers("group: COMMON")
-    Call<GoogleConfigBean> getGoogleAuditConfig();
+    Observable<GoogleConfigBean> getGoogleAuditConfig();
 
     @GET("/common/sign/in")
     @Headers("group: COMMON")
-    Call<OzoBaseData> signIn();
+    Observable<OzoBaseData> signIn();
 
     @GET("/common/standardTips")
     @Headers("group: COMMON")
-    Call<OzoStandardTipsBean> getStandardTips();
+    Observable<OzoStandardTipsBean> getStandardTips();
 
     @GET("/common/easter/egg")
     @Headers("group: COMMON")
-    Call<OzoEasterEggBean> getEasterEgg();
+    Observable<OzoEasterEggBean> getEasterEgg();
 
     @FormUrlEncoded
     @POST("/common/report")
     @Headers("group: COMMON")
-    Call<OzoBaseData> submitReport(
+    Observable<OzoBaseData> submitReport(
             @Field("uid") String reportedUid,
             @Field("report_type") String reportType,
             @Field("violation_id") String violationId,
@@ -408,29 +408,29 @@ public interface OzoApi {
 
     @GET("/anchor/invite_code")
     @Headers("group: USER")
-    Call<OzoInviteRuleBean> getInviteCode();
+    Observable<OzoInviteRuleBean> getInviteCode();
 
     @GET("/anchor/inv_reward_rank")
     @Headers("group: USER")
-    Call<InviteRankListBean> getInviteRewardRank();
+    Observable<InviteRankListBean> getInviteRewardRank();
 
     @GET("/anchor/inv_reward_statement")
     @Headers("group: USER")
-    Call<InviteWithdrawBean> getInviteRewardStatement(@Query("page") int page);
+    Observable<InviteWithdrawBean> getInviteRewardStatement(@Query("page") int page);
 
     /**
      * Like getDomainConfig, this has no group header.
      */
     @GET("/file/ozo.json")
-    Call<OzoServiceTitleBean> getServiceTitle();
+    Observable<OzoServiceTitleBean> getServiceTitle();
 
     @GET("/common/settings/switch")
     @Headers("group: COMMON")
-    Call<SetSwitchBean> getSwitchSettings();
+    Observable<SetSwitchBean> getSwitchSettings();
 
     @GET("/common/banUser")
     @Headers("group: COMMON")
-    Call<OzoBanUserBean> getBanUser(@Query("ban_type") String banType);
+    Observable<OzoBanUserBean> getBanUser(@Query("ban_type") String banType);
 
     /**
      * Every map entry becomes its own form field, so the keys must be the server's field names.
@@ -438,37 +438,37 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/common/payment/wallet/add")
     @Headers("group: COMMON")
-    Call<OzoBaseData> addPaymentWallet(@FieldMap Map<String, String> body);
+    Observable<OzoBaseData> addPaymentWallet(@FieldMap Map<String, String> body);
 
     @GET("/common/payment/wallet")
     @Headers("group: COMMON")
-    Call<PayWalletBean> getPaymentWallet();
+    Observable<PayWalletBean> getPaymentWallet();
 
     @FormUrlEncoded
     @POST("/common/sayhiWords/del")
     @Headers("group: COMMON")
-    Call<OzoBaseData> deleteSayHiWord(@Field("id") String id);
+    Observable<OzoBaseData> deleteSayHiWord(@Field("id") String id);
 
     @GET("/common/sayhiWords/list")
     @Headers("group: COMMON")
-    Call<GreetListDataOzo> getSayHiWordsList();
+    Observable<GreetListDataOzo> getSayHiWordsList();
 
     @GET("/common/giftConf")
     @Headers("group: COMMON")
-    Call<OzoGiftListBean> getGiftConfig();
+    Observable<OzoGiftListBean> getGiftConfig();
 
     @GET("/common/flow/click")
     @Headers("group: COMMON")
-    Call<FlowClickBean> clickFlow(@Query("anchor_uid") String anchorUid);
+    Observable<FlowClickBean> clickFlow(@Query("anchor_uid") String anchorUid);
 
     @GET("/common/v2/comment/conf")
     @Headers("group: COMMON")
-    Call<VideoEndConfBeanV2> getVideoEndConfig();
+    Observable<VideoEndConfBeanV2> getVideoEndConfig();
 
     @FormUrlEncoded
     @POST("/common/v2/comment")
     @Headers("group: COMMON")
-    Call<OzoBaseData> postV2Comment(
+    Observable<OzoBaseData> postV2Comment(
             @Field("comment_id") String commentId,
             @Field("content") String content,
             @Field("video_id") String videoId,
@@ -479,7 +479,7 @@ public interface OzoApi {
 
     @GET("/common/reportConf")
     @Headers("group: COMMON")
-    Call<OzoReportListBean> getReportConfig();
+    Observable<OzoReportListBean> getReportConfig();
 
     /**
      * The POST here and getFaceBeauty share /common/face/setting; the HTTP method alone selects
@@ -488,23 +488,23 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/common/face/setting")
     @Headers("group: COMMON")
-    Call<OzoBaseData> setFaceSetting(@Field("text") String text);
+    Observable<OzoBaseData> setFaceSetting(@Field("text") String text);
 
     /**
      * This is the read side of /common/face/setting, paired with the POST in setFaceSetting.
      */
     @GET("/common/face/setting")
     @Headers("group: COMMON")
-    Call<OzoFaceBeautyBean> getFaceBeauty();
+    Observable<OzoFaceBeautyBean> getFaceBeauty();
 
     @GET("/common/sayhi_im_limit")
     @Headers("group: COMMON")
-    Call<OzoSayHiImLimitBean> getSayHiImLimit();
+    Observable<OzoSayHiImLimitBean> getSayHiImLimit();
 
     @FormUrlEncoded
     @POST("/common/reply")
     @Headers("group: COMMON")
-    Call<OzoBaseData> postReply(@Field("to_uid") String toUid,
+    Observable<OzoBaseData> postReply(@Field("to_uid") String toUid,
                                 @Field("reply_type") String replyType, @Field("scenario") String scenario, @Field("greet_type") String greetType, @Field("unique_nid") String uniqueNid);
 
     /**
@@ -513,7 +513,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/common/bind/anchor")
     @Headers("group: COMMON")
-    Call<OzoBaseData> bindAnchor(@Field("anchor_uid") String uid);
+    Observable<OzoBaseData> bindAnchor(@Field("anchor_uid") String uid);
 
     /**
      * This uses the same field key as bindAnchor but a different path.
@@ -521,7 +521,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/common/bind/manage")
     @Headers("group: COMMON")
-    Call<OzoBaseData> bindManage(@Field("anchor_uid") String uid);
+    Observable<OzoBaseData> bindManage(@Field("anchor_uid") String uid);
 
     /**
      * Removal here is keyed by to_uid, not anchor_uid.
@@ -529,7 +529,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/common/del/manage")
     @Headers("group: COMMON")
-    Call<OzoBaseData> deleteManage(@Field("to_uid") String toUid);
+    Observable<OzoBaseData> deleteManage(@Field("to_uid") String toUid);
 
     /**
      * This sends the plain key "uid", unlike the anchor_uid used by the other bind calls.
@@ -537,7 +537,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/common/main/bind/manage")
     @Headers("group: COMMON")
-    Call<OzoBaseData> bindMainManage(@Field("uid") String uid);
+    Observable<OzoBaseData> bindMainManage(@Field("uid") String uid);
 
     /**
      * The parameter type is sent under the field name "day".
@@ -545,29 +545,29 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/common/flow/open")
     @Headers("group: COMMON")
-    Call<OzoBaseData> openFlow(@Field("anchor_uid") String anchorUid, @Field("day") int type);
+    Observable<OzoBaseData> openFlow(@Field("anchor_uid") String anchorUid, @Field("day") int type);
 
     @FormUrlEncoded
     @POST("/common/fcm_token")
     @Headers("group: COMMON")
-    Call<OzoBaseData> uploadFcmToken(@Field("token") String fcmToken);
+    Observable<OzoBaseData> uploadFcmToken(@Field("token") String fcmToken);
 
     @GET("/common/recharge/method")
     @Headers("group: COMMON")
-    Call<RechargeMethodBean> getRechargeMethod(@Query("recharge_id") String rechargeId);
+    Observable<RechargeMethodBean> getRechargeMethod(@Query("recharge_id") String rechargeId);
 
     @GET("/common/v")
     @Headers("group: COMMON")
-    Call<VersionDataOzo> getVersion();
+    Observable<VersionDataOzo> getVersion();
 
     @GET("/common/agoraLogUpload")
     @Headers("group: COMMON")
-    Call<OzoLogUploadBean> uploadAgoraLog();
+    Observable<OzoLogUploadBean> uploadAgoraLog();
 
     @FormUrlEncoded
     @POST("/common/sayhiWords/add")
     @Headers("group: COMMON")
-    Call<OzoBaseData> addSayHiWords(
+    Observable<OzoBaseData> addSayHiWords(
             @Field("method") String method,
             @Field("duration") String duration,
             @Field("text") String text
@@ -575,15 +575,15 @@ public interface OzoApi {
 
     @GET("/list/random")
     @Headers("group: HOME")
-    Call<OzoSayHiRandomBean> getRandomSayHi();
+    Observable<OzoSayHiRandomBean> getRandomSayHi();
 
     @GET("/list/interest")
     @Headers("group: HOME")
-    Call<OzoRecommAnchorBean> getInterestAnchors();
+    Observable<OzoRecommAnchorBean> getInterestAnchors();
 
     @GET("/list/start")
     @Headers("group: HOME")
-    Call<OzoSayHiStartBean> getStartList();
+    Observable<OzoSayHiStartBean> getStartList();
 
     /**
      * The single-letter list paths n, l and r all take page and return the same result type. Only
@@ -591,30 +591,30 @@ public interface OzoApi {
      */
     @GET("/list/n")
     @Headers("group: HOME")
-    Call<HomeRecommendDataOzo> getRecommendListN(@Query("page") int page);
+    Observable<HomeRecommendDataOzo> getRecommendListN(@Query("page") int page);
 
     @GET("/list/l")
     @Headers("group: HOME")
-    Call<HomeRecommendDataOzo> getRecommendListL(@Query("page") int page);
+    Observable<HomeRecommendDataOzo> getRecommendListL(@Query("page") int page);
 
     @GET("/list/r")
     @Headers("group: HOME")
-    Call<HomeRecommendDataOzo> getRecommendListR(@Query("page") int page);
+    Observable<HomeRecommendDataOzo> getRecommendListR(@Query("page") int page);
 
     @GET("/list/interested/user")
     @Headers("group: HOME")
-    Call<HomeInterestDataOzo> getInterestedUsers();
+    Observable<HomeInterestDataOzo> getInterestedUsers();
 
     @GET("/list/mystic_matching")
     @Headers("group: HOME")
-    Call<OzoMatchReplyBean> getMysticMatching();
+    Observable<OzoMatchReplyBean> getMysticMatching();
 
     /**
      * action is passed through as text, and its accepted values are not restricted here.
      */
     @GET("/list/mystic_matching/timeout")
     @Headers("group: HOME")
-    Call<OzoMatchingTimeoutBean> getMatchingTimeout(@Query("action") String action);
+    Observable<OzoMatchingTimeoutBean> getMatchingTimeout(@Query("action") String action);
 
     /**
      * This takes the same action key as getMatchingTimeout but uses a different path and result
@@ -622,7 +622,7 @@ public interface OzoApi {
      */
     @GET("/list/lightning_matching/action")
     @Headers("group: HOME")
-    Call<MatchingDataBeanOzo> getLightningAction(@Query("action") String action);
+    Observable<MatchingDataBeanOzo> getLightningAction(@Query("action") String action);
 
     /**
      * group_id is sent as a fixed field, and every entry in params is added beside it as a further
@@ -631,22 +631,22 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/group/update")
     @Headers("group: IM")
-    Call<OzoBaseData> updateGroup(@Field("group_id") String groupId, @FieldMap HashMap<String, String> params);
+    Observable<OzoBaseData> updateGroup(@Field("group_id") String groupId, @FieldMap HashMap<String, String> params);
 
     @GET("/im/profile/list")
     @Headers("group: IM")
-    Call<StudyContentBean> getProfileList();
+    Observable<StudyContentBean> getProfileList();
 
     @GET("/im/new/profile/list")
     @Headers("group: IM")
-    Call<NewProfileOneList> getNewProfileList();
+    Observable<NewProfileOneList> getNewProfileList();
 
     /**
      * The parameter uid goes out as "female_uid".
      */
     @GET("/im/profile/one")
     @Headers("group: IM")
-    Call<OzoUserChatBean> getProfileOne(@Query("id") String id, @Query("female_uid") String uid);
+    Observable<OzoUserChatBean> getProfileOne(@Query("id") String id, @Query("female_uid") String uid);
 
     /**
      * This overload and the one below share a path. This one adds profile_id; the other sends no
@@ -654,28 +654,28 @@ public interface OzoApi {
      */
     @GET("/im/new/profile/one")
     @Headers("group: IM")
-    Call<NewProfileOneBean> getNewProfileOne(@Query("profile_id") String id);
+    Observable<NewProfileOneBean> getNewProfileOne(@Query("profile_id") String id);
 
     /**
      * This is the same endpoint as the overload above, called without profile_id.
      */
     @GET("/im/new/profile/one")
     @Headers("group: IM")
-    Call<NewProfileOneBean> getNewProfileOne();
+    Observable<NewProfileOneBean> getNewProfileOne();
 
     @GET("/im/new/profile/questions")
     @Headers("group: IM")
-    Call<AnswerBean> getNewProfileQuestions(@Query("profile_id") String id);
+    Observable<AnswerBean> getNewProfileQuestions(@Query("profile_id") String id);
 
     @FormUrlEncoded
     @POST("/im/new/profile/first/questions")
     @Headers("group: IM")
-    Call<OzoBaseData> submitFirstQuestions(@Field("profile_id") String id, @Field("list") String list);
+    Observable<OzoBaseData> submitFirstQuestions(@Field("profile_id") String id, @Field("list") String list);
 
     @FormUrlEncoded
     @POST("/im/new/profile/last/questions")
     @Headers("group: IM")
-    Call<OzoBaseData> submitLastQuestions(@Field("profile_id") String id);
+    Observable<OzoBaseData> submitLastQuestions(@Field("profile_id") String id);
 
     /**
      * This posts to the same path as updateNewProfile, but sends only profile_id and no name.
@@ -683,7 +683,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/update/new/profile")
     @Headers("group: IM")
-    Call<OzoBaseData> updateNewProfileById(@Field("profile_id") String id);
+    Observable<OzoBaseData> updateNewProfileById(@Field("profile_id") String id);
 
     /**
      * This POST carries no body or fields, so the server has to identify the profile from the
@@ -691,7 +691,7 @@ public interface OzoApi {
      */
     @Headers("group: IM")
     @POST("/im/new/profile/del")
-    Call<OzoBaseData> deleteNewProfile();
+    Observable<OzoBaseData> deleteNewProfile();
 
     /**
      * This is the same path as updateNewProfileById, with name added as a second form field.
@@ -699,14 +699,14 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/update/new/profile")
     @Headers("group: IM")
-    Call<OzoBaseData> updateNewProfile(@Field("profile_id") String id, @Field("name") String name);
+    Observable<OzoBaseData> updateNewProfile(@Field("profile_id") String id, @Field("name") String name);
 
     /**
      * GET reads comments here, and postNewComment writes to the same path with POST.
      */
     @GET("/im/new/comment")
     @Headers("group: IM")
-    Call<NewProfileCommentBean> getNewComments(@Query("profile_id") String id);
+    Observable<NewProfileCommentBean> getNewComments(@Query("profile_id") String id);
 
     /**
      * This is the POST counterpart of getNewComments on the same path.
@@ -714,7 +714,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/new/comment")
     @Headers("group: IM")
-    Call<OzoBaseData> postNewComment(
+    Observable<OzoBaseData> postNewComment(
             @Field("profile_id") String profileId,
             @Field("method") String method,
             @Field("content") String content,
@@ -725,7 +725,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/update/new/comment")
     @Headers("group: IM")
-    Call<OzoBaseData> updateNewComment(@Field("id") String id,
+    Observable<OzoBaseData> updateNewComment(@Field("id") String id,
                                        @Field("method") String method, @Field("content") String content, @Field("audio") String audio, @Field("photo") String photo);
 
     /**
@@ -734,7 +734,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/del/new/comment")
     @Headers("group: IM")
-    Call<OzoBaseData> deleteNewCommentById(@Field("id") String id);
+    Observable<OzoBaseData> deleteNewCommentById(@Field("id") String id);
 
     /**
      * This is the same endpoint as deleteNewCommentById, with to_uid added.
@@ -742,12 +742,12 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/del/new/comment")
     @Headers("group: IM")
-    Call<OzoBaseData> deleteNewComment(@Field("id") String id, @Field("to_uid") String toUid);
+    Observable<OzoBaseData> deleteNewComment(@Field("id") String id, @Field("to_uid") String toUid);
 
     @FormUrlEncoded
     @POST("/im/newComment/deal")
     @Headers("group: IM")
-    Call<OzoBaseData> dealNewComment(@Field("id") String id, @Field("method") String method, @Field("to_uid") String toUid);
+    Observable<OzoBaseData> dealNewComment(@Field("id") String id, @Field("method") String method, @Field("to_uid") String toUid);
 
     /**
      * The snake_case parameter names match the field keys directly.
@@ -755,7 +755,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/profile")
     @Headers("group: IM")
-    Call<OzoBaseData> createProfile(@Field("male_uid") String male_uid,
+    Observable<OzoBaseData> createProfile(@Field("male_uid") String male_uid,
                                     @Field("female_uid") String female_uid,
                                     @Field("start_msg") String start_msg,
                                     @Field("end_msg") String end_msg,
@@ -765,7 +765,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/profile/update")
     @Headers("group: IM")
-    Call<OzoBaseData> updateProfile(@Field("name") String name,
+    Observable<OzoBaseData> updateProfile(@Field("name") String name,
                                     @Field("id") String id);
 
     /**
@@ -773,12 +773,12 @@ public interface OzoApi {
      */
     @Headers("group: IM")
     @POST("/im/create/group")
-    Call<OzoBaseData> createGroup();
+    Observable<OzoBaseData> createGroup();
 
     @FormUrlEncoded
     @POST("/im/group/remove/user")
     @Headers("group: IM")
-    Call<OzoBaseData> removeGroupUser(
+    Observable<OzoBaseData> removeGroupUser(
             @Field("group_id") String groupId,
             @Field("uid") String uid
     );
@@ -788,7 +788,7 @@ public interface OzoApi {
      */
     @GET("/im/groups/info")
     @Headers("group: IM")
-    Call<GroupInfoBean> getGroupsInfo(@Query("group_ids") String groupIds);
+    Observable<GroupInfoBean> getGroupsInfo(@Query("group_ids") String groupIds);
 
     /**
      * This posts to /im/comment, the same path as addPlatform. The parameter asset is sent under
@@ -797,7 +797,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/comment")
     @Headers("group: IM")
-    Call<OzoBaseData> postCommentWithAudio(@Field("from_uid") String fromUid, @Field("to_uid") String toUid, @Field("msg_uid") String msgUid, @Field("content") String content, @Field("photo") String photo, @Field("audio") String asset);
+    Observable<OzoBaseData> postCommentWithAudio(@Field("from_uid") String fromUid, @Field("to_uid") String toUid, @Field("msg_uid") String msgUid, @Field("content") String content, @Field("photo") String photo, @Field("audio") String asset);
 
     /**
      * This shares /im/comment with postCommentWithAudio and adds profile_id as a seventh form
@@ -806,7 +806,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/comment")
     @Headers("group: IM")
-    Call<OzoBaseData> addPlatform(
+    Observable<OzoBaseData> addPlatform(
             @Field("from_uid") String fromUid,
             @Field("to_uid") String toUid,
             @Field("msg_uid") String msgUid,
@@ -819,12 +819,12 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/comment/update")
     @Headers("group: IM")
-    Call<OzoBaseData> updateComment(@Field("id") String id, @Field("content") String content, @Field("photo") String photo, @Field("audio") String audio);
+    Observable<OzoBaseData> updateComment(@Field("id") String id, @Field("content") String content, @Field("photo") String photo, @Field("audio") String audio);
 
     @FormUrlEncoded
     @POST("/im/comment/del")
     @Headers("group: IM")
-    Call<OzoBaseData> deleteComment(@Field("id") String id);
+    Observable<OzoBaseData> deleteComment(@Field("id") String id);
 
     /**
      * mChatType is sent as "method" and mFriendId as "uid".
@@ -832,7 +832,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/group/sayhi")
     @Headers("group: IM")
-    Call<OzoSayHiBean> sendGroupSayHi(
+    Observable<OzoSayHiBean> sendGroupSayHi(
             @Field("method") String mChatType,
             @Field("uid") String mFriendId
     );
@@ -842,16 +842,16 @@ public interface OzoApi {
      */
     @GET("/im/reg")
     @Headers("group: IM")
-    Call<RegImDataOzo> registerIm(@Query("nick") String secret, @Query("avatar") String type);
+    Observable<RegImDataOzo> registerIm(@Query("nick") String secret, @Query("avatar") String type);
 
     @GET("/im/group/info")
     @Headers("group: IM")
-    Call<GroupUserInfoBean> getGroupInfo(@Query("group_id") String groupId);
+    Observable<GroupUserInfoBean> getGroupInfo(@Query("group_id") String groupId);
 
     @FormUrlEncoded
     @POST("/im/comment/button")
     @Headers("group: IM")
-    Call<OzoBaseData> submitCommentButton(@Field("from_uid") String fromUid, @Field("to_uid") String toUid);
+    Observable<OzoBaseData> submitCommentButton(@Field("from_uid") String fromUid, @Field("to_uid") String toUid);
 
     /**
      * uids is one form field, so the caller must combine the list before calling.
@@ -859,34 +859,34 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/im/group/add/user")
     @Headers("group: IM")
-    Call<GroupAddUserInfoBean> addGroupUsers(
+    Observable<GroupAddUserInfoBean> addGroupUsers(
             @Field("group_id") String groupId,
             @Field("uids") String uidList
     );
 
     @GET("/im/auto/sayhi/state")
     @Headers("group: IM")
-    Call<OzoAutoSayHiState> getAutoSayHiState();
+    Observable<OzoAutoSayHiState> getAutoSayHiState();
 
     /**
      * Although named get, this is a POST with no fields.
      */
     @POST("/im/auto/sayhi")
     @Headers("group: IM")
-    Call<AutoSayHiDataOzo> getAutoSayHi();
+    Observable<AutoSayHiDataOzo> getAutoSayHi();
 
     @GET("/anchor/official_list")
     @Headers("group: USER")
-    Call<OzoOfficialListBean> getOfficialList();
+    Observable<OzoOfficialListBean> getOfficialList();
 
     @GET("/users/manage/anchor/list")
     @Headers("group: USER")
-    Call<RelieveAnchorBean> getRelieveAnchors();
+    Observable<RelieveAnchorBean> getRelieveAnchors();
 
     @FormUrlEncoded
     @POST("/users/remove/manage/anchor")
     @Headers("group: USER")
-    Call<OzoBaseData> removeManageAnchor(
+    Observable<OzoBaseData> removeManageAnchor(
             @Field("method") String method,
             @Field("uid") String uid
     );
@@ -897,7 +897,7 @@ public interface OzoApi {
      */
     @GET("/users/chat/list")
     @Headers("group: USER")
-    Call<OzoUserChatBean> getUserChatList(
+    Observable<OzoUserChatBean> getUserChatList(
             @Query("male_uid") String maleUid,
             @Query("female_uid") String femaleUid,
             @Query("male_nickname") String maleNickname,
@@ -909,7 +909,7 @@ public interface OzoApi {
      */
     @GET("/users/chat/list")
     @Headers("group: USER")
-    Call<OzoUserChatBean> getUserChatList(
+    Observable<OzoUserChatBean> getUserChatList(
             @Query("male_uid") String maleUid,
             @Query("female_uid") String femaleUid,
             @Query("male_nickname") String maleNickname,
@@ -920,7 +920,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/users/platform/add")
     @Headers("group: USER")
-    Call<OzoBaseData> addPlatformAccount(
+    Observable<OzoBaseData> addPlatformAccount(
             @Field("platform") String platform,
             @Field("platform_account") String account
     );
@@ -930,29 +930,29 @@ public interface OzoApi {
      */
     @GET("/users/batch/friends/value")
     @Headers("group: USER")
-    Call<OzoFriendsLevel> getFriendsLevels(@Query("uids") String uids);
+    Observable<OzoFriendsLevel> getFriendsLevels(@Query("uids") String uids);
 
     @GET("/users/settings/anchor_config")
     @Headers("group: USER")
-    Call<OzoAuthenConfigBean> getAnchorConfig();
+    Observable<OzoAuthenConfigBean> getAnchorConfig();
 
     /**
      * Login also takes a caller-built body, so its format is not fixed here.
      */
     @POST("/users/login")
     @Headers("group: USER")
-    Call<OzoAccountInfo> login(@Body RequestBody body);
+    Observable<OzoAccountInfo> login(@Body RequestBody body);
 
     @GET("/users/friends/level")
     @Headers("group: USER")
-    Call<OzoFriendLevelBean> getFriendsLevel(@Query("uid") String uid);
+    Observable<OzoFriendLevelBean> getFriendsLevel(@Query("uid") String uid);
 
     /**
      * This is read with GET here and written with a form POST in updateBlackList on the same path.
      */
     @GET("/users/settings/black_list")
     @Headers("group: USER")
-    Call<OzoBlockBean> getBlackList(@Query("page") int page, @Query("size") int size);
+    Observable<OzoBlockBean> getBlackList(@Query("page") int page, @Query("size") int size);
 
     /**
      * dealAction is sent as "action" on the same path that getBlackList reads with GET.
@@ -960,14 +960,14 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/users/settings/black_list")
     @Headers("group: USER")
-    Call<OzoBaseData> updateBlackList(@Field("black_uid") String userId, @Field("action") String dealAction);
+    Observable<OzoBaseData> updateBlackList(@Field("black_uid") String userId, @Field("action") String dealAction);
 
     /**
      * This reads the same path that updateVerificationSettings posts a raw body to.
      */
     @GET("/users/settings/verification")
     @Headers("group: USER")
-    Call<OzoMyVerificationBean> getMyVerification();
+    Observable<OzoMyVerificationBean> getMyVerification();
 
     /**
      * The raw body is sent as given, unlike the form calls, so its encoding is set by whoever
@@ -975,52 +975,52 @@ public interface OzoApi {
      */
     @POST("/users/settings/verification")
     @Headers("group: USER")
-    Call<OzoBaseData> updateVerificationSettings(@Body RequestBody body);
+    Observable<OzoBaseData> updateVerificationSettings(@Body RequestBody body);
 
     @POST("/users/settings/verification/update")
     @Headers("group: USER")
-    Call<OzoBaseData> updateVerification(@Body RequestBody body);
+    Observable<OzoBaseData> updateVerification(@Body RequestBody body);
 
     @GET("/users/manage/list")
     @Headers("group: USER")
-    Call<OzoSetAnchorListBean> getManageList();
+    Observable<OzoSetAnchorListBean> getManageList();
 
     @GET("/users/train/anchor")
     @Headers("group: USER")
-    Call<OzoSetAnchorListBean> getTrainAnchors();
+    Observable<OzoSetAnchorListBean> getTrainAnchors();
 
     @GET("/users/tags")
     @Headers("group: USER")
-    Call<TagsDataOzo> getTags();
+    Observable<TagsDataOzo> getTags();
 
     @GET("/anchor/invite_member")
     @Headers("group: USER")
-    Call<OzoInviteMemberBean> getInviteMembers(@Query("page") int page);
+    Observable<OzoInviteMemberBean> getInviteMembers(@Query("page") int page);
 
     @GET("/users/settings/step_verification/list")
     @Headers("group: USER")
-    Call<AuthenOzoCommitBean> getStepVerificationList();
+    Observable<AuthenOzoCommitBean> getStepVerificationList();
 
     @GET("/users/settings/invite_code/verify")
     @Headers("group: USER")
-    Call<InviteOzoCodeBean> verifyInviteCode(@Query("invite_code") String code);
+    Observable<InviteOzoCodeBean> verifyInviteCode(@Query("invite_code") String code);
 
     @GET("/users/chat/anchor/one")
     @Headers("group: USER")
-    Call<OzoSetAnchorListBean> getChatAnchorOne(@Query("uid") String uid);
+    Observable<OzoSetAnchorListBean> getChatAnchorOne(@Query("uid") String uid);
 
     @GET("/users/detail")
     @Headers("group: USER")
-    Call<RecommendDetail> getUserDetail(@Query("uid") String uid, @Query("type") String type);
+    Observable<RecommendDetail> getUserDetail(@Query("uid") String uid, @Query("type") String type);
 
     @GET("/users/jwt")
     @Headers("group: USER")
-    Call<OzoJwtBean> getJwt();
+    Observable<OzoJwtBean> getJwt();
 
     @FormUrlEncoded
     @POST("/users/follow")
     @Headers("group: USER")
-    Call<OzoBaseData> followUser(
+    Observable<OzoBaseData> followUser(
             @Field("uid") String uid,
             @Field("follow_type") String followType
     );
@@ -1030,7 +1030,7 @@ public interface OzoApi {
      */
     @GET("/users/chat/anchor/list")
     @Headers("group: USER")
-    Call<OzoSetAnchorListBean> getAnchorList(@Query("page") int page);
+    Observable<OzoSetAnchorListBean> getAnchorList(@Query("page") int page);
 
     /**
      * This is a raw body post on /users/userinfo. queryUserInfoCustom posts a typed bean to
@@ -1038,24 +1038,24 @@ public interface OzoApi {
      */
     @POST("/users/userinfo")
     @Headers("group: USER")
-    Call<OzoBaseData> updateUserInfo(@Body RequestBody body);
+    Observable<OzoBaseData> updateUserInfo(@Body RequestBody body);
 
 
 
     @GET("/account/income")
     @Headers("group: ACCOUNT")
-    Call<IncomeHomeDataOzo> getIncome();
+    Observable<IncomeHomeDataOzo> getIncome();
 
     @GET("/account/anchorWallet")
     @Headers("group: ACCOUNT")
-    Call<AnchorWalletDataOzo> getAnchorWallet();
+    Observable<AnchorWalletDataOzo> getAnchorWallet();
 
     /**
      * date, page and size follow the same order as getSalaryRecords.
      */
     @GET("/account/anchor/withdrawRecord")
     @Headers("group: ACCOUNT")
-    Call<WithdrawRecordDataOzo> getWithdrawRecords(
+    Observable<WithdrawRecordDataOzo> getWithdrawRecords(
             @Query("date") String date,
             @Query("page") int page,
             @Query("size") int size
@@ -1067,7 +1067,7 @@ public interface OzoApi {
      */
     @GET("/account/incomeRecord")
     @Headers("group: ACCOUNT")
-    Call<EarningRecordDataOzo> getIncomeRecords(
+    Observable<EarningRecordDataOzo> getIncomeRecords(
             @Query("date") String date,
             @Query("end_date") String endDate,
             @Query("page") int page,
@@ -1080,7 +1080,7 @@ public interface OzoApi {
      */
     @GET("/account/wallet/record")
     @Headers("group: ACCOUNT")
-    Call<WalletRecordDataOzo> getWalletRecords(
+    Observable<WalletRecordDataOzo> getWalletRecords(
             @Query("page") int page,
             @Query("record_type") int recordType,
             @Query("size") int size
@@ -1088,32 +1088,32 @@ public interface OzoApi {
 
     @GET("/account/withdrawRegion")
     @Headers("group: ACCOUNT")
-    Call<WithdrawRegionDataOzo> getWithdrawRegions();
+    Observable<WithdrawRegionDataOzo> getWithdrawRegions();
 
     @GET("/account/withdrawChannel")
     @Headers("group: ACCOUNT")
-    Call<WithdrawChannelDataOzo> getWithdrawChannels(@Query("sn") String sn);
+    Observable<WithdrawChannelDataOzo> getWithdrawChannels(@Query("sn") String sn);
 
     /**
      * regionSn is sent under the key "sn", the same key getWithdrawChannels uses.
      */
     @GET("/account/withdrawBank")
     @Headers("group: ACCOUNT")
-    Call<WithdrawBankDataOzo> getWithdrawBank(@Query("sn") String regionSn);
+    Observable<WithdrawBankDataOzo> getWithdrawBank(@Query("sn") String regionSn);
 
     /**
      * regionSn is sent as "sn" along with payment_type.
      */
     @GET("/account/anchor/anchorProfile")
     @Headers("group: ACCOUNT")
-    Call<WithdrawBankInfoDataOzo> getAnchorProfile(
+    Observable<WithdrawBankInfoDataOzo> getAnchorProfile(
             @Query("sn") String regionSn,
             @Query("payment_type") String paymentType
     );
 
     @GET("/account/anchor/data")
     @Headers("group: ACCOUNT")
-    Call<AnchorDataBeanOzo> getAnchorData();
+    Observable<AnchorDataBeanOzo> getAnchorData();
 
     /**
      * The fourteen values are sent positionally under the listed field names. middle_name and the
@@ -1122,7 +1122,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/account/anchor/profile/add")
     @Headers("group: ACCOUNT")
-    Call<OzoBaseData> addAnchorProfile(
+    Observable<OzoBaseData> addAnchorProfile(
             @Field("first_name") String firstName,
             @Field("middle_name") String middleName,
             @Field("last_name") String lastName,
@@ -1141,19 +1141,19 @@ public interface OzoApi {
 
     @GET("/account/award/diamond/star5")
     @Headers("group: ACCOUNT")
-    Call<VideoStateBean> getDiamondStar5Award();
+    Observable<VideoStateBean> getDiamondStar5Award();
 
     @GET("/account/agent/award")
     @Headers("group: ACCOUNT")
-    Call<AgentAwardBean> getAgentAward();
+    Observable<AgentAwardBean> getAgentAward();
 
     @GET("/account/agent/salary/award")
     @Headers("group: ACCOUNT")
-    Call<AgentSalaryAwardBean> getAgentSalaryAward();
+    Observable<AgentSalaryAwardBean> getAgentSalaryAward();
 
     @GET("/account/salaryRecord")
     @Headers("group: ACCOUNT")
-    Call<SalaryRecordDataOzo> getSalaryRecords(
+    Observable<SalaryRecordDataOzo> getSalaryRecords(
             @Query("date") String date,
             @Query("page") int page,
             @Query("size") int size
@@ -1161,7 +1161,7 @@ public interface OzoApi {
 
     @GET("/account/anchorDailyReports")
     @Headers("group: ACCOUNT")
-    Call<DailyReportDataOzo> getAnchorDailyReports(
+    Observable<DailyReportDataOzo> getAnchorDailyReports(
             @Query("start_date") String startDate,
             @Query("end_date") String endDate
     );
@@ -1172,7 +1172,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/account/consume")
     @Headers("group: ACCOUNT")
-    Call<OzoBaseData> submitConsume(
+    Observable<OzoBaseData> submitConsume(
             @Field("consume_type") String consumeType,
             @Field("id") String id,
             @Field("earn_uid") String earnUid,
@@ -1186,7 +1186,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/account/anchor/withdraw")
     @Headers("group: ACCOUNT")
-    Call<OzoBaseData> submitAnchorWithdraw(
+    Observable<OzoBaseData> submitAnchorWithdraw(
             @Field("dollar") int dollar,
             @Field("channel_id") String channelId,
             @Field("sn") String sn
@@ -1194,16 +1194,16 @@ public interface OzoApi {
 
     @GET("/account/manage/award")
     @Headers("group: ACCOUNT")
-    Call<AwardManageBean> getManageAward(@Query("manage_uid") String uid);
+    Observable<AwardManageBean> getManageAward(@Query("manage_uid") String uid);
 
     @GET("/account/free/card")
     @Headers("group: ACCOUNT")
-    Call<OzoAccountFreeCardBean> getFreeCard();
+    Observable<OzoAccountFreeCardBean> getFreeCard();
 
     @FormUrlEncoded
     @POST("/account/reply")
     @Headers("group: ACCOUNT")
-    Call<OzoBaseData> postAccountReply(
+    Observable<OzoBaseData> postAccountReply(
             @Field("id") String id,
             @Field("consume_type") String consumeType,
             @Field("to_uid") String toUid
@@ -1211,7 +1211,7 @@ public interface OzoApi {
 
     @GET("/account/videoEnd")
     @Headers("group: ACCOUNT")
-    Call<OzoVideoEndBean> getVideoEnd(
+    Observable<OzoVideoEndBean> getVideoEnd(
             @Query("id") String id,
             @Query("channel_name") String channelName,
             @Query("duration") String duration
@@ -1220,11 +1220,11 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/task/flow_pool")
     @Headers("group: TASK")
-    Call<OzoBaseData> submitFlowPool(@Field("sender") String sender);
+    Observable<OzoBaseData> submitFlowPool(@Field("sender") String sender);
 
     @GET("/task/center/text")
     @Headers("group: TASK")
-    Call<OzoTaskUserCenterBean> getTaskCenterText();
+    Observable<OzoTaskUserCenterBean> getTaskCenterText();
 
     /**
      * This posts to /task/receive, as receiveTask does, but without the step field.
@@ -1232,7 +1232,7 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/task/receive")
     @Headers("group: TASK")
-    Call<OzoBaseData> receiveTaskId(@Field("task_id") String taskId);
+    Observable<OzoBaseData> receiveTaskId(@Field("task_id") String taskId);
 
     /**
      * This is the same path as receiveTaskId, with step sent alongside task_id.
@@ -1240,21 +1240,21 @@ public interface OzoApi {
     @FormUrlEncoded
     @POST("/task/receive")
     @Headers("group: TASK")
-    Call<OzoBaseData> receiveTask(@Field("task_id") String taskId, @Field("step") String step);
+    Observable<OzoBaseData> receiveTask(@Field("task_id") String taskId, @Field("step") String step);
 
     /**
      * The query key is appCode in camelCase, unlike the snake_case keys elsewhere.
      */
     @GET("/task/type/list")
     @Headers("group: TASK")
-    Call<TaskTypeDataOzo> getTaskTypes(@Query("appCode") String appCode);
+    Observable<TaskTypeDataOzo> getTaskTypes(@Query("appCode") String appCode);
 
     /**
      * nickname is sent as a query value on this GET.
      */
     @GET("/common/account/del/text")
     @Headers("group: COMMON")
-    Call<OzoAccountDelBean> getAccountDeleteText(@Query("nickname") String nickname);
+    Observable<OzoAccountDelBean> getAccountDeleteText(@Query("nickname") String nickname);
 
     // Default-argument helpers: each set bit in mask makes the matching parameter take its default value.
     final class DefaultImpls {
@@ -1265,7 +1265,7 @@ public interface OzoApi {
          * through unchanged. For example, mask 0x12 with size 50 and endDate "2" sends end_date
          * "0" and size 30.
          */
-        public static Call getIncomeRecords(OzoApi api, String date, String endDate, int page, String recordType,
+        public static Observable getIncomeRecords(OzoApi api, String date, String endDate, int page, String recordType,
                 int size, int mask, Object marker) {
             return api.getIncomeRecords(date, (mask & 2) != 0 ? "0" : endDate, page, recordType,
                     (mask & 0x10) != 0 ? 30 : size);
@@ -1276,7 +1276,7 @@ public interface OzoApi {
          * ignored, so page is always sent as given. For example, mask 0x6 with page 3 requests
          * page 3, record_type 1, size 20.
          */
-        public static Call getWalletRecords(OzoApi api, int page, int recordType, int size, int mask, Object marker) {
+        public static Observable getWalletRecords(OzoApi api, int page, int recordType, int size, int mask, Object marker) {
             return api.getWalletRecords(page, (mask & 2) != 0 ? 1 : recordType, (mask & 4) != 0 ? 20 : size);
         }
 
@@ -1284,7 +1284,7 @@ public interface OzoApi {
          * Bit 0x1 replaces type with the empty string. Any other mask leaves the caller's type
          * untouched.
          */
-        public static Call getTaskAll(OzoApi api, String type, int mask, Object marker) {
+        public static Observable getTaskAll(OzoApi api, String type, int mask, Object marker) {
             return api.getTaskAll((mask & 1) != 0 ? "" : type);
         }
     }

@@ -14,7 +14,7 @@ import com.alroto.ozo.libozocommon.net.RequestFail
 import com.alroto.ozo.libozocommon.net.ResponseObserver
 import com.zallevio.lib.im.IMOzoHelper
 import livedata.EventLiveData
-import reactive.DataStream
+import io.reactivex.Observable
 
 /**
  * viewModel基类,处理了loading,failed,toast,以及网络请求的相关回调
@@ -105,7 +105,7 @@ open class OzoBaseVM : ViewModel() {
      * 返回Fail（接口请求失败、服务器返回异常时触发 Function1）
      */
     protected fun <T> request(
-        source: DataStream<T>,
+        source: Observable<T>,
         success: (T) -> Unit,
         failed: (RequestFail) -> Unit
     ) {
@@ -123,7 +123,7 @@ open class OzoBaseVM : ViewModel() {
     }
 
     protected fun <T> requestWithTag(
-        source: DataStream<T>,
+        source: Observable<T>,
         tag: String,
         success: (T) -> Unit,
         failed: (RequestFail) -> Unit
@@ -144,7 +144,7 @@ open class OzoBaseVM : ViewModel() {
      * Failures are surfaced only as the error code posted to showFailed. The caller passes no
      * failure callback.
      */
-    protected fun <T> requestShowFailed(source: DataStream<T>, success: (T) -> Unit) {
+    protected fun <T> requestShowFailed(source: Observable<T>, success: (T) -> Unit) {
         source.subscribe(object : ResponseObserver<T>() {
             public override fun onData(data: T) {
                 success.invoke(data)
@@ -158,7 +158,7 @@ open class OzoBaseVM : ViewModel() {
     }
 
     protected fun <T> requestShowFailedWithTag(
-        source: DataStream<T>,
+        source: Observable<T>,
         tag: String,
         success: (T) -> Unit
     ) {
@@ -178,7 +178,7 @@ open class OzoBaseVM : ViewModel() {
      * Both helpers add a transformer to the stream. applyLoading ties it to this VM, while
      * applyIoMain uses a shared one.
      */
-    fun <T> DataStream<T>.applyIoMain(): DataStream<T> = compose(SharedLoadTransformer)
+    fun <T> Observable<T>.applyIoMain(): Observable<T> = compose(SharedLoadTransformer)
 
-    fun <T> DataStream<T>.applyLoading(): DataStream<T> = compose(LoadViewModelTransformer(this@OzoBaseVM))
+    fun <T> Observable<T>.applyLoading(): Observable<T> = compose(LoadViewModelTransformer(this@OzoBaseVM))
 }

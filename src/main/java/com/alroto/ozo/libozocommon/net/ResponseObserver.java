@@ -18,9 +18,9 @@ import java.net.UnknownHostException;
 import java.text.ParseException;
 import java.util.Objects;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 
@@ -109,11 +109,11 @@ public abstract class ResponseObserver<T> implements Observer<T> {
         OzoRequestErrorCodeManager.getInstance().reportError(errorCode, String.valueOf(message), this.apiPath);
     }
 
-    @Override // reactive.Observer
+    @Override // io.reactivex.Observer
     public void onComplete() {
     }
 
-    @Override // reactive.Observer
+    @Override // io.reactivex.Observer
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         e.getMessage();
@@ -137,12 +137,12 @@ public abstract class ResponseObserver<T> implements Observer<T> {
         reportError(111, !(e instanceof HttpException) ? ((e instanceof ConnectException) || (e instanceof UnknownHostException)) ? getErrorMessage(ExceptionReason.CONNECT_ERROR) : e instanceof InterruptedIOException ? getErrorMessage(ExceptionReason.CONNECT_TIMEOUT) : ((e instanceof JsonParseException) || (e instanceof JSONException) || (e instanceof ParseException)) ? getErrorMessage(ExceptionReason.PARSE_ERROR) : getErrorMessage(ExceptionReason.UNKNOWN_ERROR) : getErrorMessage(ExceptionReason.BAD_NETWORK));
     }
 
-    @Override // reactive.Observer
+    @Override // io.reactivex.Observer
     public void onNext(T t) {
         onData(t);
     }
 
-    @Override // reactive.Observer
+    @Override // io.reactivex.Observer
     public void onSubscribe(Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "d");
     }
