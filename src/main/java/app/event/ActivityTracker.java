@@ -21,7 +21,7 @@ import app.util.PrefsCache;
 import com.alroto.ozo.libozocommon.backozoskip.OzoSkipVideoOzoActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
-import com.alroto.ozo.libozocommon.viewmodel.AppLifeCycleViewModel$updateOnlineStatus$1;
+import com.alroto.ozo.libozocommon.viewmodel.UpdateOnlineStatusCallback;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                vm.launch(vm.request(retrofit.create(OzoApi.class).updateOnlineStatus()), AppLifeCycleViewModel$updateOnlineStatus$1.INSTANCE);
+                vm.launch(vm.request(retrofit.create(OzoApi.class).updateOnlineStatus()), UpdateOnlineStatusCallback.INSTANCE);
                 mmkv.encode("backgroundTime", currentMillis);
             }
             OzoBaseApplication.getInstance();

@@ -2,10 +2,12 @@ package app.event;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Load-state updates by id: 0 loading, 1 success, any other value failure.
  */
-public final class LoadStateConsumer implements pk.b_2 {
+public final class LoadStateConsumer implements Consumer<Object> {
     public final int id;
     public final OzoBaseVM viewModel;
 
@@ -19,20 +21,17 @@ public final class LoadStateConsumer implements pk.b_2 {
         switch (this.id) {
             case 0: {
                 OzoBaseVM viewModel = this.viewModel;
-                ja.e_2.k(viewModel, "this$0");
-                viewModel.getLoadState().getLoading().k("loading");
+                viewModel.getRequestStatusChange().getShowLoading().postValue("loading");
                 return;
             }
             case 1: {
                 OzoBaseVM viewModel = this.viewModel;
-                ja.e_2.k(viewModel, "this$0");
-                viewModel.getLoadState().getSuccess().k(Boolean.TRUE);
+                viewModel.getRequestStatusChange().getDismissLoading().postValue(Boolean.TRUE);
                 return;
             }
             default: {
                 OzoBaseVM viewModel = this.viewModel;
-                ja.e_2.k(viewModel, "this$0");
-                viewModel.getLoadState().getSuccess().k(Boolean.FALSE);
+                viewModel.getRequestStatusChange().getDismissLoading().postValue(Boolean.FALSE);
                 return;
             }
         }

@@ -2,11 +2,17 @@ package app.event;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Runs the upstream on a background scheduler, delivers on the main scheduler, and mirrors its
  * lifecycle into the view model's load state.
  */
-public final class LoadViewModelTransformer implements mk.h_2 {
+public final class LoadViewModelTransformer<T> implements ObservableTransformer<T, T> {
 
     public final OzoBaseVM viewModel;
 
@@ -15,16 +21,11 @@ public final class LoadViewModelTransformer implements mk.h_2 {
     }
 
     @Override
-    public final mk.g_2 a(mk.f_2 mkObservable) {
-        OzoBaseVM ozoBaseVM = this.viewModel;
-        ja.e_2.k(ozoBaseVM, "this$0");
-        mk.f_2 scheduled = mkObservable.f(al.a_2.a).d(nk.a_2.a());
+    public final ObservableSource<T> apply(Observable<T> upstream) {
         // On subscribe, loading is posted; on each item, success true; on error, success false.
-        LoadStateConsumer subscribeConsumer = new LoadStateConsumer(ozoBaseVM, 0);
-        pk.a_2 emptyAction = rk.a_2.b;
-        mk.f_2 observable = new vk.c_2<>(scheduled, subscribeConsumer, emptyAction);
-        LoadStateConsumer loadStateConsumer = new LoadStateConsumer(ozoBaseVM, 1);
-        pk.b_2<Object> emptyConsumer = rk.a_2.c;
-        return observable.c(loadStateConsumer, emptyConsumer, emptyAction, emptyAction).c(emptyConsumer, new LoadStateConsumer(ozoBaseVM, 2), emptyAction, emptyAction);
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new LoadStateConsumer(viewModel, 0))
+                .doOnNext(new LoadStateConsumer(viewModel, 1))
+                .doOnError(new LoadStateConsumer(viewModel, 2));
     }
 }

@@ -19,15 +19,15 @@ import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.libozocommon.manager.OzoConfigManager;
 import com.alroto.ozo.libozocommon.net.RetrofitClient;
 import com.alroto.ozo.module.login.OzoLoginViewModel;
-import com.alroto.ozo.module.login.OzoLoginViewModel$getConfig$1;
-import com.alroto.ozo.module.login.OzoLoginViewModel$loginRequest$3;
-import com.alroto.ozo.module.login.OzoLoginViewModel$loginRequest$4;
-import com.alroto.ozo.module.login.OzoLoginViewModel$upUserWinfo$1;
-import com.alroto.ozo.module.login.OzoLoginViewModel$upUserWinfo$2;
-import com.alroto.ozo.module.login.OzoLoginViewModel$uploadAvatar$1;
-import com.alroto.ozo.module.login.OzoLoginViewModel$uploadAvatar$2;
+import com.alroto.ozo.module.login.ConfigCallback;
+import com.alroto.ozo.module.login.LoginSuccessCallback;
+import com.alroto.ozo.module.login.LoginFailCallback;
+import com.alroto.ozo.module.login.UpdateWinfoCallback;
+import com.alroto.ozo.module.login.UpdateWinfoFailCallback;
+import com.alroto.ozo.module.login.AvatarUploadCallback;
+import com.alroto.ozo.module.login.AvatarUploadFailCallback;
 import com.alroto.ozo.module.login.RegifterInfoOzoActivity;
-import com.alroto.ozo.module.login.RegifterInfoOzoActivity$initDataObserver$2$1;
+import com.alroto.ozo.module.login.RegifterInfoFinishCallback;
 import com.alroto.ozo.module.login.fragment.OzoLikeFragment;
 import com.alroto.ozo.module.login.fragment.OzoUserInfoFragment;
 import com.zallevio.lib.im.db.OzoIMDbHelper;
@@ -136,7 +136,7 @@ public final class RegisterInfoObserver implements Observer {
                     // IM login needs both a non-empty uid and a non-empty token; otherwise the
                     // user goes straight to main.
                     if (!(uid == null || uid.length() == 0) && !(imToken == null || imToken.length() == 0)) {
-                        activity.loginIm(uid, imToken, new RegifterInfoOzoActivity$initDataObserver$2$1(activity));
+                        activity.loginIm(uid, imToken, new RegifterInfoFinishCallback(activity));
                     } else {
                         activity.goToMain();
                     }
@@ -169,7 +169,7 @@ public final class RegisterInfoObserver implements Observer {
                         throw new IllegalStateException("Required value was null.");
                     }
                     model.request(model.applySchedulers(retrofit.create(OzoApi.class).login(body)),
-                            new OzoLoginViewModel$loginRequest$3(model), OzoLoginViewModel$loginRequest$4.INSTANCE);
+                            new LoginSuccessCallback(model), LoginFailCallback.INSTANCE);
                 } else {
                     OzoLoginViewModel model = (OzoLoginViewModel) activity.getViewModel();
                     String account = activity.account;
@@ -204,7 +204,7 @@ public final class RegisterInfoObserver implements Observer {
                             throw new IllegalStateException("Required value was null.");
                         }
                         model.request(model.applySchedulers(retrofit.create(AvatarApi.class).uploadAvatar(parts)),
-                                new OzoLoginViewModel$uploadAvatar$1(model), OzoLoginViewModel$uploadAvatar$2.INSTANCE);
+                                new AvatarUploadCallback(model), AvatarUploadFailCallback.INSTANCE);
                     }
                 }
                 return;
@@ -257,8 +257,8 @@ public final class RegisterInfoObserver implements Observer {
                         throw new IllegalStateException("Required value was null.");
                     }
                     model.request(model.applySchedulers(retrofit.create(OzoApi.class).upUserWinfo(body)),
-                            new OzoLoginViewModel$upUserWinfo$1(model, avatar, nickname, birthday),
-                            OzoLoginViewModel$upUserWinfo$2.INSTANCE);
+                            new UpdateWinfoCallback(model, avatar, nickname, birthday),
+                            UpdateWinfoFailCallback.INSTANCE);
                 }
                 return;
             }
@@ -349,7 +349,7 @@ public final class RegisterInfoObserver implements Observer {
                 new File(CacheFile.path).delete();
                 OzoLoginViewModel model = (OzoLoginViewModel) activity.getViewModel();
                 model.showLoading();
-                OzoConfigManager.getInstance().loadConfig(new OzoLoginViewModel$getConfig$1(model));
+                OzoConfigManager.getInstance().fetchConfig(new ConfigCallback(model));
                 return;
             }
         }

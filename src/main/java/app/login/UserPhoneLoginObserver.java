@@ -9,12 +9,12 @@ import com.alroto.ozo.libozocommon.bean.OzoAccountInfo;
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem;
 import com.alroto.ozo.libozocommon.bean.login.OzoUpPhoneLoginBean;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
-import com.alroto.ozo.module.login.OzoUserPhoneLoginViewModel$loginRequest$1;
-import com.alroto.ozo.module.login.OzoUserPhoneLoginViewModel$loginRequest$2;
+import com.alroto.ozo.module.login.SmsViewModelLoginRequestCallback;
+import com.alroto.ozo.module.login.SmsViewModelLoginRequestFailCallback;
 import com.alroto.ozo.module.login.R;
 import com.alroto.ozo.module.login.RegifterInfoOzoActivity;
 import com.alroto.ozo.module.login.UserPhoneLoginOzoActivity;
-import com.alroto.ozo.module.login.UserPhoneLoginOzoActivity$initDataObserver$2$1;
+import com.alroto.ozo.module.login.ConfigFetchHandler;
 import com.zallevio.lib.im.db.OzoIMDbHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.google.gson.Gson;
@@ -62,8 +62,8 @@ public final class UserPhoneLoginObserver implements Observer {
                         throw new IllegalStateException("Required value was null.");
                     }
                     viewModel.request(viewModel.applySchedulers(retrofit.create(OzoApi.class).login(body)),
-                            new OzoUserPhoneLoginViewModel$loginRequest$1(viewModel),
-                            OzoUserPhoneLoginViewModel$loginRequest$2.INSTANCE);
+                            new SmsViewModelLoginRequestCallback(viewModel),
+                            SmsViewModelLoginRequestFailCallback.INSTANCE);
                 } else {
                     // A false check result only shows a message and sends no login request.
                     ToastUtils.show(R.string.check_fail);
@@ -98,7 +98,7 @@ public final class UserPhoneLoginObserver implements Observer {
                         OzoIMDbHelper.getInstance().init(activity, info.getUid());
                         SensorsDataAPI.sharedInstance().login(info.getUid());
                         activity.loginIm(info.getUid(), info.getIm_token(),
-                                new UserPhoneLoginOzoActivity$initDataObserver$2$1(activity));
+                                new ConfigFetchHandler(activity));
                     } else {
                         // Gender "1" resumes at position 2; any other non-zero gender resumes at
                         // position 1.

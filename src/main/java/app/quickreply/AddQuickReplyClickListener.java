@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alroto.ozo.libozocommon.widget.commonLan.AddQuickReolyOzoActivity;
-import com.alroto.ozo.libozocommon.widget.commonLan.OzoAddQuickReolyViewModel$saveQuickReply$1;
-import com.alroto.ozo.libozocommon.widget.commonLan.OzoAddQuickReolyViewModel$saveQuickReply$2;
+import com.alroto.ozo.libozocommon.widget.commonLan.SaveQuickReplyCallback;
+import com.alroto.ozo.libozocommon.widget.commonLan.SaveQuickReplyErrorCallback;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class AddQuickReplyClickListener implements View.OnClickListener {
             }
             OzoApi ozoApiService = (OzoApi) retrofit.create(OzoApi.class);
             ja.e_2.j(bodystr, "bodystr");
-            addQuickReplyViewModel.request(addQuickReplyViewModel.applyLoading(ozoApiService.setQuickReplies(bodystr)), new OzoAddQuickReolyViewModel$saveQuickReply$1(arrayList, addQuickReplyViewModel), OzoAddQuickReolyViewModel$saveQuickReply$2.INSTANCE);
+            addQuickReplyViewModel.request(addQuickReplyViewModel.applyLoading(ozoApiService.setQuickReplies(bodystr)), new SaveQuickReplyCallback(arrayList, addQuickReplyViewModel), SaveQuickReplyErrorCallback.INSTANCE);
           } else {
             Intent intent = new Intent();
             String result = null;

@@ -28,7 +28,7 @@ import com.alroto.ozo.libozocommon.utils.BitmapPictureActivity;
 import com.alroto.ozo.libozocommon.widget.gift.OzoGiftPluginBoard;
 import com.alroto.ozo.module.agora.ui.dialog.OzoVideoChargeDialog;
 import com.alroto.ozo.module.login.LoginWithTokenOzoActivity;
-import com.alroto.ozo.module.login.LoginWithTokenOzoActivity$loginReques$1;
+import com.alroto.ozo.module.login.LoginWithTokenLoginRequestCallback;
 import com.alroto.ozo.module.login.RegifterInfoOzoActivity;
 import com.alroto.ozo.module.login.UserPhoneLoginOzoActivity;
 import com.alroto.ozo.module.login.fragment.OzoGenderFragment;
@@ -401,7 +401,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                         OzoIMDbHelper.getInstance().openDatabase(loginWithTokenOzoActivity, text.toString());
                                         // The token is passed as the second argument with an empty
                                         // first argument.
-                                        IMOzoHelper.getInstance().login("", text2.toString(), LoginWithTokenOzoActivity$loginReques$1.INSTANCE);
+                                        IMOzoHelper.getInstance().login("", text2.toString(), LoginWithTokenLoginRequestCallback.INSTANCE);
                                     } else {
                                         ToastUtils.showText("请输入用户 TOKEN");
                                     }

@@ -19,15 +19,17 @@ import com.alroto.ozo.libozocommon.pay.google.OzoGooglePayHelper;
 import com.alroto.ozo.libozocommon.pay.google.OzoPayViewModel;
 import com.alroto.ozo.module.agora.R;
 import com.alroto.ozo.module.agora.ui.dialog.OzoVideoChargeDialog;
-import com.alroto.ozo.module.agora.ui.dialog.OzoVideoChargeDialog$initDataObserver$7$1;
+import com.alroto.ozo.module.agora.ui.dialog.OzoVideoChargeDialogPayResultKt;
 import com.alroto.ozo.module.agora.viewmodel.OzoChargeViewModel;
 import com.tencent.mmkv.MMKV;
 
-import coroutines.Builders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import livedata.EventLiveData;
+import app.pay.callbacks.KeyedLiveDataStore.SingleEventLiveData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -133,7 +135,7 @@ public final class ChargeDialogObserver implements Observer {
                     if (loadingViewModel != null) {
                         OzoBaseVM.RequestStatusChange change = loadingViewModel.getRequestStatusChange();
                         if (change != null) {
-                            EventLiveData loadingEvent = change.getLoadingEvent();
+                            SingleEventLiveData<String> loadingEvent = change.getShowLoading();
                             if (loadingEvent != null) {
                                 // Each time a kind 3 value arrives, a new observer is added for
                                 // loading and another for results. Repeated charge lists therefore
@@ -146,7 +148,7 @@ public final class ChargeDialogObserver implements Observer {
                     if (resultViewModel != null) {
                         OzoBaseVM.RequestStatusChange change = resultViewModel.getRequestStatusChange();
                         if (change != null) {
-                            EventLiveData resultEvent = change.getResultEvent();
+                            SingleEventLiveData<Boolean> resultEvent = change.getDismissLoading();
                             if (resultEvent != null) {
                                 // Kind 9 uses the default Boolean branch to show the result of the
                                 // purchase request.
@@ -183,9 +185,10 @@ public final class ChargeDialogObserver implements Observer {
                 return;
             case 7:
                 OzoVideoChargeDialog scopeDialog = this.dialog;
-                // The arguments 3 and null stand for the default context and start mode of the
-                // launch helper. The coroutine is tied to the dialog's lifecycle scope.
-                Builders.launch(LifecycleScopes.getLifecycleScope(scopeDialog), null, null, new OzoVideoChargeDialog$initDataObserver$7$1(scopeDialog, obj, null), 3, null);
+                // Launched with the default context and start mode. The coroutine is tied to the
+                // dialog's lifecycle scope.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scopeDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> OzoVideoChargeDialogPayResultKt.handlePayResult(scopeDialog, obj, continuation));
                 return;
             case 8:
                 ((OzoBaseActivity) this.dialog).showLoading((String) obj);

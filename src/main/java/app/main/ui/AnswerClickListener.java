@@ -16,8 +16,8 @@ import com.alroto.ozo.libozocommon.bean.newprofile.AnswerItemBean;
 import com.alroto.ozo.libozocommon.bean.newprofile.AnswerListItemBean;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.AnswerActivity;
-import com.alroto.ozo.module.main.viewmodel.AnswerViewModel$updateFirstNewPQuestions$1;
-import com.alroto.ozo.module.main.viewmodel.AnswerViewModel$updateLastNewPQuestions$1;
+import com.alroto.ozo.module.main.viewmodel.AnswerViewModelUpdateFirstNewPQuestions1;
+import com.alroto.ozo.module.main.viewmodel.AnswerViewModelUpdateLastNewPQuestions1;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import retrofit2.Retrofit;
@@ -166,7 +166,7 @@ public final class AnswerClickListener
             if (retrofit == null) {
               throw new IllegalStateException("Required value was null.");
             }
-            viewModel.execute(viewModel.prepare(retrofit.create(OzoApi.class).updateFirstNewPQuestions(profileId, json)), new AnswerViewModel$updateFirstNewPQuestions$1(viewModel));
+            viewModel.execute(viewModel.prepare(retrofit.create(OzoApi.class).updateFirstNewPQuestions(profileId, json)), new AnswerViewModelUpdateFirstNewPQuestions1(viewModel));
           }
         }
         // The visibility set by the grading pass above is the only record of correctness. Any
@@ -191,7 +191,7 @@ public final class AnswerClickListener
             if (retrofit == null) {
               throw new IllegalStateException("Required value was null.");
             }
-            viewModel.execute(viewModel.prepare(retrofit.create(OzoApi.class).updateLastNewPQuestions(profileId)), new AnswerViewModel$updateLastNewPQuestions$1(viewModel));
+            viewModel.execute(viewModel.prepare(retrofit.create(OzoApi.class).updateLastNewPQuestions(profileId)), new AnswerViewModelUpdateLastNewPQuestions1(viewModel));
           }
         }
         else

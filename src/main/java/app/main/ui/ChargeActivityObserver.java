@@ -14,11 +14,16 @@ import com.alroto.ozo.libozocommon.pay.google.OzoGooglePayHelper;
 import com.alroto.ozo.libozocommon.pay.google.OzoPayViewModel;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.ChargeOzoActivity;
-import com.alroto.ozo.module.main.activity.ChargeOzoActivity$initDataObserver$6$1;
+import com.alroto.ozo.module.main.activity.ChargeOzoActivityResultKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.alroto.ozo.module.main.viewmodel.OzoChargeViewModel;
 import com.tencent.mmkv.MMKV;
 
 import app.anchor.chat.ChargeItemAdapter;
+import app.pay.callbacks.KeyedLiveDataStore;
 import app.util.PrefsCache;
 
 import java.util.ArrayList;
@@ -154,12 +159,12 @@ public final class ChargeActivityObserver implements Observer {
                     if (ozoBaseVM != null) {
                         OzoBaseVM.RequestStatusChange statusChange = ozoBaseVM.getRequestStatusChange();
                         if (statusChange != null) {
-                            qc.b_2 messageEvent = statusChange.getLoadingMessage();
+                            KeyedLiveDataStore.SingleEventLiveData<String> messageEvent = statusChange.getShowLoading();
                             // Each full load adds new observers with this activity as owner; types
                             // 7 and 8 mirror types 0 and 1 for the billing helper's loading text
                             // and state.
                             if(messageEvent != null) {
-                                messageEvent.p(this$0, new ChargeActivityObserver(this$0, 7));
+                                messageEvent.observe(this$0, new ChargeActivityObserver(this$0, 7));
                             }
                         }
                     }
@@ -167,9 +172,9 @@ public final class ChargeActivityObserver implements Observer {
                     if (ozoBaseVM2 != null) {
                         OzoBaseVM.RequestStatusChange statusChange2 = ozoBaseVM2.getRequestStatusChange();
                         if (statusChange2 != null) {
-                            qc.b_2 stateEvent = statusChange2.getLoadingState();
+                            KeyedLiveDataStore.SingleEventLiveData<Boolean> stateEvent = statusChange2.getDismissLoading();
                             if(stateEvent != null) {
-                                stateEvent.p(this$0, new ChargeActivityObserver(this$0, 8));
+                                stateEvent.observe(this$0, new ChargeActivityObserver(this$0, 8));
                             }
                         }
                     }
@@ -227,7 +232,8 @@ public final class ChargeActivityObserver implements Observer {
                 Objects.toString(value);
                 // Handled in a coroutine launched on the activity's lifecycle scope, so it is
                 // cancelled when the activity is destroyed.
-                vi.b_2.l(s8.a_2.g(ozoChargeActivity), null, null, new ChargeOzoActivity$initDataObserver$6$1(ozoChargeActivity, value, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ozoChargeActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ChargeOzoActivityResultKt.onChargeResult(ozoChargeActivity, value, continuation));
                 break;
             }
             case 7: {

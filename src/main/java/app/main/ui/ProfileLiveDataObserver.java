@@ -11,10 +11,10 @@ import com.alroto.ozo.libozocommon.bean.user.UserCenterBean;
 import com.alroto.ozo.libozocommon.net.RetrofitClient;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.ProfileOzoActivity;
-import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel$uploadAvatar$1;
-import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel$uploadAvatar$2;
-import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel$uploadPotho$1;
-import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel$uploadPotho$2;
+import com.alroto.ozo.module.main.viewmodel.UploadAvatarSuccess;
+import com.alroto.ozo.module.main.viewmodel.UploadAvatarFailure;
+import com.alroto.ozo.module.main.viewmodel.UploadPothoSuccess;
+import com.alroto.ozo.module.main.viewmodel.UploadPothoFailure;
 
 import kotlin.collections.MapsKt;
 import media.PickedMedia;
@@ -159,7 +159,7 @@ public final class ProfileLiveDataObserver implements Observer {
                         List<MultipartBody.Part> parts = instance.buildMultipartParts(str4, name, file, params);
                         Retrofit retrofit = RetrofitHolder.service;
                         if (retrofit != null) {
-                            viewModel3.request(viewModel3.applyLoading(retrofit.create(AvatarApi.class).uploadImage(parts)), new OzoProfileViewModel$uploadPotho$1(viewModel3), OzoProfileViewModel$uploadPotho$2.INSTANCE);
+                            viewModel3.request(viewModel3.applyLoading(retrofit.create(AvatarApi.class).uploadImage(parts)), new UploadPothoSuccess(viewModel3), new UploadPothoFailure());
                             return;
                         }
                         // A null shared Retrofit instance is treated as a setup error and throws,
@@ -188,7 +188,7 @@ public final class ProfileLiveDataObserver implements Observer {
                     List<MultipartBody.Part> parts2 = instance2.buildMultipartParts(str6, name2, file2, params2);
                     Retrofit retrofit2 = RetrofitHolder.service;
                     if (retrofit2 != null) {
-                        viewModel4.request(viewModel4.applyLoading(retrofit2.create(AvatarApi.class).uploadImage(parts2)), new OzoProfileViewModel$uploadAvatar$1(viewModel4), OzoProfileViewModel$uploadAvatar$2.INSTANCE);
+                        viewModel4.request(viewModel4.applyLoading(retrofit2.create(AvatarApi.class).uploadImage(parts2)), new UploadAvatarSuccess(viewModel4), new UploadAvatarFailure());
                         return;
                     }
                     throw new IllegalStateException("Required value was null.".toString());

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.Button;
 
 import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialog;
-import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialog$closeRequest$1;
-import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialog$closeRequest$2;
-import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialog$matchReplyRequest$1;
-import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialog$matchReplyRequest$2;
+import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialogCloseRequest1;
+import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialogCloseRequest2;
+import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialogMatchReplyRequest1;
+import com.alroto.ozo.libozocommon.dialog.OzoMatchingDialogMatchReplyRequest2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.util.EventTracker;
@@ -44,8 +44,8 @@ public final class MatchingClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                RequestExecutor.execute(ActivityRouter.wrap(retrofit.create(OzoApi.class).matchOperation("close")),
-                        new OzoMatchingDialog$closeRequest$1(dialog), new OzoMatchingDialog$closeRequest$2(dialog));
+                RequestExecutor.execute(ActivityRouter.wrap(retrofit.create(OzoApi.class).getMatchingTimeout("close")),
+                        new OzoMatchingDialogCloseRequest1(dialog), new OzoMatchingDialogCloseRequest2(dialog));
                 EventTracker.Companion tracker = EventTracker.Companion;
                 tracker.trackEvent("\u4e3b\u52a8\u5173\u95ed\u795e\u79d8\u4eba\u6d88\u606f", true);
                 // Uses replyTime set by an earlier reply tap; if reply was never tapped it holds
@@ -67,8 +67,8 @@ public final class MatchingClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                RequestExecutor.execute(ActivityRouter.wrap(retrofit.create(OzoApi.class).matchReply()),
-                        new OzoMatchingDialog$matchReplyRequest$1(dialog), new OzoMatchingDialog$matchReplyRequest$2(dialog));
+                RequestExecutor.execute(ActivityRouter.wrap(retrofit.create(OzoApi.class).getMysticMatching()),
+                        new OzoMatchingDialogMatchReplyRequest1(dialog), new OzoMatchingDialogMatchReplyRequest2(dialog));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

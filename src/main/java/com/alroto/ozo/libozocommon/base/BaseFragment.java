@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -15,7 +15,7 @@ import com.alroto.ozo.libozocommon.widget.loadingcallback.LoadingCallback;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.event.IdentityObserver;
-import app.event.LoadingStrategy;
+import app.event.ReloadListener;
 import app.event.StateObserver;
 
 import java.util.LinkedHashMap;
@@ -76,7 +76,7 @@ public abstract class BaseFragment<VM extends OzoBaseVM> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
         Object loadingTarget = getLoadingTarget();
-        LoadingStrategy loadingStrategy = LoadingStrategy.INSTANCE;
+        ReloadListener loadingStrategy = ReloadListener.backReload;
 
         // Load-state handling is opt-in: it stays null unless getLoadingTarget is overridden to
         // return non-null.
@@ -97,18 +97,18 @@ public abstract class BaseFragment<VM extends OzoBaseVM> extends Fragment {
         VM mViewModel = viewModel;
 
         if (mViewModel != null) {
-            // The codes 0, 1 and 2 tell StateObserver whether a no-data, pick-result or failure
-            // state changed.
-            mViewModel.getRequestStatusChange().getShowNoData().q(this, new StateObserver(this, 0));
+            // The codes 0, 1 and 2 tell StateObserver whether loading was shown, ended or failed
+            // with an error code.
+            mViewModel.getRequestStatusChange().getShowLoading().observe(this, new StateObserver(this, 0));
 
-            mViewModel.getRequestStatusChange().getPickResult().q(this, new StateObserver(this, 1));
+            mViewModel.getRequestStatusChange().getDismissLoading().observe(this, new StateObserver(this, 1));
 
-            mViewModel.getShowFailed().q(this, new StateObserver(this, 2));
+            mViewModel.getShowFailed().observe(this, new StateObserver(this, 2));
 
-            t_2<String> toastMessage = mViewModel.toastMessage;
+            MutableLiveData<String> toastMessage = mViewModel.getToastMessage();
             // Toasts follow the view lifecycle owner, while the state observers are bound to the
             // fragment itself.
-            toastMessage.g(getViewLifecycleOwner(), IdentityObserver.INSTANCE);
+            toastMessage.observe(getViewLifecycleOwner(), IdentityObserver.INSTANCE);
         }
         initData();
     }
@@ -131,9 +131,9 @@ public abstract class BaseFragment<VM extends OzoBaseVM> extends Fragment {
     public final void showToast(String message) {
         VM mViewModel = viewModel;
         if (mViewModel != null) {
-            t_2<String> toastMessage = mViewModel.toastMessage;
+            MutableLiveData<String> toastMessage = mViewModel.getToastMessage();
             if (toastMessage != null) {
-                toastMessage.k(message);
+                toastMessage.postValue(message);
             }
         }
     }

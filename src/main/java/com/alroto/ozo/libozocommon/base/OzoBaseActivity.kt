@@ -198,15 +198,15 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
     }
 
     open fun getReloadListener() : Callback.OnReloadListener? {
-        return ReloadListener.INSTANCE
+        return ReloadListener.backReload
     }
 
     fun loginIm(uid: String, token: String, success: () -> Unit) {
         // The loading event is set before the asynchronous login, and the dismiss event is set
         // first in the callback, whatever the result.
-        viewmodel.requestStatusChange.showLoadingEvent.value = "loading"
+        viewmodel.requestStatusChange.showLoading.value = "loading"
         IMOzoHelper.getInstance().login(uid, token) { success1: Boolean ->
-            viewmodel.requestStatusChange.dismissLoadingEvent.value = true
+            viewmodel.requestStatusChange.dismissLoading.value = true
             if (success1) {
                 success.invoke()
             } else {
@@ -383,8 +383,8 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         }
         // The integer passed to each ChatEventObserver picks which event it handles. Each number
         // is used only once in this method.
-        viewmodel.requestStatusChange.showLoadingEvent.observe(this, ChatEventObserver(this,3))
-        viewmodel.requestStatusChange.dismissLoadingEvent.observe(this, ChatEventObserver(this,4))
+        viewmodel.requestStatusChange.showLoading.observe(this, ChatEventObserver(this,3))
+        viewmodel.requestStatusChange.dismissLoading.observe(this, ChatEventObserver(this,4))
         viewmodel.showFailed.observe(this, ChatEventObserver(this,5))
         initObserver()
         checkVersion()

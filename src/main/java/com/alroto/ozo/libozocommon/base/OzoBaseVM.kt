@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.event.LoadViewModelTransformer
 import app.event.SharedLoadTransformer
+import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import app.pay.callbacks.EventBus
 import app.pay.callbacks.KeyedLiveDataStore
@@ -13,7 +14,7 @@ import com.alroto.ozo.libozocommon.bean.VersionDataOzo
 import com.alroto.ozo.libozocommon.net.RequestFail
 import com.alroto.ozo.libozocommon.net.ResponseObserver
 import com.zallevio.lib.im.IMOzoHelper
-import livedata.EventLiveData
+import app.pay.callbacks.KeyedLiveDataStore.SingleEventLiveData
 import io.reactivex.Observable
 
 /**
@@ -26,7 +27,7 @@ open class OzoBaseVM : ViewModel() {
      * allocates nothing.
      */
     val loadingChange: Lazy<RequestStatusChange> = lazy { RequestStatusChange() }
-    private val showFailedState: Lazy<EventLiveData<Int>> = lazy { EventLiveData<Int>() }
+    private val showFailedState: Lazy<SingleEventLiveData<Int>> = lazy { SingleEventLiveData<Int>() }
     val toastMessage = MutableLiveData<String>()
     private var retryCount = 0
 
@@ -42,32 +43,32 @@ open class OzoBaseVM : ViewModel() {
      * created lazily.
      */
     inner class RequestStatusChange {
-        private val showLoadingState: Lazy<EventLiveData<String>> = lazy { EventLiveData<String>() }
-        private val dismissLoadingState: Lazy<EventLiveData<Boolean>> = lazy { EventLiveData<Boolean>() }
-        val showLoading: EventLiveData<String>
+        private val showLoadingState: Lazy<SingleEventLiveData<String>> = lazy { SingleEventLiveData<String>() }
+        private val dismissLoadingState: Lazy<SingleEventLiveData<Boolean>> = lazy { SingleEventLiveData<Boolean>() }
+        val showLoading: SingleEventLiveData<String>
             get() = showLoadingState.value
 
-        val dismissLoading: EventLiveData<Boolean>
+        val dismissLoading: SingleEventLiveData<Boolean>
             get() = dismissLoadingState.value
     }
 
     val requestStatusChange: RequestStatusChange
         get() = loadingChange.value
 
-    val showFailed: EventLiveData<Int>
+    val showFailed: SingleEventLiveData<Int>
         get() = showFailedState.value
 
     fun checkUpdate() {
         // The tag is the endpoint path. On failure, null is posted on the same bus key, so
         // listeners must handle null.
-        requestWithTag(getService(OzoApi::class.java).version.applyIoMain(),
+        requestWithTag(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).version.applyIoMain(),
             "/common/v",
             { data: VersionDataOzo -> EventBus.getInstance().with("liveDataBusVersionCheck").k(data) },
             { EventBus.getInstance().with("liveDataBusVersionCheck").k(null) })
     }
 
     fun uploadFcmToken(token: String) {
-        requestWithTag(getService(OzoApi::class.java).uploadFcmToken(token).applyIoMain(),
+        requestWithTag(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).uploadFcmToken(token).applyIoMain(),
             "/common/fcm_token",
             {},
             {
@@ -80,7 +81,7 @@ open class OzoBaseVM : ViewModel() {
     }
 
     fun getBaseSetSwitch() {
-        request(getService(OzoApi::class.java).switchSettings.applyIoMain(),
+        request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).switchSettings.applyIoMain(),
             { data: SetSwitchBean ->
                 EventBus.getInstance().with("base_setting_switch").k(data)
             },
@@ -92,7 +93,7 @@ open class OzoBaseVM : ViewModel() {
      * recurse with no end.
      */
     fun reRegisterIm(nick: String, avator: String) {
-        request(getService(OzoApi::class.java).registerIm(nick, avator).applyLoading(),
+        request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).registerIm(nick, avator).applyLoading(),
             { imTokenBean: RegImDataOzo ->
                 if (imTokenBean.token.length > 0) {
                     IMOzoHelper.getInstance().connect("", imTokenBean.token) {}
@@ -104,7 +105,7 @@ open class OzoBaseVM : ViewModel() {
     /**
      * 返回Fail（接口请求失败、服务器返回异常时触发 Function1）
      */
-    protected fun <T> request(
+    fun <T> request(
         source: Observable<T>,
         success: (T) -> Unit,
         failed: (RequestFail) -> Unit
@@ -122,7 +123,7 @@ open class OzoBaseVM : ViewModel() {
         })
     }
 
-    protected fun <T> requestWithTag(
+    fun <T> requestWithTag(
         source: Observable<T>,
         tag: String,
         success: (T) -> Unit,
@@ -144,7 +145,7 @@ open class OzoBaseVM : ViewModel() {
      * Failures are surfaced only as the error code posted to showFailed. The caller passes no
      * failure callback.
      */
-    protected fun <T> requestShowFailed(source: Observable<T>, success: (T) -> Unit) {
+    fun <T> requestShowFailed(source: Observable<T>, success: (T) -> Unit) {
         source.subscribe(object : ResponseObserver<T>() {
             public override fun onData(data: T) {
                 success.invoke(data)
@@ -152,12 +153,12 @@ open class OzoBaseVM : ViewModel() {
 
             public override fun reportError(code: Int, msg: String?) {
                 super.reportError(code, msg)
-                showFailed.k(code)
+                showFailed.postValue(code)
             }
         })
     }
 
-    protected fun <T> requestShowFailedWithTag(
+    fun <T> requestShowFailedWithTag(
         source: Observable<T>,
         tag: String,
         success: (T) -> Unit
@@ -169,7 +170,7 @@ open class OzoBaseVM : ViewModel() {
 
             public override fun reportError(code: Int, msg: String?) {
                 super.reportError(code, msg)
-                showFailed.k(code)
+                showFailed.postValue(code)
             }
         })
     }
@@ -178,7 +179,9 @@ open class OzoBaseVM : ViewModel() {
      * Both helpers add a transformer to the stream. applyLoading ties it to this VM, while
      * applyIoMain uses a shared one.
      */
-    fun <T> Observable<T>.applyIoMain(): Observable<T> = compose(SharedLoadTransformer)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> Observable<T>.applyIoMain(): Observable<T> =
+        compose(SharedLoadTransformer.instance as SharedLoadTransformer<T>)
 
     fun <T> Observable<T>.applyLoading(): Observable<T> = compose(LoadViewModelTransformer(this@OzoBaseVM))
 }

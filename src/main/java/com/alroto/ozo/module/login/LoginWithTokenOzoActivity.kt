@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import earning.ui.ClickDispatcher
 import action.ClickActions
 import app.gift.MultiClickListener
-import app.event.LoadingStrategy
+import app.event.ReloadListener
 import app.login.ActivityLongClickListener
 import click.OnLoginClickListener
 import locator.ServiceLocator
@@ -18,7 +18,7 @@ import locator.ServiceLocator
 @Route(path = "/login/loginToken")
 class LoginWithTokenOzoActivity : OzoBaseActivity() {
     override fun getReloadListener(): Callback.OnReloadListener {
-       return LoadingStrategy.reloadListener
+       return ReloadListener.loginReload
     }
 
     override fun onStart() {

@@ -117,8 +117,8 @@ public final class SetCommonLanOzoActivity extends OzoBaseActivity implements On
             }
             OzoApi service = retrofit.create(OzoApi.class);
             viewModel.request(viewModel.applyLoading(service.setQuickReplies(bodystr)),
-                    new OzoSetCommonViewModel$setQuickReply$1(viewModel),
-                    OzoSetCommonViewModel$setQuickReply$2.INSTANCE);
+                    new SetQuickReplyCallback(viewModel),
+                    SetQuickReplyErrorCallback.INSTANCE);
 
         }
     }
