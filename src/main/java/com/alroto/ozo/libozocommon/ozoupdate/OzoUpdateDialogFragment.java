@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alroto.ozo.libozocommon.R;
-import com.alroto.ozo.libozocommon.ozoupdate.view.NumberProgressBar;
+import com.alroto.ozo.module.main.widget.OzoCustomProgressBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -40,7 +40,7 @@ public final class OzoUpdateDialogFragment extends DialogFragment {
     public TextView cancelButton;
     public TextView upgradeButton;
     public View buttonLayout;
-    public NumberProgressBar progressBar;
+    public OzoCustomProgressBar progressBar;
     public TextView installButton;
     public AppCompatTextView problemTipView;
     public AppCompatTextView problemSkipView;
