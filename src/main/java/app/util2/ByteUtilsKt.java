@@ -2,7 +2,7 @@ package app.util2;
 
 import java.util.Arrays;
 
-import dl.Unit;
+import kotlin.Unit;
 import coroutines.Continuation;
 import coroutines.CoroutineContext;
 import dispatch.DispatchResume;

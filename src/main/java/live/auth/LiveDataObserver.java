@@ -17,7 +17,7 @@ import com.alroto.ozo.module.agora.ui.view.OzoVideoChatView;
 
 import io.rong.imkit.conversation.extension.InputMode;
 
-import dl.Unit;
+import kotlin.Unit;
 
 import app.util.ToastUtils;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.database.ContentObserver;
 import android.net.Uri;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dl.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the context that ScreenshotObserver queries with and the callback it hands screenshot URIs

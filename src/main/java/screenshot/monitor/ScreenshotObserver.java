@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
-import dl.Unit;
+import kotlin.Unit;
 
 import text.StringUtils;
 
@@ -59,10 +59,10 @@ public final class ScreenshotObserver extends ContentObserver {
                     } catch (Throwable t) {
                         // On failure the cursor is closed with the error attached, then the error
                         // is rethrown. On success it is closed after this block.
-                        Closeables.closeFinally(cursor, t);
+                        CloseableKt.closeFinally(cursor, t);
                         throw t;
                     }
-                    Closeables.closeFinally(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 } catch (IllegalStateException e) {
                     // query failures are ignored
                     e.getMessage();
@@ -88,10 +88,10 @@ public final class ScreenshotObserver extends ContentObserver {
                             }
                         }
                     } catch (Throwable t) {
-                        Closeables.closeFinally(cursor, t);
+                        CloseableKt.closeFinally(cursor, t);
                         throw t;
                     }
-                    Closeables.closeFinally(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 } catch (IllegalStateException e) {
                     // query failures are ignored
                     e.getMessage();

@@ -5,7 +5,7 @@ import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.bean.OzoRequestHostBean
 import com.alroto.ozo.libozocommon.bean.RegImDataOzo
 import com.alroto.ozo.libozocommon.net.RequestFail
-import converter.JsonConverterFactory
+import net.alsanix.GsonConverterFactory
 import app.network2.TokenExpiryInterceptor
 import app.network.RetrofitHolder
 import okhttp3.OkHttpClient
@@ -35,7 +35,7 @@ open class BaseSplashOzoViewModel : OzoBaseVM() {
                 .writeTimeout(30000, TimeUnit.MILLISECONDS)
                 .build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(JsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
         val api = retrofit.create(OzoApi::class.java)
         val call = api.getDomainConfig()

@@ -9,10 +9,10 @@ import android.util.Base64
 import android.util.Log
 import app.ExceptionHandler
 import app.event.ActivityTracker
-import app.im.AppInitTask
+import app.im.SdkInitTask
 import app.im.StartupTask
 import app.ozo.callback.CallbackAdapter
-import app.util.AppUtil
+import app.util.DeviceInfo2
 import com.alroto.ozo.libozocommon.bean.SetSwitchBean
 import com.zallevio.lib.im.IMOzoHelper
 import io.rong.imkit.utils.RouteUtils
@@ -43,6 +43,9 @@ abstract class OzoBaseApplication : Application() {
          * UninitializedPropertyAccessException.
          */
         lateinit var sInstance: OzoBaseApplication
+
+        @JvmStatic
+        fun getInstance(): OzoBaseApplication = sInstance
     }
 
     var mediaPlayer: MediaPlayer? = null
@@ -77,7 +80,7 @@ abstract class OzoBaseApplication : Application() {
             return
         }
 
-        "占顶activity名字：$name".log()
+        Log.d("OzoBaseApplication", "占顶activity名字：$name")
 
         currentPageName = when (name) {
             "MainDetailPageOzoActivity" -> "用户主页"
@@ -154,20 +157,20 @@ abstract class OzoBaseApplication : Application() {
             TaskManager.init(this)
             val taskManager = TaskManager.getInstance()
             val idleTaskQueue = IdleTaskQueue()
-            val appInitTask = AppInitTask(5)
+            val appInitTask = SdkInitTask(5)
             idleTaskQueue.tasks.add(appInitTask)
-            // AppInitTask(5) goes on an idle handler of this thread's queue, so it runs only after
+            // SdkInitTask(5) goes on an idle handler of this thread's queue, so it runs only after
             // the looper first goes idle, later than the tasks added to TaskManager.
             Looper.myQueue().addIdleHandler(idleTaskQueue.idleHandler)
             RouteUtils.currentUserGenderCallback(object : CallbackAdapter<String?>() {})
             // Tasks are added in the order 0, 3, 2, StartupTask, 1, 4 before start(). Keep this
             // order when inserting tasks.
-            taskManager.add(AppInitTask(0))
-            taskManager.add(AppInitTask(3))
-            taskManager.add(AppInitTask(2))
+            taskManager.add(SdkInitTask(0))
+            taskManager.add(SdkInitTask(3))
+            taskManager.add(SdkInitTask(2))
             taskManager.add(StartupTask())
-            taskManager.add(AppInitTask(1))
-            taskManager.add(AppInitTask(4))
+            taskManager.add(SdkInitTask(1))
+            taskManager.add(SdkInitTask(4))
             taskManager.start()
 
             // onImReady is called right after start(), without waiting for the queued tasks.
@@ -189,8 +192,8 @@ abstract class OzoBaseApplication : Application() {
 
         //打印签名key的hash值
         try {
-            Log.i("package", AppUtil.packageName())
-            val info = packageManager.getPackageInfo(AppUtil.packageName(), PackageManager.GET_SIGNATURES)
+            Log.i("package", DeviceInfo2.getAppPackageName())
+            val info = packageManager.getPackageInfo(DeviceInfo2.getAppPackageName(), PackageManager.GET_SIGNATURES)
             // Logs the Base64 SHA digest of each signing certificate. A missing package or
             // algorithm is silently ignored.
             for (signature in info.signatures) {
