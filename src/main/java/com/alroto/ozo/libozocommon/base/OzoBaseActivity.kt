@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.view.CallbackDispatcher
+import androidx.camera.view.e_2
 import androidx.core.view.ViewCompat
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
@@ -138,9 +138,9 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
      * bus map is cleared before routing, so the login screen starts without stale observers.
      */
     open fun logout() {
-        OzoAccountManager.getInstance().setIsLogin(false)
-        OzoAccountManager.setAccountInfo(null)
-        PrefsCache.token =  ""
+        OzoAccountManager.getInstance().setLogin(false)
+        OzoAccountManager.accountInfo = null
+        PrefsCache.setToken("")
 
         finishAllActivities()
         EventBus.BusHolder.instance.busMap.clear()
@@ -248,7 +248,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
     }
 
     open fun checkVersion() {
-        KeyedLiveDataStore.SingletonHolder.instance
+        KeyedLiveDataStore.getInstance()
             .getOrCreateLiveData("liveDataBusVersionCheck")
             .observe(this) { versionDataOzo ->
                 Objects.toString(versionDataOzo)
@@ -317,7 +317,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         val contentView = window.findViewById<ViewGroup>(android.R.id.content)
         // The first child of the content frame is the inflated layout. It stops fitting system
         // windows so the content can draw under the transparent status bar.
-        val rootView = contentView.getChildAt(0)
+        val rootView = contentView?.getChildAt(0)
         if (rootView != null) {
             rootView.fitsSystemWindows = false
             ViewCompat.requestApplyInsets(rootView)
@@ -349,7 +349,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         // mmkv is force-unwrapped, so PrefsCache must be initialised before any activity is
         // created. When there is no stored role for this uid, the screen is kept on and marked
         // secure.
-        val userRole = PrefsCache.mmkv!!.decodeString("role_" + OzoAccountManager.getInstance().uid, "")
+        val userRole = PrefsCache.mmkv!!.decodeString("role_" + OzoAccountManager.getInstance().getUid(), "")
         if (userRole == null || TextLengthUtils.length(userRole) == 0) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -377,7 +377,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
 
         // 监听错误码
         OzoRequestErrorCodeManager.getInstance().let { oozoErrorManager ->
-            KeyedLiveDataStore.SingletonHolder.instance
+            KeyedLiveDataStore.getInstance()
                 .getOrCreateLiveData("error_code")
                 .observe(this, ErrorCodeObserver(oozoErrorManager, this))
         }
@@ -393,14 +393,14 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         EventBus.BusHolder.instance.with("account_change").observe(this,KickedStateObserver(this))
         EventBus.BusHolder.instance.with("liveDataBusInvalidStatus").observe(this,TimestampObserver(this))
 
-        KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("im_reconnection").observe(this,ChatEventObserver(this,6))
-        KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("liveDataBusFcmToken").observe(this,ChatEventObserver(this,7))
-        KeyedLiveDataStore.SingletonHolder.instance
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("im_reconnection").observe(this,ChatEventObserver(this,6))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusFcmToken").observe(this,ChatEventObserver(this,7))
+        KeyedLiveDataStore.getInstance()
             .getOrCreateLiveData("liveDataBusFirstCharge")
             .observe(this, ChatEventObserver(this,0)
         )
-        KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("message_change_cmd").observe(this,ChatEventObserver(this,1))
-        KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("message_group_change_cmd").observe(this,ChatEventObserver(this,2))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("message_change_cmd").observe(this,ChatEventObserver(this,1))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("message_group_change_cmd").observe(this,ChatEventObserver(this,2))
 
 
         val contentView = findViewById<ViewGroup>(android.R.id.content)
@@ -409,15 +409,15 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         notificationView.activity = this
         // The notification view is added on top of the inflated layout inside the content frame.
         // It is seeded with one account event and shown right away.
-        contentView.addView(notificationView)
+        contentView?.addView(notificationView)
         val events = OzoIMEvent.create("", OzoIMEvent.TYPE.ACCOUNT, "")
         notificationView.getEvents()?.add(events)
         notificationView.showNotification()
-        KeyedLiveDataStore.SingletonHolder.instance
+        KeyedLiveDataStore.getInstance()
             .getOrCreateLiveData(
                 "liveDataBusSiteNotificaiton"
-            ).observe(this, CallbackDispatcher(notificationView))
-        KeyedLiveDataStore.SingletonHolder.instance.getOrCreateLiveData("base_setting_switch").observe(this,AccountRoleObserver())
+            ).observe(this, e_2(notificationView))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("base_setting_switch").observe(this,AccountRoleObserver())
     }
 
     /**

@@ -11,7 +11,11 @@ class LocationManager {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: LocationManager by lazy { LocationManager() }
+
+        @JvmStatic
+        fun getInstance(): LocationManager = instance
     }
 
     var listener: LocationListener? = null

@@ -27,7 +27,13 @@ class OzoAccountManager {
         @JvmField
         var cachedUids: MutableList<String>? = null
 
+        @get:JvmName("instanceValue")
         val instance: OzoAccountManager by lazy { OzoAccountManager() }
+
+
+        @JvmStatic
+
+        fun getInstance(): OzoAccountManager = instance
     }
 
 

@@ -8,7 +8,11 @@ import com.alroto.ozo.libozocommon.bean.user.OzoBlockItem
 class OzoBlackManager {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: OzoBlackManager by lazy { OzoBlackManager() }
+
+        @JvmStatic
+        fun getInstance(): OzoBlackManager = instance
     }
 
     @JvmField

@@ -13,7 +13,11 @@ import com.alroto.ozo.libozocommon.net.OzoSingleViewModel
 class OzoConfigManager {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: OzoConfigManager by lazy { OzoConfigManager() }
+
+        @JvmStatic
+        fun getInstance(): OzoConfigManager = instance
     }
 
     var configBean: OzoConfigBean?= null

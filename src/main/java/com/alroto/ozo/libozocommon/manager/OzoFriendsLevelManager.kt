@@ -3,7 +3,11 @@ package com.alroto.ozo.libozocommon.manager
 class OzoFriendsLevelManager {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: OzoFriendsLevelManager by lazy { OzoFriendsLevelManager() }
+
+        @JvmStatic
+        fun getInstance(): OzoFriendsLevelManager = instance
     }
 
     @JvmField

@@ -3,7 +3,11 @@ package com.alroto.ozo.libozocommon.manager
 class OzoLocalSayHiManager {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: OzoLocalSayHiManager by lazy { OzoLocalSayHiManager() }
+
+        @JvmStatic
+        fun getInstance(): OzoLocalSayHiManager = instance
     }
 
     @JvmField

@@ -8,7 +8,11 @@ class OzoNotificationManager {
     var notificationManager: NotificationManager?= null
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: OzoNotificationManager by lazy { OzoNotificationManager() }
+
+        @JvmStatic
+        fun getInstance(): OzoNotificationManager = instance
     }
 
     /**

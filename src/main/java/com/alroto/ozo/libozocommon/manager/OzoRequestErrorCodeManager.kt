@@ -5,6 +5,7 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
 class OzoRequestErrorCodeManager {
     companion object {
+        @get:JvmName("instanceValue")
         val instance: OzoRequestErrorCodeManager by lazy { OzoRequestErrorCodeManager() }
 
         @JvmStatic

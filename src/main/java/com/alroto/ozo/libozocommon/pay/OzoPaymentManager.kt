@@ -18,7 +18,11 @@ class OzoPaymentManager private constructor() : LifecycleObserver {
          * One lazily built instance is shared app-wide, so viewModel always points at the view
          * model of the activity bound most recently.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy { OzoPaymentManager() }
+
+        @JvmStatic
+        fun getInstance(): OzoPaymentManager = instance
     }
 
     var viewModel: OzoPaymentViewModel? = null

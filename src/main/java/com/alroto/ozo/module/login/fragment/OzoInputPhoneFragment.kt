@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.view.CallbackDispatcher
+import androidx.camera.view.e_2
 import androidx.fragment.app.Fragment
 import com.alroto.ozo.libozocommon.bean.OzoPhoneCodeBean
 import com.alroto.ozo.libozocommon.countrypicker.Country
@@ -77,7 +77,7 @@ class OzoInputPhoneFragment : Fragment() {
             // Observers are bound to the activity's lifecycle, so they outlive this fragment's
             // view and are added again each time the view is recreated.
             viewModel.phoneCodeResult.observe(requireActivity(), MultiplexObserver(this@OzoInputPhoneFragment, this))
-            viewModel.phoneItems.observe(requireActivity(), CallbackDispatcher(this@OzoInputPhoneFragment))
+            viewModel.phoneItems.observe(requireActivity(), e_2(this@OzoInputPhoneFragment))
         }
     }
 
