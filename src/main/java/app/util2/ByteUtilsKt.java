@@ -3,7 +3,7 @@ package app.util2;
 import kotlin.ExceptionsKt;
 import java.util.Arrays;
 
-import dl.Unit;
+import kotlin.Unit;
 import coroutines.Continuation;
 import coroutines.CoroutineContext;
 import dispatch.DispatchResume;

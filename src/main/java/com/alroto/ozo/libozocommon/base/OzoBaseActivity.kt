@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.view.CallbackDispatcher
+import androidx.camera.view.e_2
 import androidx.core.view.ViewCompat
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
@@ -137,9 +137,9 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
      * bus map is cleared before routing, so the login screen starts without stale observers.
      */
     open fun logout() {
-        OzoAccountManager.getInstance().setIsLogin(false)
-        OzoAccountManager.setAccountInfo(null)
-        PrefsCache.token =  ""
+        OzoAccountManager.getInstance().setLogin(false)
+        OzoAccountManager.accountInfo = null
+        PrefsCache.setToken("")
 
         finishAllActivities()
         KeyedLiveDataStore.getInstance().liveDataByKey.clear()
@@ -197,15 +197,15 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
     }
 
     open fun getReloadListener() : Callback.OnReloadListener? {
-        return ReloadListener.INSTANCE
+        return ReloadListener.backReload
     }
 
     fun loginIm(uid: String, token: String, success: () -> Unit) {
         // The loading event is set before the asynchronous login, and the dismiss event is set
         // first in the callback, whatever the result.
-        viewmodel.requestStatusChange.showLoadingEvent.value = "loading"
+        viewmodel.requestStatusChange.showLoading.value = "loading"
         IMOzoHelper.getInstance().login(uid, token) { success1: Boolean ->
-            viewmodel.requestStatusChange.dismissLoadingEvent.value = true
+            viewmodel.requestStatusChange.dismissLoading.value = true
             if (success1) {
                 success.invoke()
             } else {
@@ -316,7 +316,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         val contentView = window.findViewById<ViewGroup>(android.R.id.content)
         // The first child of the content frame is the inflated layout. It stops fitting system
         // windows so the content can draw under the transparent status bar.
-        val rootView = contentView.getChildAt(0)
+        val rootView = contentView?.getChildAt(0)
         if (rootView != null) {
             rootView.fitsSystemWindows = false
             ViewCompat.requestApplyInsets(rootView)
@@ -348,7 +348,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         // mmkv is force-unwrapped, so PrefsCache must be initialised before any activity is
         // created. When there is no stored role for this uid, the screen is kept on and marked
         // secure.
-        val userRole = PrefsCache.mmkv!!.decodeString("role_" + OzoAccountManager.getInstance().uid, "")
+        val userRole = PrefsCache.mmkv!!.decodeString("role_" + OzoAccountManager.getInstance().getUid(), "")
         if (userRole == null || TextLengthUtils.length(userRole) == 0) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -382,8 +382,8 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         }
         // The integer passed to each ChatEventObserver picks which event it handles. Each number
         // is used only once in this method.
-        viewmodel.requestStatusChange.showLoadingEvent.observe(this, ChatEventObserver(this,3))
-        viewmodel.requestStatusChange.dismissLoadingEvent.observe(this, ChatEventObserver(this,4))
+        viewmodel.requestStatusChange.showLoading.observe(this, ChatEventObserver(this,3))
+        viewmodel.requestStatusChange.dismissLoading.observe(this, ChatEventObserver(this,4))
         viewmodel.showFailed.observe(this, ChatEventObserver(this,5))
         initObserver()
         checkVersion()
@@ -408,14 +408,14 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         notificationView.activity = this
         // The notification view is added on top of the inflated layout inside the content frame.
         // It is seeded with one account event and shown right away.
-        contentView.addView(notificationView)
+        contentView?.addView(notificationView)
         val events = OzoIMEvent.create("", OzoIMEvent.TYPE.ACCOUNT, "")
         notificationView.getEvents()?.add(events)
         notificationView.showNotification()
         KeyedLiveDataStore.getInstance()
             .getOrCreateLiveData<Any?>(
                 "liveDataBusSiteNotificaiton"
-            ).observe(this, CallbackDispatcher(notificationView))
+            ).observe(this, e_2(notificationView))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("base_setting_switch").observe(this,AccountRoleObserver())
     }
 
