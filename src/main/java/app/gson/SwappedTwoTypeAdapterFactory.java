@@ -1,7 +1,7 @@
 package app.gson;
 
-import app.reflect.TypeRef;
-import app.typeadapter.AdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -10,7 +10,7 @@ import com.google.gson.TypeAdapter;
  * Matches types exactly like TwoTypeAdapterFactory. Only toString differs, naming the first type
  * before the second.
  */
-public class SwappedTwoTypeAdapterFactory implements AdapterFactory {
+public class SwappedTwoTypeAdapterFactory implements TypeAdapterFactory {
 
     public final Class firstType;
     public final Class secondType;
@@ -24,7 +24,7 @@ public class SwappedTwoTypeAdapterFactory implements AdapterFactory {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> TypeAdapter<T> create(final Gson gson, TypeRef<T> type) {
+    public <T> TypeAdapter<T> create(final Gson gson, TypeToken<T> type) {
         final Class<? super T> rawType = type.getRawType();
         return (rawType == firstType || rawType == secondType)
                 ? (TypeAdapter<T>) adapter : null;

@@ -1,7 +1,7 @@
 package app.gson;
 
-import app.reflect.TypeRef;
-import app.typeadapter.AdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -9,7 +9,7 @@ import com.google.gson.TypeAdapter;
 /**
  * Serves one shared adapter for exactly two raw types.
  */
-public class TwoTypeAdapterFactory implements AdapterFactory {
+public class TwoTypeAdapterFactory implements TypeAdapterFactory {
     public final Class firstType;
     public final Class secondType;
     public final TypeAdapter adapter;
@@ -22,7 +22,7 @@ public class TwoTypeAdapterFactory implements AdapterFactory {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> TypeAdapter<T> create(final Gson gson, TypeRef<T> type) {
+    public <T> TypeAdapter<T> create(final Gson gson, TypeToken<T> type) {
         final Class<? super T> rawType = type.getRawType();
         // Raw types are compared by identity, so a subclass of either type gets null rather than
         // the adapter.

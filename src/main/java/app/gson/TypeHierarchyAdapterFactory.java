@@ -1,7 +1,7 @@
 package app.gson;
 
-import app.reflect.TypeRef;
-import app.typeadapter.AdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Serves one shared adapter for the base type and every subtype of it.
  */
-public class TypeHierarchyAdapterFactory implements AdapterFactory {
+public class TypeHierarchyAdapterFactory implements TypeAdapterFactory {
     public final Class baseType;
     public final TypeAdapter adapter;
 
@@ -25,7 +25,7 @@ public class TypeHierarchyAdapterFactory implements AdapterFactory {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T2> TypeAdapter<T2> create(final Gson gson, TypeRef<T2> type) {
+    public <T2> TypeAdapter<T2> create(final Gson gson, TypeToken<T2> type) {
         final Class<? super T2> rawType = type.getRawType();
         // The requested type must be the base type itself or a subclass or implementor of it.
         // Unrelated types get null.
