@@ -2,13 +2,13 @@ package app.bytes;
 
 import java.util.Objects;
 
-import app.resource.DataResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a byte array as a resource. The size is the array length, and the array is returned as is,
  * not copied.
  */
-public class ByteArrayResource implements DataResource<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] data) {
@@ -17,7 +17,7 @@ public class ByteArrayResource implements DataResource<byte[]> {
     }
 
     @Override
-    public Class<byte[]> getDataClass() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 

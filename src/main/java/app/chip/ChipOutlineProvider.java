@@ -23,8 +23,8 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void getOutline(View view, Outline outline) {
-        if (chip.p != null) {
-            chip.p.getOutline(outline);
+        if (chip.getChipDrawable() != null) {
+            chip.getChipDrawable().getOutline(outline);
         } else {
             // Without a chip drawable the outline is made fully transparent.
             outline.setAlpha(0.0f);

@@ -1,7 +1,8 @@
 package datamatrix.encoder;
 
-import barcode.SymbolSize;
+import com.google.zxing.Dimension;
 
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.nio.charset.StandardCharsets;
@@ -14,8 +15,8 @@ public final class EncoderContext {
   public final String msg;
   public final StringBuilder codewords;
   public SymbolShapeHint shapeHint;
-  public SymbolSize minSymbolInfo;
-  public SymbolSize maxSymbolInfo;
+  public Dimension minSymbolInfo;
+  public Dimension maxSymbolInfo;
 
   public int pos;
   public int newEncoding;
@@ -69,7 +70,7 @@ public final class EncoderContext {
   public void updateSymbolInfo(int len) {
     // A new lookup happens only when no symbol is chosen or the codewords no longer fit, so the
     // symbol never shrinks here.
-    if (this.symbolInfo == null || len > this.symbolInfo.dataCapacity) {
+    if (this.symbolInfo == null || len > this.symbolInfo.getDataCapacity()) {
       this.symbolInfo = SymbolInfo.lookup(
           len, this.shapeHint, minSymbolInfo, maxSymbolInfo, true);
     }

@@ -1,0 +1,8 @@
+package components;
+
+/**
+ * Creates a component's instance from its dependencies.
+ */
+public interface InstanceFactory {
+    Object create(DependencyContainer container);
+}
