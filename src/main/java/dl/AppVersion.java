@@ -2,7 +2,7 @@ package dl;
 
 import ja.Intrinsics;
 
-import ul.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Three-part version, each part 0..255, compared, hashed and tested for equality through its

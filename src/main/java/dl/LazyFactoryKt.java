@@ -1,9 +1,9 @@
 package dl;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.SafePublicationLazyImpl;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.UnsafeLazyImpl;
 
 import ja.Intrinsics;
@@ -14,19 +14,19 @@ import nl.ClickCallback;
  * Builds lazy holders; the mode sets how concurrent first access is handled.
  */
 public class LazyFactoryKt {
-    public static final <T> LazyValue<T> create(LazyThreadSafetyMode mode, ClickCallback<? extends T> initializer) {
-        LazyValue lazy;
+    public static final <T> Lazy<T> create(LazyThreadSafetyMode mode, ClickCallback<? extends T> initializer) {
+        Lazy lazy;
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         switch (mode) {
             // SYNCHRONIZED: the initializer runs at most once, under a lock.
             case SYNCHRONIZED:
-                lazy = new SynchronizedLazyImpl<>(initializer, null, 2, null);
+                lazy = LazyKt.lazy(initializer);
                 break;
             // PUBLICATION: several threads may run the initializer, and the first stored result
             // wins.
             case PUBLICATION:
-                lazy = new SafePublicationLazyImpl<>(initializer);
+                lazy = LazyKt.lazy(mode, initializer);
                 break;
             // NONE: no locking, so use it only from a single thread.
             case NONE:
@@ -39,8 +39,8 @@ public class LazyFactoryKt {
         return lazy;
     }
 
-    public static final <T> LazyValue<T> createSynchronized(ClickCallback<? extends T> initializer) {
+    public static final <T> Lazy<T> createSynchronized(ClickCallback<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new SynchronizedLazyImpl<>(initializer, null, 2, null);
+        return LazyKt.lazy(initializer);
     }
 }

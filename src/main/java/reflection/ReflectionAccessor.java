@@ -2,7 +2,7 @@ package reflection;
 
 import java.lang.reflect.AccessibleObject;
 
-import platform.RuntimeVersion;
+import com.google.gson.internal.JavaVersion;
 
 /**
  * Provides operations for making reflection work.
@@ -10,7 +10,7 @@ import platform.RuntimeVersion;
 public abstract class ReflectionAccessor {
 
     /** A singleton instance, chosen by the running Java version. */
-    public static final ReflectionAccessor instance = RuntimeVersion.majorVersion < 9 ? new LegacyReflectionAccessor() : new ModernReflectionAccessor();
+    public static final ReflectionAccessor instance = JavaVersion.getMajorJavaVersion() < 9 ? new LegacyReflectionAccessor() : new ModernReflectionAccessor();
 
     /**
      * Lets reflection reach the given member or constructor; the implementation depends on the

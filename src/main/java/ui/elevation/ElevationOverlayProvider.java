@@ -6,8 +6,8 @@ import android.graphics.Color;
 import com.google.android.material.R;
 
 import app.keys.KeyTableBuilder;
-import colorutil.ColorAlphaUtil;
-import themes.ThemeAttributes;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Lightens surface-coloured backgrounds by elevation, reading the overlay switch, overlay colour
@@ -20,7 +20,7 @@ public class ElevationOverlayProvider {
     public final float displayDensity;
 
     public ElevationOverlayProvider(Context context) {
-        this.overlayEnabled = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         this.overlayColor = KeyTableBuilder.getThemeAttrData(context, R.attr.elevationOverlayColor, 0);
         this.surfaceColor = KeyTableBuilder.getThemeAttrData(context, R.attr.colorSurface, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
@@ -34,7 +34,7 @@ public class ElevationOverlayProvider {
         float overlayAlphaFraction;
         int opaqueColor;
         if (this.overlayEnabled) {
-            if (ColorAlphaUtil.setAlpha(color, 255) == this.surfaceColor) {
+            if (ColorUtils.setAlphaComponent(color, 255) == this.surfaceColor) {
                 float f = this.displayDensity;
                 if (f <= 0.0f || elevation <= 0.0f) {
                     overlayAlphaFraction = 0.0f;
@@ -43,11 +43,11 @@ public class ElevationOverlayProvider {
                     // density 2 gives 4dp, about 9.2%.
                     overlayAlphaFraction = Math.min(((((float) Math.log1p(elevation / f)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
                 }
-                opaqueColor = ColorAlphaUtil.setAlpha(color, 255);
+                opaqueColor = ColorUtils.setAlphaComponent(color, 255);
                 int originalAlpha = Color.alpha(color);
                 // Blending is done opaque and the original alpha is put back afterwards, so
                 // translucent surfaces keep their transparency.
-                return ColorAlphaUtil.setAlpha(KeyTableBuilder.blendColor(opaqueColor, this.overlayColor, overlayAlphaFraction), originalAlpha);
+                return ColorUtils.setAlphaComponent(KeyTableBuilder.blendColor(opaqueColor, this.overlayColor, overlayAlphaFraction), originalAlpha);
             }
         }
         return color;

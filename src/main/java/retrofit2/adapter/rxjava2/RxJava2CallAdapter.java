@@ -6,16 +6,23 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
-import mk.Observable;
-import mk.Scheduler;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 
-import uk.FlowableOnBackpressureDrop;
-import uk.FlowableOnBackpressureError;
-
-import vk.ObservableSingleSingle;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableFromObservable;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureBuffer;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureDrop;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureError;
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureLatest;
+import io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable;
+import io.reactivex.internal.operators.observable.ObservableSingleMaybe;
+import io.reactivex.internal.operators.observable.ObservableSingleSingle;
 
 public final class RxJava2CallAdapter<R> implements CallAdapter<R, Object> {
   public final Type responseType;
@@ -49,25 +56,25 @@ public final class RxJava2CallAdapter<R> implements CallAdapter<R, Object> {
    * completable.
    */
   @Override public Object adapt(Call<R> call) {
-    Observable observable = new rn.CallExecuteObservable<>(call);
+    Observable observable = new CallExecuteObservable<>(call);
     // isResult wins over isBody when both are set; with neither, raw responses are emitted.
     if (isResult) {
-      observable = new rn.ResultObservable<>(observable);
+      observable = new ResultObservable<>(observable);
     } else if (isBody) {
-      observable = new rn.BodyObservable<>(observable);
+      observable = new BodyObservable<>(observable);
     }
 
     if (isFlowable) {
       // The strategy is fixed to LATEST, so only that switch branch ever runs and a slow
       // subscriber sees just the newest item.
       BackpressureStrategy bps = BackpressureStrategy.LATEST;
-      mk.Flowable o = new uk.FlowableFromObservable<>(observable);
+      Flowable o = new FlowableFromObservable<>(observable);
       switch (bps) {
         case DROP:
           o = new FlowableOnBackpressureDrop<Object>(o);
           break;
         case LATEST:
-          o = new uk.FlowableOnBackpressureLatest<Object>(o);
+          o = new FlowableOnBackpressureLatest<Object>(o);
           break;
         case MISSING:
           break;
@@ -77,9 +84,9 @@ public final class RxJava2CallAdapter<R> implements CallAdapter<R, Object> {
         default:
           // Buffer size must be positive; verifyPositive rejects zero or negative sizes before the
           // buffer is built.
-          int bufferSize = mk.Flowable.BUFFER_SIZE;
-          rk.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-          o = new uk.FlowableOnBackpressureBuffer<>(o, bufferSize, true, false, rk.Functions.EMPTY_ACTION);
+          int bufferSize = Flowable.bufferSize();
+          ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+          o = new FlowableOnBackpressureBuffer<>(o, bufferSize, true, false, Functions.EMPTY_ACTION);
       }
       return o;
     }
@@ -88,10 +95,10 @@ public final class RxJava2CallAdapter<R> implements CallAdapter<R, Object> {
       return new ObservableSingleSingle<>(observable, null);
     }
     if (isMaybe) {
-      return new vk.ObservableSingleMaybe<Object>(observable);
+      return new ObservableSingleMaybe<Object>(observable);
     }
     if (isCompletable) {
-      return new vk.ObservableIgnoreElementsCompletable<Object>(observable);
+      return new ObservableIgnoreElementsCompletable<Object>(observable);
     }
     // With no type flag set, the plain observable is returned.
     return observable;
