@@ -12,6 +12,7 @@ public abstract class CountDownTimer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long stopAt;
     private boolean cancelled;
+    private boolean started;
 
     public CountDownTimer(long millisInFuture, long countDownInterval) {
         this.millisInFuture = millisInFuture;
@@ -24,11 +25,13 @@ public abstract class CountDownTimer {
 
     public final synchronized void cancel() {
         cancelled = true;
+        started = false;
         handler.removeCallbacksAndMessages(null);
     }
 
     public final synchronized CountDownTimer start() {
         cancelled = false;
+        started = true;
         if (millisInFuture <= 0) {
             onFinish();
             return this;
@@ -38,10 +41,15 @@ public abstract class CountDownTimer {
         return this;
     }
 
+    public final synchronized boolean isStart() {
+        return started;
+    }
+
     private synchronized void step() {
         if (cancelled) return;
         long left = stopAt - SystemClock.elapsedRealtime();
         if (left <= 0) {
+            started = false;
             onFinish();
             return;
         }

@@ -131,4 +131,8 @@ public class RongIM {
     public void getUnreadCount(Conversation.ConversationType[] types, RongIMClient.ResultCallback<Integer> callback) {
         RongIMClient.getInstance().getUnreadCount(types, callback);
     }
+
+    public void getUnreadCount(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Integer> callback) {
+        RongIMClient.getInstance().getUnreadCount(type, targetId, callback);
+    }
 }

@@ -20,6 +20,10 @@ import io.rong.imkit.utils.RouteUtils;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 
 public class ConversationListFragment extends Fragment implements IViewProviderListener<BaseUiConversation> {
+    /** Told when a conversation row is clicked. */
+    public interface onClickChatListener {
+        void onItemClick();
+    }
     private final ConversationListViewModel viewModel = new ConversationListViewModel();
     private final ConversationListAdapter adapter = new ConversationListAdapter(this);
     private RecyclerView.OnScrollListener scrollListener;

@@ -19,6 +19,7 @@ public class UiMessage {
     private SpannableStringBuilder contentSpannable;
     private String nickname;
     private UserInfo userInfo;
+    private String destructTime;
 
     public UiMessage(Message message) {
         this.message = message;
@@ -53,5 +54,7 @@ public class UiMessage {
     public Message.ReceivedStatus getReceivedStatus() { return message.getReceivedStatus(); }
     public String getObjectName() { return message.getObjectName(); }
     public Map<String, String> getExpansion() { return message.getExpansion(); }
-    public long getDestructTime() { return message.getContent() == null ? 0 : message.getContent().getDestructTime(); }
+    /** The text shown for a burn-after-reading countdown (the app also tags rows with it). */
+    public String getDestructTime() { return destructTime; }
+    public void setDestructTime(String destructTime) { this.destructTime = destructTime; }
 }

@@ -4,7 +4,7 @@ package io.rong.imkit.picture.tools;
 import android.content.Context;
 
 public class ScreenUtils {
-    public static int dip2px(Context context, float dp) {
+    public static int dip2px(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }
