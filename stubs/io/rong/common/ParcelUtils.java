@@ -33,10 +33,6 @@ public class ParcelUtils {
         return in.readInt() == 1 ? in.readInt() : 0;
     }
 
-    public static long readLongFromParcel(Parcel in) {
-        return in.readInt() == 1 ? in.readLong() : 0;
-    }
-
     public static <T extends Parcelable> T readFromParcel(Parcel in, Class<T> type) {
         return in.readInt() == 1 ? in.readParcelable(type.getClassLoader()) : null;
     }

@@ -80,10 +80,6 @@ public class RongIM {
         groupMembersProvider = provider;
     }
 
-    public RongMentionManager.IGroupMembersProvider getGroupMembersProvider() {
-        return groupMembersProvider;
-    }
-
     private void attachUserInfo(Message message) {
         MessageContent content = message.getContent();
         if (!messageAttachedUserInfo || content == null || content.getUserInfo() != null) return;

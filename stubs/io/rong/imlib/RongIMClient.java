@@ -167,10 +167,6 @@ public class RongIMClient {
         if (listener != null && !receiveListeners.contains(listener)) receiveListeners.add(listener);
     }
 
-    public void removeReceiveListener(OnReceiveMessageWrapperListener listener) {
-        receiveListeners.remove(listener);
-    }
-
     public void addSyncConversationReadStatusListener(SyncConversationReadStatusListener listener) {
         if (listener != null) readStatusListeners.add(listener);
     }
@@ -561,10 +557,6 @@ public class RongIMClient {
         callback.onSuccess(total);
     }
 
-    public void getTotalUnreadCount(ResultCallback<Integer> callback) {
-        getUnreadCount(new Conversation.ConversationType[0], callback);
-    }
-
     public void getUnreadCount(Conversation.ConversationType type, String targetId, ResultCallback<Integer> callback) {
         Conversation c = getConversation(type, targetId);
         callback.onSuccess(c == null ? 0 : c.getUnreadMessageCount());
@@ -614,25 +606,4 @@ public class RongIMClient {
         if (callback != null) callback.onSuccess(true);
     }
 
-    public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
-                                                  Conversation.ConversationNotificationStatus status,
-                                                  ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        Conversation c = getConversation(type, targetId);
-        if (c == null) {
-            if (callback != null) callback.onError(ErrorCode.PARAMETER_ERROR);
-            return;
-        }
-        c.setNotificationStatus(status);
-        if (callback != null) callback.onSuccess(status);
-    }
-
-    public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
-                                                  ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        Conversation c = getConversation(type, targetId);
-        callback.onSuccess(c == null ? Conversation.ConversationNotificationStatus.NOTIFY : c.getNotificationStatus());
-    }
-
-    static TypingStatusListener typingStatusListener() {
-        return typingStatusListener;
-    }
 }

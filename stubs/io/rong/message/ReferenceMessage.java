@@ -43,7 +43,6 @@ public class ReferenceMessage extends MessageContent {
     public String getEditSendText() { return editSendText; }
     public void setEditSendText(String text) { this.editSendText = text; }
     public String getReferMsgUserId() { return referMsgUserId; }
-    public MessageContent getReferenceContent() { return referMsg; }
     public String getReferMsgUid() { return referMsgUid; }
 
     @Override

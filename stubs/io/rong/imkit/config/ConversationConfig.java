@@ -45,6 +45,12 @@ public class ConversationConfig {
         return providers.size();
     }
 
+    /** The one-line text of a message, from its provider. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public CharSequence getSummary(Context context, MessageContent content) {
+        return ((BaseMessageItemProvider) getMessageProviders().get(indexOfProvider(content))).getSummarySpannable(context, content);
+    }
+
     public void setShowMoreClickAction(boolean show) { showMoreClickAction = show; }
     public void setConversationClickListener(ConversationClickListener l) { conversationClickListener = l; }
     public ConversationClickListener getConversationClickListener() { return conversationClickListener; }

@@ -49,10 +49,13 @@ public class RongNotificationManager {
         NotificationConfig.Interceptor interceptor = RongConfigCenter.notificationConfig().getInterceptor();
         if (interceptor != null && interceptor.isNotificationIntercepted(message)) return;
         UserInfo sender = RongUserInfoManager.getInstance().getUserInfo(message.getSenderUserId());
-        post(sender != null ? sender.getName() : message.getSenderUserId(), message.getObjectName(), message.getMessageId());
+        Context context = IMCenter.getInstance().getContext();
+        if (context == null || message.getContent() == null) return;
+        CharSequence text = RongConfigCenter.conversationConfig().getSummary(context, message.getContent());
+        post(sender != null ? sender.getName() : message.getSenderUserId(), text, message.getMessageId());
     }
 
-    private void post(String title, String text, int id) {
+    private void post(String title, CharSequence text, int id) {
         Context context = IMCenter.getInstance().getContext();
         if (context == null) return;
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

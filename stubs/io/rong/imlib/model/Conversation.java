@@ -41,7 +41,6 @@ public class Conversation {
     private int unreadMessageCount;
     private boolean isTop;
     private Message latestMessage;
-    private ConversationNotificationStatus notificationStatus = ConversationNotificationStatus.NOTIFY;
 
     public Conversation() {
     }
@@ -65,11 +64,8 @@ public class Conversation {
     public void setTop(boolean top) { this.isTop = top; }
     public Message getLatestMessage() { return latestMessage; }
     public void setLatestMessage(Message m) { this.latestMessage = m; }
-    public MessageContent getLatestMessageContent() { return latestMessage == null ? null : latestMessage.getContent(); }
     public long getSentTime() { return latestMessage == null ? 0 : latestMessage.getSentTime(); }
     public long getReceivedTime() { return latestMessage == null ? 0 : latestMessage.getReceivedTime(); }
     public String getObjectName() { return latestMessage == null ? null : latestMessage.getObjectName(); }
     public String getSenderUserId() { return latestMessage == null ? null : latestMessage.getSenderUserId(); }
-    public ConversationNotificationStatus getNotificationStatus() { return notificationStatus; }
-    public void setNotificationStatus(ConversationNotificationStatus s) { this.notificationStatus = s; }
 }

@@ -84,10 +84,6 @@ public abstract class MessageContent implements Parcelable {
                 ids, o.optString("mentionedContent", null));
     }
 
-    public java.util.List<String> getSearchableWord() {
-        return null;
-    }
-
     @Override
     public int describeContents() {
         return 0;

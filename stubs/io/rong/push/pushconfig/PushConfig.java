@@ -5,10 +5,6 @@ package io.rong.push.pushconfig;
 public class PushConfig {
     private boolean fcmEnabled;
 
-    public boolean isFCMEnabled() {
-        return fcmEnabled;
-    }
-
     public static class Builder {
         private final PushConfig config = new PushConfig();
 

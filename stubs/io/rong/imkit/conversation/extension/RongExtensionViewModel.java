@@ -21,10 +21,6 @@ public class RongExtensionViewModel {
         softInputKeyBoard = show;
     }
 
-    public boolean isSoftInputShow() {
-        return softInputKeyBoard;
-    }
-
     public void collapseExtensionBoard() {
         extensionBoardState.setValue(false);
         inputModeLiveData.setValue(InputMode.TextInput);

@@ -12,7 +12,6 @@ import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
@@ -26,17 +25,13 @@ public class BaseConversationProvider {
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.rc_conversationlist_item, parent, false));
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void bindViewHolder(ViewHolder holder, BaseUiConversation uiConversation, int position, List<BaseUiConversation> list,
                                IViewProviderListener<BaseUiConversation> listener) {
         holder.setText(R.id.rc_conversation_title, uiConversation.getTitle());
         Message latest = uiConversation.mCore.getLatestMessage();
         CharSequence summary = "";
         if (latest != null && latest.getContent() != null) {
-            MessageContent content = latest.getContent();
-            int index = RongConfigCenter.conversationConfig().indexOfProvider(content);
-            summary = ((io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider) RongConfigCenter.conversationConfig()
-                    .getMessageProviders().get(index)).getSummarySpannable(holder.getContext(), content);
+            summary = RongConfigCenter.conversationConfig().getSummary(holder.getContext(), latest.getContent());
         }
         holder.setText(R.id.rc_conversation_content, summary);
         holder.setText(R.id.rc_conversation_date, latest == null ? "" : DateFormat.format("HH:mm", latest.getSentTime()));

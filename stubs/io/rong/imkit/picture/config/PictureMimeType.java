@@ -2,7 +2,6 @@
 package io.rong.imkit.picture.config;
 
 public class PictureMimeType {
-    public static int ofAll() { return 0; }
     public static int ofImage() { return 1; }
     public static int ofVideo() { return 2; }
 }

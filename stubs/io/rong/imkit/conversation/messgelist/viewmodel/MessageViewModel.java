@@ -72,13 +72,6 @@ public class MessageViewModel implements MessageEventListener {
         return uiMessageLiveData;
     }
 
-    public List<UiMessage> getUiMessages() {
-        return messages;
-    }
-
-    public Conversation.ConversationType getCurConversationType() { return conversationType; }
-    public String getCurTargetId() { return targetId; }
-
     public void setSmallWindow(boolean smallWindow) {
         this.smallWindow = smallWindow;
     }
