@@ -27,6 +27,7 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     private final ConversationListViewModel viewModel = new ConversationListViewModel();
     private final ConversationListAdapter adapter = new ConversationListAdapter(this);
     private RecyclerView.OnScrollListener scrollListener;
+    private RecyclerView recyclerView;
     private boolean lisa;
 
     public void setLisa(boolean lisa) { this.lisa = lisa; }
@@ -34,6 +35,7 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     /** Run after each load of the list. */
     public void setCallRequest(Runnable request) { viewModel.setOnLoaded(request); }
     public ConversationListAdapter getListAdapter() { return adapter; }
+    public RecyclerView getRecyclerView() { return recyclerView; }
     public ConversationListViewModel getConversationListViewModel() { return viewModel; }
 
     @Override
@@ -44,10 +46,10 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView list = view.findViewById(R.id.rc_conversation_list);
-        list.setLayoutManager(new LinearLayoutManager(getContext()));
-        list.setAdapter(adapter);
-        if (scrollListener != null) list.addOnScrollListener(scrollListener);
+        recyclerView = view.findViewById(R.id.rc_conversation_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        if (scrollListener != null) recyclerView.addOnScrollListener(scrollListener);
         viewModel.getConversationListLiveData().observe(getViewLifecycleOwner(), adapter::setDataCollection);
         viewModel.getConversationList(false);
     }

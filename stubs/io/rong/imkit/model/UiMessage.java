@@ -20,6 +20,7 @@ public class UiMessage {
     private String nickname;
     private UserInfo userInfo;
     private String destructTime;
+    private long readTime;
 
     public UiMessage(Message message) {
         this.message = message;
@@ -57,4 +58,7 @@ public class UiMessage {
     /** The text shown for a burn-after-reading countdown (the app also tags rows with it). */
     public String getDestructTime() { return destructTime; }
     public void setDestructTime(String destructTime) { this.destructTime = destructTime; }
+    /** When a burn-after-reading message was read (0: not yet). */
+    public long getReadTime() { return readTime; }
+    public void setReadTime(long readTime) { this.readTime = readTime; }
 }
