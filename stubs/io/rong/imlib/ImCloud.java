@@ -92,6 +92,7 @@ public final class ImCloud {
 
     /** Sends content from one user to another (or to a group) as if that user's client sent it. */
     public Message post(String fromUserId, String toTargetId, Conversation.ConversationType type, MessageContent content) {
+        store(fromUserId);
         Message m = Message.obtain(toTargetId, type, content);
         RongIMClient.ErrorCode error = deliver(fromUserId, m);
         if (error != null) throw new IllegalArgumentException(error.getMessage());

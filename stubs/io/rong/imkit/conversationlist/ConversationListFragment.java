@@ -15,6 +15,7 @@ import io.rong.imkit.R;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.ConversationListBehaviorListener;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
+import io.rong.imkit.conversationlist.provider.BaseConversationProvider;
 import io.rong.imkit.conversationlist.viewmodel.ConversationListViewModel;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
@@ -28,6 +29,7 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     private final ConversationListAdapter adapter = new ConversationListAdapter(this);
     private RecyclerView.OnScrollListener scrollListener;
     private RecyclerView recyclerView;
+    /** Set in the anchor package; the list looks the same either way here. */
     private boolean lisa;
 
     public void setLisa(boolean lisa) { this.lisa = lisa; }
@@ -63,6 +65,10 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     @Override
     public void onViewClick(int clickType, BaseUiConversation data) {
         ConversationListBehaviorListener l = RongIM.getConversationListBehaviorListener();
+        if (clickType == BaseConversationProvider.PORTRAIT) {
+            if (l != null) l.onConversationPortraitClick(getContext(), data.mCore.getConversationType(), data.mCore.getTargetId());
+            return;
+        }
         if (l != null && l.onConversationClick(getContext(), getView(), data)) return;
         RouteUtils.routeToConversationActivity(getContext(), data.mCore.getConversationType(), data.mCore.getTargetId(), null);
     }
@@ -70,6 +76,10 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     @Override
     public boolean onViewLongClick(int clickType, BaseUiConversation data) {
         ConversationListBehaviorListener l = RongIM.getConversationListBehaviorListener();
-        return l != null && l.onConversationLongClick(getContext(), getView(), data);
+        if (l == null) return false;
+        if (clickType == BaseConversationProvider.PORTRAIT) {
+            return l.onConversationPortraitLongClick(getContext(), data.mCore.getConversationType(), data.mCore.getTargetId());
+        }
+        return l.onConversationLongClick(getContext(), getView(), data);
     }
 }

@@ -16,6 +16,9 @@ import io.rong.imlib.model.Message;
 import java.util.List;
 
 public class BaseConversationProvider {
+    /** The click type of a click on the row's portrait. */
+    public static final int PORTRAIT = 1;
+
     public boolean isItemViewType(BaseUiConversation item) {
         return true;
     }
@@ -39,6 +42,8 @@ public class BaseConversationProvider {
         holder.setText(R.id.rc_conversation_unread_count, unread > 99 ? "99+" : String.valueOf(unread));
         holder.setVisible(R.id.rc_conversation_unread_count, unread > 0);
         holder.itemView.setOnClickListener(v -> listener.onViewClick(0, uiConversation));
+        holder.getView(R.id.rc_conversation_portrait).setOnClickListener(v -> listener.onViewClick(PORTRAIT, uiConversation));
+        holder.getView(R.id.rc_conversation_portrait).setOnLongClickListener(v -> listener.onViewLongClick(PORTRAIT, uiConversation));
         holder.itemView.setOnLongClickListener(v -> listener.onViewLongClick(0, uiConversation));
     }
 }
