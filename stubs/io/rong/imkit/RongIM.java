@@ -80,10 +80,6 @@ public class RongIM {
         groupMembersProvider = provider;
     }
 
-    public RongMentionManager.IGroupMembersProvider getGroupMembersProvider() {
-        return groupMembersProvider;
-    }
-
     private void attachUserInfo(Message message) {
         MessageContent content = message.getContent();
         if (!messageAttachedUserInfo || content == null || content.getUserInfo() != null) return;
@@ -130,5 +126,9 @@ public class RongIM {
 
     public void getUnreadCount(Conversation.ConversationType[] types, RongIMClient.ResultCallback<Integer> callback) {
         RongIMClient.getInstance().getUnreadCount(types, callback);
+    }
+
+    public void getUnreadCount(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Integer> callback) {
+        RongIMClient.getInstance().getUnreadCount(type, targetId, callback);
     }
 }

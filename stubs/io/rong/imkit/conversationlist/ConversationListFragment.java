@@ -15,14 +15,21 @@ import io.rong.imkit.R;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.ConversationListBehaviorListener;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
+import io.rong.imkit.conversationlist.provider.BaseConversationProvider;
 import io.rong.imkit.conversationlist.viewmodel.ConversationListViewModel;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 
 public class ConversationListFragment extends Fragment implements IViewProviderListener<BaseUiConversation> {
+    /** Told when a conversation row is clicked. */
+    public interface onClickChatListener {
+        void onItemClick();
+    }
     private final ConversationListViewModel viewModel = new ConversationListViewModel();
     private final ConversationListAdapter adapter = new ConversationListAdapter(this);
     private RecyclerView.OnScrollListener scrollListener;
+    private RecyclerView recyclerView;
+    /** Set in the anchor package; the list looks the same either way here. */
     private boolean lisa;
 
     public void setLisa(boolean lisa) { this.lisa = lisa; }
@@ -30,6 +37,7 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     /** Run after each load of the list. */
     public void setCallRequest(Runnable request) { viewModel.setOnLoaded(request); }
     public ConversationListAdapter getListAdapter() { return adapter; }
+    public RecyclerView getRecyclerView() { return recyclerView; }
     public ConversationListViewModel getConversationListViewModel() { return viewModel; }
 
     @Override
@@ -40,10 +48,10 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView list = view.findViewById(R.id.rc_conversation_list);
-        list.setLayoutManager(new LinearLayoutManager(getContext()));
-        list.setAdapter(adapter);
-        if (scrollListener != null) list.addOnScrollListener(scrollListener);
+        recyclerView = view.findViewById(R.id.rc_conversation_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        if (scrollListener != null) recyclerView.addOnScrollListener(scrollListener);
         viewModel.getConversationListLiveData().observe(getViewLifecycleOwner(), adapter::setDataCollection);
         viewModel.getConversationList(false);
     }
@@ -57,6 +65,10 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     @Override
     public void onViewClick(int clickType, BaseUiConversation data) {
         ConversationListBehaviorListener l = RongIM.getConversationListBehaviorListener();
+        if (clickType == BaseConversationProvider.PORTRAIT) {
+            if (l != null) l.onConversationPortraitClick(getContext(), data.mCore.getConversationType(), data.mCore.getTargetId());
+            return;
+        }
         if (l != null && l.onConversationClick(getContext(), getView(), data)) return;
         RouteUtils.routeToConversationActivity(getContext(), data.mCore.getConversationType(), data.mCore.getTargetId(), null);
     }
@@ -64,6 +76,10 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     @Override
     public boolean onViewLongClick(int clickType, BaseUiConversation data) {
         ConversationListBehaviorListener l = RongIM.getConversationListBehaviorListener();
-        return l != null && l.onConversationLongClick(getContext(), getView(), data);
+        if (l == null) return false;
+        if (clickType == BaseConversationProvider.PORTRAIT) {
+            return l.onConversationPortraitLongClick(getContext(), data.mCore.getConversationType(), data.mCore.getTargetId());
+        }
+        return l.onConversationLongClick(getContext(), getView(), data);
     }
 }
