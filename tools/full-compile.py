@@ -7,7 +7,8 @@ come from Kotlin classes (kotlinc stops before javac, so those classes are not c
 Writes target/full-compile/report.txt (one line a file: errors, path) and prints the totals, and
 the totals of each part where ../shared/parts exists.
 
-Usage: python3 tools/full-compile.py [PATH-PREFIX ...]   (the prefixes narrow what is printed)
+Usage: python3 tools/full-compile.py [PATH-PREFIX|PART ...]   (these narrow what is printed; a PART
+is a name of ../shared/parts)
 """
 import collections, os, re, subprocess, sys
 
@@ -89,7 +90,10 @@ def main():
             f.write(f"{len(errors[path])}\t{path}\n")
             for e in errors[path]:
                 f.write(f"\t{e}\n")
-    prefixes = sys.argv[1:]
+    prefixes, parts = [], os.path.join(ROOT, "..", "shared", "parts")
+    for arg in sys.argv[1:]:
+        part = os.path.join(parts, arg + ".txt")
+        prefixes += [l.strip() for l in open(part) if l.strip()] if os.path.exists(part) else [arg]
     all_files = [real(os.path.join(d, n)) for d, _, fs in os.walk(SRC) for n in fs]
     shown = [p for p in sorted(errors) if not prefixes or p.startswith(tuple(prefixes))]
     for p in shown:
@@ -99,7 +103,6 @@ def main():
           f"(kotlin {sum(1 for v in errors.values() for e in v if e.startswith('kotlin'))}, "
           f"java {sum(1 for v in errors.values() for e in v if e.startswith('java'))}); "
           f"details in {os.path.relpath(OUT, ROOT)}/report.txt")
-    parts = os.path.join(ROOT, "..", "shared", "parts")
     if os.path.isdir(parts):
         for name in sorted(os.listdir(parts)):
             files = [l.strip() for l in open(os.path.join(parts, name)) if l.strip()]
