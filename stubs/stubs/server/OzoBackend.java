@@ -138,6 +138,8 @@ public final class OzoBackend {
         final Map<String, String> paymentWallet = new LinkedHashMap<>();
         final Map<String, String> socialApplies = new LinkedHashMap<>();
         final Set<String> tasksReceived = new LinkedHashSet<>();
+        final Map<String, Integer> quizScores = new HashMap<>();
+        String persona = "";
 
         Account(String uid, String user, int loginType) {
             this.uid = uid;
@@ -185,6 +187,8 @@ public final class OzoBackend {
     private final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, Map<String, Object>> orders = new HashMap<>();
+    private final Map<String, Map<String, Object>> studies = new LinkedHashMap<>();
+    private final List<Map<String, Object>> personaComments = new ArrayList<>();
 
     OzoBackend(PrintStream log) {
         this.log = log;
@@ -384,7 +388,16 @@ public final class OzoBackend {
             case "/agora/videoCallV2": return startCall(me(r), r.need("to_uid"));
             case "/agora/conn":
             case "/agora/connV2": return answerCall(me(r), r.need("channel_name"), r.need("conn_type"));
-            case "/agora/start": return obj();
+            case "/agora/start": {
+                // The channel was joined: the call's time counts from here.
+                Account me = me(r);
+                Call c = callOn(r.s("id").isEmpty() ? r.need("channel_name") : r.s("id"));
+                if (c == null || !c.state.equals("talking") || !(c.caller.equals(me.uid) || c.callee.equals(me.uid))) {
+                    throw new ApiError(2023, "the call is over");
+                }
+                c.startedAt = now();
+                return obj();
+            }
             case "/agora/hangUp": return hangUp(me(r), r.s("uid"), null);
             case "/agora/hangUpLog": return hangUp(me(r), r.s("other_uid"), r.s("id"));
             case "/agora/timeout": return hangUp(me(r), r.s("uid"), null);
@@ -758,6 +771,148 @@ public final class OzoBackend {
             }
             case "/account/agent/award":
             case "/account/agent/salary/award": me(r); return obj("list", list());
+            // study profiles: a saved stretch of a host's chat, and the comments on it
+            case "/im/profile": {
+                Account me = me(r);
+                Account male = account(r.need("male_uid"));
+                Account female = account(r.need("female_uid"));
+                String id = String.valueOf(ids.incrementAndGet());
+                studies.put(id, obj("id", id, "owner", me.uid, "name", r.need("name"), "male_uid", male.uid, "female_uid", female.uid,
+                        "start_msg", r.s("start_msg"), "end_msg", r.s("end_msg")));
+                return obj();
+            }
+            case "/im/profile/update": {
+                Account me = me(r);
+                Map<String, Object> st = studies.get(r.need("id"));
+                if (st == null) throw new ApiError(2004, "no such profile");
+                if (!me.uid.equals(st.get("owner"))) throw new ApiError(2102, "not your profile");
+                st.put("name", r.need("name"));
+                return obj();
+            }
+            case "/im/profile/list": {
+                Account me = me(r);
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> st : studies.values()) {
+                    if (!me.uid.equals(st.get("owner")) && !me.uid.equals(st.get("female_uid"))) continue;
+                    Account female = accounts.get((String) st.get("female_uid"));
+                    Map<String, Object> stats = hostStats(female);
+                    out.add(obj("id", st.get("id"), "name", st.get("name"), "suffix", "", "avatar", female.avatar, "nickname", female.nickname,
+                            "female_uid", female.uid, "male_uid", st.get("male_uid"), "comment", stats.get("comment"), "duration", stats.get("duration"),
+                            "greet_num", stats.get("greet_num"), "income", stats.get("income"), "video_rate", 0, "yesterday_comment", 0,
+                            "yesterday_duration", "0", "yesterday_greet_num", "0", "yesterday_income", "0", "yesterday_video_rate", 0));
+                }
+                return obj("role", me.role, "list", out);
+            }
+            case "/im/profile/one": {
+                Account me = me(r);
+                Map<String, Object> st = studies.get(r.need("id"));
+                if (st == null) throw new ApiError(2004, "no such profile");
+                List<String> idsInOrder = new ArrayList<>(studies.keySet());
+                int at = idsInOrder.indexOf(st.get("id"));
+                Map<String, Object> chat = chatBetween(me, (String) st.get("male_uid"), (String) st.get("female_uid"));
+                chat.put("pre", at > 0 ? parseInt(idsInOrder.get(at - 1)) : 0);
+                chat.put("next", at + 1 < idsInOrder.size() ? parseInt(idsInOrder.get(at + 1)) : 0);
+                return chat;
+            }
+            case "/users/chat/list": {
+                Account me = me(r);
+                return chatBetween(me, r.need("male_uid"), r.need("female_uid"));
+            }
+            case "/users/chat/user/list": {
+                Account me = me(r);
+                Account host = r.s("manage_uid").isEmpty() ? account(r.s("uid").isEmpty() ? me.uid : r.s("uid")) : account(r.need("uid"));
+                Map<String, Integer> counts = new LinkedHashMap<>();
+                for (Map<String, Object> c : comments) {
+                    if (host.uid.equals(c.get("to_uid"))) counts.merge((String) c.get("from_uid"), 1, Integer::sum);
+                    if (host.uid.equals(c.get("from_uid"))) counts.merge((String) c.get("to_uid"), 1, Integer::sum);
+                }
+                List<Object> out = new ArrayList<>();
+                for (Map.Entry<String, Integer> e : counts.entrySet()) {
+                    Account a = accounts.get(e.getKey());
+                    if (a == null) continue;
+                    out.add(obj("uid", a.uid, "nickname", a.nickname, "yesterday_chat_num", "0", "today_chat_num", String.valueOf(e.getValue()),
+                            "last_date", "", "yesterday_income", 0, "today_income", 0, "yesterday_video_duration", "0", "video_duration", "0",
+                            "relation_str", "", "level", 0, "reply_ok", "1"));
+                }
+                return obj("uid", host.uid, "nickname", host.nickname, "list", page(out, r.i("page", 1), 20));
+            }
+            // persona profiles a host can take: a quiz first, comments from the managers after
+            case "/im/new/profile/list": {
+                Account me = me(r);
+                List<Object> out = new ArrayList<>();
+                for (String[] pr : personas) out.add(obj("id", pr[0], "name", pr[1], "suffix", pr[2]));
+                return obj("list", out, "role", me.role);
+            }
+            case "/im/new/profile/one": {
+                Account me = me(r);
+                String id = r.s("profile_id").isEmpty() ? me.persona : r.s("profile_id");
+                String[] pr = persona(id);
+                List<Object> items = new ArrayList<>();
+                for (Map<String, Object> c : personaComments) {
+                    if (pr[0].equals(c.get("profile_id")) && "0".equals(c.get("is_del"))) items.add(obj("content", c.get("content"), "uid", c.get("uid"), "type", c.get("method")));
+                }
+                return obj("list", items, "title", pr[1], "id", pr[0], "content", pr[3], "tips", "", "main_uid", "", "profile_id", pr[0]);
+            }
+            case "/im/new/profile/questions": return questions(me(r), persona(r.need("profile_id")));
+            case "/im/new/profile/first/questions": return gradeAnswers(me(r), persona(r.need("profile_id")), r.need("list"));
+            case "/im/new/profile/last/questions": {
+                Account me = me(r);
+                String[] pr = persona(r.need("profile_id"));
+                Integer correct = me.quizScores.get(pr[0]);
+                if (correct == null || correct < QUIZ.length) throw new ApiError(2058, "answer every question right first");
+                me.persona = pr[0];
+                return obj();
+            }
+            case "/im/update/new/profile": {
+                Account me = me(r);
+                String[] pr = persona(r.need("profile_id"));
+                if (r.fields.containsKey("name")) {
+                    if (!me.role.equals("main") && !me.role.equals("manage")) throw new ApiError(2100, "only a manager can do this");
+                    pr[1] = r.need("name");
+                } else {
+                    Integer correct = me.quizScores.get(pr[0]);
+                    if (correct == null || correct < QUIZ.length) throw new ApiError(2058, "answer every question right first");
+                    me.persona = pr[0];
+                }
+                return obj();
+            }
+            case "/im/new/profile/del": me(r).persona = ""; return obj();
+            case "/im/new/comment":
+                if (r.method.equals("POST")) {
+                    Account me = me(r);
+                    String[] pr = persona(r.need("profile_id"));
+                    if (r.s("content").trim().isEmpty() && r.s("audio").isEmpty() && r.s("photo").isEmpty()) throw new ApiError(400, "missing field: content");
+                    personaComments.add(obj("audio", r.s("audio"), "content", r.s("content"), "create_time", dateTime(), "id", String.valueOf(ids.incrementAndGet()),
+                            "is_del", "0", "method", r.s("method"), "photo", r.s("photo"), "profile_id", pr[0], "uid", me.uid, "update_time", dateTime()));
+                    return obj();
+                } else {
+                    me(r);
+                    String[] pr = persona(r.need("profile_id"));
+                    List<Object> out = new ArrayList<>();
+                    for (Map<String, Object> c : personaComments) if (pr[0].equals(c.get("profile_id")) && "0".equals(c.get("is_del"))) out.add(c);
+                    return obj("list", out, "title", pr[1]);
+                }
+            case "/im/update/new/comment": {
+                Map<String, Object> c = personaComment(me(r), r.need("id"), true);
+                for (String k : new String[]{"method", "content", "audio", "photo"}) if (r.fields.containsKey(k)) c.put(k, r.s(k));
+                c.put("update_time", dateTime());
+                return obj();
+            }
+            case "/im/del/new/comment": personaComment(me(r), r.need("id"), true).put("is_del", "1"); return obj();
+            case "/im/newComment/deal": {
+                Map<String, Object> c = personaComment(me(r), r.need("id"), false);
+                c.put("deal", r.need("method"));
+                if (!r.s("to_uid").isEmpty()) notify(account(r.s("to_uid")), "Your comment was handled", String.valueOf(c.get("content")), "");
+                return obj();
+            }
+            case "/users/friends/level": {
+                Account me = me(r);
+                Account other = account(r.need("uid"));
+                long value = 0;
+                for (Map<String, Object> rec : other.incomeRecords) if (String.valueOf(rec.get("title")).endsWith(" " + me.nickname)) value += (Long) rec.get("golds");
+                for (Map<String, Object> rec : me.incomeRecords) if (String.valueOf(rec.get("title")).endsWith(" " + other.nickname)) value += (Long) rec.get("golds");
+                return obj("level", (int) Math.min(5, value / 200), "value", value, "uid", other.uid);
+            }
             case "/common/flow/click": {
                 me(r);
                 Account host = account(r.need("anchor_uid"));
@@ -787,6 +942,12 @@ public final class OzoBackend {
     static final Object[][] TASKS = {{"1", "1", "Answer a video call", 50}, {"2", "1", "Reply to 5 greetings", 20},
             {"3", "2", "Add a greeting", 30}, {"4", "2", "Complete your profile", 30}};
     static final int BAN_REPORTS = 5;
+    /** Persona profiles: id, name, suffix, description (the back office's data). */
+    final String[][] personas = {{"1", "Sunny", "", "Cheerful and chatty"}, {"2", "Calm", "", "A patient listener"}};
+    /** The persona quiz: question, method (1 one answer, 2 several), answers, the indexes of the right ones. */
+    static final Object[][] QUIZ = {
+            {"May you ask a user for money outside the app?", 1, new String[]{"Yes", "No"}, new int[]{1}},
+            {"Which of these keep a chat going?", 2, new String[]{"Asking about their day", "Silence", "Sharing a hobby"}, new int[]{0, 2}}};
     static final int FLOW_PRICE_PER_DAY = 100;
 
     // ---- log-in and tokens ----
@@ -1548,6 +1709,84 @@ public final class OzoBackend {
         if (la >= 6.5 && la <= 35.5 && lo >= 68 && lo <= 97.5) return "91";
         if (la >= 18 && la <= 53.5 && lo >= 73.5 && lo <= 135) return "86";
         return "";
+    }
+
+    private String[] persona(String id) {
+        for (String[] pr : personas) if (pr[0].equals(id)) return pr;
+        throw new ApiError(2004, "no such profile: " + id);
+    }
+
+    private Map<String, Object> personaComment(Account me, String id, boolean own) {
+        for (Map<String, Object> c : personaComments) {
+            if (id.equals(c.get("id")) && "0".equals(c.get("is_del"))) {
+                if (own && !me.uid.equals(c.get("uid"))) throw new ApiError(2102, "not your comment");
+                return c;
+            }
+        }
+        throw new ApiError(2004, "no such comment: " + id);
+    }
+
+    private Object questions(Account me, String[] pr) {
+        List<Object> items = new ArrayList<>();
+        for (int q = 0; q < QUIZ.length; q++) {
+            List<Object> answers = new ArrayList<>();
+            String[] texts = (String[]) QUIZ[q][2];
+            for (int a = 0; a < texts.length; a++) answers.add(obj("answer_id", q + "-" + a, "content", texts[a], "is_correct", isRight(q, a) ? "1" : "0"));
+            items.add(obj("answers", answers, "id", String.valueOf(q + 1), "method", QUIZ[q][1], "profile_id", pr[0], "title", QUIZ[q][0]));
+        }
+        Integer correct = me.quizScores.get(pr[0]);
+        return obj("list", items, "total", String.valueOf(QUIZ.length), "correct_num", String.valueOf(correct == null ? 0 : correct),
+                "success", correct != null && correct == QUIZ.length, "is_first", correct == null, "new_profile_text", pr[3]);
+    }
+
+    private static boolean isRight(int q, int a) {
+        for (int i : (int[]) QUIZ[q][3]) if (i == a) return true;
+        return false;
+    }
+
+    /** Grades the answers sent (AnswerItemBean JSON, chosen answers marked is_correct "1"). */
+    private Object gradeAnswers(Account me, String[] pr, String list) {
+        JsonElement parsed;
+        try {
+            parsed = com.google.gson.JsonParser.parseString(list);
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "list is not JSON");
+        }
+        if (!parsed.isJsonArray()) throw new ApiError(400, "list is not a list");
+        int correct = 0;
+        for (JsonElement item : parsed.getAsJsonArray()) {
+            int q = parseInt(item.getAsJsonObject().get("id").getAsString()) - 1;
+            if (q < 0 || q >= QUIZ.length) continue;
+            boolean right = true;
+            for (JsonElement ans : item.getAsJsonObject().getAsJsonArray("answers")) {
+                String[] id = ans.getAsJsonObject().get("answer_id").getAsString().split("-");
+                boolean chosen = "1".equals(ans.getAsJsonObject().get("is_correct").getAsString());
+                right &= chosen == isRight(q, parseInt(id[id.length - 1]));
+            }
+            if (right) correct++;
+        }
+        me.quizScores.put(pr[0], correct);
+        return obj();
+    }
+
+    /** The comments kept between a user and a host, as chat lines. */
+    private Map<String, Object> chatBetween(Account me, String maleUid, String femaleUid) {
+        Account male = account(maleUid);
+        Account female = account(femaleUid);
+        List<Object> lines = new ArrayList<>();
+        for (Map<String, Object> c : comments) {
+            String from = (String) c.get("from_uid");
+            String to = (String) c.get("to_uid");
+            if (!((from.equals(male.uid) && to.equals(female.uid)) || (from.equals(female.uid) && to.equals(male.uid)))) continue;
+            Account author = accounts.get(from);
+            lines.add(obj("content", c.get("content"), "date", c.get("time"), "id_string", c.get("id"), "method", "1",
+                    "nickname", author == null ? "" : author.nickname, "uid", from, "playing", false, "msg_uid", c.getOrDefault("msg_uid", ""),
+                    "type", "1", "text", c.get("content"), "comment_content", "", "comment_id", c.get("id"), "comment_nickname", "",
+                    "comment_photo", c.getOrDefault("photo", ""), "comment_uid", from, "commnet_audio", c.getOrDefault("audio", "")));
+        }
+        List<Object> hosts = new ArrayList<>();
+        for (Account a : managed(me)) hosts.add(a.uid);
+        return obj("list", lines, "button", !me.role.equals("anchor"), "role", me.role, "anchor_uid", hosts, "pre", 0, "next", 0);
     }
 
     // ---- helpers ----
