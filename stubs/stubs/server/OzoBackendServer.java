@@ -11,6 +11,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,89 +21,215 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
 /**
- * Listens on 127.0.0.1 only. {@link #host()} is the value to hand to OzoEnvManager.setHost (and what
- * /domain/domain.json answers): "127.0.0.1:PORT". With a port in it, the group URLs that setHost builds
- * ("https://api-user.127.0.0.1:PORT") don't parse once RequestLoggingInterceptor puts the port after them,
- * and the interceptor then keeps the ROOT address "http://127.0.0.1:PORT", so every group's call comes here.
- * {@link #routePlainHttpHere()} points the plain-http address that OnlineUserApi names at this server.
+ * Listens on 127.0.0.1 only, on one port that takes direct requests and proxy requests alike: an absolute
+ * http URL, or CONNECT for https, which it answers with TLS under a certificate made at start for the host
+ * asked for. {@link #routeAppHostsHere()} is the setting that points the app at it: the JVM's default
+ * ProxySelector (which OkHttp and HttpURLConnection read) sends every non-loopback host here, and the
+ * JVM's trust store (javax.net.ssl.trustStore, which the app's OkHttp clients use, as they set no trust of
+ * their own) holds this server's root certificate. So the domain lookup of BaseSplashOzoViewModel
+ * (https://app-domain.example) and the hosts that OzoEnvManager.setHost(HOST) builds ("http://ozo.test",
+ * "https://api-user.ozo.test", ...) all reach this server, https as the code asks, and nothing leaves the
+ * machine. /domain/domain.json answers {@link #HOST}.
  */
 public final class OzoBackendServer {
     private static final Gson GSON = new Gson();
+    /** The host name handed to OzoEnvManager.setHost (".test" names never resolve outside). */
+    public static final String HOST = "ozo.test";
 
     public final OzoBackend backend;
     private final HttpServer server;
+    private final ServerSocket gateway;
+    private final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0).commonName("ozo-backend test root").build();
+    private final Map<String, SSLSocketFactory> tls = new ConcurrentHashMap<>();
 
-    private OzoBackendServer(HttpServer server, OzoBackend backend) {
+    private OzoBackendServer(HttpServer server, ServerSocket gateway, OzoBackend backend) {
         this.server = server;
+        this.gateway = gateway;
         this.backend = backend;
     }
 
     /** Starts on the given loopback port (0 = any free port). */
     public static OzoBackendServer start(int port, PrintStream log) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        OzoBackendServer result = new OzoBackendServer(server, new OzoBackend(log));
-        result.backend.host = result.host();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        ServerSocket gateway = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        OzoBackendServer result = new OzoBackendServer(server, gateway, new OzoBackend(log));
+        result.backend.host = HOST;
         server.createContext("/", result::handle);
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "ozo-backend");
-            t.setDaemon(true);
-            return t;
-        }));
+        server.setExecutor(Executors.newCachedThreadPool(r -> daemon(r, "ozo-backend")));
         server.start();
-        log.println("[ozo-backend] listening on http://" + result.host());
+        daemon(result::acceptLoop, "ozo-backend-gateway").start();
+        log.println("[ozo-backend] listening on http://127.0.0.1:" + result.port());
         return result;
     }
 
+    private static Thread daemon(Runnable r, String name) {
+        Thread t = new Thread(r, name);
+        t.setDaemon(true);
+        return t;
+    }
+
     public int port() {
-        return server.getAddress().getPort();
+        return gateway.getLocalPort();
     }
 
     /** The host name to pass to OzoEnvManager.setHost. */
     public String host() {
-        return "127.0.0.1:" + port();
+        return HOST;
     }
 
+    /** The address for direct requests (tests, curl). */
     public String baseUrl() {
-        return "http://" + host();
+        return "http://127.0.0.1:" + port();
     }
 
     public void stop() {
         server.stop(0);
+        try {
+            gateway.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
-     * Sends every plain-http request for a non-loopback host through this server as its proxy (the code
-     * names one such address, OnlineUserApi's); OkHttp clients built afterwards pick it up.
+     * The setting that points the app's hosts at this server, for clients built afterwards: every
+     * non-loopback host goes through this server as its proxy, and the trust store holds its root
+     * certificate (only this server's certificates are trusted then, which is all that loopback offers).
      */
-    public void routePlainHttpHere() {
+    public void routeAppHostsHere() throws IOException, GeneralSecurityException {
         InetSocketAddress self = new InetSocketAddress(InetAddress.getLoopbackAddress(), port());
-        ProxySelector fallback = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
                 String h = uri.getHost();
-                if ("http".equalsIgnoreCase(uri.getScheme()) && h != null
-                        && !h.equals("127.0.0.1") && !h.equals("localhost")) {
-                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP, self));
-                }
-                return fallback != null ? fallback.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
+                boolean local = h == null || h.equals("127.0.0.1") || h.equals("localhost") || h.equals("::1");
+                return Collections.singletonList(local ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, self));
             }
 
             @Override
             public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
             }
         });
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setCertificateEntry("ozo-backend", root.certificate());
+        File file = File.createTempFile("ozo-backend-trust", ".p12");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            store.store(out, "ozo-backend".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "ozo-backend");
+    }
+
+    private void acceptLoop() {
+        while (!gateway.isClosed()) {
+            try {
+                Socket client = gateway.accept();
+                daemon(() -> relay(client), "ozo-backend-relay").start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Reads the first request head; a CONNECT becomes TLS first. Then bytes go both ways to the HTTP server. */
+    private void relay(Socket client) {
+        Socket upstream = null;
+        try {
+            InputStream in = client.getInputStream();
+            byte[] head = readHead(in);
+            String line = new String(head, StandardCharsets.ISO_8859_1);
+            line = line.substring(0, Math.max(0, line.indexOf('\r')));
+            Socket front = client;
+            byte[] first = head;
+            if (line.startsWith("CONNECT ")) {
+                String target = line.split(" ")[1];
+                String name = target.substring(0, target.lastIndexOf(':'));
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                client.getOutputStream().flush();
+                SSLSocket secure = (SSLSocket) tlsFor(name).createSocket(client, name, client.getPort(), true);
+                secure.setUseClientMode(false);
+                secure.startHandshake();
+                front = secure;
+                first = new byte[0];
+            }
+            upstream = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort());
+            upstream.getOutputStream().write(first);
+            Socket a = front;
+            Socket b = upstream;
+            daemon(() -> pipe(b, a), "ozo-backend-pipe").start();
+            pipe(a, b);
+        } catch (IOException | RuntimeException e) {
+            closeQuietly(client);
+            closeQuietly(upstream);
+        }
+    }
+
+    private SSLSocketFactory tlsFor(String name) {
+        return tls.computeIfAbsent(name, n -> {
+            HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName(n).commonName(n).signedBy(root).build();
+            return new HandshakeCertificates.Builder().heldCertificate(cert, root.certificate()).build().sslSocketFactory();
+        });
+    }
+
+    private static byte[] readHead(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int state = 0;
+        while (state < 4) {
+            int c = in.read();
+            if (c < 0) throw new IOException("closed before a request");
+            out.write(c);
+            state = (c == '\r' && (state == 0 || state == 2)) || (c == '\n' && (state == 1 || state == 3)) ? state + 1 : (c == '\r' ? 1 : 0);
+            if (out.size() > 65536) throw new IOException("request head too long");
+        }
+        return out.toByteArray();
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        byte[] buf = new byte[16384];
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+                out.flush();
+            }
+        } catch (IOException ignored) {
+        } finally {
+            closeQuietly(from);
+            closeQuietly(to);
+        }
+    }
+
+    private static void closeQuietly(Socket s) {
+        if (s == null) return;
+        try {
+            s.close();
+        } catch (IOException ignored) {
+        }
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -216,7 +344,7 @@ public final class OzoBackendServer {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         OzoBackendServer server = start(port, System.out);
-        System.out.println("[ozo-backend] OzoEnvManager.setHost(\"" + server.host() + "\")");
+        System.out.println("[ozo-backend] direct: " + server.baseUrl() + "  (as a proxy, it serves any host; the app's is " + HOST + ")");
         Thread.currentThread().join();
     }
 }
