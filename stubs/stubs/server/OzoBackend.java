@@ -269,7 +269,12 @@ public final class OzoBackend {
                 if ("0".equals(r.s("follow_type")) || "2".equals(r.s("follow_type"))) me.follows.remove(uid); else me.follows.add(uid);
                 return obj();
             }
-            case "/users/settings/black_user": return block(me(r), r.need("black_uid"), "1");
+            case "/users/settings/black_user": {
+                // The block state between two accounts: "1" I blocked them, "2" they blocked me, "0" neither.
+                Account me = me(r);
+                Account other = account(r.need("black_uid"));
+                return obj("black_type", me.blocked.contains(other.uid) ? "1" : other.blocked.contains(me.uid) ? "2" : "0");
+            }
             case "/users/settings/black_list":
                 if (r.method.equals("POST")) {
                     block(me(r), r.need("black_uid"), r.need("action"));
@@ -652,7 +657,7 @@ public final class OzoBackend {
                 Account me = me(r);
                 if (me.sayHiWords.isEmpty()) throw new ApiError(2060, "add a greeting first");
                 List<String> texts = new ArrayList<>();
-                for (Map<String, Object> w : me.sayHiWords) texts.add((String) w.get("Text"));
+                for (Map<String, Object> w : me.sayHiWords) if (!((String) w.get("Text")).isEmpty()) texts.add((String) w.get("Text"));
                 int sent = me.sayHiByDay.getOrDefault(today(), 0);
                 return obj("text", texts, "limit_time", SAY_HI_DAILY_LIMIT - sent, "today_end", (int) (86400 - now() % 86400));
             }
@@ -1179,7 +1184,7 @@ public final class OzoBackend {
     private Object block(Account me, String uid, String action) {
         account(uid);
         if (uid.equals(me.uid)) throw new ApiError(400, "cannot block yourself");
-        boolean add = !"0".equals(action) && !"del".equals(action) && !"2".equals(action);
+        boolean add = "1".equals(action);
         if (add) me.blocked.add(uid); else me.blocked.remove(uid);
         return obj("black_type", add ? "1" : "0", "type", action);
     }
@@ -1402,8 +1407,11 @@ public final class OzoBackend {
     private Object addSayHiWord(Account me, Req r) {
         String method = r.need("method");
         String text = r.need("text");
+        // Method 2 is a voice greeting: text is the uploaded recording's address.
+        boolean voice = "2".equals(method);
         Map<String, Object> w = obj("Uid", me.uid, "CreateTime", dateTime(), "UpdateTime", dateTime(), "Duration", r.s("duration"),
-                "Id", String.valueOf(ids.incrementAndGet()), "Text", text, "voice", "", "Verify", 1, "Method", parseInt(method), "State", 1);
+                "Id", String.valueOf(ids.incrementAndGet()), "Text", voice ? "" : text, "voice", voice ? text : "", "Verify", 1,
+                "Method", parseInt(method), "State", 1);
         me.sayHiWords.add(w);
         return obj();
     }
