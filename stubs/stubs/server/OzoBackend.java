@@ -315,9 +315,11 @@ public final class OzoBackend {
             case "/users/anchor/friends/level": return wallet(account(r.need("uid")));
             case "/account/income": return income(me(r));
             case "/account/anchorWallet": return anchorWallet(me(r));
-            case "/account/incomeRecord": return obj("list", page(me(r).incomeRecords, r.i("page", 1), r.i("size", 30)));
+            case "/account/incomeRecord":
+                return obj("list", page(inDates(me(r).incomeRecords, r.s("date"), r.s("end_date")), r.i("page", 1), r.i("size", 30)));
             case "/account/wallet/record": return obj("list", page(me(r).walletRecords, r.i("page", 1), r.i("size", 20)));
-            case "/account/anchor/withdrawRecord": return obj("list", page(me(r).withdrawRecords, r.i("page", 1), r.i("size", 20)));
+            case "/account/anchor/withdrawRecord":
+                return obj("list", page(inDates(me(r).withdrawRecords, r.s("date"), ""), r.i("page", 1), r.i("size", 20)));
             case "/account/withdrawRegion":
                 return obj("list", list(obj("isHeader", false, "icon", "", "initial", "P", "name", "Philippines", "sn", "PH"),
                         obj("isHeader", false, "icon", "", "initial", "I", "name", "India", "sn", "IN")));
@@ -1815,6 +1817,22 @@ public final class OzoBackend {
 
     private static Map<String, Object> report(int id, String name) {
         return obj("Id", id, "Name", name, "Nid", String.valueOf(id), "Remark", "", "State", 1, "Value", name, "select", false);
+    }
+
+    /** Records from date on (a day or a month, as a prefix of their time), up to end (inclusive) when given. */
+    private static List<Map<String, Object>> inDates(List<Map<String, Object>> records, String date, String end) {
+        boolean noStart = date.isEmpty() || date.equals("0");
+        boolean noEnd = end.isEmpty() || end.equals("0");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : records) {
+            String time = String.valueOf(rec.containsKey("create_time") ? rec.get("create_time") : rec.get("date"));
+            if (noEnd) {
+                if (noStart || time.startsWith(date)) out.add(rec);
+            } else if ((noStart || time.compareTo(date) >= 0) && (time.compareTo(end) <= 0 || time.startsWith(end))) {
+                out.add(rec);
+            }
+        }
+        return out;
     }
 
     private static <T> List<T> page(List<T> all, int page, int size) {
