@@ -84,6 +84,20 @@ public final class OzoBackendServer {
         return result;
     }
 
+    private static OzoBackendServer shared;
+
+    /**
+     * One routed server for the whole JVM: the app builds its clients once, and they keep the proxy that
+     * they saw, so runs in one JVM share this server (and its state).
+     */
+    public static synchronized OzoBackendServer shared() throws IOException, GeneralSecurityException {
+        if (shared == null) {
+            shared = start(0, System.out);
+            shared.routeAppHostsHere();
+        }
+        return shared;
+    }
+
     private static Thread daemon(Runnable r, String name) {
         Thread t = new Thread(r, name);
         t.setDaemon(true);
