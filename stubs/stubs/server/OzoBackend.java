@@ -179,6 +179,7 @@ public final class OzoBackend {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Account> byUser = new HashMap<>();
     private final Map<String, Account> byToken = new HashMap<>();
+    private final Map<String, Long> tokenIssued = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<String, Call> calls = new LinkedHashMap<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
@@ -354,7 +355,7 @@ public final class OzoBackend {
             case "/common/sayhiWords/del": {
                 Account me = me(r);
                 String id = r.need("id");
-                if (!me.sayHiWords.removeIf(w -> id.equals(w.get("Id")))) throw new ApiError(404, "no greeting " + id);
+                if (!me.sayHiWords.removeIf(w -> id.equals(w.get("Id")))) throw new ApiError(2004, "no greeting " + id);
                 return obj();
             }
             case "/im/sayhi": return sayHi(me(r), r.need("uid"));
@@ -1006,12 +1007,13 @@ public final class OzoBackend {
         return accountInfo(a);
     }
 
+    /** A new token; earlier ones stay good until they expire, as requests may be under way with them. */
     private void issueToken(Account a) {
-        if (!a.token.isEmpty()) byToken.remove(a.token);
         a.token = newToken();
         a.tokenIssued = now();
         if (a.imToken.isEmpty()) a.imToken = newToken();
         byToken.put(a.token, a);
+        tokenIssued.put(a.token, a.tokenIssued);
         a.lastSeen = now();
     }
 
@@ -1022,7 +1024,7 @@ public final class OzoBackend {
 
     private Account me(Req r) {
         Account a = r.token == null ? null : byToken.get(r.token);
-        if (a == null || a.deleted || now() > a.tokenIssued + TOKEN_TTL_S) throw new ApiError(401, "token expired");
+        if (a == null || a.deleted || now() > tokenIssued.get(r.token) + TOKEN_TTL_S) throw new ApiError(401, "token expired");
         a.lastSeen = now();
         return a;
     }
@@ -1043,7 +1045,7 @@ public final class OzoBackend {
 
     private Object deleteAccount(Account a) {
         a.deleted = true;
-        byToken.remove(a.token);
+        byToken.values().removeIf(x -> x == a);
         byUser.remove(a.loginType + ":" + a.user);
         return obj();
     }
@@ -1473,11 +1475,11 @@ public final class OzoBackend {
     private Map<String, Object> ownComment(Account me, String id) {
         for (Map<String, Object> c : comments) {
             if (id.equals(c.get("id"))) {
-                if (!me.uid.equals(c.get("from_uid"))) throw new ApiError(403, "not your comment");
+                if (!me.uid.equals(c.get("from_uid"))) throw new ApiError(2102, "not your comment");
                 return c;
             }
         }
-        throw new ApiError(404, "no comment " + id);
+        throw new ApiError(2004, "no comment " + id);
     }
 
     /** Comments kept for an account (what others wrote to it), newest first. */
@@ -1765,6 +1767,9 @@ public final class OzoBackend {
         if (!parsed.isJsonArray()) throw new ApiError(400, "list is not a list");
         int correct = 0;
         for (JsonElement item : parsed.getAsJsonArray()) {
+            if (!item.isJsonObject() || !item.getAsJsonObject().has("id") || !item.getAsJsonObject().has("answers")) {
+                throw new ApiError(400, "an answer lacks id or answers");
+            }
             int q = parseInt(item.getAsJsonObject().get("id").getAsString()) - 1;
             if (q < 0 || q >= QUIZ.length) continue;
             boolean right = true;
