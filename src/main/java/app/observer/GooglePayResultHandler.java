@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.pay.google.OzoGooglePayHelper;
 import com.alroto.ozo.libozocommon.pay.google.OzoPayViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import billing.DialogHolder;
+import com.android.billingclient.api.BillingResult;
 
 import collections.ArrayUtil;
 
@@ -48,22 +48,22 @@ public final class GooglePayResultHandler {
      * Every non-zero code takes the failure path, and codes with no case of their own are reported
      * as "UNKNOW_ERROR" with the raw code kept.
      */
-    public void onPurchasesUpdated(DialogHolder dialogHolder, List list) {
+    public void onPurchasesUpdated(BillingResult dialogHolder, List list) {
         try {
-            switch (dialogHolder.responseCode) {
+            switch (dialogHolder.getResponseCode()) {
                 case -3:
-                    String debugMessage = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
+                    String debugMessage = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(-3, debugMessage, list, "SERVICE_TIMEOUT");
                     return;
                 case -2:
-                    String debugMessage2 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage2, "billingResult.debugMessage");
+                    String debugMessage2 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage2, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(-2, debugMessage2, list, "FEATURE_NOT_SUPPORTED");
                     return;
                 case -1:
-                    String debugMessage3 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage3, "billingResult.debugMessage");
+                    String debugMessage3 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage3, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(-1, debugMessage3, list, "SERVICE_DISCONNECTED");
                     return;
                 case 0:
@@ -112,49 +112,49 @@ public final class GooglePayResultHandler {
                     }
                     return;
                 case 1:
-                    String debugMessage4 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage4, "billingResult.debugMessage");
+                    String debugMessage4 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage4, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(1, debugMessage4, list, "USER_CANCELED");
                     return;
                 case 2:
-                    String debugMessage5 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage5, "billingResult.debugMessage");
+                    String debugMessage5 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage5, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(2, debugMessage5, list, "SERVICE_UNAVAILABLE");
                     return;
                 case 3:
-                    String debugMessage6 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage6, "billingResult.debugMessage");
+                    String debugMessage6 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage6, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(3, debugMessage6, list, "BILLING_UNAVAILABLE");
                     return;
                 case 4:
-                    String debugMessage7 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage7, "billingResult.debugMessage");
+                    String debugMessage7 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage7, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(4, debugMessage7, list, "ITEM_UNAVAILABLE");
                     return;
                 case 5:
-                    String debugMessage8 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage8, "billingResult.debugMessage");
+                    String debugMessage8 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage8, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(5, debugMessage8, list, "DEVELOPER_ERROR");
                     return;
                 case 6:
-                    String debugMessage9 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage9, "billingResult.debugMessage");
+                    String debugMessage9 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage9, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(6, debugMessage9, list, "ERROR");
                     return;
                 case 7:
-                    String debugMessage10 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage10, "billingResult.debugMessage");
+                    String debugMessage10 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage10, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(7, debugMessage10, list, "ITEM_ALREADY_OWNED");
                     return;
                 case 8:
-                    String debugMessage11 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage11, "billingResult.debugMessage");
+                    String debugMessage11 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage11, "billingResult.getDebugMessage()");
                     this.helper.onPurchaseFailed(8, debugMessage11, list, "ITEM_NOT_OWNED");
                     return;
                 default:
-                    String debugMessage12 = dialogHolder.debugMessage;
-                    Intrinsics.checkNotNullExpressionValue(debugMessage12, "billingResult.debugMessage");
-                    this.helper.onPurchaseFailed(dialogHolder.responseCode, debugMessage12, list, "UNKNOW_ERROR");
+                    String debugMessage12 = dialogHolder.getDebugMessage();
+                    Intrinsics.checkNotNullExpressionValue(debugMessage12, "billingResult.getDebugMessage()");
+                    this.helper.onPurchaseFailed(dialogHolder.getResponseCode(), debugMessage12, list, "UNKNOW_ERROR");
                     return;
             }
         } catch (Throwable thrown) {
@@ -169,7 +169,7 @@ public final class GooglePayResultHandler {
      * Tracks every purchase that is returned, then always hands the full list to the helper, even
      * when the list is empty or the response code is not 0.
      */
-    public void onQueryPurchasesResponse(DialogHolder billingResult, List purchasesList) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchasesList) {
         try {
             List<Purchase> list = purchasesList;
             OzoGooglePayHelper ozoGooglePayHelper = this.helper;
@@ -180,8 +180,8 @@ public final class GooglePayResultHandler {
             purchasesList.toString();
             Intrinsics.checkNotNullParameter("GooglePayHelper", "tag");
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("responseCode", billingResult.responseCode);
-            jSONObject.put("debugMessage", billingResult.debugMessage);
+            jSONObject.put("responseCode", billingResult.getResponseCode());
+            jSONObject.put("debugMessage", billingResult.getDebugMessage());
             jSONObject.put("purchasesSize", "size = " + purchasesList.size());
             JSONArray jSONArray = new JSONArray();
             for (Purchase purchase : list) {
@@ -217,13 +217,13 @@ public final class GooglePayResultHandler {
     /**
      * The in-progress flag is cleared first, so a new query can start whichever branch runs next.
      */
-    public void onSkuDetailsResponse(DialogHolder dialogHolder, List list) {
+    public void onSkuDetailsResponse(BillingResult dialogHolder, List list) {
         OzoGooglePayHelper ozoGooglePayHelper = this.helper;
         Intrinsics.checkNotNullParameter(ozoGooglePayHelper, "this$0");
         ozoGooglePayHelper.skuQueryInProgress = false;
         // A zero response code that comes with a null or empty list is treated as a failure.
-        if (dialogHolder.responseCode != 0 || list == null || list.isEmpty()) {
-            this.helper.logMessage("谷歌支付服务获取商品失败：" + dialogHolder.debugMessage);
+        if (dialogHolder.getResponseCode() != 0 || list == null || list.isEmpty()) {
+            this.helper.logMessage("谷歌支付服务获取商品失败：" + dialogHolder.getDebugMessage());
             Activity activity = OzoBaseApplication.getInstance().activityTracker.getTopActivity();
             // The network error text is shown only when the top activity's class name is one of
             // payPageNames. On any other screen, the failure is only logged and reported.
@@ -233,7 +233,7 @@ public final class GooglePayResultHandler {
                     ozoPayViewModel.errorMessage.k("The network connection is abnormal, please check and try again.");
                 }
             }
-            this.helper.reportLog("BillingClient querySkuDetails", String.valueOf(list), "querySkuDetails failed: responseCode=" + dialogHolder.responseCode + "   debugMessage=" + dialogHolder.debugMessage);
+            this.helper.reportLog("BillingClient querySkuDetails", String.valueOf(list), "querySkuDetails failed: responseCode=" + dialogHolder.getResponseCode() + "   debugMessage=" + dialogHolder.getDebugMessage());
             return;
         }
         this.helper.logMessage("谷歌支付服务获取商品成功");
