@@ -60,7 +60,7 @@ class OzoMatchingDialog(context: Context?, private val layoutId: Int) :
         }
         // The close event is posted in both branches, even when no stop dialog was shown.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("liveDataBusMatchingAction")
-            .post("close")
+            .postValue("close")
     }
 
     fun showStopDialog(msg: String, layoutId: Int) {

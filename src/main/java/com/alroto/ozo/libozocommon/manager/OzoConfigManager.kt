@@ -61,13 +61,13 @@ class OzoConfigManager {
                 val json = Gson().toJson(configBean)
                 PrefsCache.setConfigInfo(json)
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("/common/config")
-                    .k(configBean)
+                    .postValue(configBean)
                 callback?.invoke(configBean ?: OzoConfigBean(arrayListOf(), true))
             },
             onError = {
                 fetchState = 2
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("/common/config")
-                    .k(configBean)
+                    .postValue(configBean)
                 callback?.invoke(configBean ?: OzoConfigBean(arrayListOf(), true))
             }
         )

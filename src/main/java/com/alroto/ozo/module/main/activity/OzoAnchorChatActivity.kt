@@ -344,7 +344,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
                 sendIds.add(femalUid)
                 if (!sendIds.isNullOrEmpty()) {
                     KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("send_comment_msg")
-                        .k(OzoSendCommentBean(sendIds, context_cell,addComment))
+                        .postValue(OzoSendCommentBean(sendIds, context_cell,addComment))
                 }
             }
             (viewModel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)

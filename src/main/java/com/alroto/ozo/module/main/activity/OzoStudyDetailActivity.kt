@@ -187,7 +187,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
                 if (sendUserIds.size > DEFAULT_INDEX) {
                     //通过事件总线发送评论消息
                     KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("send_comment_msg")
-                        .k(
+                        .postValue(
                             OzoSendCommentBean(
                                 sendUserIds,
                                 commentMsg,
