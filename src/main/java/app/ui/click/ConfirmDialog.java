@@ -13,7 +13,7 @@ import com.jalrivio.module.earning.wallet.MyIncomeWalletActivity;
 import com.alroto.ozo.libozocommon.bean.WithdrawChannelItemData;
 import app.ui.dialog.CenterDialog;
 import app.listener.ItemClickListener;
-import support.EncoderSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ConfirmDialog extends CenterDialog {
 
   @Override
   public boolean initViews(CenterDialog.ViewHolder2 holder) {
-    EncoderSupport.checkParameterNotNull(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
 
     RecyclerView recyclerView = ((RecyclerView) holder.findView(R.id.recycler_view));
     // The list uses the activity's context rather than the dialog's.

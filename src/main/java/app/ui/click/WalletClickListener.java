@@ -15,7 +15,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.bean.AnchorWalletDataOzo;
 import com.alroto.ozo.libozocommon.bean.WithdrawChannelItemData;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import support.EncoderSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class WalletClickListener implements View.OnClickListener {
         MyIncomeWalletActivity walletActivity = (MyIncomeWalletActivity) activity;
         int initialCode = MyIncomeWalletActivity.initialCode;
 
-        EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
         walletActivity.finish();
 
         // Every branch finishes its action before recording the click for analytics.
@@ -53,7 +53,7 @@ public final class WalletClickListener implements View.OnClickListener {
         OzoBaseActivity contentActivity = this.activity;
         MyIncomeWalletActivity walletActivity = (MyIncomeWalletActivity) contentActivity;
         int initialCode = MyIncomeWalletActivity.initialCode;
-        EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
 
         Context context = (Context) contentActivity.getContext();
 
@@ -61,7 +61,7 @@ public final class WalletClickListener implements View.OnClickListener {
         // Format gives a four-digit year followed by a two-digit month in the device's default
         // time zone. The detail screen receives it as the "date" extra.
         String date = new SimpleDateFormat("yyyyMM").format(new Date(timestampMillis));
-        EncoderSupport.checkExpressionNotNull(date, "sdf.format(Date(date))");
+        Intrinsics.checkNotNullExpressionValue(date, "sdf.format(Date(date))");
 
         Intent intent = new Intent(context, WithdrawalDetailActivity.class);
         intent.putExtra("date", date);
@@ -76,7 +76,7 @@ public final class WalletClickListener implements View.OnClickListener {
         MyIncomeWalletActivity walletActivity = this.activity;
         int initialCode = MyIncomeWalletActivity.initialCode;
 
-        EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
         intent = new Intent(walletActivity, BindPhoneActivity.class);
         // Wallet data may not have loaded yet; the "mobile" extra is then null.
         AnchorWalletDataOzo anchorWalletDataOzo = ((MyIncomeWalletViewModel) ((OzoBaseActivity) walletActivity).getViewModel()).walletData.getValue();
@@ -108,7 +108,7 @@ public final class WalletClickListener implements View.OnClickListener {
         int initialCode = MyIncomeWalletActivity.initialCode;
 
 
-        EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
         Intent intent = new Intent();
 
         // Opens the region list without extras.
@@ -124,7 +124,7 @@ public final class WalletClickListener implements View.OnClickListener {
         MyIncomeWalletActivity walletActivity = (MyIncomeWalletActivity) activity;
         int initialCode = MyIncomeWalletActivity.initialCode;
 
-        EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
         BaseQuickAdapter adapter = walletActivity.regionAdapter;
         // With no adapter or no data, no dialog appears, but the click is still tracked.
         if (adapter != null) {
@@ -134,7 +134,7 @@ public final class WalletClickListener implements View.OnClickListener {
             for (Object element : channelList) {
               // Only channels whose ok flag is exactly "1" are offered, so the dialog may open
               // with an empty list.
-              if (EncoderSupport.areEqual(((WithdrawChannelItemData) element).getOk(), "1")) {
+              if (Intrinsics.areEqual(((WithdrawChannelItemData) element).getOk(), "1")) {
                 activeChannelList.add((WithdrawChannelItemData) element);
               }
             }

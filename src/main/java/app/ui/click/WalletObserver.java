@@ -18,7 +18,7 @@ import com.alroto.ozo.libozocommon.bean.AnchorWalletDataOzo;
 import com.alroto.ozo.libozocommon.bean.WithdrawChannelDataOzo;
 import com.alroto.ozo.libozocommon.bean.WithdrawChannelItemData;
 import com.alroto.ozo.libozocommon.bean.WithdrawRegionItemData;
-import support.EncoderSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -46,8 +46,8 @@ public final class WalletObserver implements Observer {
         MyIncomeWalletActivity walletActivity = this.activity;
         AnchorWalletDataOzo anchorWalletDataOzo = (AnchorWalletDataOzo) item;
         int initialCode = MyIncomeWalletActivity.initialCode;
-        EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
-        EncoderSupport.checkExpressionNotNull(anchorWalletDataOzo, "it");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(anchorWalletDataOzo, "it");
 
         // Long.parseLong throws for a balance that is not a plain integer string.
         TextView textView = walletActivity.findViewById(R.id.price);
@@ -73,7 +73,7 @@ public final class WalletObserver implements Observer {
         MyIncomeWalletActivity walletActivity = this.activity;
         WithdrawChannelDataOzo channelData = (WithdrawChannelDataOzo) item;
         int initialCode = MyIncomeWalletActivity.initialCode;
-        EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
         // A null or empty list is treated as having no channels.
         List channelList = channelData.getList();
 
@@ -100,7 +100,7 @@ public final class WalletObserver implements Observer {
           while (iterator.hasNext()) {
             Object element = iterator.next();
 
-            if (EncoderSupport.areEqual(((WithdrawChannelItemData) element).getOk(), "1")) {
+            if (Intrinsics.areEqual(((WithdrawChannelItemData) element).getOk(), "1")) {
               channelAvailable = true;
             }
           }
@@ -118,8 +118,8 @@ public final class WalletObserver implements Observer {
         WithdrawRegionItemData regionItemData = (WithdrawRegionItemData) item;
         int initialCode = MyIncomeWalletActivity.initialCode;
 
-        EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
-        EncoderSupport.checkExpressionNotNull(regionItemData, "it");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(regionItemData, "it");
 
         // The item must not be null before the region is shown.
         walletActivity.showRegion(regionItemData);
@@ -130,7 +130,7 @@ public final class WalletObserver implements Observer {
         // The emitted channel is not used; any emission opens the withdraw dialog.
         WithdrawChannelItemData channel = (WithdrawChannelItemData) item;
         int initialCode = MyIncomeWalletActivity.initialCode;
-        EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
         Context context = (Context) walletActivity.getContext();
 
         WithdrawDialogDelegate delegate = new WithdrawDialogDelegate(walletActivity, context);
@@ -142,7 +142,7 @@ public final class WalletObserver implements Observer {
         MyIncomeWalletActivity walletActivity = this.activity;
         int initialCode = MyIncomeWalletActivity.initialCode;
 
-        EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
         // Any emission marks the phone as verified, whatever the item holds.
         String result = "1";
         walletActivity.updateVerifyState(result);
@@ -153,7 +153,7 @@ public final class WalletObserver implements Observer {
         String example = (String) item;
         int initialCode = MyIncomeWalletActivity.initialCode;
 
-        EncoderSupport.checkParameterNotNull(walletActivity, "this$0");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
         Context context = (Context) walletActivity.getContext();
         Intent intent = new Intent(context, WithdrawProgressActivity.class);
 
@@ -171,9 +171,9 @@ public final class WalletObserver implements Observer {
         // The emitted string is passed straight to the channel request and must not be null.
         String s = (String) item;
         int initialCode = MyIncomeWalletActivity.initialCode;
-        EncoderSupport.checkParameterNotNull(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         MyIncomeWalletViewModel viewModel = (MyIncomeWalletViewModel) baseActivity.getViewModel();
-        EncoderSupport.checkExpressionNotNull(s, "it");
+        Intrinsics.checkNotNullExpressionValue(s, "it");
         viewModel.getWithdrawChannel(s);
 
         return;

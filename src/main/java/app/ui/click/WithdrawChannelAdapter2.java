@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.bean.WithdrawChannelItemData;
-import support.EncoderSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,15 +22,15 @@ public final class WithdrawChannelAdapter2 extends BaseQuickAdapter {
   @Override public void convert(BaseViewHolder helper, Object o) {
     BaseViewHolder holder = ((BaseViewHolder) helper);
     WithdrawChannelItemData item = ((WithdrawChannelItemData) o);
-    EncoderSupport.checkParameterNotNull(holder, "holder");
-    EncoderSupport.checkParameterNotNull(item, "item");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(item, "item");
     holder.setText(R.id.name, item.getText());
 
     String data = ((WithdrawChannelItemData) item).getId();
     WithdrawChannelItemData withdrawChannelData = this.selectedChannel;
     // Channels are matched by id, not by identity. Both icon states are set, so a recycled row
     // never keeps a stale check mark.
-    if (EncoderSupport.areEqual(data, withdrawChannelData != null ? withdrawChannelData.getId() : null)) {
+    if (Intrinsics.areEqual(data, withdrawChannelData != null ? withdrawChannelData.getId() : null)) {
       holder.setImageResource(R.id.check, R.mipmap.earning_channel_selected);
     } else {
       holder.setImageResource(R.id.check, R.mipmap.earning_channel_normal);
