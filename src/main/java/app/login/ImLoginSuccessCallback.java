@@ -1,6 +1,6 @@
 package app.login;
 
-import im.LoginCallback;
+import app.im.LoginCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

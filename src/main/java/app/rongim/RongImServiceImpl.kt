@@ -71,9 +71,9 @@ import com.zallevio.lib.im.ry.message.OzoVideoCallProvider
 import com.zallevio.lib.im.ry.message.OzoVideoEndMessage
 import com.zallevio.lib.im.ry.message.SexOzoTipMessage
 import im.ChatEventListener
-import im.ConnectionListener
+import app.im.connection.ConnectionListener
 import im.IMInstants
-import im.LoginCallback
+import app.im.LoginCallback
 import im.UnreadCountCallback
 import io.rong.common.rlog.RLog
 import io.rong.imkit.RongIM

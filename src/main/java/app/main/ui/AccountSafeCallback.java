@@ -4,7 +4,7 @@ import com.alroto.ozo.module.main.activity.OzoAccountSafeActivity;
 
 import app.util.PrefsCache;
 
-import login.LoginCallback;
+import app.im.LoginCallback;
 
 /**
  * On successful login, clears the cached user info to an empty JSON object, then reloads so the

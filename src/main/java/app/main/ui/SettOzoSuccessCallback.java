@@ -4,7 +4,7 @@ import app.util.PrefsCache;
 
 import com.alroto.ozo.module.main.activity.SettOzoActivity;
 
-import login.LoginCallback;
+import app.im.LoginCallback;
 
 /**
  * Login callback for the settings screen: on success it resets the cached settings and reloads the
