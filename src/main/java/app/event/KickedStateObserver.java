@@ -42,7 +42,7 @@ public final class KickedStateObserver implements Observer {
                         OzoBaseActivity<OzoBaseVM> ozoBaseActivity = this.activity;
                         int type = OzoBaseActivity.DEFAULT_TYPE;
                         Objects.requireNonNull(ozoBaseActivity);
-                        IMOzoHelper helper = IMOzoHelper.INSTANCE;
+                        IMOzoHelper helper = IMOzoHelper.getInstance();
                         IMOzoHelper.getInstance().login(new ImLoginCallback(ozoBaseActivity));
                     }
                     return;

@@ -25,7 +25,7 @@ public final class TimestampObserver implements Observer {
         OzoBaseActivity<OzoBaseVM> ozoBaseActivity = this.activity;
         int type = OzoBaseActivity.DEFAULT_TYPE;
         Objects.requireNonNull(ozoBaseActivity);
-        IMOzoHelper helper = IMOzoHelper.INSTANCE;
+        IMOzoHelper helper = IMOzoHelper.getInstance();
         IMOzoHelper.getInstance().login(new ImLoginCallback(ozoBaseActivity));
     }
 }

@@ -51,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 int i5 = LoginWithTokenOzoActivity.defaultFlag;
-                IMOzoHelper helper = IMOzoHelper.defaultHelper;
+                IMOzoHelper helper = IMOzoHelper.getInstance();
                 // Starts an IM login through the helper singleton; the callback handles success.
                 IMOzoHelper.getInstance().login(new ImLoginSuccessCallback());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -401,7 +401,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                         OzoIMDbHelper.getInstance().openDatabase(loginWithTokenOzoActivity, text.toString());
                                         // The token is passed as the second argument with an empty
                                         // first argument.
-                                        IMOzoHelper.getInstance().login("", text2.toString(), LoginWithTokenOzoActivity$loginReques$1.INSTANCE);
+                                        IMOzoHelper.getInstance().connect("", text2.toString(), LoginWithTokenOzoActivity$loginReques$1.INSTANCE);
                                     } else {
                                         ToastUtils.showText("请输入用户 TOKEN");
                                     }

@@ -224,7 +224,7 @@ public final class LiveDataObserver implements Observer {
                 safeResult = (OzoBaseData) obj;
                 defaultValue7 = OzoAccountSafeActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(accountSafeActivity, "this$0");
-                IMOzoHelper imOzoHelper = IMOzoHelper.INSTANCE;
+                IMOzoHelper imOzoHelper = IMOzoHelper.getInstance();
                 IMOzoHelper.getInstance().logout(new AccountSafeImCallback(accountSafeActivity));
                 return;
             case 3:

@@ -120,7 +120,7 @@ class DetailPageClickListener(
                             bundle) // 标题
 
                     } else {
-                        IMOzoHelper.getInstance().startPrivateChat(
+                        IMOzoHelper.getInstance().checkSayHiHistory(
                             activity.mIntentUid.toString(),
                             "",
                             initOzoViewCallback(activity)

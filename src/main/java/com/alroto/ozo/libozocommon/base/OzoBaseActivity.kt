@@ -204,7 +204,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         // The loading event is set before the asynchronous login, and the dismiss event is set
         // first in the callback, whatever the result.
         viewmodel.requestStatusChange.showLoadingEvent.value = "loading"
-        IMOzoHelper.getInstance().login(uid, token) { success1: Boolean ->
+        IMOzoHelper.getInstance().connect(uid, token) { success1: Boolean ->
             viewmodel.requestStatusChange.dismissLoadingEvent.value = true
             if (success1) {
                 success.invoke()

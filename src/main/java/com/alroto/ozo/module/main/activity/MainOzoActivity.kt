@@ -775,14 +775,14 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         IMOzoHelper.getInstance().userId = OzoAccountManager.getInstance().getUid()
         JSONObject().apply {
             put("file_name", MainOzoActivity::class.java.name)
-            put("life_desc", "onCreate imIsInit=${IMOzoHelper.getInstance().isInit}  ConnectionStatus=${
+            put("life_desc", "onCreate imIsInit=${IMOzoHelper.getInstance().isInitialized}  ConnectionStatus=${
                 RongIMClient.getInstance().getCurrentConnectionStatus()
             }")
             put("life_time", System.currentTimeMillis())
         }
         // The EventBus index is installed only while the IM helper reports it is not initialised,
         // so a second onCreate after IM init does not install it again.
-        if (!IMOzoHelper.getInstance().isInit) {
+        if (!IMOzoHelper.getInstance().isInitialized) {
             val builder = EventBusConfig.builder()
             builder.addIndex(AppEventBusIndex())
             builder.install()
@@ -798,7 +798,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             }
             // An empty string is passed when no account info or IM token exists; the callback only
             // builds a log object for success or failure and does not retry.
-            IMOzoHelper.getInstance().reconnect("", OzoAccountManager.accountInfo?.im_token ?: "") {
+            IMOzoHelper.getInstance().connect("", OzoAccountManager.accountInfo?.im_token ?: "") {
                 if (it) {
                     JSONObject().apply {
                         put("file_name", this@MainOzoActivity.javaClass.name)

@@ -408,7 +408,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                         )
 
                     } else {
-                        IMOzoHelper.getInstance().checkVideoCall(
+                        IMOzoHelper.getInstance().checkSayHiHistory(
                             activity.targetId.toString(), ""
                         ) { enableVideo, callUUID ->
                             if (enableVideo) {

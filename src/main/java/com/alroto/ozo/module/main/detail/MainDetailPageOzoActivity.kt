@@ -649,7 +649,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                                 .navigation()
                     }
                 } else {
-                    IMOzoHelper.getInstance().sendSayHi(uid.toString(), "") { b: Boolean, uid: String ->
+                    IMOzoHelper.getInstance().checkSayHiHistory(uid.toString(), "") { b: Boolean, uid: String ->
                         if (b) {
                             if (recommendDetail != null) {
                                 OzoBaseApplication.getInstance().setCallSource("用户主页")

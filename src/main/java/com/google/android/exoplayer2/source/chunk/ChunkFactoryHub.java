@@ -73,7 +73,7 @@ public final class ChunkFactoryHub implements ChunkExtractor.Factory, HlsExtract
     public final void onComplete(Task launchTask) {
         PrefsCache prefsCache = PrefsCache.INSTANCE;
         if (Objects.equals(PrefsCache.getUserComment(), Boolean.FALSE)) {
-            IMOzoHelper imOzoHelper = IMOzoHelper.INSTANCE;
+            IMOzoHelper imOzoHelper = IMOzoHelper.getInstance();
             ImClient imInstants = IMOzoHelper.getInstance().imInstants;
             imInstants.update();
         }

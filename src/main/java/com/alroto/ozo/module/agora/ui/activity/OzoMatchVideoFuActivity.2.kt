@@ -662,7 +662,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         chatView.unbindWindow(window)
         RtcEngineHolder.frameCounter?.listeners?.remove(this)
         super.finish()
-        IMOzoHelper.instance.imInstants
+        IMOzoHelper.getInstance().imInstants
             .onActivityFinish(videoId, channelName, targetUid)
         leaveAgoraChannel()
         consumeTimer?.cancel()
@@ -755,7 +755,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 "$callDuration",
                 "0"
             )
-            IMOzoHelper.instance.reportHangUp(
+            IMOzoHelper.getInstance().reportHangUp(
                 videoId!!,
                 if ("2" ==  status) targetUid!! else "",
                 if ("from" == callType) "1" else "2",

@@ -135,7 +135,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         ToastUtils.showFormatted(fail.errorMsg)
         EventTracker.trackCallStep(uid, videoId, channelName, "发起视频通话邀请接口调用失败：${fail.errCode}  ${fail.errorMsg}")
         EventTracker.trackVideoCallEvent(pageName, currencyName, false, "发起视频通话邀请接口调用失败 没有拿到videoId：$fail", videoId, targetUid, channelName, "2")
-        IMOzoHelper.instance.sendCallStatus(targetUid, channelName, videoId, 2, targetUid)
+        IMOzoHelper.getInstance().sendCallStatus(targetUid, channelName, videoId, 2, targetUid)
         when (fail.errCode) {
             2057 -> {
                 val accountCenter = OzoAccountManager.instance.userCenter
@@ -195,8 +195,8 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             if(callType == "from"){
                 EventTracker.trackCallStep(targetUid, videoId, channelName, "发起方等待超时")
                 EventTracker.trackVideoCallEvent(pageName, currencyName, false, "超时未接通", videoId, targetUid, channelName, "2")
-                IMOzoHelper.instance.sendCallMessage(targetUid,"noanswer","")
-                IMOzoHelper.instance.sendCallStatus(targetUid, channelName, videoId, 1, targetUid)
+                IMOzoHelper.getInstance().sendCallMessage(targetUid,"noanswer","")
+                IMOzoHelper.getInstance().sendCallStatus(targetUid, channelName, videoId, 1, targetUid)
                 (viewModel as OzoMatchWaitViewModel).timeOutVideo(targetUid, OzoBaseApplication.instance.currentPageName)
                 ToastUtils.showFormatted(getString(R.string.non_people))
             }else{
@@ -433,7 +433,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         EventTracker.trackVideoCallEvent(pageName, currencyName, false, "发起方取消", videoId, targetUid, channelName, "2")
         EventTracker.trackCallStep(targetUid, videoId, channelName, "发起方点击挂断视频邀请按钮")
 
-        IMOzoHelper.instance.sendCallStatus(targetUid, channelName, videoId, 2, targetUid)
+        IMOzoHelper.getInstance().sendCallStatus(targetUid, channelName, videoId, 2, targetUid)
         finish()
     }
 
