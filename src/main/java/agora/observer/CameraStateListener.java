@@ -11,9 +11,8 @@ import io.agora.capture.video.camera.VideoCapture;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.EventFields;
+import analytics.EventFields;
 import tracking.EventReporter;
-import tracking.EventTime;
 
 /**
  * Reports camera capture events for the beauty-filter screen to analytics under the event name
@@ -32,15 +31,15 @@ public final class CameraStateListener implements VideoCapture.VideoCaptureState
         String targetUid = activity.targetUid == null ? "" : activity.targetUid;
         JSONObject jSONObject = JsonBuilder.create("onFirstCapturedFrame", "eventType", "app_target_uid", targetUid, "app_video_id", activity.videoId);
         try {
-            // The value returned by EventFields.put after it adds the channel and event type is
+            // The value returned by EventFields.addFields after it adds the channel and event type is
             // stored as app_video_create_time.
             jSONObject.put("app_video_create_time",
-                    EventFields.put(jSONObject, "app_video_channel", activity.channelName, "app_event_type", "onFirstCapturedFrame"));
+                    EventFields.addFields(jSONObject, "app_video_channel", activity.channelName, "app_event_type", "onFirstCapturedFrame"));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
         // The event time is formatted as yyyy-MM-dd-HH:mm:ss and stored in eventTime.
-        EventTime.put(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"),
+        analytics.EventReporter.putFormattedTime(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"),
                 "sdf.format(Date(date))", jSONObject, "eventTime");
         EventReporter.track(jSONObject, "method", "", "video_error", jSONObject);
 
@@ -57,11 +56,11 @@ public final class CameraStateListener implements VideoCapture.VideoCaptureState
         JSONObject jSONObject = JsonBuilder.create("onCameraCaptureError", "eventType", "app_target_uid", targetUid, "app_video_id", activity.videoId);
         try {
             jSONObject.put("app_video_create_time",
-                    EventFields.put(jSONObject, "app_video_channel", activity.channelName, "app_event_type", "onCameraCaptureError"));
+                    EventFields.addFields(jSONObject, "app_video_channel", activity.channelName, "app_event_type", "onCameraCaptureError"));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        EventTime.put(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"),
+        analytics.EventReporter.putFormattedTime(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"),
                 "sdf.format(Date(date))", jSONObject, "eventTime");
         EventReporter.track(jSONObject, "method", "", "video_error", jSONObject);
         // Capture stops after a camera error is reported, so a failing camera is not left running;

@@ -8,8 +8,8 @@ import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
 import com.alroto.ozo.libozocommon.env.OzoEnvManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import eventfield.EventFields;
-import eventfield.EventReporter;
+import analytics.EventFields;
+import analytics.EventReporter;
 
 import app.im.filter.JsonBuilder;
 
@@ -83,8 +83,8 @@ public final class RtcEngineHolder {
                 String method = (0x30 & 0x20) != 0 ? "" : null;
                 // Report the init failure to analytics before failing hard
                 JSONObject object = JsonBuilder.build(message, "eventType", "app_target_uid", "", "app_video_id", "");
-                object.put("app_video_create_time", EventFields.putFields(object, "app_video_channel", "", "app_event_type", message));
-                EventReporter.putEventTime(System.currentTimeMillis(), DateFormatFactory.newFormat("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"),
+                object.put("app_video_create_time", EventFields.addFields(object, "app_video_channel", "", "app_event_type", message));
+                EventReporter.putFormattedTime(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"),
                         "sdf.format(Date(date))", object, "eventTime");
                 object.put("method", method);
                 // The failure is tracked as a video_error event carrying the exception message

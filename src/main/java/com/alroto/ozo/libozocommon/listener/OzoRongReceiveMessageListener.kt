@@ -35,8 +35,8 @@ import com.zallevio.lib.im.ry.message.OzoReceivePlayFromMessage
 import com.zallevio.lib.im.ry.message.OzoVideoCallMessage
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import app.im.filter.JsonBuilder
-import eventlog.EventFields
-import eventlog.EventReporter
+import analytics.EventFields
+import analytics.EventReporter
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
 import io.rong.imkit.notification.RongNotificationManager
@@ -203,8 +203,8 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             ozoIMEvent.event = (message.content as AgreeCMDMessage).free_card_sec
             val descText = "融云收到视频通话指令:同意"
             val variables: JSONObject = JsonBuilder.buildPairObject(descText,"eventType","app_target_uid","","app_video_id","")
-            variables.put("app_video_create_time", EventFields.getField(variables, "app_video_channel","","app_event_type",descText))
-            EventReporter.report(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"), "sdf.format(Date(date))", variables, "eventTime")
+            variables.put("app_video_create_time", EventFields.addFields(variables, "app_video_channel","","app_event_type",descText))
+            EventReporter.putFormattedTime(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"), "sdf.format(Date(date))", variables, "eventTime")
             variables.put("method", "")
             SensorsDataAPI.sharedInstance().track("video_error", variables)
 
@@ -245,8 +245,8 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
 
             val reportType = "融云收到视频通话挂断指令"
             val dataMap: JSONObject = JsonBuilder.buildPairObject(reportType,"eventType", "app_target_uid",nickname, "app_video_id",id)
-            dataMap.put("app_video_create_time", EventFields.getField(dataMap, "app_video_channel",channelname,"app_event_type",reportType))
-            EventReporter.report(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"), "sdf.format(Date(date))", dataMap, "eventTime")
+            dataMap.put("app_video_create_time", EventFields.addFields(dataMap, "app_video_channel",channelname,"app_event_type",reportType))
+            EventReporter.putFormattedTime(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"), "sdf.format(Date(date))", dataMap, "eventTime")
             dataMap.put("method", "")
             SensorsDataAPI.sharedInstance().track("video_error", dataMap)
             if (OzoBaseApplication.instance.activityTracker.isMatchingPage) {
