@@ -10,7 +10,7 @@ import dispatch.DispatchResume;
 import flow.MutableValueFlow;
 import flow.ReadOnlyValueFlow;
 import flow.ValueFlow;
-import handler.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import handler.ExceptionHandlerImpl;
 import app.keys.KeyTableBuilder;
 import tasks.QueuedTask;
@@ -44,7 +44,7 @@ public class ByteUtilsKt {
     public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {
         try {
             // A handler in the context takes precedence over the global uncaught handling.
-            ExceptionHandler handler = (ExceptionHandler) coroutineContext.get(ExceptionHandler.Key.INSTANCE);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) coroutineContext.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(coroutineContext, th);
                 return;
