@@ -19,11 +19,7 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static void init(Application app) {
-        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-        if (current instanceof ExceptionHandler) {
-            return;
-        }
-        Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(app, current));
+        Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(app, Thread.getDefaultUncaughtExceptionHandler()));
     }
 
     @Override
