@@ -176,7 +176,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
 
     override fun initView() {
         ImmersiveBarHelper.setStatusBarColor(this, Color.WHITE, 0)
-        ImmersiveBarHelper.setLightStatusBar(this)
+        ImmersiveBarHelper.setLightMode(this)
 
         val iv: View = findViewById(R.id.iv_black)    //返回键
         iv.setOnClickListener(IdAuthenClickListener(this, 0))

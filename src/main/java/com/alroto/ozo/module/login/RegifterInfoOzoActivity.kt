@@ -172,8 +172,8 @@ class RegifterInfoOzoActivity : OzoBaseActivity() {
     }
 
     override fun initView() {
-        ImmersiveBarHelper.applyStatusBar(this, Color.WHITE, 0)
-        ImmersiveBarHelper.applyImmersive(this)
+        ImmersiveBarHelper.setStatusBarColor(this, Color.WHITE, 0)
+        ImmersiveBarHelper.setLightMode(this)
 
         findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(ViewClickListener(this))
         titleView = findViewById<AppCompatTextView>(R.id.tv_title)

@@ -81,7 +81,7 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
         val jso = JSONObject()
         jso.put("From", "")
         SensorsDataAPI.sharedInstance().track("Dia_shop_arr", jso)
-        ImmersiveBarHelper.applyStatusBarStyle(this)
+        ImmersiveBarHelper.setLightMode(this)
         (findViewCached(R.id.iv_black) as AppCompatImageView).setOnClickListener(
             SupportClickListener(
                 this,

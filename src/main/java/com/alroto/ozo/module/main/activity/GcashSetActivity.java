@@ -142,7 +142,7 @@ public final class GcashSetActivity extends OzoBaseActivity {
     public void initView() {
         // The bar is set up before the views are bound. The dark-mode call follows it so the
         // status bar style is applied last.
-        ImmersiveBarHelper.INSTANCE.setBar(this, -1, 0);
+        ImmersiveBarHelper.setStatusBarColor(this, -1, 0);
         ImmersiveBarHelper.setDarkMode(this);
         ((AppCompatTextView) findViewById(R.id.tv_title)).setText(getString(R.string.set_gcash_account));
         ((AppCompatImageView) findViewById(R.id.iv_black)).setOnClickListener(new GcashSetClickListener(this, 0));

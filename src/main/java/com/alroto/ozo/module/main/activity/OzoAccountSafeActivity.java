@@ -66,7 +66,7 @@ public final class OzoAccountSafeActivity extends OzoBaseActivity {
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initView() {
-        ImmersiveBarHelper.INSTANCE.setBar(this, -1, 0);
+        ImmersiveBarHelper.setStatusBarColor(this, -1, 0);
         ((AppCompatImageView) findViewById(R.id.iv_black)).setOnClickListener(new DismissClickListener(this));
         TextView titleView = (AppCompatTextView) findViewById(R.id.tv_title);
         if (titleView != null) {

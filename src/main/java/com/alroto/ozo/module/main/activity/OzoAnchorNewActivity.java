@@ -90,7 +90,7 @@ public final class OzoAnchorNewActivity extends OzoBaseActivity {
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initView() {
-        ImmersiveBarHelper.INSTANCE.setBar(this, -1, 0);
+        ImmersiveBarHelper.setStatusBarColor(this, -1, 0);
         // Vertical list (orientation 1) that is not reversed.
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) findCachedView(R.id.recycler_view)).setLayoutManager(linearLayoutManager);

@@ -131,8 +131,8 @@ public final class TngSetActivity extends OzoBaseActivity {
     @Override
     public void initView() {
         // The status bar is set to white before immersive mode is applied.
-        ImmersiveBarHelper.INSTANCE.setStatusBarColor(this, 0xFFFFFFFF, 0);
-        ImmersiveBarHelper.INSTANCE.applyImmersive(this);
+        ImmersiveBarHelper.setStatusBarColor(this, 0xFFFFFFFF, 0);
+        ImmersiveBarHelper.setLightMode(this);
         ((AppCompatTextView)findViewById(R.id.tv_title)).setText(this.getString(R.string.set_tng_account));
         ((AppCompatImageView)findViewById(R.id.iv_black)).setOnClickListener(new TngSetClickListener(this, 0));
         this.contentView = (AppCompatTextView)findViewById(R.id.content);

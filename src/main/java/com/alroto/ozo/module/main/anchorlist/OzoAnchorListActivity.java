@@ -79,8 +79,7 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
 
     @Override
     public void initView() {
-        ImmersiveBarHelper immersiveBarHelper = ImmersiveBarHelper.INSTANCE;
-        ImmersiveBarHelper.setStatusBar(this, -1, 0);
+        ImmersiveBarHelper.setStatusBarColor(this, -1, 0);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) findCachedView(R.id.recycler_view)).setLayoutManager(linearLayoutManager);
         ((AppCompatImageView) findViewById(R.id.iv_black)).setOnClickListener(new DismissClickListener(this));
