@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.bean
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 data class ProfileOneItemBean(
@@ -15,12 +15,12 @@ data class ProfileOneItemBean(
     val `type`: String,
     val `uid`: String,
     val `list`: List<ProfileOneDetailBean>
-) : Serializable, ItemTypeProvider {
+) : Serializable, MultiItemEntity {
     /**
      * Maps type and method to a view type: type "1" with method "2" gives 1, with "6" gives 2,
      * with any other method gives 0. Any type other than "1" gives 3, whatever the method.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         var type = 0
         if (this.type == "1") {
             when (method) {

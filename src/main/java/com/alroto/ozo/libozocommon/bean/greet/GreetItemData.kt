@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.bean.greet
 
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import java.io.Serializable
 
@@ -20,9 +20,9 @@ data class GreetItemData(
     val Method: Int,
     var State: Int,
     var isPlaying: Boolean = false,
-): Serializable, ItemTypeProvider {
+): Serializable, MultiItemEntity {
     // 列表项类型取自 Method
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return Method
     }
 }

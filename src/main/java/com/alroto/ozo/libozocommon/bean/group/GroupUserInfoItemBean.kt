@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.bean.group
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
@@ -11,7 +11,7 @@ data class GroupUserInfoItemBean(
     val nickname: String,
     val uid: String,
     var type: Int = 1
-) : ItemTypeProvider, Serializable {
+) : MultiItemEntity, Serializable {
     /**
      * Delegates to type; the default 1 applies when no type is given.
      */

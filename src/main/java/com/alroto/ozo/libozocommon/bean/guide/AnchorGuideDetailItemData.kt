@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.bean.guide
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 data class AnchorGuideDetailItemData(
@@ -11,7 +11,7 @@ data class AnchorGuideDetailItemData(
     val title: String,
     val content: String,
     val video: String
-) : Serializable, ItemTypeProvider {
+) : Serializable, MultiItemEntity {
     /**
      * Returns the raw type, so the adapter's view types must match these values.
      */

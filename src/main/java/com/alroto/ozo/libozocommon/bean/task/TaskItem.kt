@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.bean.task
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
@@ -30,7 +30,7 @@ data class TaskItem(
     val unit: String,
     val new_comer_type: String,
     override var itemType: Int
-) : ItemTypeProvider, Serializable {
+) : MultiItemEntity, Serializable {
     /**
      * taskGroup passes arguments by position, so reordering the constructor parameters silently
      * moves typeName out of content into another field. Every other string is empty, currentStep

@@ -1,7 +1,7 @@
 package com.alroto.ozo.libozocommon.bean.user
 
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
-import i4.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Type defaults to "1", so entries built without a type are read through method.
@@ -23,13 +23,13 @@ data class OzoUserChatListBean(
     var comment_photo:String,
     var comment_uid: String,
     var commnet_audio: String
-) : OzoBaseData(), ItemTypeProvider {
+) : OzoBaseData(), MultiItemEntity {
 
     /**
      * Maps each entry to a view type: type "1" with method "2" gives 1, method "6" gives 2, any
      * other method 0; any other type gives 3.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (type == "1") {
             when (method) {
                 "2" -> 1
