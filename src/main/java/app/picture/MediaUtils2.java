@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.luck.picture.lib.R;
 
-import app.keys.KeyTableBuilder;
 
 import media.MimeTypes;
 
@@ -34,7 +33,7 @@ public class MediaUtils2 {
             // Folds the high 16 bits into the low ones, e.g. h = 0x00010001 gives 0x00010000.
             spread = h ^ h >>> 16;
         }
-        return KeyTableBuilder.toStringSafe(Math.abs(spread));
+        return String.valueOf(Math.abs(spread));
     }
 
     @SuppressLint("StringFormatMatches")

@@ -12,7 +12,8 @@ import flow.ReadOnlyValueFlow;
 import flow.ValueFlow;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import handler.ExceptionHandlerImpl;
-import app.keys.KeyTableBuilder;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import tasks.QueuedTask;
 import tasks.WorkQueue;
 import tasks.WorkRunner;
@@ -94,7 +95,7 @@ public class ByteUtilsKt {
 
     public static final void resumeWithUnit(Continuation<? super Unit> continuation, Continuation<?> completion) {
         try {
-            DispatchResume.resumeCancellable(KeyTableBuilder.intercepted(continuation), Unit.INSTANCE, null);
+            DispatchResume.resumeCancellable(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE, null);
         } catch (Throwable th) {
             resumeWithException(completion, th);
             // Never reached, because resumeWithException always throws.
@@ -108,7 +109,7 @@ public class ByteUtilsKt {
      */
     public static final void resumeWithException(Continuation<?> continuation, Throwable th) {
         try {
-            continuation.resumeWith(KeyTableBuilder.createFailure(th));
+            continuation.resumeWith(ResultKt.createFailure(th));
             throw th;
         } catch (Throwable th2) {
             throw rethrow(th2);

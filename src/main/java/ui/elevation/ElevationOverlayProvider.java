@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import com.google.android.material.R;
 
-import app.keys.KeyTableBuilder;
+import com.google.android.material.color.MaterialColors;
 import colorutil.ColorAlphaUtil;
 import themes.ThemeAttributes;
 
@@ -21,8 +21,8 @@ public class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         this.overlayEnabled = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = KeyTableBuilder.getThemeAttrData(context, R.attr.elevationOverlayColor, 0);
-        this.surfaceColor = KeyTableBuilder.getThemeAttrData(context, R.attr.colorSurface, 0);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
@@ -47,7 +47,7 @@ public class ElevationOverlayProvider {
                 int originalAlpha = Color.alpha(color);
                 // Blending is done opaque and the original alpha is put back afterwards, so
                 // translucent surfaces keep their transparency.
-                return ColorAlphaUtil.setAlpha(KeyTableBuilder.blendColor(opaqueColor, this.overlayColor, overlayAlphaFraction), originalAlpha);
+                return ColorAlphaUtil.setAlpha(MaterialColors.layer(opaqueColor, this.overlayColor, overlayAlphaFraction), originalAlpha);
             }
         }
         return color;

@@ -44,7 +44,7 @@ import app.verify.JavaCrashReporter
 import app.verify.ModelSaveThread
 import app.verify.NdkCrashReporter
 import o.StringConcat
-import app.keys.KeyTableBuilder
+import android.text.format.Formatter
 import org.json.JSONObject
 import pn.PermissionRequestCode
 import pub.devrel.easypermissions.EasyPermissions
@@ -447,7 +447,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                         if (connectionInfo != null) {
                             // The Wi-Fi address arrives as a packed int and is turned into dotted
                             // form.
-                            hostAddress = KeyTableBuilder.intToIp(connectionInfo.ipAddress)
+                            hostAddress = Formatter.formatIpAddress(connectionInfo.ipAddress)
                         }
                     }
                 }
@@ -457,8 +457,8 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                 if (wifiManager != null) {
                     val dhcpInfo: DhcpInfo? = wifiManager.dhcpInfo
                     if (dhcpInfo != null) {
-                        dnsInfo = StringConcat.concat("dns1:", KeyTableBuilder.intToIp(dhcpInfo.dns1),
-                            " dns2:", KeyTableBuilder.intToIp(dhcpInfo.dns2))
+                        dnsInfo = StringConcat.concat("dns1:", Formatter.formatIpAddress(dhcpInfo.dns1),
+                            " dns2:", Formatter.formatIpAddress(dhcpInfo.dns2))
                     }
                 }
                 val info = collector.info
