@@ -71,7 +71,7 @@ import com.alroto.ozo.module.login.R as LoginR
 import com.alroto.ozo.module.main.R as MainR
 
 import app.pay.callbacks.KeyedLiveDataStore
-import image.ImageLoaderManager
+import image.GlideImageLoader
 import app.quickreply.QuickReplyPanel
 import app.util.DeviceInfo2
 import app.util.FirstPurchaseListener
@@ -308,7 +308,7 @@ class e_2 : Observer<Any?> {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                    ImageLoaderManager.getInstance().loadImage(fragment.requireContext(), it.codes[0].flag, fragment.findViewCached(LiveAuthenR.id.country_flag) as AppCompatImageView?)
+                    GlideImageLoader.getInstance().loadImage(fragment.requireContext(), it.codes[0].flag, fragment.findViewCached(LiveAuthenR.id.country_flag) as AppCompatImageView?)
                     (fragment.findViewCached(LiveAuthenR.id.country_code) as AppCompatTextView).text = it.codes[0].code.toString()
                 }
             }
@@ -481,7 +481,7 @@ class e_2 : Observer<Any?> {
                     // inviteCountry holds the bare code, and the label shows it with a leading
                     // "+".
                     fragment.inviteCountry = response.code.toString()
-                    ImageLoaderManager.getInstance().loadImage(fragment.requireContext(), response.flag, fragment.findViewCached(LoginR.id.country_flag) as AppCompatImageView?)
+                    GlideImageLoader.getInstance().loadImage(fragment.requireContext(), response.flag, fragment.findViewCached(LoginR.id.country_flag) as AppCompatImageView?)
                     val tvCountryCode = fragment.findViewCached(LoginR.id.country_code) as AppCompatTextView?
                     tvCountryCode?.text = "+${fragment.inviteCountry}"
                 }

@@ -60,7 +60,7 @@ import com.zallevio.lib.im.ry.message.OzoIMTipMessage
 import com.zallevio.lib.im.ry.message.OzoReceivePlayFromMessage
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import dialog.ChatDialog
-import imageloader.ImageLoaderManager
+import image.GlideImageLoader
 import io.rong.imkit.MessageItemLongClickAction
 import io.rong.imkit.MessageItemLongClickActionManager
 import io.rong.imkit.RongIM
@@ -535,7 +535,7 @@ class OzoChatFragment : ConversationFragment() {
         if (targetId != "admin1") {
             val header = LayoutInflater.from(requireContext()).inflate(R.layout.item_header_message, view as ViewGroup, false)
             val avatar = header.findViewById<CustomImageView>(R.id.profile_avatar)
-            cacheUserInfo?.let { ImageLoaderManager.getInstance().loadImage(requireContext(), it.avatar, avatar) }
+            cacheUserInfo?.let { GlideImageLoader.getInstance().loadImage(requireContext(), it.avatar, avatar) }
             val tvCheck = header.findViewById<AppCompatTextView>(R.id.tv_profile_check)
             if ("1" == OzoAccountManager.getInstance().gender) tvCheck.setText(R.string.check_her_profile) else tvCheck.setText(R.string.check_his_profile)
             avatar?.setOnClickListener(ChatClickListener(this, 6))
