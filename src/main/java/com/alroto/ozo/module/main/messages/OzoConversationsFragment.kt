@@ -38,7 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import runnables.UiRunnable
 import locator.ServiceLocator
-import json.JsonBuilderAlt
+import app.json.JsonBuilderAlt
 
 class OzoConversationsFragment : BaseFragment() {
 
