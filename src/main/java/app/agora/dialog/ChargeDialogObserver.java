@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 
 import coroutines.Builders;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import livedata.EventLiveData;
 
@@ -185,7 +185,7 @@ public final class ChargeDialogObserver implements Observer {
                 OzoVideoChargeDialog scopeDialog = this.dialog;
                 // The arguments 3 and null stand for the default context and start mode of the
                 // launch helper. The coroutine is tied to the dialog's lifecycle scope.
-                Builders.launch(LifecycleScopes.getLifecycleScope(scopeDialog), null, null, new OzoVideoChargeDialog$initDataObserver$7$1(scopeDialog, obj, null), 3, null);
+                Builders.launch(LifecycleOwnerKt.getLifecycleScope(scopeDialog), null, null, new OzoVideoChargeDialog$initDataObserver$7$1(scopeDialog, obj, null), 3, null);
                 return;
             case 8:
                 ((OzoBaseActivity) this.dialog).showLoading((String) obj);

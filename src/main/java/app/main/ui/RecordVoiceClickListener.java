@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.user.api.AvatarApi;
 import app.collections.MapUtils;
 import app.coroutine.Coroutines;
-import app.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.network.RetrofitHolder;
 import app.record.RecordFocusListener;
 import app.viewmodel.EmptyViewModel;
@@ -143,7 +143,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                     // Disabling the button prevents a second tap from stopping the recording twice
                     // or starting a second job.
                     v.setEnabled(false);
-                    Coroutines.launchDefault(LifecycleScopes.getScope(activity), null, null,
+                    Coroutines.launchDefault(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
                             new RecordVoiceOzoActivity$initOzoView$3$1(activity, v, null), 3, null);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;

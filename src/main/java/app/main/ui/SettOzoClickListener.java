@@ -29,7 +29,7 @@ import com.zallevio.lib.im.IMOzoHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import coroutine.CoroutineLauncher;
 import retrofit2.Retrofit;
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import text.StringUtils;
 
 /**
@@ -183,7 +183,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 }
                 // The coroutine starts only after both deletions have returned, in the activity's
                 // lifecycle scope.
-                CoroutineLauncher.launch(LifecycleScopes.getScope(activity), null, null,
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
                         new SettOzoActivity$initOzoView$8$1(activity, null), 3, null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
