@@ -32,7 +32,7 @@ import router.ActivityRouter
 import mime.MimeTypes
 import vd.b_2
 import dialog.ActionDialog
-import entity.LocalMedia2
+import com.luck.picture.lib.entity.LocalMedia
 
 /**
  * One click listener serving two unrelated views; kind picks the branch in onClick, and the
@@ -49,13 +49,13 @@ class ItemClickHandler : View.OnClickListener {
 
     constructor(
         holder: PickerHolder,
-        item: LocalMedia2,
+        item: LocalMedia,
         path: String,
         position: Int,
         extra: PickerHolder.PickerItem
     ) {
         // Kind 0 is the media picker grid; onClick casts holder to PickerHolder, item to
-        // LocalMedia2 and extra to PickerHolder.PickerItem.
+        // LocalMedia and extra to PickerHolder.PickerItem.
         kind = 0
         this.holder = holder
         this.item = item
@@ -85,7 +85,7 @@ class ItemClickHandler : View.OnClickListener {
         when (kind) {
             0 -> {
                 val h = holder as PickerHolder
-                val item = item as LocalMedia2
+                val item = item as LocalMedia
                 val path = path
                 var position = position
                 val extra = extra as PickerHolder.PickerItem
@@ -161,7 +161,7 @@ class ItemClickHandler : View.OnClickListener {
                                 // Single-pick mode with direct return: the item is returned at
                                 // once rather than previewed.
                                 if (ps.m_3.A == 1 && ps.m_3.n) {
-                                    val result = ArrayList<LocalMedia2>()
+                                    val result = ArrayList<LocalMedia>()
                                     result.add(item)
                                     if (ps.m_3.m0 && MimeTypes.isImage(item.mimeType)
                                         && !ps.m_3.F0
@@ -180,7 +180,7 @@ class ItemClickHandler : View.OnClickListener {
                                     val media = data[position]
                                     val mediaMime = media.mimeType
                                     val bundle = Bundle()
-                                    val result = ArrayList<LocalMedia2>()
+                                    val result = ArrayList<LocalMedia>()
                                     if (MimeTypes.isVideo(mediaMime)) {
                                         // A single video pick that is not set to preview is
                                         // returned directly; otherwise it opens with request code
@@ -254,7 +254,7 @@ class ItemClickHandler : View.OnClickListener {
                                         ServiceRegistry.getInstance().entries = ArrayList(data)
                                         bundle.putParcelableArrayList(
                                             "selectList",
-                                            selectData as ArrayList<LocalMedia2>
+                                            selectData as ArrayList<LocalMedia>
                                         )
                                         bundle.putInt("position", position)
                                         bundle.putBoolean("isOriginal", ps.m_3.F0)

@@ -56,7 +56,7 @@ import gd.TipPopupWindow;
 import talrolia.PictureHolder;
 import talrolia.PreviewHolder;
 import xd.ActionDialog;
-import zd.LocalMedia2;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Click listener that runs one of several handlers, picked by {@code type}, on {@code target}.
@@ -411,7 +411,7 @@ case 18: {
 
               case 19: {
                                 PictureHolder pictureHolder = (PictureHolder) target;
-                                Callback2<LocalMedia2> callback2 = pictureHolder.callback;
+                                Callback2<LocalMedia> callback2 = pictureHolder.callback;
                                 // A null callback skips photo capture but the click is still
                                 // tracked. A non-null callback is assumed to be a
                                 // PictureSelectorActivity; any other implementation throws

@@ -3,7 +3,7 @@ package app.service;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.LocalMedia2;
+import com.luck.picture.lib.entity.LocalMedia;
 import app.registry.RegistryEntry;
 
 public class ServiceRegistry {
@@ -13,7 +13,7 @@ public class ServiceRegistry {
      * public, so other code can replace it.
      */
     public static ServiceRegistry instance;
-    public List<LocalMedia2> entries;
+    public List<LocalMedia> entries;
 
     /**
      * Every variant gives the same empty list.
@@ -30,7 +30,7 @@ public class ServiceRegistry {
         entries = new ArrayList<>();
     }
 
-    public ServiceRegistry(List<LocalMedia2> source) {
+    public ServiceRegistry(List<LocalMedia> source) {
         // Copies the source so later changes to it do not affect this registry.
         entries = new ArrayList<>(source);
     }

@@ -12,7 +12,7 @@ import com.alroto.ozo.libozocommon.bean.user.UserCenterBean;
 
 import java.util.List;
 
-import media.LocalMedia2;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Profile editing state: tags, media, text fields, avatar and photos. Each request and its result
@@ -21,8 +21,8 @@ import media.LocalMedia2;
 public final class UserProfileViewModel extends OzoBaseVM {
 
     public final MutableLiveData<TagsDataOzo> tagsData = new MutableLiveData<>();
-    public final MutableLiveData<List<LocalMedia2>> tagList = new MutableLiveData<>();
-    public final MutableLiveData<LocalMedia2> selectedTag = new MutableLiveData<>();
+    public final MutableLiveData<List<LocalMedia>> tagList = new MutableLiveData<>();
+    public final MutableLiveData<LocalMedia> selectedTag = new MutableLiveData<>();
     public final MutableLiveData<String> signature = new MutableLiveData<>();
     public final MutableLiveData<String> nickname = new MutableLiveData<>();
 

@@ -1,10 +1,12 @@
 package app.earning.model;
 
+import com.luck.picture.lib.entity.LocalMedia;
+
 import java.util.List;
 
 public class EarningListResult {
     public boolean hasMore;
-    public List<LocalMedia2> items;
+    public List<LocalMedia> items;
 
     /**
      * Leaves hasMore false and items null.
@@ -12,7 +14,7 @@ public class EarningListResult {
     public EarningListResult() {
     }
 
-    public EarningListResult(boolean hasMore, List<LocalMedia2> items) {
+    public EarningListResult(boolean hasMore, List<LocalMedia> items) {
         this.hasMore = hasMore;
         this.items = items;
     }

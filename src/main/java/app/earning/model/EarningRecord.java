@@ -1,5 +1,7 @@
 package app.earning.model;
 
+import com.luck.picture.lib.entity.LocalMedia;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,7 +20,7 @@ public class EarningRecord implements Parcelable {
     public boolean checked;
     public int selectedIndex = -1;
     public boolean expanded;
-    public List<LocalMedia2> children = new ArrayList<>();
+    public List<LocalMedia> children = new ArrayList<>();
     public int position;
     public boolean enabled;
 
@@ -67,8 +69,8 @@ public class EarningRecord implements Parcelable {
         this.checked = in.readByte() != 0;
         this.selectedIndex = in.readInt();
         this.expanded = in.readByte() != 0;
-        // children is rebuilt as a new list from LocalMedia2.CREATOR.
-        this.children = in.createTypedArrayList(LocalMedia2.CREATOR);
+        // children is rebuilt as a new list from LocalMedia.CREATOR.
+        this.children = in.createTypedArrayList(LocalMedia.CREATOR);
         this.position = in.readInt();
         this.enabled = in.readByte() != 0;
     }

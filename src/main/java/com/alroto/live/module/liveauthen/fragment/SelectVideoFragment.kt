@@ -17,7 +17,7 @@ import com.alroto.live.module.liveauthen.activity.LiveAucthenActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.pelrilio.dialog.VideoTipDialog
-import entity.LocalMedia2
+import com.luck.picture.lib.entity.LocalMedia
 import selection.MediaSelectionModel
 import selector.PictureSelector2
 import xyz.doikki.videoplayer.player.VideoView
@@ -115,7 +115,7 @@ class SelectVideoFragment : Fragment(), View.OnClickListener {
         // 97 must match the request code passed to forResult in onClick.
         if (resultCode == Activity.RESULT_OK && requestCode == 97) {
             //视频选择
-            val selectList: List<LocalMedia2> = PictureSelector2.obtainResult(data)
+            val selectList: List<LocalMedia> = PictureSelector2.obtainResult(data)
             // A fresh pick resets the button, which a finished or failed upload may have left
             // disabled or showing progress.
             getCachedView(R.id.btn_up_video)?.isEnabled = true

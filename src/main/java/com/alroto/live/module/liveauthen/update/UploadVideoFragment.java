@@ -34,7 +34,7 @@ import selector.PictureSelector2;
 
 import selection.PictureSelectionModel;
 import config.PictureSelectionConfig;
-import media.LocalMedia2;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import xyz.doikki.videoplayer.player.AndroidMediaPlayer;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -152,7 +152,7 @@ public final class UploadVideoFragment extends BaseFragment implements View.OnCl
         // Only request code 97 with RESULT_OK is handled; a cancelled pick or other requests leave
         // the current state as it is.
         if (resultCode == Activity.RESULT_OK && requestCode == 97) {
-            ArrayList<LocalMedia2> list = (ArrayList) PictureSelector2.obtainResult(data);
+            ArrayList<LocalMedia> list = (ArrayList) PictureSelector2.obtainResult(data);
             // An empty result changes nothing, so the previous video and view state stay in place.
             if (!list.isEmpty()) {
                 String path = list.get(0).path;

@@ -24,7 +24,7 @@ import io.rong.imkit.manager.AudioPlayManager
 import listener.CommentItemListener
 import app.main.ui.EditCommentClickListener
 import app.main.ui.LiveDataObserver
-import media.LocalMedia2
+import com.luck.picture.lib.entity.LocalMedia
 import picker.PictureSelector2
 import app.earning.adapter.TextLengthUtils
 import app.settlement.ui.CommentVoiceAdapter
@@ -196,9 +196,9 @@ class EditCommentActivity : OzoBaseActivity() {
         // -1 is the platform RESULT_OK; a cancelled picker leaves the list untouched. The request
         // code is not checked, so any successful result is read as a picker selection.
         if (resultCode == -1) {
-            val iterator: Iterator<LocalMedia2> = PictureSelector2.getSelectedList(data).iterator()
+            val iterator: Iterator<LocalMedia> = PictureSelector2.getSelectedList(data).iterator()
             while (iterator.hasNext()) {
-                val next: LocalMedia2 = iterator.next()
+                val next: LocalMedia = iterator.next()
                 val commentImageAdapter = this.imageAdapter
                 if (commentImageAdapter != null) {
                     // Each picked file is inserted at insertPosition, ahead of the placeholder,

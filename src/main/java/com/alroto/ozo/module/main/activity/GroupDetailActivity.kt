@@ -23,7 +23,7 @@ import image.GlideImageLoader
 import io.rong.imkit.widget.SettingItemView
 import app.main.ui.GroupDetailClickListener
 import app.main.ui.GroupDetailObserver
-import media.LocalMedia2
+import com.luck.picture.lib.entity.LocalMedia
 import picker.PictureSelector2
 import app.util.PrefsCache
 
@@ -140,7 +140,7 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
         // Only a successful result for the avatar pick request is handled; other results are
         // ignored.
         if (resultCode == -1 && requestCode == pickImageRequest) {
-            val listData = PictureSelector2.getSelectedList(data) as ArrayList<LocalMedia2>
+            val listData = PictureSelector2.getSelectedList(data) as ArrayList<LocalMedia>
             // Only the first selected file is used; an empty selection would throw here.
             val realPath = listData[0].realPath
             // realPath is kept for upload, while path is used just to show a preview.

@@ -33,7 +33,7 @@ import image.GlideImageLoader
 import io.rong.imkit.manager.AudioPlayManager
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.earning.model.LocalMedia2
+import com.luck.picture.lib.entity.LocalMedia
 import app.event.IdentityObserver
 import picker.SelectionModel
 import app.viewmodel.UserProfileViewModel
@@ -275,15 +275,15 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             // social codes are handled separately below.
             if (requestCode == 91) {
                 val imageList =
-                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia2>
+                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia>
                 profileActivity.viewModel.selectedImages.setValue(imageList)
             } else if (requestCode == 92) {
                 val imageList =
-                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia2>
+                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia>
                 profileActivity.viewModel.selectedImages.setValue(imageList)
             } else if (requestCode == 93) {
                 val imageList =
-                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia2>
+                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia>
                 // Only the first picked image is used as the cover. The selection model is built
                 // with a count of 1.
                 profileActivity.viewModel.coverImage.setValue(imageList[0])
