@@ -189,7 +189,7 @@ public final class TaggedObserver implements Observer {
                                     // An unknown product id yields no SKU, and no billing flow is
                                     // launched.
                                     if (skuDetails != null) {
-                                        helper.launchBillingWhenReady(owner, skuDetails, orderNid);
+                                        helper.launchBillingRequest(owner, skuDetails, orderNid);
                                     }
                                 }
                             } else if ("2".equals(method.getMethod())) {
