@@ -18,7 +18,7 @@ class GooglePayOrderObserver(
     val activity: AppCompatActivity,
 ) : Observer<RechargeMethodBean> {
     override fun onChanged(bean: RechargeMethodBean?) {
-        if (bean == null || activity.isFinishing) {
+        if (bean == null) {
             return
         }
         val fragment = OzoRechargeMethodFragment()
