@@ -7,7 +7,7 @@ import com.lzy.okgo.request.base.Request;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import response.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public final class DownloadCallbackAdapter extends FileDownloadCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<File> response) {
+    public void onSuccess(Response<File> response) {
         Intrinsics.checkNotNullParameter(response, "response");
         DownloadCallback froward = listener;
         if (froward != null) {
@@ -39,7 +39,7 @@ public final class DownloadCallbackAdapter extends FileDownloadCallback {
 
 
     @Override
-    public void onError(HttpResponse<File> response) {
+    public void onError(Response<File> response) {
         Intrinsics.checkNotNullParameter(response, "response");
         Throwable throwable = response.exception;
         // The cause is only printed; the listener gets a fixed message, never the exception.

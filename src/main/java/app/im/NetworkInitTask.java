@@ -10,7 +10,7 @@ import io.rong.imkit.utils.RouteUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import net.alsanix.GsonConverterFactory;
 
@@ -45,14 +45,14 @@ public final class NetworkInitTask extends startup.AppInitTask {
         if (RetrofitHolder.retrofit == null) {
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(api);
-          HttpClient.Builder clientBuilder = new HttpClient.Builder();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           clientBuilder.addInterceptor(interceptor);
           TimeUnit unit = TimeUnit.MILLISECONDS;
           // Connect, read and write each time out after 15 seconds.
           clientBuilder.connectTimeout(15000L, unit);
           clientBuilder.readTimeout(15000L, unit);
           clientBuilder.writeTimeout(15000L, unit);
-          builder.callFactory = new HttpClient(clientBuilder);
+          builder.callFactory = clientBuilder.build();
           RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.b();
           builder.callAdapterFactories.add(callAdapterFactory);
           builder.converterFactories.add(converterFactory);

@@ -4,7 +4,7 @@ import com.alroto.ozo.libozocommon.net.exception.OzoTokenExpiredException;
 
 import java.io.IOException;
 
-import lm.HttpResponse;
+import okhttp3.Response;
 
 import okhttp3.g_2;
 import okhttp3.m_2;
@@ -20,11 +20,11 @@ import xl.TextCharsets;
  */
 public final class TokenExpiryInterceptor implements g_2 {
     @Override
-    public HttpResponse a(g_2.a_2 chain) throws IOException {
+    public Response a(g_2.a_2 chain) throws IOException {
         InterceptorChain realChain = (InterceptorChain) chain;
-        HttpResponse response = realChain.proceed(realChain.request);
-        m_2 body = response.body;
-        if (response.code == 401) {
+        Response response = realChain.proceed(realChain.request);
+        m_2 body = response.body();
+        if (response.code() == 401) {
             throw new OzoTokenExpiredException(401, "token expired");
         } else if (body == null) {
             return response;

@@ -22,7 +22,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import client.HttpClient;
+import okhttp3.OkHttpClient;
 import ssl.SslUtils;
 
 /**
@@ -34,7 +34,7 @@ public class HttpClientManager {
      * Built once in the constructor with logging, timeouts and TLS; the other public fields are
      * defaults that this constructor never reads.
      */
-    public HttpClient client;
+    public OkHttpClient client;
 
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -45,7 +45,7 @@ public class HttpClientManager {
     public HttpClientManager(HttpConfigBuilder builder) {
 
         // 构造请求客户端
-        HttpClient.Builder _builder = new HttpClient.Builder();
+        OkHttpClient.Builder _builder = new OkHttpClient.Builder();
 
         //log相关
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");    //log打印级别，决定了log显示的详细程度
@@ -107,7 +107,7 @@ public class HttpClientManager {
         _builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
 
 
-        client = new HttpClient(_builder);
+        client = _builder.build();
     }
 
     private static X509TrustManager defaultTrustManager() throws NoSuchAlgorithmException, KeyStoreException {
