@@ -9,7 +9,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 
 import greetedit.GreetingEditClickListener;
-import greetedit.GreetingEditViewModel;
+import greeting.ui.GreetingEditViewModel;
 
 /**
  * 语音问候编辑页面
@@ -45,7 +45,7 @@ public final class ActivityGreetingEdit extends OzoBaseActivity {
     public void initObserver() {
         GreetingEditViewModel viewModel = (GreetingEditViewModel) getViewModel();
         // Any emitted result closes the page; the value itself is ignored.
-        viewModel.resultData.observe(this, result -> finish());
+        viewModel.liveData.observe(this, result -> finish());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.jalrivio.module.greet.edit
 
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
-import greeting.GreetingEditViewModel
+import greeting.ui.GreetingEditViewModel
 
 /**
- * Forwards each added item to the edit view model's dataAdded so observers see it.
+ * Forwards each added item to the edit view model's liveData so observers see it.
  */
 class DataAddCallback(private val viewModel: GreetingEditViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
-        viewModel.dataAdded.k(it)
+        viewModel.liveData.postValue(it)
     }
 }
