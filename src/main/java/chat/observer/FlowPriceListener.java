@@ -26,7 +26,7 @@ public final class FlowPriceListener implements DayPickerDialog.OnWheelSelectedL
     }
 
     @Override
-    public void onSelected(int index) {
+    public void onWheelSelected(int index) {
         TextView textView = this.$fragment.headerTextView;
         if (textView != null) {
             // The header shows the raw selected index as the day count.

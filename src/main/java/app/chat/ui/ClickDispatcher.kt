@@ -188,12 +188,12 @@ class ClickDispatcher : ItemChildClickListener, ItemSelectedListener, TagFlowLay
     }
 
     /**
-     * Only records the wheel position. The dialog reads selectedIndex later when it applies the
+     * Only records the wheel position. The dialog reads startPos later when it applies the
      * choice.
      */
     override fun onItemSelected(position: Int) {
         val fragment = viewHolder as DayPickerDialog
-        fragment.selectedIndex = position
+        fragment.startPos = position
     }
 
     /**
