@@ -83,7 +83,7 @@ class OzoConversationsFragment : BaseFragment() {
 		messageChange.getOrCreateLiveData<Any?>("liveDataBusFriendsLevel").observe(this, ConversationObserver(this, 2))
 		messageChange.getOrCreateLiveData<Any?>("liveDataBusOnlineRequest").observe(this, ConversationObserver(this, 3))
 		(viewModel as OzoConversationsViewModel?)?.apply {
-			autoSayHiData.observe(this@OzoConversationsFragment, IdentityObserver.instance)
+			autoSayHiData.observe(this@OzoConversationsFragment, IdentityObserver.INSTANCE)
 			requestFail.observe(this@OzoConversationsFragment, ConversationObserver(this@OzoConversationsFragment, 4))
 			autoSayHiState.observe(this@OzoConversationsFragment, ConversationObserver(this@OzoConversationsFragment, 5))
 		}
