@@ -33,7 +33,7 @@ import io.rong.imlib.model.UserInfo
 
 class ImInitializer : AppInitTask() {
 
-    override fun initialize() {
+    override fun run() {
         var start = System.currentTimeMillis()
         JsonBuilderAlt.create("file_name", ImInitializer::class.java.name, "life_desc", "初始化IM").put("life_time", System.currentTimeMillis())
 

@@ -25,7 +25,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * Type 0 builds the shared Retrofit client; any other type maps IM screens to app activities.
  */
-public final class NetworkInitTask extends startup.AppInitTask {
+public final class NetworkInitTask extends app.startup.AppInitTask {
   public final int type;
 
   public NetworkInitTask(int i) {
@@ -33,7 +33,7 @@ public final class NetworkInitTask extends startup.AppInitTask {
   }
 
   @Override
-  public void init() {
+  public void run() {
     switch (type) {
       case 0:
         OzoEnvManager instance = OzoEnvManager.getInstance();

@@ -19,7 +19,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager;
 /**
  * Startup task whose work is chosen by type; the timestamp calls keep no value.
  */
-public final class SdkInitTask extends startup.AppInitTask {
+public final class SdkInitTask extends app.startup.AppInitTask {
   public final int type;
 
   public SdkInitTask(int i) {
@@ -27,7 +27,7 @@ public final class SdkInitTask extends startup.AppInitTask {
   }
 
   @Override
-  public void init() {
+  public void run() {
     switch (type) {
       case 0:
         System.currentTimeMillis();

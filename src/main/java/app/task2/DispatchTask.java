@@ -49,7 +49,7 @@ import measurement.ServiceRequest;
 import measurement.UserProperty;
 import messaging.IntentMessage;
 import messaging.IntentServiceHost;
-import startup.AppInitTask;
+import app.startup.AppInitTask;
 import startup.TaskManager;
 import stats.ThreadCounter;
 import tracing.Tracer;

@@ -9,7 +9,7 @@ import android.util.Base64
 import android.util.Log
 import app.ExceptionHandler
 import app.event.ActivityTracker
-import app.im.AppInitTask
+import app.im.SdkInitTask
 import app.im.StartupTask
 import app.ozo.callback.CallbackAdapter
 import app.util.AppUtil
@@ -154,20 +154,20 @@ abstract class OzoBaseApplication : Application() {
             TaskManager.init(this)
             val taskManager = TaskManager.getInstance()
             val idleTaskQueue = IdleTaskQueue()
-            val appInitTask = AppInitTask(5)
+            val appInitTask = SdkInitTask(5)
             idleTaskQueue.tasks.add(appInitTask)
-            // AppInitTask(5) goes on an idle handler of this thread's queue, so it runs only after
+            // SdkInitTask(5) goes on an idle handler of this thread's queue, so it runs only after
             // the looper first goes idle, later than the tasks added to TaskManager.
             Looper.myQueue().addIdleHandler(idleTaskQueue.idleHandler)
             RouteUtils.currentUserGenderCallback(object : CallbackAdapter<String?>() {})
             // Tasks are added in the order 0, 3, 2, StartupTask, 1, 4 before start(). Keep this
             // order when inserting tasks.
-            taskManager.add(AppInitTask(0))
-            taskManager.add(AppInitTask(3))
-            taskManager.add(AppInitTask(2))
+            taskManager.add(SdkInitTask(0))
+            taskManager.add(SdkInitTask(3))
+            taskManager.add(SdkInitTask(2))
             taskManager.add(StartupTask())
-            taskManager.add(AppInitTask(1))
-            taskManager.add(AppInitTask(4))
+            taskManager.add(SdkInitTask(1))
+            taskManager.add(SdkInitTask(4))
             taskManager.start()
 
             // onImReady is called right after start(), without waiting for the queued tasks.

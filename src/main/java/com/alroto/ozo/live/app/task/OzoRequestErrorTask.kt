@@ -4,7 +4,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseApplication
 import com.alroto.ozo.libozocommon.manager.OzoRequestErrorCodeManager
 import com.alroto.ozo.live.R
 import com.alroto.ozo.module.main.activity.ChargeOzoActivity
-import hn.AppInitTask
+import app.startup.AppInitTask
 import app.util.ToastUtils
 import v2.Router
 
