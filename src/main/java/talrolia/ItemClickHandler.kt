@@ -31,7 +31,7 @@ import listener.AudioSeekListener
 import router.ActivityRouter
 import mime.MimeTypes
 import vd.b_2
-import dialog.ActionDialog
+import com.luck.picture.lib.dialog.PictureCustomDialog
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
@@ -202,7 +202,7 @@ class ItemClickHandler : View.OnClickListener {
                                                 // The dialog and its views are stored on the
                                                 // activity so the button, seek and dismiss listeners
                                                 // there can reach them.
-                                                ps.Z = ActionDialog(ps, R.layout.picture_audio_dialog)
+                                                ps.Z = PictureCustomDialog(ps, R.layout.picture_audio_dialog)
                                                 val win = ps.Z.window
                                                 if (win != null) {
                                                     win.setWindowAnimations(R.style.Picture_Theme_Dialog_AudioStyle)

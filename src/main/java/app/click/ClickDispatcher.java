@@ -97,7 +97,7 @@ import app.sayhi.DayPickerDialog;
 
 import voice.VoicePlayListener;
 
-import dialog.ActionDialog;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
 
 /**
  * Shared click listener; {@code kind} selects which handler runs for the captured owner and payload.
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
         case 1:
             PictureBaseActivity pictureBaseActivity = (PictureBaseActivity)owner;
-            ActionDialog actionDialog = (ActionDialog) payload ;
+            PictureCustomDialog actionDialog = (PictureCustomDialog) payload ;
             int pictureBaseClinit = PictureBaseActivity.y;
             // Dismissing a dialog while its activity is finishing can fail because the window may
             // already be gone, so the dismiss is skipped then.
@@ -153,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
         case 2:
             PictureExternalPreviewActivity pictureExternalPreviewActivity = (PictureExternalPreviewActivity)owner;
-            ActionDialog actionDialog2 = (ActionDialog) payload ;
+            PictureCustomDialog actionDialog2 = (PictureCustomDialog) payload ;
             int previewClinit = PictureExternalPreviewActivity.K;
             if (!pictureExternalPreviewActivity.isFinishing()) {
                 actionDialog2.dismiss();
@@ -162,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
         case 3:
             PictureSelectorActivity pictureSelectorActivity = (PictureSelectorActivity)owner;
-            ActionDialog actionDialog3 = (ActionDialog) payload ;
+            PictureCustomDialog actionDialog3 = (PictureCustomDialog) payload ;
             int selectorClinit = PictureSelectorActivity.j0;
             if (!pictureSelectorActivity.isFinishing()) {
                 actionDialog3.dismiss();
@@ -499,19 +499,19 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public ClickDispatcher(PictureBaseActivity owner, ActionDialog payload) {
+    public ClickDispatcher(PictureBaseActivity owner, PictureCustomDialog payload) {
         this.kind = 1;
         this.owner = owner;
         this.payload = payload;
     }
 
-    public ClickDispatcher(PictureExternalPreviewActivity owner, ActionDialog payload) {
+    public ClickDispatcher(PictureExternalPreviewActivity owner, PictureCustomDialog payload) {
         this.kind = 2;
         this.owner = owner;
         this.payload = payload;
     }
 
-    public ClickDispatcher(PictureSelectorActivity owner, ActionDialog payload) {
+    public ClickDispatcher(PictureSelectorActivity owner, PictureCustomDialog payload) {
         this.kind = 3;
         this.owner = owner;
         this.payload = payload;

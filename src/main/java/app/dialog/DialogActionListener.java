@@ -60,7 +60,7 @@ import app.recommend.RecommVideoAdapter;
 import app.util.PrefsCache;
 import app.util.ToastUtils;
 import splash.NetFailedDialog;
-import picturedialog.ActionDialog;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
 import pictureconfig.MimeTypes;
 import pictureconfig.SelectionConfig;
 import picturekeys.ConfigKeys;
@@ -120,7 +120,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 1: {
                 int cameraFlag = PictureCustomCameraActivity.E;
                 PictureCustomCameraActivity picSelectActivity = (PictureCustomCameraActivity)target;
-                ActionDialog tipDialog = (ActionDialog)extra;
+                PictureCustomDialog tipDialog = (PictureCustomDialog)extra;
                 // Dismisses the tip only while the activity is alive, avoiding a dismiss on a
                 // window that is being torn down.
                 if (!picSelectActivity.isFinishing()) {
@@ -133,7 +133,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
             case 2: {
                 PictureExternalPreviewActivity activity = (PictureExternalPreviewActivity)target;
-                ActionDialog tipDialog = (ActionDialog)extra;
+                PictureCustomDialog tipDialog = (PictureCustomDialog)extra;
                 // Remote URLs are saved on a worker thread. Content URIs and local paths are saved
                 // right away, and a failure shows the error message and closes the progress
                 // dialog.
@@ -428,13 +428,13 @@ public final class DialogActionListener implements View.OnClickListener {
         this.extra = extra;
     }
 
-    public DialogActionListener(PictureCustomCameraActivity target, ActionDialog extra) {
+    public DialogActionListener(PictureCustomCameraActivity target, PictureCustomDialog extra) {
         type = 1;
         this.target = target;
         this.extra = extra;
     }
 
-    public DialogActionListener(PictureExternalPreviewActivity target, ActionDialog extra) {
+    public DialogActionListener(PictureExternalPreviewActivity target, PictureCustomDialog extra) {
         type = 2;
         this.target = target;
         this.extra = extra;

@@ -55,7 +55,7 @@ import gd.SelectPopupWindow;
 import gd.TipPopupWindow;
 import talrolia.PictureHolder;
 import talrolia.PreviewHolder;
-import xd.ActionDialog;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
@@ -424,7 +424,7 @@ case 18: {
                             }
 
               case 20: {
-                                ActionDialog actionDialog = (ActionDialog) target;
+                                PictureCustomDialog actionDialog = (PictureCustomDialog) target;
                                 actionDialog.dismiss();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 return;
@@ -816,7 +816,7 @@ public DispatchClickListener(PreviewHolder target) {
         this.target = target;
     }
 
-public DispatchClickListener(ActionDialog target) {
+public DispatchClickListener(PictureCustomDialog target) {
         this.type = 20;
         this.target = target;
     }

@@ -80,7 +80,7 @@ import main.detailpage.click.BottomReportDialog;
 import main.detailpage.click.FlowTipDialog;
 import main.detailpage.click.NoChargeTipDialog;
 import main.detailpage.click.SetBlockDialog;
-import dialog.ActionDialog;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
 import conversation.ChatListAdapter;
 import conversation.ConversationItem;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.extra = activity;
     }
 
-    public ClickDispatcher(PictureCustomCameraActivity activity, ActionDialog dialog) {
+    public ClickDispatcher(PictureCustomCameraActivity activity, PictureCustomDialog dialog) {
         this.kind = 1;
         this.target = activity;
         this.extra = dialog;
