@@ -55,8 +55,8 @@ import gd.SelectPopupWindow;
 import gd.TipPopupWindow;
 import talrolia.PictureHolder;
 import talrolia.PreviewHolder;
-import xd.ActionDialog;
-import zd.LocalMedia2;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Click listener that runs one of several handlers, picked by {@code type}, on {@code target}.
@@ -411,7 +411,7 @@ case 18: {
 
               case 19: {
                                 PictureHolder pictureHolder = (PictureHolder) target;
-                                Callback2<LocalMedia2> callback2 = pictureHolder.callback;
+                                Callback2<LocalMedia> callback2 = pictureHolder.callback;
                                 // A null callback skips photo capture but the click is still
                                 // tracked. A non-null callback is assumed to be a
                                 // PictureSelectorActivity; any other implementation throws
@@ -424,7 +424,7 @@ case 18: {
                             }
 
               case 20: {
-                                ActionDialog actionDialog = (ActionDialog) target;
+                                PictureCustomDialog actionDialog = (PictureCustomDialog) target;
                                 actionDialog.dismiss();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 return;
@@ -816,7 +816,7 @@ public DispatchClickListener(PreviewHolder target) {
         this.target = target;
     }
 
-public DispatchClickListener(ActionDialog target) {
+public DispatchClickListener(PictureCustomDialog target) {
         this.type = 20;
         this.target = target;
     }
