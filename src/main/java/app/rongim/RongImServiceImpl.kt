@@ -74,7 +74,7 @@ import im.ChatEventListener
 import app.im.connection.ConnectionListener
 import im.IMInstants
 import app.im.LoginCallback
-import im.UnreadCountCallback
+import imcallback.UnreadCountCallback
 import io.rong.common.rlog.RLog
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.RongConfigCenter

@@ -2,7 +2,7 @@ package com.zallevio.lib.im.db;
 
 import androidx.room.RoomDatabase;
 
-import dao.ImUserDao;
+import app.im.db.ImUserDao;
 
 /**
  * Room database entry point; exposes the DAO for the im_users table.

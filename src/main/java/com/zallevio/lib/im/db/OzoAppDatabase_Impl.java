@@ -3,7 +3,12 @@ package com.zallevio.lib.im.db;
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -11,30 +16,28 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import dao.ImUserDao;
-import dao.ImUserDao_Impl;
-import r1.d_2;
+import app.im.db.ImUserDao;
 
 public final class OzoAppDatabase_Impl extends OzoAppDatabase {
     public volatile ImUserDao _imUserDao;
 
     @Override
-    public v1.c_2 createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 3. The identity hash must match the one written into room_master_table
         // below, or Room rejects the opened database.
         RoomOpenHelper _openCallback = new RoomOpenHelper(configuration,
                 new RoomOpenHelper.Delegate(3) {
                     @Override
-                    public void createAllTables(v1.b_2 _db) {
-                        ((w1.a_2) _db).l.execSQL("CREATE TABLE IF NOT EXISTS `im_users` (`username` TEXT NOT NULL, `nickname` TEXT NOT NULL, `avatar` TEXT NOT NULL, `age` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `isSayHi` INTEGER NOT NULL, PRIMARY KEY(`username`))");
-                        ((w1.a_2) _db).l.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_im_users_username` ON `im_users` (`username`)");
-                        ((w1.a_2) _db).l.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                        ((w1.a_2) _db).l.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e75968b621a9dd0f3a6f453bb8f0cf2f')");
+                    public void createAllTables(SupportSQLiteDatabase _db) {
+                        _db.execSQL("CREATE TABLE IF NOT EXISTS `im_users` (`username` TEXT NOT NULL, `nickname` TEXT NOT NULL, `avatar` TEXT NOT NULL, `age` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `isSayHi` INTEGER NOT NULL, PRIMARY KEY(`username`))");
+                        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_im_users_username` ON `im_users` (`username`)");
+                        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e75968b621a9dd0f3a6f453bb8f0cf2f')");
                     }
 
                     @Override
-                    public void dropAllTables(v1.b_2 _db) {
-                        ((w1.a_2) _db).l.execSQL("DROP TABLE IF EXISTS `im_users`");
+                    public void dropAllTables(SupportSQLiteDatabase _db) {
+                        _db.execSQL("DROP TABLE IF EXISTS `im_users`");
                         if (mCallbacks != null) {
                             for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                                 Objects.requireNonNull(mCallbacks.get(_i));
@@ -43,7 +46,7 @@ public final class OzoAppDatabase_Impl extends OzoAppDatabase {
                     }
 
                     @Override
-                    public void onCreate(v1.b_2 _db) {
+                    public void onCreate(SupportSQLiteDatabase _db) {
                         if (mCallbacks != null) {
                             for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                                 Objects.requireNonNull(mCallbacks.get(_i));
@@ -52,44 +55,44 @@ public final class OzoAppDatabase_Impl extends OzoAppDatabase {
                     }
 
                     @Override
-                    public void onOpen(v1.b_2 _db) {
+                    public void onOpen(SupportSQLiteDatabase _db) {
                         // The opened database is stored before the invalidation tracker is set up,
                         // since the tracker works on it.
                         mDatabase = _db;
                         internalInitInvalidationTracker(_db);
                         if (mCallbacks != null) {
                             for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                                mCallbacks.get(_i).a(_db);
+                                mCallbacks.get(_i).onOpen(_db);
                             }
                         }
                     }
 
                     @Override
-                    public void onPreMigrate(v1.b_2 _db) {
-                        t1.b_2.a(_db);
+                    public void onPreMigrate(SupportSQLiteDatabase _db) {
+                        DBUtil.dropFtsSyncTriggers(_db);
                     }
 
                     @Override
-                    public void onPostMigrate(v1.b_2 _db) {
+                    public void onPostMigrate(SupportSQLiteDatabase _db) {
                     }
 
                     @Override
-                    public RoomOpenHelper.ValidationResult onValidateSchema(v1.b_2 _db) {
+                    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                         // The expected columns must match the CREATE TABLE above exactly; username
                         // is the only primary-key column (position 1), and all columns are NOT
                         // NULL.
-                        final HashMap<String, t1.e_2.a_2> _columnsImUsers = new HashMap<String, t1.e_2.a_2>(6);
-                        _columnsImUsers.put("username", new t1.e_2.a_2("username", "TEXT", true, 1, null, 1));
-                        _columnsImUsers.put("nickname", new t1.e_2.a_2("nickname", "TEXT", true, 0, null, 1));
-                        _columnsImUsers.put("avatar", new t1.e_2.a_2("avatar", "TEXT", true, 0, null, 1));
-                        _columnsImUsers.put("age", new t1.e_2.a_2("age", "INTEGER", true, 0, null, 1));
-                        _columnsImUsers.put("gender", new t1.e_2.a_2("gender", "INTEGER", true, 0, null, 1));
-                        _columnsImUsers.put("isSayHi", new t1.e_2.a_2("isSayHi", "INTEGER", true, 0, null, 1));
-                        final HashSet<t1.e_2.b_2> _foreignKeysImUsers = new HashSet<t1.e_2.b_2>(0);
-                        final HashSet<t1.e_2.d_2> _indicesImUsers = new HashSet<t1.e_2.d_2>(1);
-                        _indicesImUsers.add(new t1.e_2.d_2("index_im_users_username", true, Arrays.asList("username")));
-                        final t1.e_2 _infoImUsers = new t1.e_2("im_users", _columnsImUsers, _foreignKeysImUsers, _indicesImUsers);
-                        final t1.e_2 _existingImUsers = t1.e_2.a(_db, "im_users");
+                        final HashMap<String, TableInfo.Column> _columnsImUsers = new HashMap<String, TableInfo.Column>(6);
+                        _columnsImUsers.put("username", new TableInfo.Column("username", "TEXT", true, 1, null, 1));
+                        _columnsImUsers.put("nickname", new TableInfo.Column("nickname", "TEXT", true, 0, null, 1));
+                        _columnsImUsers.put("avatar", new TableInfo.Column("avatar", "TEXT", true, 0, null, 1));
+                        _columnsImUsers.put("age", new TableInfo.Column("age", "INTEGER", true, 0, null, 1));
+                        _columnsImUsers.put("gender", new TableInfo.Column("gender", "INTEGER", true, 0, null, 1));
+                        _columnsImUsers.put("isSayHi", new TableInfo.Column("isSayHi", "INTEGER", true, 0, null, 1));
+                        final HashSet<TableInfo.ForeignKey> _foreignKeysImUsers = new HashSet<TableInfo.ForeignKey>(0);
+                        final HashSet<TableInfo.Index> _indicesImUsers = new HashSet<TableInfo.Index>(1);
+                        _indicesImUsers.add(new TableInfo.Index("index_im_users_username", true, Arrays.asList("username")));
+                        final TableInfo _infoImUsers = new TableInfo("im_users", _columnsImUsers, _foreignKeysImUsers, _indicesImUsers);
+                        final TableInfo _existingImUsers = TableInfo.read(_db, "im_users");
                         // Any difference between the expected and actual table fails validation,
                         // and the message shows both forms.
                         if (!_infoImUsers.equals(_existingImUsers)) {
@@ -100,41 +103,40 @@ public final class OzoAppDatabase_Impl extends OzoAppDatabase {
                         return new RoomOpenHelper.ValidationResult(true, null);
                     }
                 }, "e75968b621a9dd0f3a6f453bb8f0cf2f", "95a3b54ea0bff6b60228194456ba7fd0");
-        final Context _context = configuration.b;
-        final String _name = configuration.c;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         // A null context is rejected here, before the SQLite helper is built.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final v1.c_2.b_2 _sqliteConfig = new v1.c_2.b_2(_context, _name, _openCallback, false);
-        final v1.c_2 _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public d_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new d_2(this, _shadowTablesMap, _viewTables, "im_users");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "im_users");
     }
 
     @Override
     public void clearAllTables() {
         // Deleting and vacuuming block, so calling this on the main thread is refused.
         super.assertNotMainThread();
-        final v1.b_2 _db = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            ((w1.a_2) _db).l.execSQL("DELETE FROM `im_users`");
+            _db.execSQL("DELETE FROM `im_users`");
             super.setTransactionSuccessful();
         } finally {
             // The checkpoint and VACUUM run in finally, after the transaction ends, because VACUUM
-            // cannot run inside a transaction. It is skipped when d() reports true.
+            // cannot run inside a transaction. It is skipped while a transaction is still open.
             super.endTransaction();
-            final w1.a_2 _frameworkDb = (w1.a_2) _db;
-            _frameworkDb.f("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_frameworkDb.d()) {
-                _frameworkDb.l.execSQL("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -148,7 +150,7 @@ public final class OzoAppDatabase_Impl extends OzoAppDatabase {
         } else {
             synchronized(this) {
                 if(_imUserDao == null) {
-                    _imUserDao = new ImUserDao_Impl(this);
+                    _imUserDao = new ImUserDao(this);
                 }
                 return _imUserDao;
             }

@@ -27,7 +27,7 @@ import io.rong.imlib.model.MessageContent;
 import java.util.List;
 import java.util.Locale;
 
-import textlayout.LayoutHelper;
+import androidx.core.text.TextUtilsCompat;
 
 /**
  * Renders BlockOzoTextMessage items without a content bubble or warning icon, but with portrait
@@ -66,7 +66,7 @@ public class BlockOzoTextMessageItemProvider extends BaseMessageItemProvider<Blo
         TextView textView = (TextView) viewHolder.getView(com.zallevio.lib.im.R.id.rc_block_text);
 
         // 从右到左的语言环境下文字向视图末端对齐
-        if (LayoutHelper.DirectionResolver.getLayoutDirection(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             textView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
         }
         textView.setTextColor(textView.getContext().getResources().getColor(R.color.rc_dialog_bottom_text_color));

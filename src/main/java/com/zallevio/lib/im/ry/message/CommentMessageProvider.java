@@ -78,7 +78,7 @@ public final class CommentMessageProvider extends BaseMessageItemProvider<Commen
         holder.setBackgroundDrawable(R.id.lin_comment,holder.getContext().getDrawable(R.drawable.rc_ic_bubble_left));
 
         // The listener is replaced on each bind so a recycled view reports the current message.
-        linearLayout.setOnClickListener(v-> handleCommentClick(listener,uiMessage,v));
+        linearLayout.setOnClickListener(v-> dispatchViewClick(listener,uiMessage,v));
 
 
 
@@ -95,7 +95,7 @@ public final class CommentMessageProvider extends BaseMessageItemProvider<Commen
         return false;
     }
   @SensorsDataInstrumented
-  private static final void handleCommentClick(IViewProviderListener p6, UiMessage p7, View p8) {
+  public static void dispatchViewClick(IViewProviderListener p6, UiMessage p7, View p8) {
             // -15 is the click code the listener receives for this item type.
             p6.onViewClick(-15, p7);
         SensorsDataAutoTrackHelper.trackViewOnClick(p8);

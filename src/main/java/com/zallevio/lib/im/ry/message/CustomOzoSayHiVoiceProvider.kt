@@ -42,6 +42,7 @@ class CustomOzoSayHiVoiceProvider : BaseMessageItemProvider<CustomOzoSayHiVoiceM
          * Returns true when the click was consumed. A conversation click listener gets first
          * refusal, and only then are http/https links opened in the web activity.
          */
+        @JvmStatic
         fun handleLinkClick(
             viewHolder: ViewHolder,
             uiMessage: UiMessage,
@@ -78,11 +79,13 @@ class CustomOzoSayHiVoiceProvider : BaseMessageItemProvider<CustomOzoSayHiVoiceM
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
+        @JvmStatic
         fun performParentLongClick(view: View): Boolean {
             // Returns false when the parent is not a View, so the long click is left unhandled.
             return (view.parent as? View)?.performLongClick() ?: false
         }
 
+        @JvmStatic
         fun updateContentText(tv: TextView, uiMessage: UiMessage) {
             tv.text = uiMessage.contentSpannable
         }

@@ -25,7 +25,7 @@ import io.rong.imlib.model.MessageContent;
 import java.util.List;
 import java.util.Locale;
 
-import text.LayoutDirectionUtil;
+import androidx.core.text.TextUtilsCompat;
 
 /**
  * Renders an OzoBlockVoiceMessage as a voice bubble whose width grows with the recording's
@@ -86,7 +86,7 @@ public class OzoBlockVoiceMessageItemProvider extends BaseMessageItemProvider<Oz
         // clip is 270px wide and a 60s clip is 570px, not 612px.
         layoutParams.width = content.getDuration() * ((maxMeter - minMeter) / maxVoiceDuration) + minMeter;
         // right-to-left layout: the mark goes before the number
-        if (LayoutDirectionUtil.Impl.getLayoutDirection(Locale.getDefault()) == 1) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
             // The quote mark placement depends on layout direction: a direction of 1 gives "\"12",
             // otherwise "12\"".
             holder.setText(R.id.rc_duration, String.format("\"%s", content.getDuration()));

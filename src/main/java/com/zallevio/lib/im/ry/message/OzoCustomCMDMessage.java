@@ -97,7 +97,7 @@ public class OzoCustomCMDMessage extends MessageContent {
       this.method = contentJson.getString("method");
 
     } catch (JSONException e) {
-      Logger.logJsonException(e, new StringBuilder("JSONException "), TAG);
+      JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
     }
   }
 
@@ -117,7 +117,7 @@ public class OzoCustomCMDMessage extends MessageContent {
       jsonObj.putOpt("content", content);
 
     } catch (JSONException e) {
-      Logger.logJsonException(e, new StringBuilder("JSONException "), TAG);
+      JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
     }
 
     try {

@@ -71,7 +71,7 @@ public class OzoCustomExitMessage extends MessageContent {
 
       Log.e(TAG, "CMD:ExitMsg contentStr is " + content);
     } catch (JSONException e) {
-      Logger.logJsonException(e, new StringBuilder("JSONException "), TAG);
+      JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
     }
   }
 
@@ -90,7 +90,7 @@ public class OzoCustomExitMessage extends MessageContent {
       jsonObj.put("content", content);
 
     } catch (JSONException e) {
-      Logger.logJsonException(e, new StringBuilder("JSONException "), TAG);
+      JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
     }
 
     try {

@@ -3,6 +3,7 @@ package com.zallevio.lib.im.ry.message;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
@@ -92,12 +93,7 @@ public final class OzoCustomReplyTipMessageProvider extends BaseMessageItemProvi
         // this message is bound.
         if (uiMessage.getContentSpannable() == null) {
             // 异步解析完成后回填内容，视图仍绑定此消息时刷新文字
-            uiMessage.setContentSpannable(TextViewUtils.getSpannable(content.content, builder -> {
-                uiMessage.setContentSpannable(builder);
-                if (Objects.equals(tv_message_tip.getTag(), uiMessage.getMessageId())) {
-                    tv_message_tip.post(() -> tv_message_tip.setText(uiMessage.getContentSpannable()));
-                }
-            }));
+            uiMessage.setContentSpannable(TextViewUtils.getSpannable(content.content, new SayHiRegularCallback(uiMessage, tv_message_tip, 1)));
         }
         // The check ignores case but indexOf below is case sensitive; a "[COIN]" spelling would
         // pass the check yet give index -1, and setSpan would then fail.
@@ -128,25 +124,7 @@ public final class OzoCustomReplyTipMessageProvider extends BaseMessageItemProvi
 
         // A listener registered on the conversation config gets the first chance at each link;
         // returning true there stops the default handling.
-        tv_message_tip.setMovementMethod(new LinkTextViewMovementMethod(link -> {
-            boolean result = false;
-            if (RongConfigCenter.conversationConfig().getConversationClickListener() != null) {
-                result =
-                        RongConfigCenter.conversationConfig()
-                                .getConversationClickListener()
-                                .onMessageLinkClick(holder.getContext(), link, uiMessage.getMessage());
-            }
-            if (result) {
-                // 开发者消费了此点击事件
-                return true;
-            }
-            // 默认情况下，只处理 http 类型，其他类型若想自行处理，可在使用者的 onMessageLinkClick 中处理
-            if (link.toLowerCase().startsWith("http") || link.toLowerCase().startsWith("https")) {
-                RouteUtils.routeToWebActivity(tv_message_tip.getContext(), link);
-                return true;
-            }
-            return false;
-        }));
+        tv_message_tip.setMovementMethod(new LinkTextViewMovementMethod(new LinkClickListener(holder, uiMessage, tv_message_tip, 4)));
     }
 
     @Override
@@ -160,5 +138,36 @@ public final class OzoCustomReplyTipMessageProvider extends BaseMessageItemProvi
         // content string is kept as an empty summary.
         String summary = customOzoInvintMessage != null ? customOzoInvintMessage.content : null;
         return new SpannableString(summary == null ? "[tip]" : summary);
+    }
+
+    public static void updateContentSpannable(UiMessage uiMessage, TextView textView, SpannableStringBuilder builder) {
+        uiMessage.setContentSpannable(builder);
+        if (Objects.equals(textView.getTag(), uiMessage.getMessageId())) {
+            textView.post(new ProviderRunnable(textView, uiMessage, 1));
+        }
+    }
+
+    public static void applyContentSpannable(TextView textView, UiMessage uiMessage) {
+        textView.setText(uiMessage.getContentSpannable());
+    }
+
+    /**
+     * A listener registered on the conversation config gets the first chance at each link;
+     * returning true there stops the default handling, which opens only http links.
+     */
+    public static boolean handleMessageLinkClick(ViewHolder holder, UiMessage uiMessage, TextView textView, String link) {
+        boolean result = false;
+        if (RongConfigCenter.conversationConfig().getConversationClickListener() != null) {
+            result = RongConfigCenter.conversationConfig().getConversationClickListener()
+                    .onMessageLinkClick(holder.getContext(), link, uiMessage.getMessage());
+        }
+        if (result) {
+            return true;
+        }
+        if (link.toLowerCase().startsWith("http")) {
+            RouteUtils.routeToWebActivity(textView.getContext(), link);
+            return true;
+        }
+        return false;
     }
 }

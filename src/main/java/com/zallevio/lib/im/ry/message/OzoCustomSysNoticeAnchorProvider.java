@@ -98,7 +98,7 @@ public final class OzoCustomSysNoticeAnchorProvider extends BaseMessageItemProvi
             cardImage.setVisibility(View.GONE);
         } else {
             cardImage.setVisibility(View.VISIBLE);
-            Glide.with(holder.getContext()).load(messageContent.image).c().into(image);
+            Glide.with(holder.getContext()).load(messageContent.image).centerCrop().into(image);
         }
     }
 

@@ -53,13 +53,13 @@ public final class OzoCustomSystemNoticeProvider extends BaseMessageItemProvider
         contentView.setTextColor((int) Color.parseColor("#333333"));
         contentView.setTag(uiMessage.getMessageId());
         if (uiMessage.getContentSpannable() == null) {
-            SpannableStringBuilder spannable = TextViewUtils.getSpannable(content.content, builder -> lambdaContentSpannable(uiMessage, contentView, builder));
+            SpannableStringBuilder spannable = TextViewUtils.getSpannable(content.content, builder -> applyContentSpannable(uiMessage, contentView, builder));
             uiMessage.setContentSpannable(spannable);
         }
         contentView.setText(Html.fromHtml(uiMessage.getContentSpannable().toString()));
-        contentView.setMovementMethod(new LinkTextViewMovementMethod(link -> lambdaLinkClick(holder, uiMessage, contentView, link)));
+        contentView.setMovementMethod(new LinkTextViewMovementMethod(link -> handleMessageLinkClick(holder, uiMessage, contentView, link)));
         contentView.setOnClickListener(view -> lambdaParentClick(view));
-        rl_group.setOnClickListener(view -> lambdaNoticeClick(listener, uiMessage, view));
+        rl_group.setOnClickListener(view -> notifyNoticeViewClick(listener, uiMessage, view));
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class OzoCustomSystemNoticeProvider extends BaseMessageItemProvider
     }
 
     @SensorsDataInstrumented
-    private static final void lambdaNoticeClick(IViewProviderListener iViewProviderListener, UiMessage uiMessage, View view) {
+    public static void notifyNoticeViewClick(IViewProviderListener iViewProviderListener, UiMessage uiMessage, View view) {
         iViewProviderListener.onViewClick(-14, uiMessage);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
 
-    private static final boolean lambdaLinkClick(ViewHolder holder, UiMessage uiMessage, TextView textView, String link) {
+    public static boolean handleMessageLinkClick(ViewHolder holder, UiMessage uiMessage, TextView textView, String link) {
         boolean result;
         if (RongConfigCenter.conversationConfig().getConversationClickListener() != null) {
             result = RongConfigCenter.conversationConfig().getConversationClickListener().onMessageLinkClick(holder.getContext(), link, uiMessage.getMessage());
@@ -113,14 +113,14 @@ public final class OzoCustomSystemNoticeProvider extends BaseMessageItemProvider
         return result;
     }
 
-    private static final void lambdaHtmlText(TextView textView, UiMessage uiMessage) {
+    public static void setHtmlSpannableText(TextView textView, UiMessage uiMessage) {
         textView.setText(Html.fromHtml(uiMessage.getContentSpannable().toString()));
     }
 
-    private static final void lambdaContentSpannable(UiMessage uiMessage, TextView tv, SpannableStringBuilder spannableString) {
+    public static void applyContentSpannable(UiMessage uiMessage, TextView tv, SpannableStringBuilder spannableString) {
         uiMessage.setContentSpannable(spannableString);
         if (Objects.equals(tv.getTag(), uiMessage.getMessageId()))
-            tv.post(() -> lambdaHtmlText(tv, uiMessage));
+            tv.post(() -> setHtmlSpannableText(tv, uiMessage));
     }
 
     @SensorsDataInstrumented

@@ -50,7 +50,7 @@ public final class OzoSexTipProvider extends BaseMessageItemProvider<SexOzoTipMe
         boolean send = (message != null && message.getMessage() != null && message.getMessage().getMessageDirection() != null && message.getMessage().getMessageDirection() == Message.MessageDirection.SEND);
         if(send) {
             if(holder != null) {
-                holder.setText(R.id.tv_message_tip, R.string.im_illegal_content_sender);
+                holder.setText(R.id.tv_message_tip, holder.getContext().getString(R.string.im_illegal_content_sender));
             }
             if(holder != null) {
                 // The alert icon is set on both branches, so a recycled row never keeps the wrong
@@ -62,11 +62,11 @@ public final class OzoSexTipProvider extends BaseMessageItemProvider<SexOzoTipMe
             // selects the boy wording.
             if(Objects.equals(sexOzoTipMessage != null ? sexOzoTipMessage.getSenderSex() : null, "2")) {
                 if(holder != null) {
-                    holder.setText(R.id.tv_message_tip, R.string.im_illegal_content_receiver_girl);
+                    holder.setText(R.id.tv_message_tip, holder.getContext().getString(R.string.im_illegal_content_receiver_girl));
                 }
             }else {
                 if(holder != null) {
-                    holder.setText(R.id.tv_message_tip, R.string.im_illegal_content_receiver_boy);
+                    holder.setText(R.id.tv_message_tip, holder.getContext().getString(R.string.im_illegal_content_receiver_boy));
                 }
             }
             if(holder != null) {
