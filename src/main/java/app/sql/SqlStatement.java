@@ -1,10 +1,12 @@
 package app.sql;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
  * An SQL string plus the values bound to its placeholders.
  */
 public interface SqlStatement {
   String getSql();
 
-  void bindArgs(SqlBindTarget target);
+  void bindArgs(SupportSQLiteProgram target);
 }

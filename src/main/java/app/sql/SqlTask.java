@@ -141,7 +141,7 @@ public class SqlTask implements
         return context;
     }
         @Override
-    public void bindArgs(SqlBindTarget program) {
+    public void bindArgs(androidx.sqlite.db.SupportSQLiteProgram program) {
         // A null array binds nothing.
         Object[] bindArgs=(Object[]) data;
         if (bindArgs != null) {

@@ -2,33 +2,28 @@ package app.im.db;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.t_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.sql.SqlStatement;
-
-import dbutil.DbUtils;
-
 import entity.UserInfo2;
-
-import framework.StatementWrapper;
-
-import storage.InsertAdapter;
-import storage.SharedStatement;
-import storage.SqlQuery;
 
 public final class ImUserDao implements ImUserStore {
     public final RoomDatabase database;
-    public final InsertAdapter<UserInfo2> insertionAdapter;
+    public final EntityInsertionAdapter<UserInfo2> insertionAdapter;
 
     public ImUserDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // With INSERT OR REPLACE, a row that clashes on a unique or primary key replaces the
         // stored row rather than failing the insert.
-        this.insertionAdapter = new InsertAdapter<UserInfo2>(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter<UserInfo2>(roomDatabase) {
 
             @Override
             public String createQuery() {
@@ -36,45 +31,45 @@ public final class ImUserDao implements ImUserStore {
             }
 
             @Override
-            public void bind(SqlStatement statement, UserInfo2 userInfo2) {
+            public void bind(SupportSQLiteStatement statement, UserInfo2 userInfo2) {
                 UserInfo2 userInfo22 = userInfo2;
                 String str = userInfo22.username;
                 if (str == null) {
-                    ((StatementWrapper) statement).delegate.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((StatementWrapper) statement).delegate.bindString(1, str);
+                    statement.bindString(1, str);
                 }
                 String str2 = userInfo22.nickname;
                 if (str2 == null) {
-                    ((StatementWrapper) statement).delegate.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    ((StatementWrapper) statement).delegate.bindString(2, str2);
+                    statement.bindString(2, str2);
                 }
                 String str3 = userInfo22.avatar;
                 if (str3 == null) {
-                    ((StatementWrapper) statement).delegate.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    ((StatementWrapper) statement).delegate.bindString(3, str3);
+                    statement.bindString(3, str3);
                 }
                 long j = (long) userInfo22.age;
-                StatementWrapper wrapper = (StatementWrapper) statement;
-                wrapper.delegate.bindLong(4, j);
+                SupportSQLiteStatement wrapper = statement;
+                wrapper.bindLong(4, j);
                 long j2 = (long) userInfo22.gender;
-                wrapper.delegate.bindLong(5, j2);
+                wrapper.bindLong(5, j2);
                 long j3 = (long) userInfo22.isSayHi;
-                wrapper.delegate.bindLong(6, j3);
+                wrapper.bindLong(6, j3);
             }
         };
-        new SharedStatement(roomDatabase) {
+        new SharedSQLiteStatement(roomDatabase) {
 
-            @Override // storage.SharedStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "delete from im_users";
             }
         };
-        new SharedStatement(roomDatabase) {
+        new SharedSQLiteStatement(roomDatabase) {
 
-            @Override // storage.SharedStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "delete from im_users where username = ?";
             }
@@ -102,17 +97,17 @@ public final class ImUserDao implements ImUserStore {
      * This returns every row whose username matches exactly, or an empty list when none match.
      */
     public List<UserInfo2> findByUsername(String str) {
-        SqlQuery sqlQuery = SqlQuery.acquire("select * from im_users where username = ?", 1);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("select * from im_users where username = ?", 1);
         sqlQuery.bindString(1, str);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtils.query(this.database, sqlQuery, false, null);
+        Cursor cursor = DBUtil.query(this.database, sqlQuery, false, null);
         try {
-            int usernameIndex = t_2.e(cursor, "username");
-            int nicknameIndex = t_2.e(cursor, "nickname");
-            int avatarIndex = t_2.e(cursor, "avatar");
-            int ageIndex = t_2.e(cursor, "age");
-            int genderIndex = t_2.e(cursor, "gender");
-            int sayHiIndex = t_2.e(cursor, "isSayHi");
+            int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+            int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int sayHiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSayHi");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // The UserInfo2 constructor order is username, nickname, avatar, age, gender,

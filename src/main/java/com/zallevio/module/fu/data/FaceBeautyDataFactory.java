@@ -1,0 +1,47 @@
+package com.zallevio.module.fu.data;
+
+import com.faceunity.core.model.facebeauty.FaceBeauty;
+
+/**
+ * The face-beauty data that the beauty screen's control view is bound to: the beauty model that
+ * the renderer shares, and the listener that is told when beauty is switched on or off and when
+ * a value changes. Each beauty parameter is read and written through a {@link ValueGetter} and a
+ * {@link ValueSetter} (fu.beauty).
+ */
+public class FaceBeautyDataFactory {
+
+    /** Told when beauty is switched on or off and when a value changes. */
+    public interface DataListener {
+        void onEnabledChanged(boolean enable);
+
+        void onValueChanged(int value);
+    }
+
+    /** Reads one beauty parameter of the model. */
+    public interface ValueGetter {
+        double getValue();
+    }
+
+    /** Writes one beauty parameter of the model. */
+    public interface ValueSetter {
+        void setValue(double value);
+    }
+
+    /** The beauty model that the renderer uses; null until one is loaded. */
+    public static FaceBeauty faceBeauty;
+
+    public DataListener listener;
+
+    public FaceBeautyDataFactory() {
+        this(null);
+    }
+
+    public FaceBeautyDataFactory(DataListener listener) {
+        this.listener = listener;
+    }
+
+    /** Lets go of the listener, so that a closed screen is told nothing more. */
+    public void release() {
+        listener = null;
+    }
+}
