@@ -3,12 +3,12 @@ package gms.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable client parameters; field ids 1 to 6 must match ClientParamsCreator.
  */
-public class ClientParams extends SafeParcelBase {
+public class ClientParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ClientParams> CREATOR = new ClientParamsCreator();
     public final int clientVersion;
     public final int[] features;

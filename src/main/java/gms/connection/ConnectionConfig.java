@@ -3,12 +3,12 @@ package gms.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable connection settings written as five four-byte fields, ids 1 to 5.
  */
-public class ConnectionConfig extends SafeParcelBase {
+public class ConnectionConfig extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionConfig> CREATOR = new ConnectionConfigCreator();
     public final boolean allowed;
     public final int version;

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.d_2;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import common.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public final class GetServiceRequestCreator implements Parcelable.Creator {
     public static void writeToParcel(d_2 request, Parcel parcel, int flags) {
@@ -50,8 +50,8 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         int end = SafeParcelReader.o(parcel);
         Scope[] scopes = d_2.z;
         Bundle bundle = new Bundle();
-        ApiFeature[] features = d_2.A;
-        ApiFeature[] otherFeatures = features;
+        Feature[] features = d_2.A;
+        Feature[] otherFeatures = features;
         String name = null;
         IBinder binder = null;
         Account account = null;
@@ -90,10 +90,10 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
                     account = SafeParcelReader.c(parcel, header, Account.CREATOR);
                     continue;
                 case '\n':
-                    features = SafeParcelReader.f(parcel, header, ApiFeature.CREATOR);
+                    features = SafeParcelReader.f(parcel, header, Feature.CREATOR);
                     continue;
                 case '\u000b':
-                    otherFeatures = SafeParcelReader.f(parcel, header, ApiFeature.CREATOR);
+                    otherFeatures = SafeParcelReader.f(parcel, header, Feature.CREATOR);
                     continue;
                 case '\f':
                     enabled = SafeParcelReader.i(parcel, header);

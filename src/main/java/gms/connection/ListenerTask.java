@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.internal.b_2;
 
-import common.ResolvableStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Pending request whose delivery turns a status code and optional extras into a ResolvableStatus.
+ * Pending request whose delivery turns a status code and optional extras into a ConnectionResult.
  */
 public abstract class ListenerTask extends PendingRequest {
     public final b_2 manager;
@@ -17,7 +17,7 @@ public abstract class ListenerTask extends PendingRequest {
 
     public abstract boolean isAvailable();
 
-    public abstract void deliverResult(ResolvableStatus status);
+    public abstract void deliverResult(ConnectionResult status);
 
     public ListenerTask(b_2 client, int statusCode, Bundle extras) {
         super(client, Boolean.TRUE);
@@ -34,7 +34,7 @@ public abstract class ListenerTask extends PendingRequest {
         if (this.statusCode == 0) {
             if (!isAvailable()) {
                 this.manager.C(1, null);
-                deliverResult(new ResolvableStatus(8, null));
+                deliverResult(new ConnectionResult(8, null));
                 return;
             }
             return;
@@ -45,7 +45,7 @@ public abstract class ListenerTask extends PendingRequest {
             // null.
             pendingIntent = (PendingIntent) this.extras.getParcelable("pendingIntent");
         }
-        deliverResult(new ResolvableStatus(this.statusCode, pendingIntent));
+        deliverResult(new ConnectionResult(this.statusCode, pendingIntent));
     }
 
     @Override

@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ApiFeature;
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable response of extras, features, a count and client params, ids 1 to 4.
  */
 public final class ResponseBundle
-extends SafeParcelBase {
+extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResponseBundle> CREATOR = new ResponseBundleCreator();
     public int count;
-    public ApiFeature[] items;
+    public Feature[] items;
     public Bundle extras;
     public ClientParams params;
 
@@ -32,7 +32,7 @@ extends SafeParcelBase {
         androidx.appcompat.app.t_2.v(parcel, start);
     }
 
-    public ResponseBundle(Bundle extras, ApiFeature[] items, int count, ClientParams clientParams) {
+    public ResponseBundle(Bundle extras, Feature[] items, int count, ClientParams clientParams) {
         this.extras = extras;
         this.items = items;
         this.count = count;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import common.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public final class ResponseBundleCreator
 implements Parcelable.Creator {
@@ -14,7 +14,7 @@ implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.o(parcel);
         Bundle bundle = null;
-        ApiFeature[] features = null;
+        Feature[] features = null;
         ClientParams clientParams = null;
         int count = 0;
         while (parcel.dataPosition() < end) {
@@ -33,7 +33,7 @@ implements Parcelable.Creator {
                     continue;
                 }
                 case '\u0002': {
-                    features = SafeParcelReader.f(parcel, header, ApiFeature.CREATOR);
+                    features = SafeParcelReader.f(parcel, header, Feature.CREATOR);
                     continue;
                 }
                 case '\u0001': {

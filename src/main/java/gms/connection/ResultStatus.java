@@ -3,13 +3,13 @@ package gms.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable status pairing a numeric code with an optional message; equality uses both fields,
  * hashing only the code.
  */
-public class ResultStatus extends SafeParcelBase {
+public class ResultStatus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultStatus> CREATOR = new ResultStatusCreator();
     public final String message;
     public final int statusCode;

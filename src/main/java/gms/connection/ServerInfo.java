@@ -3,12 +3,12 @@ package gms.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable server description; field ids 1 to 9 are fixed by the write order below.
  */
-public class ServerInfo extends SafeParcelBase {
+public class ServerInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ServerInfo> CREATOR = new ServerInfoCreator();
     public final long startTime;
     public final long endTime;

@@ -1,15 +1,15 @@
 package ipc.client;
 
-import features.ServiceFeature;
+import com.google.android.gms.common.Feature;
 
 public final class TelemetryFeatures {
-    public static final ServiceFeature clientTelemetry;
-    public static final ServiceFeature[] all;
+    public static final Feature clientTelemetry;
+    public static final Feature[] all;
     static {
         // The single feature known to this client, version 1.
-        ServiceFeature telemetry = new ServiceFeature("CLIENT_TELEMETRY", 1L);
+        Feature telemetry = new Feature("CLIENT_TELEMETRY", 1L);
         clientTelemetry = telemetry;
         // Lists every feature here; add new ones to this array as well.
-        all = new ServiceFeature[]{telemetry};
+        all = new Feature[]{telemetry};
     }
 }

@@ -1,6 +1,7 @@
 package com.zallevio.module.fu.data;
 
 import com.faceunity.core.model.facebeauty.FaceBeauty;
+import com.faceunity.ui.infe.AbstractFaceBeautyDataFactory;
 
 /**
  * The face-beauty data that the beauty screen's control view is bound to: the beauty model that
@@ -8,7 +9,7 @@ import com.faceunity.core.model.facebeauty.FaceBeauty;
  * a value changes. Each beauty parameter is read and written through a {@link ValueGetter} and a
  * {@link ValueSetter} (fu.beauty).
  */
-public class FaceBeautyDataFactory {
+public class FaceBeautyDataFactory extends AbstractFaceBeautyDataFactory {
 
     /** Told when beauty is switched on or off and when a value changes. */
     public interface DataListener {
@@ -38,6 +39,22 @@ public class FaceBeautyDataFactory {
 
     public FaceBeautyDataFactory(DataListener listener) {
         this.listener = listener;
+    }
+
+    /** The beauty panel's switch: the listener turns the renderer's beauty on or off. */
+    @Override
+    public void enableFaceBeauty(boolean enable) {
+        if (listener != null) {
+            listener.onEnabledChanged(enable);
+        }
+    }
+
+    /** The beauty panel's reset: the listener is told that the values changed. */
+    @Override
+    public void resetParamIntensity() {
+        if (listener != null) {
+            listener.onValueChanged(0);
+        }
     }
 
     /** Lets go of the listener, so that a closed screen is told nothing more. */

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * What every message schema is; {@link SchemaHolder} extends it and adds nothing.
+ */
+public interface SchemaBase {
+}
