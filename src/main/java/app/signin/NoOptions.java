@@ -9,7 +9,7 @@ import gms.connection.g_2;
  * Options type with no fields. DEFAULT is one shared instance, and equality never depends on any
  * state of the instances.
  */
-public final class NoOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class NoOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     public static final NoOptions DEFAULT = new NoOptions();
 
     @Override

@@ -1,11 +1,11 @@
 package gms.connection;
 
-import binder.BinderStub;
+import app.binder.StubBase;
 
 /**
  * Abstract binder stub; the constructor passes null to the base.
  */
-public abstract class ApiConstants extends BinderStub implements com.google.android.gms.common.internal.s_2 {
+public abstract class ApiConstants extends StubBase implements com.google.android.gms.common.internal.s_2 {
 
     public static final int DEFAULT_TIMEOUT = 0;
 

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Options keyed by account name; equality and hash use only that field.
  */
-public class ApiOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public class ApiOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     public static final ApiOptions DEFAULT = new ApiOptions(null);
     public final String accountName;
 
