@@ -2,11 +2,12 @@ package app.im.db;
 
 import android.database.Cursor;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
+
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
