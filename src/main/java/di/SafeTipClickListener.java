@@ -15,7 +15,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import app.viewmodel.AccountDeleteViewModel;
 
 import app.network.RetrofitHolder;
-
 import app.util.ToastUtils;
 
 import ja.Intrinsics;
@@ -24,7 +23,7 @@ import retrofit2.Retrofit;
 
 import app.ozo.api.OzoApi;
 
-import xl.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler for several buttons of the safe-tip fragment. The action code picks the
@@ -51,7 +50,7 @@ public final class SafeTipClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ozoSafeTipFragment, "this$0");
                 String str = ozoSafeTipFragment.linkUrl;
                 // A link that is only whitespace counts as blank, so no web page is opened for it.
-                if (str == null || StringUtils.trim(str).toString().length() == 0) {
+                if (str == null || StringsKt.trim(str).toString().length() == 0) {
                     blank = 1;
                 }
                 if (blank == 0) {
@@ -85,7 +84,7 @@ public final class SafeTipClickListener implements View.OnClickListener {
                     OzoBaseActivity ozoBaseActivity = ozoSafeTipFragment3.accountActivity;
                     if (ozoBaseActivity != null) {
                         AccountDeleteViewModel accountDeleteViewModel = (AccountDeleteViewModel) ozoBaseActivity.getViewModel();
-                        Retrofit retrofit = RetrofitHolder.service;
+                        Retrofit retrofit = RetrofitHolder.retrofit;
                         // Retrofit must be set up before any delete click; a null holder throws
                         // instead of skipping the request.
                         if (retrofit == null) {

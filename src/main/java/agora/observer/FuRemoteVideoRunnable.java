@@ -12,8 +12,7 @@ import com.alroto.ozo.module.agora.ui.activity.OzoMatchVideoFuActivity;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
 
-import rtc.RtcEngineHolder;
-
+import app.rtc.RtcEngineHolder;
 /**
  * Remote-user callback for the beauty-filter screen: action 0 ends the call, any other value shows
  * the remote video.

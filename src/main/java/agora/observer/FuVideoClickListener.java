@@ -27,8 +27,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rtc.RtcEngineHolder;
-
+import app.rtc.RtcEngineHolder;
 import androidx.lifecycle.t_2;
 
 /**

@@ -12,7 +12,7 @@ import com.alroto.ozo.module.agora.R
 import com.alroto.ozo.module.agora.ui.activity.GroupAudioActivity
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.UserInfo
-import rtc.RtcEngineHolder
+import app.rtc.RtcEngineHolder
 
 /** agora群语音聊天观察者  */
 class GroupAudioObserver(

@@ -1,7 +1,6 @@
 package agora.observer;
 
-import adapter.QuickAdapter;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alroto.ozo.libozocommon.bean.group.GroupUserInfo;
 import com.alroto.ozo.module.agora.ui.activity.GroupAudioActivity;
 import com.zallevio.module.fu.base.OzoBaseFaceUnityActivity;
@@ -28,15 +27,15 @@ public final class GroupUserRemover implements Runnable {
                 GroupUserInfo info = activity.remoteUsers.get(this.index);
                 Objects.toString(info);
                 if (info != null) {
-                    QuickAdapter adapter = activity.userAdapter;
+                    BaseQuickAdapter adapter = activity.userAdapter;
                     if (adapter != null) {
                         adapter.remove(info);
                     }
                 }
-                QuickAdapter userAdapter = activity.userAdapter;
+                BaseQuickAdapter userAdapter = activity.userAdapter;
                 List data;
                 Integer size;
-                if (userAdapter != null && (data = userAdapter.data) != null) {
+                if (userAdapter != null && (data = userAdapter.getData()) != null) {
                     size = data.size();
                 } else {
                     size = null;

@@ -21,7 +21,7 @@ import com.alroto.ozo.module.agora.viewmodel.OzoMatchVideoViewModel
 import image.GlideImageLoader
 import app.util.AppUtils
 import org.json.JSONObject
-import rtc.RtcEngineHolder
+import app.rtc.RtcEngineHolder
 
 /** agora语音聊观察者 */
 class MatchAudioObserver(

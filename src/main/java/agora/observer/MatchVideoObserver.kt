@@ -24,7 +24,7 @@ import com.zallevio.module.gift.view.OzoGiftSvgaView
 import image.GlideImageLoader
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import rtc.RtcEngineHolder
+import app.rtc.RtcEngineHolder
 
 /**
  * One observer class serves many LiveData sources; type picks the branch and fixes what t is cast

@@ -23,7 +23,7 @@ import com.alroto.ozo.module.agora.viewmodel.OzoMatchVideoViewModel
 import image.GlideImageLoader
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import rtc.RtcEngineHolder
+import app.rtc.RtcEngineHolder
 
 /**
  * 声网通话

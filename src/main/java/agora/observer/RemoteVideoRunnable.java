@@ -9,8 +9,7 @@ import com.alroto.ozo.module.agora.ui.activity.OzoMatchVideoActivity;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
 
-import rtc.RtcEngineHolder;
-
+import app.rtc.RtcEngineHolder;
 /**
  * Posted for remote-user events: action 0 ends the call, any other value attaches the remote
  * video.

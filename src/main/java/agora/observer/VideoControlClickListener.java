@@ -7,8 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import io.agora.rtc.RtcEngine;
 
-import rtc.RtcEngineHolder;
-
+import app.rtc.RtcEngineHolder;
 /**
  * Shared stateless instances; the action code picks the behavior and none holds a view or
  * activity.

@@ -28,7 +28,7 @@ import image.GlideImageLoader;
 
 import runtime.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -171,7 +171,7 @@ public final class HomeMultiTypeAdapter extends BaseRecyclerAdapter {
         String loadUrl = String.valueOf(url);
         GlideImageLoader.getInstance().loadImageWithPlaceholder( /* 占位图 */
           getContext(), loadUrl, com.zallevio.module.friends.R.mipmap.icon_default_avatar_com, (ImageView) holder.getView(com.zallevio.module.friends.R.id.portrait_iv));
-        holder.setText(com.zallevio.module.friends.R.id.titleTv, StringUtils.trim(bean.getNickname()).toString());
+        holder.setText(com.zallevio.module.friends.R.id.titleTv, StringsKt.trim(bean.getNickname()).toString());
 
         TextView ageTv = holder.getView(com.zallevio.module.friends.R.id.iv_sex_age);
         // Any gender other than 1 gets the girl styling.

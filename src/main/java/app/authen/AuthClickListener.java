@@ -17,8 +17,7 @@ import detect.DetectListener;
 
 import detectstate.DetectSession;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -43,7 +42,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 case 0: {
                     OzoBaseActivity activity = this.activity;
                     int i = IdAuthenticationActivity.DEFAULT_FLAG;
-                    e_2.k(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackClick();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -51,7 +50,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 case 1: {
                     IdAuthenticationActivity activity = this.activity;
                     int i2 = IdAuthenticationActivity.DEFAULT_FLAG;
-                    e_2.k(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((AppCompatTextView) activity.findViewCached(R.id.btn_bottom)).setEnabled(false);
                     JSONObject p = new JSONObject();
                     OzoAccountManager companion = OzoAccountManager.Companion;
@@ -95,7 +94,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 default: {
                     FragmentActivity fragmentActivity2 = this.activity;
                     int i3 = IdAuthenticationActivity.DEFAULT_FLAG;
-                    e_2.k(fragmentActivity2, "this$0");
+                    Intrinsics.checkNotNullParameter(fragmentActivity2, "this$0");
                     fragmentActivity2.supportFinishAfterTransition();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;

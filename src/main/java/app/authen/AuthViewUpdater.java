@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.alroto.live.module.authen.IdAuthenticationActivity;
 import com.alroto.live.module.authen.R;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reshapes the verification screen on the UI thread. Action 0 resets to the camera view and
  * re-enables btn_bottom, and 1 shows the timeout state. Any other value resets like 0 but leaves
@@ -38,7 +37,7 @@ public final class AuthViewUpdater implements Runnable {
         if (i != 0) {
             if (i != 1) {
                 IdAuthenticationActivity idAuthenticationActivity = this.activity;
-                e_2.k(idAuthenticationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(idAuthenticationActivity, "this$0");
                 LinearLayout linearLayout = idAuthenticationActivity.centerLayout;
                 // The start, center and waiting swap runs only when the center layout is not
                 // already visible. A null center layout counts as not visible.
@@ -81,7 +80,7 @@ public final class AuthViewUpdater implements Runnable {
             // Timeout state: the camera frame is removed, the fail icon is shown, and btn_bottom
             // becomes visible again. Its enabled state is not touched here.
             IdAuthenticationActivity idAuthenticationActivity2 = this.activity;
-            e_2.k(idAuthenticationActivity2, "this$0");
+            Intrinsics.checkNotNullParameter(idAuthenticationActivity2, "this$0");
             TextView textView2 = idAuthenticationActivity2.tipView;
             if (textView2 != null) {
                 textView2.setText(R.string.detect_timeout);
@@ -101,7 +100,7 @@ public final class AuthViewUpdater implements Runnable {
         // disable done in AuthClickListener before the reset.
         IdAuthenticationActivity idAuthenticationActivity3 = this.activity;
         int i1 = IdAuthenticationActivity.DEFAULT_FLAG;
-        e_2.k(idAuthenticationActivity3, "this$0");
+        Intrinsics.checkNotNullParameter(idAuthenticationActivity3, "this$0");
         LinearLayout linearLayout5 = idAuthenticationActivity3.centerLayout;
         // Same visibility test as the default branch, kept as an int flag: 1 while the center
         // layout is showing, 0 otherwise.

@@ -16,7 +16,7 @@ import ja.Intrinsics;
 
 import java.util.List;
 
-import xl.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 /**
  * One observer class serves three LiveData sources; the type passed at construction picks the
@@ -124,10 +124,10 @@ public final class BindPixObserver implements Observer {
                     String accountNo = bankInfo.getAccount_no();
                     // For "P", a leading "+55" is stripped before display, so "+5511999998888"
                     // shows as "11999998888". Other types show the number as stored.
-                    if (StringReplaceKt.startsWith(accountNo, "+55", false, 2)) {
+                    if (StringsKt.startsWith(accountNo, "+55", false)) {
                         EditText accountNoInput = activity.etAccountNo;
                         if (accountNoInput != null) {
-                            accountNoInput.setText(StringReplaceKt.replace(bankInfo.getAccount_no(), "+55", "", false, 4));
+                            accountNoInput.setText(StringsKt.replace(bankInfo.getAccount_no(), "+55", "", false));
                         }
                     } else {
                         EditText accountNoInput = activity.etAccountNo;

@@ -82,7 +82,6 @@ import app.chat.ui.ReportDialog;
 import chat.observer.OpenFlowDialog;
 
 import app.network.RetrofitHolder;
-
 import installer.ApkInstaller;
 
 import helper.ArrayUtils;

@@ -66,7 +66,7 @@ import pictureconfig.SelectionConfig;
 import picturekeys.ConfigKeys;
 import router.ActivityRouter;
 import retrofit2.Retrofit;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.notification.NotificationUtil;
@@ -218,7 +218,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     // The object name hashes the current millis plus the file name for uniqueness,
                     // keeping the original extension. A path with no dot gives a name ending in
                     // ".".
-                    String buildObjectPath = AmazonS3Manager.getInstance().buildObjectPath(format, MD5.encrypt(System.currentTimeMillis() + file.getName()) + "." + StringUtils.substringAfterLast(fragment.videoPath, ".", ""));
+                    String buildObjectPath = AmazonS3Manager.getInstance().buildObjectPath(format, MD5.encrypt(System.currentTimeMillis() + file.getName()) + "." + StringsKt.substringAfterLast(fragment.videoPath, ".", ""));
                     AmazonS3Manager companion = AmazonS3Manager.getInstance();
                     // The callback is set on the shared manager before the upload starts, so it
                     // receives this upload's result. Any later upload replaces it.

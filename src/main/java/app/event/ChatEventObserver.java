@@ -43,7 +43,7 @@ public final class ChatEventObserver implements Observer {
                 case 0: {
                     OzoBaseActivity activity = this.activity;
                     int type = OzoBaseActivity.DEFAULT_TYPE;
-                    ja.e_2.k(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     new CommentDialog(activity).show();
                     PrefsCache prefsCache = PrefsCache.instance;
                     long currentTimeMillis = System.currentTimeMillis();
@@ -59,7 +59,7 @@ public final class ChatEventObserver implements Observer {
                     OzoBaseActivity activity = this.activity;
                     OzoIMEvent event = (OzoIMEvent) obj;
                     int type = OzoBaseActivity.DEFAULT_TYPE;
-                    ja.e_2.k(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     String message = event.message;
                     if (!activity.inCall) {
                         JSONObject object = new JSONObject(event.message);
@@ -76,12 +76,12 @@ public final class ChatEventObserver implements Observer {
                         String gender = object.has("gender") ? object.optString("gender") : "";
                         // Only connType "0" raises an invite; any other value, including a missing
                         // one (empty string), is dropped.
-                        if (ja.e_2.b(connType, "0")) {
-                            ja.e_2.j(token, "token");
-                            ja.e_2.j(channelName, "cName");
-                            ja.e_2.j(userId, "id");
-                            ja.e_2.j(method, "method");
-                            ja.e_2.j(nickname, "nickname");
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(connType, "0")) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(token, "token");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(channelName, "cName");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userId, "id");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(method, "method");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nickname, "nickname");
                             activity.onCallInvite(token, channelName, userId, method, nickname, avatar, age, gender);
                         }
                     }
@@ -92,7 +92,7 @@ public final class ChatEventObserver implements Observer {
                     OzoBaseActivity activity = this.activity;
                     OzoIMEvent event = (OzoIMEvent) obj;
                     int type = OzoBaseActivity.DEFAULT_TYPE;
-                    ja.e_2.k(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.inCall) {
                         JSONObject object = new JSONObject(event.message);
                         String connType = object.optString("connType");
@@ -102,13 +102,13 @@ public final class ChatEventObserver implements Observer {
                         String method = object.optString("method");
                         String groupName = object.optString("groupName");
                         String groupAvatar = object.optString("groupAvatar");
-                        if (ja.e_2.b(connType, "0")) {
-                            ja.e_2.j(token, "token");
-                            ja.e_2.j(channelName, "cName");
-                            ja.e_2.j(userId, "id");
-                            ja.e_2.j(method, "method");
-                            ja.e_2.j(groupName, "groupName");
-                            ja.e_2.j(groupAvatar, "groupAvatar");
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(connType, "0")) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(token, "token");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(channelName, "cName");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userId, "id");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(method, "method");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupName, "groupName");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupAvatar, "groupAvatar");
                             activity.onGroupCallInvite(token, channelName, userId, method, groupName, groupAvatar);
                         }
                     }
@@ -118,8 +118,8 @@ public final class ChatEventObserver implements Observer {
                     OzoBaseActivity activity = this.activity;
                     String text = (String) obj;
                     int type = OzoBaseActivity.DEFAULT_TYPE;
-                    ja.e_2.k(activity, "this$0");
-                    ja.e_2.j(text, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it");
                     activity.showLoading(text);
                     return;
                 }
@@ -127,8 +127,8 @@ public final class ChatEventObserver implements Observer {
                     OzoBaseActivity activity = this.activity;
                     Boolean value = (Boolean) obj;
                     int type = OzoBaseActivity.DEFAULT_TYPE;
-                    ja.e_2.k(activity, "this$0");
-                    ja.e_2.j(value, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "it");
                     // Unboxing here throws if a null Boolean is posted.
                     if (value) {
                         activity.showSuccess();
@@ -141,8 +141,8 @@ public final class ChatEventObserver implements Observer {
                     OzoBaseActivity activity = this.activity;
                     Integer value = (Integer) obj;
                     int type = OzoBaseActivity.DEFAULT_TYPE;
-                    ja.e_2.k(activity, "this$0");
-                    ja.e_2.j(value, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "it");
                     activity.showStatus(value);
                     return;
                 }
@@ -150,7 +150,7 @@ public final class ChatEventObserver implements Observer {
                 case 6: {
                     OzoBaseActivity activity = this.activity;
                     int type = OzoBaseActivity.DEFAULT_TYPE;
-                    ja.e_2.k(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     OzoBaseVM vm = activity.getViewModel();
                     OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
                     String account = OzoAccountManager.getInstance().getAccount();
@@ -165,7 +165,7 @@ public final class ChatEventObserver implements Observer {
                     OzoBaseActivity activity = this.activity;
                     String token = (String) obj;
                     int type = OzoBaseActivity.DEFAULT_TYPE;
-                    ja.e_2.k(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
                     if (OzoAccountManager.getInstance().isLogin()) {
                         Objects.requireNonNull(OzoAccountManager.getInstance());
@@ -174,7 +174,7 @@ public final class ChatEventObserver implements Observer {
                             Objects.requireNonNull(OzoAccountManager.getInstance());
                             OzoAccountManager.tokenUploaded = true;
                             OzoBaseVM vm = activity.getViewModel();
-                            ja.e_2.j(token, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(token, "it");
                             vm.uploadToken(token);
                         }
                     }

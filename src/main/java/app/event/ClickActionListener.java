@@ -40,11 +40,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 String token = (String) this.second;
                 nl.a_2 success = (nl.a_2) this.third;
                 Dialog loginDialog = (OzoBaseActivity$loginIm$1$LoginFailedDialog) this.dialog;
-                ja.e_2.k(activity, "this$0");
-                ja.e_2.k(uid, "$uid");
-                ja.e_2.k(token, "$token");
-                ja.e_2.k(success, "$success");
-                ja.e_2.k(loginDialog, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "$uid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "$token");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(success, "$success");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginDialog, "this$1");
                 // Retry login before dismissing so the dialog's captured arguments are used first.
                 activity.loginIm(uid, token, success);
                 loginDialog.dismiss();
@@ -58,11 +58,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 String id = key;
                 Dialog profileDialog = (SelectStudyDialog) this.dialog;
                 int dialogType = SelectStudyDialog.DEFAULT_TYPE;
-                ja.e_2.k(nameView, "$name");
-                ja.e_2.k(selectNumView, "$selectNum");
-                ja.e_2.k(activity, "this$0");
-                ja.e_2.k(id, "$id");
-                ja.e_2.k(profileDialog, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameView, "$name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectNumView, "$selectNum");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "$id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileDialog, "this$1");
                 String name = nameView.getText().toString();
                 // Start index counts back from id by the entered number, clamped to 0; e.g. id at
                 // index 5 with 3 gives 2, with 8 gives 0. If id is not in idList, indexOf is -1
@@ -84,10 +84,10 @@ public final class ClickActionListener implements View.OnClickListener {
                         String femaleUid = activity.femaleUid;
                         String startId = activity.idList.get(startIndex);
                         String profileName = nameView.getText().toString();
-                        ja.e_2.k(maleUid, "male_uid");
-                        ja.e_2.k(femaleUid, "female_uid");
-                        ja.e_2.k(startId, "start_id");
-                        ja.e_2.k(profileName, "name");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maleUid, "male_uid");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(femaleUid, "female_uid");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startId, "start_id");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "name");
                         Retrofit retrofit = RetrofitHolder.retrofit;
                         // The request cannot be built before RetrofitHolder is initialized.
                         if (retrofit == null) {

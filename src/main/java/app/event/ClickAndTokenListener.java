@@ -29,8 +29,8 @@ public final class ClickAndTokenListener implements pk.b_2, o9.b_2, j4.a_2 {
     @Override
     public void f(h4.d_2 adapter, View view, int i) {
         int type = GroupAddUserDialog.DEFAULT_TYPE;
-        ja.e_2.k(adapter, "adapter");
-        ja.e_2.k(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Only the delete icon removes the row; other clicks in the item are ignored.
         if (view.getId() == R.id.iv_delete_group) {
             adapter.s(i);
@@ -43,13 +43,13 @@ public final class ClickAndTokenListener implements pk.b_2, o9.b_2, j4.a_2 {
             // The login case reads the task status but discards it.
             case 1: {
                 int type = OzoLoginActivity.DEFAULT_TYPE;
-                ja.e_2.k(task, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
                 task.m();
                 return;
             }
             default: {
                 int type = MainOzoActivity.DEFAULT_TYPE;
-                ja.e_2.k(task, "task");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
                 // Publishes the FCM token on the bus only on success; failures are dropped
                 // silently.
                 if (task.m()) {

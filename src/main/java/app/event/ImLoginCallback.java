@@ -20,7 +20,7 @@ public final class ImLoginCallback implements LoginCallback {
 
     @Override
     public void success() {
-        ja.e_2.k("IM", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("IM", "tag");
         OzoBaseActivity<OzoBaseVM> activity = this.activity;
         activity.runOnUiThread(new UiRunnable(activity));
     }

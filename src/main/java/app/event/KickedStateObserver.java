@@ -29,10 +29,10 @@ public final class KickedStateObserver implements Observer {
     public void onChanged(Object obj) {
         OzoIMEvent ozoIMEvent = (OzoIMEvent) obj;
         Objects.toString(ozoIMEvent != null ? ozoIMEvent.type : null);
-        ja.e_2.k("IM", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("IM", "tag");
         if (ozoIMEvent != null && ozoIMEvent.isAccountChange()) {
             String str = ozoIMEvent.event;
-            ja.e_2.j(str, "event.event");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "event.event");
             // Hash checks precede equals as a fast switch on the event string; only the three kick
             // events pass through.
             int hashCode = str.hashCode();

@@ -19,19 +19,19 @@ public final class LoadStateConsumer implements pk.b_2 {
         switch (this.id) {
             case 0: {
                 OzoBaseVM viewModel = this.viewModel;
-                ja.e_2.k(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.getLoadState().getLoading().k("loading");
                 return;
             }
             case 1: {
                 OzoBaseVM viewModel = this.viewModel;
-                ja.e_2.k(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.getLoadState().getSuccess().k(Boolean.TRUE);
                 return;
             }
             default: {
                 OzoBaseVM viewModel = this.viewModel;
-                ja.e_2.k(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.getLoadState().getSuccess().k(Boolean.FALSE);
                 return;
             }

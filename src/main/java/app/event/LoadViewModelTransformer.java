@@ -17,7 +17,7 @@ public final class LoadViewModelTransformer implements mk.h_2 {
     @Override
     public final mk.g_2 a(mk.f_2 mkObservable) {
         OzoBaseVM ozoBaseVM = this.viewModel;
-        ja.e_2.k(ozoBaseVM, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ozoBaseVM, "this$0");
         mk.f_2 scheduled = mkObservable.f(al.a_2.a).d(nk.a_2.a());
         // On subscribe, loading is posted; on each item, success true; on error, success false.
         LoadStateConsumer subscribeConsumer = new LoadStateConsumer(ozoBaseVM, 0);

@@ -21,7 +21,7 @@ public final class TimestampObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        ja.e_2.k("TS", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("TS", "tag");
         OzoBaseActivity<OzoBaseVM> ozoBaseActivity = this.activity;
         int type = OzoBaseActivity.DEFAULT_TYPE;
         Objects.requireNonNull(ozoBaseActivity);

@@ -9,8 +9,7 @@ import com.alroto.ozo.libozocommon.bean.gift.OzoGiftBean;
 import com.alroto.ozo.libozocommon.bean.gift.OzoGiftListBean;
 import com.alroto.ozo.libozocommon.widget.gift.OzoGiftPluginBoard;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import j4.b_2;
 
 import h4.d_2;
@@ -35,8 +34,8 @@ public final class GiftItemClickListener implements b_2 {
         OzoGiftPluginBoard ozoGiftPluginBoard = this.board;
         OzoGiftListBean ozoGiftListBean = this.giftList;
         ViewPager2 viewPager2 = this.viewPager;
-        e_2.k(ozoGiftPluginBoard, "this$0");
-        e_2.k(viewPager2, "$viewPager");
+        Intrinsics.checkNotNullParameter(ozoGiftPluginBoard, "this$0");
+        Intrinsics.checkNotNullParameter(viewPager2, "$viewPager");
         // absolute index of the tapped gift across all pages
         int index = (ozoGiftPluginBoard.pageSize * ozoGiftPluginBoard.currentPage) + position;
         int selected = ozoGiftPluginBoard.selectedIndex;

@@ -12,7 +12,6 @@ import com.alroto.ozo.libozocommon.bean.greet.GreetItemData;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import app.network.RetrofitHolder;
-
 import io.rong.imkit.manager.AudioPlayManager;
 
 import java.util.List;
@@ -44,7 +43,7 @@ public final class GreetItemClickListener implements j4.a_2, g_2, e_2 {
     public void a(f_2 menuBridge, int i) {
         ActivityAutoGreetingList activity = this.activity;
         int companion = ActivityAutoGreetingList.Companion;
-        ja.e_2.k(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) menuBridge.a;
         swipeMenuLayout.e(swipeMenuLayout.p);
         h4.d_2 adapter = activity.greetingAdapter;
@@ -55,15 +54,15 @@ public final class GreetItemClickListener implements j4.a_2, g_2, e_2 {
             String id = greetItemData.getId();
             if (id != null) {
                 GreetListViewModel greetListViewModel = (GreetListViewModel) activity.getViewModel();
-                ja.e_2.k(id, "id");
-                ja.e_2.k(OzoApi.class, "service");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(OzoApi.class, "service");
                 Retrofit retrofit = RetrofitHolder.retrofit;
                 // RetrofitHolder.retrofit must be set before a delete; otherwise this throws
                 // IllegalStateException.
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
-                ja.e_2.h(retrofit);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(retrofit);
                 // The row position i is passed along to the delete result callback.
                 greetListViewModel.observeResult(greetListViewModel.wrapRequest(retrofit.create(OzoApi.class).deleteSayHiWord(id)), new GreetListViewModel$dataDelete$1(greetListViewModel, i));
             }
@@ -74,9 +73,9 @@ public final class GreetItemClickListener implements j4.a_2, g_2, e_2 {
     public void f(h4.d_2 adapter, View view, int position) {
         ActivityAutoGreetingList activity = this.activity;
         int companion = ActivityAutoGreetingList.Companion;
-        ja.e_2.k(activity, "this$0");
-        ja.e_2.k(adapter, "<anonymous parameter 0>");
-        ja.e_2.k(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Only clicks on the voice_bg view are handled; all other views are ignored.
         if (view.getId() == R.id.voice_bg) {
             h4.d_2 greetingAdapter = activity.greetingAdapter;
@@ -87,12 +86,12 @@ public final class GreetItemClickListener implements j4.a_2, g_2, e_2 {
             if (AudioPlayManager.getInstance().isPlaying()) {
                 // Tapping the item whose text equals the playing URI returns early, so that audio
                 // is not restarted.
-                if (ja.e_2.b(AudioPlayManager.getInstance().getPlayingUri().toString(), greetItemData != null ? greetItemData.getText() : null)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(AudioPlayManager.getInstance().getPlayingUri().toString(), greetItemData != null ? greetItemData.getText() : null)) {
                     return;
                 }
                 h4.d_2 currentAdapter = activity.greetingAdapter;
                 List items = currentAdapter != null ? currentAdapter.a : null;
-                ja.e_2.h(items);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(items);
                 for (GreetItemData otherItem : (List<GreetItemData>) items) {
                 }
             }

@@ -12,8 +12,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 
 import el.o_2;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 
@@ -39,10 +38,10 @@ public final class GreetListObserver implements Observer {
                 Integer number = (Integer) value;
                 ActivityAutoGreetingList activity = this.activity;
                 int companion = ActivityAutoGreetingList.Companion;
-                e_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 h4.d_2 adapter = activity.greetingAdapter;
                 if (adapter != null) {
-                    e_2.j(number, "it");
+                    Intrinsics.checkNotNullExpressionValue(number, "it");
                     adapter.s(number);
                 }
                 h4.d_2 currentAdapter = activity.greetingAdapter;
@@ -108,7 +107,7 @@ public final class GreetListObserver implements Observer {
                 Integer number = (Integer) value;
                 OzoBaseActivity activity = this.activity;
                 int companion = ActivityAutoGreetingList.Companion;
-                e_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((GreetListViewModel) activity.getViewModel()).loadGreetList();
                 return;
             }
@@ -116,8 +115,8 @@ public final class GreetListObserver implements Observer {
                 ActivityAutoGreetingList activity = this.activity;
                 Collection collection = (List) value;
                 int companion = ActivityAutoGreetingList.Companion;
-                e_2.k(activity, "this$0");
-                e_2.j(collection, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(collection, "it");
                 // Here emptiness comes from the received list rather than the adapter. The two UI
                 // states match those in case 0.
                 if (!collection.isEmpty()) {
@@ -176,7 +175,7 @@ public final class GreetListObserver implements Observer {
                 // Same reload as case 1, for every kind not handled above.
                 OzoBaseActivity activity = this.activity;
                 int companion = ActivityAutoGreetingList.Companion;
-                e_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((GreetListViewModel) activity.getViewModel()).loadGreetList();
             }
         }

@@ -11,8 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.util.ToastUtils;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener for two toolbar buttons. Action 0 opens the editor; any other value finishes the
  * activity.
@@ -27,7 +26,7 @@ public final class GreetToolbarClickListener implements View.OnClickListener {
             case 0: {
                 ActivityAutoGreetingList activity = this.activity;
                 int companion = ActivityAutoGreetingList.Companion;
-                e_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // At most five greetings are allowed. At five or more, a message is shown instead
                 // of the editor. A missing adapter counts as zero items.
                 if ((activity.greetingAdapter != null ? activity.greetingAdapter.getItemCount() : 0) < 5) {
@@ -42,7 +41,7 @@ public final class GreetToolbarClickListener implements View.OnClickListener {
             default: {
                 Activity activity = this.activity;
                 int companion = ActivityAutoGreetingList.Companion;
-                e_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

@@ -11,8 +11,7 @@ import h4.d_2;
 
 import io.rong.imkit.manager.IAudioPlayListener;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
@@ -39,9 +38,9 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
         int currentIndex = this.fragment.pendingIndex;
         RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
         recommendAdapter.getItemCount();
-        e_2.k("Play", "tag");
+        Intrinsics.checkNotNullParameter("Play", "tag");
         // Events for other audio are ignored because the URI must equal this row's audio string.
-        if (e_2.b(String.valueOf(uri), this.audioUri)) {
+        if (Intrinsics.areEqual(String.valueOf(uri), this.audioUri)) {
             int index = this.fragment.pendingIndex;
             RecommendAdapter recommendAdapter2 = (RecommendAdapter) this.adapter;
             // Index 0 is excluded by the > 0 test, so the first row's playing flag is not cleared
@@ -59,8 +58,8 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
         int currentIndex = this.fragment.pendingIndex;
         RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
         recommendAdapter.getItemCount();
-        e_2.k("Play", "tag");
-        if (e_2.b(String.valueOf(uri), this.audioUri)) {
+        Intrinsics.checkNotNullParameter("Play", "tag");
+        if (Intrinsics.areEqual(String.valueOf(uri), this.audioUri)) {
             // On start this row becomes the pending index, which later stop or complete events use
             // to clear the flag.
             this.fragment.pendingIndex = this.position;
@@ -75,8 +74,8 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
         int currentIndex = this.fragment.pendingIndex;
         RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
         recommendAdapter.getItemCount();
-        e_2.k("Play", "tag");
-        if (e_2.b(String.valueOf(uri), this.audioUri)) {
+        Intrinsics.checkNotNullParameter("Play", "tag");
+        if (Intrinsics.areEqual(String.valueOf(uri), this.audioUri)) {
             int index = this.fragment.pendingIndex;
             RecommendAdapter recommendAdapter2 = (RecommendAdapter) this.adapter;
             // Same guard as onComplete, again leaving out index 0.

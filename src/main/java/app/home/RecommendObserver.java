@@ -15,8 +15,7 @@ import app.viewmodel.RecommendViewModel;
 
 import h4.d_2;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -42,7 +41,7 @@ public final class RecommendObserver implements Observer<Object> {
             // higher numbers mean load more.
             case 1:
                 HomeRecommendDataOzo homeRecommendDataOzo = (HomeRecommendDataOzo) obj;
-                e_2.k(ozoMainHomeNewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
                 if (homeRecommendDataOzo != null) {
                     List<RecommendDetail> res = homeRecommendDataOzo.getRes();
                     if (!(res == null || res.isEmpty())) {
@@ -124,8 +123,8 @@ public final class RecommendObserver implements Observer<Object> {
             // Any mode not listed gets a Boolean, and true finishes the refresh.
             default:
                 Boolean bool = (Boolean) obj;
-                e_2.k(ozoMainHomeNewFragment, "this$0");
-                e_2.j(bool, "it");
+                Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool) {
                     SmartRefreshLayout smartRefreshLayout7 = ozoMainHomeNewFragment.refreshLayout;
                     if (smartRefreshLayout7 != null) {
@@ -139,7 +138,7 @@ public final class RecommendObserver implements Observer<Object> {
             // gives a negative index and is skipped.
             case 2:
                 RecommendDetail recommendDetail = (RecommendDetail) obj;
-                e_2.k(ozoMainHomeNewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
                 d_2 recommendAdapter3 = ozoMainHomeNewFragment.adapter;
                 Integer valueOf = recommendAdapter3 != null ? Integer.valueOf(recommendAdapter3.l(recommendDetail)) : null;
                 if (valueOf != null) {
@@ -171,9 +170,9 @@ public final class RecommendObserver implements Observer<Object> {
             // here.
             case 3:
                 RecommendDetail recommendDetail3 = (RecommendDetail) obj;
-                e_2.k(ozoMainHomeNewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
                 d_2 recommendAdapter7 = ozoMainHomeNewFragment.adapter;
-                e_2.h(recommendAdapter7);
+                Intrinsics.checkNotNull(recommendAdapter7);
                 if (recommendAdapter7.a.contains(recommendDetail3)) {
                     d_2 recommendAdapter8 = ozoMainHomeNewFragment.adapter;
                     if (recommendAdapter8 != null) {
@@ -193,8 +192,8 @@ public final class RecommendObserver implements Observer<Object> {
             // model, after the same bounds check.
             case 0:
                 Integer num = (Integer) obj;
-                e_2.k(ozoMainHomeNewFragment, "this$0");
-                e_2.j(num, "it");
+                Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 if (num.intValue() >= 0) {
                     int intValue2 = num.intValue();
                     d_2 recommendAdapter10 = ozoMainHomeNewFragment.adapter;

@@ -4,8 +4,7 @@ import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.home.new_.OzoMainHomeNewFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -36,7 +35,7 @@ public final class RefreshEmptyTipTask extends TimerTask {
         if (this.fragment.getActivity() != null) {
             OzoMainHomeNewFragment ozoMainHomeNewFragment = this.fragment;
             String string = ozoMainHomeNewFragment.getString(R.string.home_refresh_empty_tip);
-            e_2.j(string, "getString(R.string.home_refresh_empty_tip)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.home_refresh_empty_tip)");
             ozoMainHomeNewFragment.showToast(string);
         }
         Timer timer = this.fragment.refreshTimer;

@@ -15,7 +15,6 @@ import http.HttpClient;
 import net.alsanix.GsonConverterFactory;
 
 import app.network.RetrofitHolder;
-
 import app.network2.RequestLoggingInterceptor;
 
 import retrofit2.Retrofit;

@@ -45,7 +45,7 @@ import io.rong.push.RongPushClient
 import adapterlistener.BlockActionListener
 import main.detailpage.click.ThumbAdapter
 import org.json.JSONObject
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import region.RegionAdapter
 import guidedetail.GuideDetailAdapter
 import guide.GuideAdapter
@@ -413,7 +413,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : Blo
                     putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().toLowerCase())
                 }
 
-                Router
+                ARouter
                         .getInstance()
                         .build("/main/detail")
                         .withString("uid", item.getUid())
@@ -433,7 +433,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : Blo
                     putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().toLowerCase())
                 }
 
-                Router
+                ARouter
                         .getInstance()
                         .build("/main/detail")
                         .withString("uid", item.getUid())
@@ -456,7 +456,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : Blo
                     putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().lowercase(Locale.ROOT))
                 }
 
-                Router
+                ARouter
                         .getInstance()
                         .build("/main/detail")
                         .withString("uid", item.getUid())

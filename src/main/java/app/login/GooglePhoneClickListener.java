@@ -17,7 +17,6 @@ import app.ozo.api.OzoApi;
 import media.ContentType;
 
 import app.network.RetrofitHolder;
-
 import okhttp3.RequestBody;
 
 import app.util.PrefsCache;
@@ -85,7 +84,7 @@ public final class GooglePhoneClickListener implements View.OnClickListener {
                     OzoUpLoginBean bean = new OzoUpLoginBean(3, phone, country, 0, "", "", 0, list, "", installTime, currentTimeMillis);
                     String json = new Gson().g(bean);
                     RequestBody requestBody = RequestBody.c(ContentType.parse("application/json; charset=utf-8"), json);
-                    Retrofit retrofit = RetrofitHolder.service;
+                    Retrofit retrofit = RetrofitHolder.retrofit;
                     // Without a Retrofit service the click throws IllegalStateException, crashing
                     // instead of failing silently.
                     if (retrofit != null) {

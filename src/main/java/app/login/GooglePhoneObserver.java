@@ -17,8 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import runtime.Intrinsics;
 
-import router.Router;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
 
 /**
@@ -46,7 +45,7 @@ public final class GooglePhoneObserver implements Observer {
                 // Gender "0" means the profile is not complete, so the screen stays open; any
                 // other value goes to the main page with from_register false.
                 if (!Intrinsics.b(OzoAccountManager.getInstance().getGender(), "0")) {
-                    Router.getInstance().build("/main/main").withBoolean("from_register", false).navigation();
+                    ARouter.getInstance().build("/main/main").withBoolean("from_register", false).navigation();
                     loginActivity.finish();
                     return;
                 }

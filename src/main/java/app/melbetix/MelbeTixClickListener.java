@@ -9,8 +9,7 @@ import com.jalrivio.module.earning.bind.phone.BindPhoneActivity;
 import com.jalrivio.module.earning.bind.tng.MelbeTixAccountActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,14 +33,14 @@ public final class MelbeTixClickListener implements View.OnClickListener {
             case 0:
                 MelbeTixAccountActivity melbeTixAccountActivity = this.activity;
                 int i = MelbeTixAccountActivity.ZERO;
-                NullChecks.checkParameterNotNull(melbeTixAccountActivity, "this$0");
+                Intrinsics.checkNotNullParameter(melbeTixAccountActivity, "this$0");
                 melbeTixAccountActivity.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
                 MelbeTixAccountActivity melbeTixAccountActivity2 = this.activity;
                 int i2 = MelbeTixAccountActivity.ZERO;
-                NullChecks.checkParameterNotNull(melbeTixAccountActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(melbeTixAccountActivity2, "this$0");
                 EditText editText = melbeTixAccountActivity2.nameEt;
                 // A null field view yields the string "null", not an empty string, and that string
                 // then takes part in the checks below.
@@ -55,30 +54,30 @@ public final class MelbeTixClickListener implements View.OnClickListener {
                 // Allows only letters and commas, 1 to 45 characters. "Ana" matches. "Ana Maria"
                 // fails because of the space, and an empty name fails too.
                 Pattern ENGLISH_NAME_PATTERN = Pattern.compile("^[a-z,A-Z]{1,45}$");
-                NullChecks.checkExpressionNotNull(ENGLISH_NAME_PATTERN, "compile(ENGLISH_NAME_REGEX)");
+                Intrinsics.checkNotNullExpressionValue(ENGLISH_NAME_PATTERN, "compile(ENGLISH_NAME_REGEX)");
                 // Checks run in order: first name, then last name, then account number. Only the
                 // first failure shows a toast. The middle name is never checked, so it may be
                 // empty.
                 Matcher matcher = ENGLISH_NAME_PATTERN.matcher(name);
-                NullChecks.checkExpressionNotNull(matcher, "pattern.matcher(str)");
+                Intrinsics.checkNotNullExpressionValue(matcher, "pattern.matcher(str)");
                 if (!matcher.matches()) {
                     String string = melbeTixAccountActivity2.getString(R.string.earning_firstname_error_toast);
-                    NullChecks.checkExpressionNotNull(string, "getString(R.string.earning_firstname_error_toast)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.earning_firstname_error_toast)");
                     melbeTixAccountActivity2.showToast(string);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 } else if (!ENGLISH_NAME_PATTERN.matcher(lastName).matches()) {
                     String string2 = melbeTixAccountActivity2.getString(R.string.earning_lastname_error_toast);
-                    NullChecks.checkExpressionNotNull(string2, "getString(R.string.earning_lastname_error_toast)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.earning_lastname_error_toast)");
                     melbeTixAccountActivity2.showToast(string2);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 } else {
                     // The account number must be 10 or 11 digits. "0123456789" passes, while 9 or
                     // 12 digits fail.
                     Matcher matcher3 = Pattern.compile("^\\d{10,11}$").matcher(accountNo);
-                    NullChecks.checkExpressionNotNull(matcher3, "pattern.matcher(str)");
+                    Intrinsics.checkNotNullExpressionValue(matcher3, "pattern.matcher(str)");
                     if (!matcher3.matches()) {
                         String string3 = melbeTixAccountActivity2.getString(R.string.earning_account_error_toast);
-                        NullChecks.checkExpressionNotNull(string3, "getString(R.string.earning_account_error_toast)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.earning_account_error_toast)");
                         melbeTixAccountActivity2.showToast(string3);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;

@@ -10,8 +10,7 @@ import com.jalrivio.module.earning.bind.tng.MelbeTixAccountActivity;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankInfoDataOzo;
 
-import app.checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reacts to the TNG binding screen's live data. actionId picks which event this instance handles.
  */
@@ -33,7 +32,7 @@ public final class MelbeTixLiveDataObserver implements Observer {
                 MelbeTixAccountActivity melbeTixAccountActivity = this.activity;
                 OzoBaseData ozoBaseData = (OzoBaseData) obj;
                 int i = MelbeTixAccountActivity.ZERO;
-                NullChecks.checkParameterNotNull(melbeTixAccountActivity, "this$0");
+                Intrinsics.checkNotNullParameter(melbeTixAccountActivity, "this$0");
                 KeyedLiveDataStore instance = KeyedLiveDataStore.SingletonHolder.instance;
                 // Hands sn to the shared live data keyed "channel_change_data" before closing the
                 // screen, so the send happens even though the activity finishes.
@@ -46,7 +45,7 @@ public final class MelbeTixLiveDataObserver implements Observer {
                 // and the remaining fields are still filled.
                 WithdrawBankInfoDataOzo withdrawBankInfoDataOzo = (WithdrawBankInfoDataOzo) obj;
                 int i2 = MelbeTixAccountActivity.ZERO;
-                NullChecks.checkParameterNotNull(melbeTixAccountActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(melbeTixAccountActivity2, "this$0");
                 EditText editText = melbeTixAccountActivity2.nameEt;
                 if (editText != null) {
                     editText.setText(withdrawBankInfoDataOzo.getFirst_name());
@@ -70,7 +69,7 @@ public final class MelbeTixLiveDataObserver implements Observer {
                 // A null field view sends the string "null".
                 MelbeTixAccountActivity melbeTixAccountActivity3 = this.activity;
                 int i3 = MelbeTixAccountActivity.ZERO;
-                NullChecks.checkParameterNotNull(melbeTixAccountActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(melbeTixAccountActivity3, "this$0");
                 EditText editText5 = melbeTixAccountActivity3.nameEt;
                 String name = String.valueOf(editText5 != null ? editText5.getText() : null);
                 EditText editText6 = melbeTixAccountActivity3.middleNameEt;

@@ -38,14 +38,14 @@ public final class AddQuickReplyClickListener implements View.OnClickListener {
         int i = AddQuickReolyOzoActivity.classInitMarker;
         // Throws if the activity is null, so a listener built without an activity fails here
         // rather than later.
-        ja.e_2.k(addQuickReolyOzoActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addQuickReolyOzoActivity, "this$0");
         addQuickReolyOzoActivity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         return;
       default:
         AddQuickReolyOzoActivity addQuickReolyOzoActivity2 = this.activity;
         int i2 = AddQuickReolyOzoActivity.classInitMarker;
-        ja.e_2.k(addQuickReolyOzoActivity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addQuickReolyOzoActivity2, "this$0");
         EditText editText = addQuickReolyOzoActivity2.contentEditText;
         if (editText != null) {
             Editable text = editText.getText();
@@ -71,7 +71,7 @@ public final class AddQuickReplyClickListener implements View.OnClickListener {
                 content = text2.toString();
               }
             }
-            ja.e_2.h(content);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(content);
             ArrayList arrayList = nc.a_2.d(new String[]{content});
             // The body is a JSON array holding the single reply, for example ["hi"] for the text
             // hi.
@@ -83,7 +83,7 @@ public final class AddQuickReplyClickListener implements View.OnClickListener {
               throw new IllegalStateException("Required value was null.".toString());
             }
             OzoApi ozoApiService = (OzoApi) retrofit.create(OzoApi.class);
-            ja.e_2.j(bodystr, "bodystr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bodystr, "bodystr");
             addQuickReplyViewModel.request(addQuickReplyViewModel.applyLoading(ozoApiService.setQuickReplies(bodystr)), new OzoAddQuickReolyViewModel$saveQuickReply$1(arrayList, addQuickReplyViewModel), OzoAddQuickReolyViewModel$saveQuickReply$2.INSTANCE);
           } else {
             Intent intent = new Intent();

@@ -40,13 +40,13 @@ public final class CommonLanAdapter extends RecyclerView.Adapter implements Item
     public CommonLanViewHolder(View view) {
       super(view);
       View findViewById = view.findViewById(R.id.iv_delete);
-      ja.e_2.j(findViewById, "itemView.findViewById(R.id.iv_delete)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_delete)");
       this.deleteView = (AppCompatImageView) findViewById;
       View findViewById2 = view.findViewById(R.id.iv_move);
-      ja.e_2.j(findViewById2, "itemView.findViewById(R.id.iv_move)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.iv_move)");
       this.moveView = (AppCompatImageView) findViewById2;
       View findViewById3 = view.findViewById(R.id.item_content);
-      ja.e_2.j(findViewById3, "itemView.findViewById(R.id.item_content)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.item_content)");
       this.contentView = (AppCompatTextView) findViewById3;
     }
   }
@@ -75,7 +75,7 @@ public final class CommonLanAdapter extends RecyclerView.Adapter implements Item
     // A null list is skipped, but notifyItemRemoved still runs with the given position.
     ArrayList<String> arrayList = this.items;
     if (arrayList != null) {
-      ja.e_2.h(arrayList);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
       // Removes by value, so if the list holds the same text twice, the first copy goes even when
       // the user swiped a later one.
       arrayList.remove(arrayList.get(i));
@@ -97,7 +97,7 @@ public final class CommonLanAdapter extends RecyclerView.Adapter implements Item
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
     final CommonLanViewHolder commonLanViewHolder = (CommonLanViewHolder) viewHolder;
-    ja.e_2.k(commonLanViewHolder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonLanViewHolder, "holder");
     commonLanViewHolder.contentView.setText(items.get(i));
     // The position is captured at bind time; after a move without a rebind it can point to a
     // different item.
@@ -109,11 +109,11 @@ public final class CommonLanAdapter extends RecyclerView.Adapter implements Item
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    ja.e_2.k(viewGroup, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
     LayoutInflater layoutInflater = this.inflater;
-    ja.e_2.h(layoutInflater);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(layoutInflater);
     View inflate = layoutInflater.inflate(R.layout.item_set_common, viewGroup, false);
-    ja.e_2.j(inflate, "inflater!!.inflate(R.lay…et_common, parent, false)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflater!!.inflate(R.lay…et_common, parent, false)");
     return new CommonLanViewHolder(inflate);
   }
 

@@ -21,7 +21,7 @@ public final class CommonLanLongClickListener implements View.OnLongClickListene
     OnStartDragListener dragListener = adapter.dragListener;
     // The adapter must have been built with a drag listener, or this throws on the first long
     // press.
-    ja.e_2.h(dragListener);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(dragListener);
     dragListener.onStartDrag(holder);
     // Returning true consumes the press so no normal click fires after it.
     return true;

@@ -26,7 +26,7 @@ public final class OpenCommonLanClickListener implements View.OnClickListener {
     switch (this.action) {
       case 0:
         QuickReplyPanel quickReplyPanel = this.owner;
-        ja.e_2.k(quickReplyPanel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickReplyPanel, "this$0");
         Intent intent = new Intent(quickReplyPanel.context, SetCommonLanOzoActivity.class);
         intent.putStringArrayListExtra("bean", quickReplyPanel.selectedItems);
         Context context = quickReplyPanel.context;
@@ -38,7 +38,7 @@ public final class OpenCommonLanClickListener implements View.OnClickListener {
         return;
       default:
         QuickReplyPanel quickReplyPanel2 = this.owner;
-        ja.e_2.k(quickReplyPanel2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickReplyPanel2, "this$0");
         Intent intent2 = new Intent(quickReplyPanel2.context, AddQuickReolyOzoActivity.class);
         // needPost true makes the add screen upload the new reply itself instead of returning it
         // as a result.

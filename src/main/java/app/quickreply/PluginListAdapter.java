@@ -39,12 +39,12 @@ public final class PluginListAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
     PluginViewHolder pluginViewHolder = (PluginViewHolder) holder;
-    ja.e_2.k(pluginViewHolder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pluginViewHolder, "holder");
     TextView textView = pluginViewHolder.textView;
     List<String> list = items;
     // Safe only because RecyclerView binds rows only when getItemCount is above zero, which needs
     // a non-null list.
-    ja.e_2.h(list);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(list);
     textView.setText(list.get(i));
     // A new listener holding the bind position is set on every bind, so a recycled row never keeps
     // an old position.
@@ -53,12 +53,12 @@ public final class PluginListAdapter extends RecyclerView.Adapter {
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    ja.e_2.k(viewGroup, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
     LayoutInflater layoutInflater = this.inflater;
-    ja.e_2.h(layoutInflater);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(layoutInflater);
     // attachToRoot is false so RecyclerView can attach the row itself; true would add it twice.
     View inflate = layoutInflater.inflate(R.layout.item_common_plugin, viewGroup, false);
-    ja.e_2.j(inflate, "inflater!!.inflate(R.lay…on_plugin, parent, false)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflater!!.inflate(R.lay…on_plugin, parent, false)");
     return new PluginViewHolder(inflate);
   }
 
@@ -67,7 +67,7 @@ public final class PluginListAdapter extends RecyclerView.Adapter {
     public PluginViewHolder(View view) {
       super(view);
       View findViewById = view.findViewById(R.id.tv_item_plugin);
-      ja.e_2.j(findViewById, "itemView.findViewById(R.id.tv_item_plugin)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_item_plugin)");
       this.textView = (TextViewEllipseEndFixed) findViewById;
     }
   }

@@ -29,16 +29,16 @@ public final class SetCommonLanClickListener implements View.OnClickListener {
       case 0:
         SetCommonLanOzoActivity setCommonLanOzoActivity = this.activity;
         int i = SetCommonLanOzoActivity.classInitMarker;
-        ja.e_2.k(setCommonLanOzoActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setCommonLanOzoActivity, "this$0");
         setCommonLanOzoActivity.handleActionClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         return;
       default:
         SetCommonLanOzoActivity setCommonLanOzoActivity2 = this.activity;
         int i2 = SetCommonLanOzoActivity.classInitMarker;
-        ja.e_2.k(setCommonLanOzoActivity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setCommonLanOzoActivity2, "this$0");
         ArrayList<String> arrayList = setCommonLanOzoActivity2.commonLanList;
-        ja.e_2.h(arrayList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         // At most 31 replies are allowed: with 30 in the list one more can be added, with 31 the
         // error message shows instead.
         if (arrayList.size() < 31) {
@@ -48,7 +48,7 @@ public final class SetCommonLanClickListener implements View.OnClickListener {
           setCommonLanOzoActivity2.startActivityForResult(intent, setCommonLanOzoActivity2.addRequestCode);
         } else {
           String string = setCommonLanOzoActivity2.getString(R.string.common_no_create_message);
-          ja.e_2.j(string, "getString(R.string.common_no_create_message)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_no_create_message)");
           setCommonLanOzoActivity2.showErrorToast(string);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -3,8 +3,7 @@ package app.rtc;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.models.UserInfo;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -41,7 +40,7 @@ public final class FrameCounter extends IRtcEngineEventHandler {
     @Override
     public void onError(int err) {
         super.onError(err);
-        e_2.k("RtcHandlerProxy-----", "tag");
+        Intrinsics.checkNotNullParameter("RtcHandlerProxy-----", "tag");
         for (RtcEventListener listener : this.listeners) {
             listener.onError(err);
         }
@@ -49,7 +48,7 @@ public final class FrameCounter extends IRtcEngineEventHandler {
 
     @Override
     public void onFirstRemoteVideoFrame(int uid, int width, int height, int elapsed) {
-        e_2.k("RtcHandlerProxy-----", "tag");
+        Intrinsics.checkNotNullParameter("RtcHandlerProxy-----", "tag");
         for (RtcEventListener listener : this.listeners) {
             listener.onFirstRemoteVideoFrame(uid, width, height, elapsed);
         }
@@ -57,8 +56,8 @@ public final class FrameCounter extends IRtcEngineEventHandler {
 
     @Override
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-        e_2.k(channel, "channel");
-        e_2.k("RtcHandlerProxy-----", "tag");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter("RtcHandlerProxy-----", "tag");
         for (RtcEventListener listener : this.listeners) {
             listener.onJoinChannelSuccess(channel, uid, elapsed);
         }
@@ -66,7 +65,7 @@ public final class FrameCounter extends IRtcEngineEventHandler {
 
     @Override
     public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
-        e_2.k("RtcHandlerProxy-----", "tag");
+        Intrinsics.checkNotNullParameter("RtcHandlerProxy-----", "tag");
         for (RtcEventListener listener : this.listeners) {
             listener.onRemoteVideoStateChanged(uid, state, reason, elapsed);
         }
@@ -74,7 +73,7 @@ public final class FrameCounter extends IRtcEngineEventHandler {
 
     @Override
     public void onRemoteVideoStats(IRtcEngineEventHandler.RemoteVideoStats remoteVideoStats) {
-        e_2.k(remoteVideoStats, "remoteVideoStats");
+        Intrinsics.checkNotNullParameter(remoteVideoStats, "remoteVideoStats");
         super.onRemoteVideoStats(remoteVideoStats);
         // Updates happen under this object's lock, so a reader that also synchronizes on it sees
         // all six fields from the same report.
@@ -94,7 +93,7 @@ public final class FrameCounter extends IRtcEngineEventHandler {
     @Override
     public void onTokenPrivilegeWillExpire(String token) {
         super.onTokenPrivilegeWillExpire(token);
-        e_2.k("RtcHandlerProxy-----", "tag");
+        Intrinsics.checkNotNullParameter("RtcHandlerProxy-----", "tag");
         for (RtcEventListener listener : this.listeners) {
             listener.onTokenPrivilegeWillExpire(token);
         }
@@ -110,7 +109,7 @@ public final class FrameCounter extends IRtcEngineEventHandler {
 
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        e_2.k("RtcHandlerProxy-----", "tag");
+        Intrinsics.checkNotNullParameter("RtcHandlerProxy-----", "tag");
         for (RtcEventListener listener : this.listeners) {
             listener.onUserJoined(uid, elapsed);
         }
@@ -118,7 +117,7 @@ public final class FrameCounter extends IRtcEngineEventHandler {
 
     @Override
     public void onUserOffline(int uid, int reason) {
-        e_2.k("RtcHandlerProxy-----", "tag");
+        Intrinsics.checkNotNullParameter("RtcHandlerProxy-----", "tag");
         for (RtcEventListener listener : this.listeners) {
             listener.onUserOffline(uid, reason);
         }

@@ -16,8 +16,7 @@ import app.im.filter.JsonBuilder;
 import io.agora.capture.video.camera.CameraVideoManager;
 import io.agora.rtc.RtcEngine;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -38,14 +37,14 @@ public final class RtcEngineHolder {
     public static FrameCounter handler;
 
     public static final void addEventHandler(RtcEventListener eventHandler) {
-        e_2.k(eventHandler, "eventHandler");
+        Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
         // Initialising first ensures the handler exists before the listener is attached to it.
         if (engine == null) {
             initEngine();
         }
         FrameCounter frameCounter = handler;
         if (frameCounter != null) {
-            e_2.k(eventHandler, "handler");
+            Intrinsics.checkNotNullParameter(eventHandler, "handler");
             // Registering the same listener twice has no effect, so it is never called twice for
             // one event.
             if (!frameCounter.listeners.contains(eventHandler)) {
@@ -78,7 +77,7 @@ public final class RtcEngineHolder {
             } catch (Exception e) {
                 String name = RtcEngineHolder.class.getName();
                 e.getMessage();
-                e_2.k(name, "tag");
+                Intrinsics.checkNotNullParameter(name, "tag");
                 String message = ExceptionMessages.appendMessage(e, new StringBuilder().append("调用声网sdk初始化抛异常："));
                 String method = (0x30 & 0x20) != 0 ? "" : null;
                 // Report the init failure to analytics before failing hard

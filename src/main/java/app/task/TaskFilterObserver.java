@@ -76,7 +76,7 @@ public final class TaskFilterObserver implements Observer {
                     baseRecyclerAdapter3.u(items);
                 }
                 // An empty list for task type "3" posts an update event on the task type bus.
-                if (ja.e_2.b(ozoTaskFilterFragment2.taskType, "3") && items.size() == 0) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(ozoTaskFilterFragment2.taskType, "3") && items.size() == 0) {
                     sf.a_2.d_2.a.c("liveDataBusTaskTypeUpdate").k("update");
                 }
                 return;

@@ -18,7 +18,7 @@ import analytics.EventReporter;
 import analytics.ErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Builds analytics event payloads; the Companion holds all tracking methods.
@@ -59,7 +59,7 @@ public final class EventTracker {
             if (top == null || (name = top.getClass().getName()) == null) {
                 name = "";
             }
-            if (StringUtils.contains$default(name, "MainOzoActivity", false, 2)) {
+            if (StringsKt.contains(name, "MainOzoActivity", false)) {
                 switch (OzoBaseApplication.getInstance().startedCount) {
                     case 0:
                     case 3:
@@ -79,24 +79,24 @@ public final class EventTracker {
                         return "首页";
                 }
             }
-            if (StringUtils.contains$default(name, "MyTaskCenterActivity", false, 2)) {
+            if (StringsKt.contains(name, "MyTaskCenterActivity", false)) {
                 return "任务中心";
             }
-            if (StringUtils.contains$default(name, "MyIncomeActivity", false, 2)) {
+            if (StringsKt.contains(name, "MyIncomeActivity", false)) {
                 return "钱包";
             }
-            if (StringUtils.contains$default(name, "OzoMatchVideoFuActivity", false, 2)) {
+            if (StringsKt.contains(name, "OzoMatchVideoFuActivity", false)) {
                 return "视频通话中";
             }
-            if (StringUtils.contains$default(name, "ChatOzoActivity", false, 2)) {
+            if (StringsKt.contains(name, "ChatOzoActivity", false)) {
                 return "私聊聊天页面";
             }
-            if (!StringUtils.contains$default(name, "ChargeOzoActivity", false, 2)) {
-                if (!StringUtils.contains$default(name, "OzoVideoChargeDialog", false, 2)) {
-                    if (StringUtils.contains$default(name, "OzoFaceBeautyActivity", false, 2)) {
+            if (!StringsKt.contains(name, "ChargeOzoActivity", false)) {
+                if (!StringsKt.contains(name, "OzoVideoChargeDialog", false)) {
+                    if (StringsKt.contains(name, "OzoFaceBeautyActivity", false)) {
                         return "美颜";
                     }
-                    if (StringUtils.contains$default(name, "MainDetailPageOzoActivity", false, 2)) {
+                    if (StringsKt.contains(name, "MainDetailPageOzoActivity", false)) {
                         return "个人资料页";
                     }
                     // The activity is fetched again, so it can differ from the one matched above;

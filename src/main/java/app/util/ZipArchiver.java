@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ZipArchiver {
 
@@ -22,7 +22,7 @@ public final class ZipArchiver {
                     // Only top-level files whose names match "agorasdk" are added, and
                     // subdirectories are not walked. Entries use bare file names, so the archive
                     // has a flat layout.
-                    if (StringUtils.matchesKeyword(name, "agorasdk", false, 2)) {
+                    if (StringsKt.contains(name, "agorasdk", false)) {
                         file.getName();
                         out.putNextEntry(new ZipEntry(file.getName()));
                         FileInputStream fi = new FileInputStream(file);

@@ -13,7 +13,7 @@ import app.util.ToastUtils
 
 import io.rong.imkit.conversation.extension.InputMode
 
-import routing.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * One listener class for several chat controls; kind picks the control's action.
@@ -106,7 +106,7 @@ class ChatClickHandler(val fragment: OzoChatFragment, val kind: Int) : View.OnCl
                 // Starts the video call only when the app is not in the foreground; otherwise
                 // shows the occupied notice.
                 if (!OzoBaseApplication.getInstance().isForeground) {
-                    Router.getInstance().build("/video/waiting").withString("uid", chat.targetId)
+                    ARouter.getInstance().build("/video/waiting").withString("uid", chat.targetId)
                         .withString("type", "from").withString("method", "2").withString("scenario", "4")
                         .navigation()
                 } else {
@@ -154,7 +154,7 @@ class ChatClickHandler(val fragment: OzoChatFragment, val kind: Int) : View.OnCl
             else -> {
                 // userNick is set to this fixed label before opening the profile.
                 OzoBaseApplication.getInstance().userNick = "聊天页面大头像"
-                Router.getInstance().build("/main/detail").withString("uid", chat.targetId).navigation()
+                ARouter.getInstance().build("/main/detail").withString("uid", chat.targetId).navigation()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }

@@ -39,7 +39,7 @@ public final class FlowPriceListener implements DayPickerDialog.OnWheelSelectedL
             Spanned spanned;
             // The total is price times index; for example a price of 30 with 4 selected shows 120,
             // in red.
-            String string = StringFormatter.format(new Object[]{android.support.v4.media.e_2.a("<font color=\"#F94948\">").append(this.$price * index).append("</font>").toString()}, 1, format, "format(format, *args)");
+            String string = StringFormatter.format(new Object[]{new StringBuilder("<font color=\"#F94948\">").append(this.$price * index).append("</font>").toString()}, 1, format, "format(format, *args)");
             // From API 24 the flags overload is used, with 0 giving legacy parsing; older versions
             // have only the single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {

@@ -64,7 +64,7 @@ public final class OpenFlowDialog extends CenterDialog {
         String nickname = TextUtils.htmlEncode(String.valueOf(this.$flowBean.getNickname())).replace("%", "%%");
         // Any HTML in the nickname is escaped before it goes inside the font tag, so the user's
         // text is not read as markup.
-        String string2 = this.$fragment.requireActivity().getString(R.string.anchor_open_flow, new Object[]{android.support.v4.media.e_2.a("<font color=\"#F94948\">").append(nickname).append("</font>").toString()});
+        String string2 = this.$fragment.requireActivity().getString(R.string.anchor_open_flow, new Object[]{new StringBuilder("<font color=\"#F94948\">").append(nickname).append("</font>").toString()});
         Intrinsics.checkNotNullExpressionValue(string2, "requireActivity().getStr…${bean.nickname}</font>\")");
         // The string is formatted a second time, so every '%' in the nickname was doubled above;
         // for example "50%" becomes "50%%" and prints back as "50%".
@@ -83,7 +83,7 @@ public final class OpenFlowDialog extends CenterDialog {
             Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…tring.flow_hufu_content3)");
             // The initial price line uses the bean's base price; the wheel listener later
             // overwrites it with price times days.
-            string = StringFormatter.format(new Object[]{android.support.v4.media.e_2.a("<font color=\"#F94948\">").append(this.$flowBean.getPrice()).append("</font>").toString()}, 1, string, "format(format, *args)");
+            string = StringFormatter.format(new Object[]{new StringBuilder("<font color=\"#F94948\">").append(this.$flowBean.getPrice()).append("</font>").toString()}, 1, string, "format(format, *args)");
             if (Build.VERSION.SDK_INT >= 24) {
                 spanned = Html.fromHtml(string, 0);
                 Intrinsics.checkNotNullExpressionValue(spanned, "{\n                Html.f…ODE_LEGACY)\n            }");

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener type for every button on the income screen; kind picks the action, and any value
@@ -143,7 +143,7 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
                 if (text != null && text.length() != 0) {
                     SpannableString string = new SpannableString(text);
                     // The "?" in the text is replaced by the diamond icon
-                    int iconIndex = StringUtils.indexOf(text, "?", 0, false, 6);
+                    int iconIndex = StringsKt.indexOf(text, "?", 0, false);
                     if (iconIndex >= 0) {
                         // Replaces just the first "?" with the icon; flag 34 is
                         // SPAN_EXCLUSIVE_INCLUSIVE.

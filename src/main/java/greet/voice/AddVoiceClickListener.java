@@ -92,8 +92,8 @@ public final class AddVoiceClickListener implements View.OnClickListener {
 						String name = file.getName();
 						Intrinsics.checkNotNullExpressionValue(name, "file.name");
 						List<MultipartBody.Part> fileList = internalClient.buildMultipartParts("file", name, file, arrayMap);
-						Retrofit retrofit = RetrofitHolder.service;
-						// A null RetrofitHolder.service aborts the click with
+						Retrofit retrofit = RetrofitHolder.retrofit;
+						// A null RetrofitHolder.retrofit aborts the click with
 						// IllegalStateException instead of skipping the upload.
 						if (retrofit != null) {
 							addVoiceViewModel.request(addVoiceViewModel.applyLoading(retrofit.create(AvatarApi.class).uploadMedia(fileList)), success, error);

@@ -21,7 +21,7 @@ import com.alroto.ozo.module.main.mine.task.MyTaskCenterOzoActivity;
 import com.alroto.ozo.module.main.mine.wallet.MyWalletOzoActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several views on the mine fragment, and `type` picks the action. Types
@@ -56,7 +56,7 @@ public final class MineClickListener implements View.OnClickListener {
                 fragment = this.fragment;
                 String str = fragment.customerServiceEmail;
                 // A null, empty or whitespace-only address makes this branch a no-op.
-                if (str != null && StringUtils.trim(str).toString().length() != 0) {
+                if (str != null && StringsKt.trim(str).toString().length() != 0) {
                     try {
                         // On Smartisan ROMs the address is copied instead of opening a mail app
                         if (AesRomUtils.isRom("SMARTISAN")) {

@@ -12,7 +12,7 @@ import io.Closeables;
 
 import dl.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Reports a changed media URI to the monitor's callback only when the item's name or path mentions
@@ -45,10 +45,10 @@ public final class ScreenshotObserver extends ContentObserver {
                         if (cursor.moveToFirst()) {
                             String name = cursor.getString(nameIndex);
                             String relativePath = cursor.getString(relativePathIndex);
-                            boolean nameMatches = StringUtils.contains(name, "screenshot", true);
+                            boolean nameMatches = StringsKt.contains(name, "screenshot", true);
                             // The non-short-circuit OR runs both checks, and either match is
                             // enough.
-                            if (nameMatches | StringUtils.contains(relativePath, "screenshot", true)) {
+                            if (nameMatches | StringsKt.contains(relativePath, "screenshot", true)) {
                                 Function1<? super Uri, Unit> callback = screenshotMonitor.callback;
                                 // With no callback set, a matching screenshot is dropped.
                                 if (callback != null) {
@@ -80,7 +80,7 @@ public final class ScreenshotObserver extends ContentObserver {
                         int dataIndex = cursor.getColumnIndex("_data");
                         if (cursor.moveToFirst()) {
                             String path = cursor.getString(dataIndex);
-                            if (StringUtils.contains(path, "screenshot", true)) {
+                            if (StringsKt.contains(path, "screenshot", true)) {
                                 Function1<? super Uri, Unit> callback = screenshotMonitor.callback;
                                 if (callback != null) {
                                     callback.invoke(uri);

@@ -17,7 +17,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import xyz.doikki.videoplayer.player.AndroidMediaPlayer;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -78,7 +78,7 @@ public final class UploadVideoClickListener implements View.OnClickListener {
                     // formatted day becomes the leading part of the object path.
                     String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date(PrefsCache.getRemoteTime() * 1000));
                     // Object key: hashed timestamp and file name plus the original extension
-                    String buildObjectPath = AmazonS3Manager.getInstance().buildObjectPath(format, MD5.encrypt(System.currentTimeMillis() + file.getName()) + "." + StringUtils.substringAfterDelimiter(uploadVideoFragment.videoPath, ".", ""));
+                    String buildObjectPath = AmazonS3Manager.getInstance().buildObjectPath(format, MD5.encrypt(System.currentTimeMillis() + file.getName()) + "." + StringsKt.substringAfterLast(uploadVideoFragment.videoPath, ".", ""));
                     // The callback is set on the shared manager before uploadFile so that the
                     // first progress events reach this fragment; it replaces any earlier callback.
                     AmazonS3Manager.getInstance().uploadCallback = new UploadVideoProgressListener(uploadVideoFragment);

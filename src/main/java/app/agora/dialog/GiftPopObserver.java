@@ -15,8 +15,7 @@ import com.alroto.ozo.module.agora.ui.dialog.OzoGiftPopActivity$initView$1$1;
 import com.alroto.ozo.module.agora.ui.dialog.OzoGiftPopActivity$initView$1$2;
 import com.zallevio.lib.im.IMOzoHelper;
 
-import app.collection.MapUtils;
-
+import kotlin.collections.MapsKt;
 import app.network.RetrofitHolder;
 import app.ozo.api.ChargeApi;
 import app.util.SignatureUtils;
@@ -69,7 +68,7 @@ public final class GiftPopObserver implements Observer {
                int giftId = bean.getId();
                OzoGiftPopActivity$initView$1$1 onSuccess = new OzoGiftPopActivity$initView$1$1(activity);
                OzoGiftPopActivity$initView$1$2 onError = new OzoGiftPopActivity$initView$1$2(activity);
-               HashMap params = MapUtils.hashMapOf(new Pair<>("consume_type", consumeType), new Pair<>("gift_id", giftId));
+               HashMap params = MapsKt.hashMapOf(new Pair<>("consume_type", consumeType), new Pair<>("gift_id", giftId));
                Retrofit retrofit = RetrofitHolder.retrofit;
                if (retrofit == null) {
                   throw new IllegalStateException("Required value was null.");

@@ -64,7 +64,7 @@ import app.home.nearby.NearbyUserAdapter
 import app.network.RetrofitHolder
 import app.home.AudioPlayStateListener
 import app.sayhi.DayPickerDialog
-import profile.ProfileEditDialog
+import app.train.ProfileEditDialog
 import uh.RecommendAdapter
 import uh.RecommendAudioListener
 import recycler.BaseRecyclerAdapter
@@ -215,7 +215,7 @@ class ClickDispatcher : ItemChildClickListener, ItemSelectedListener, TagFlowLay
                     val vm = fragment.viewModel as OzoChatViewModel
                     // The call is wrapped by applyLoading. BlackSetCallback receives the item's
                     // method and the time of the click.
-                    vm.requestShowFailed(vm.applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).setBlackUser(it)),
+                    vm.requestShowFailed(vm.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(it)),
                         BlackSetCallback(socialItem.method,System.currentTimeMillis(),vm))
                 }
             }
@@ -586,7 +586,7 @@ class ClickDispatcher : ItemChildClickListener, ItemSelectedListener, TagFlowLay
                                             // sends "2".
                                             val taskId = item.id
                                             val step = item.currentStep.toString()
-                                            val retrofit = checkNotNull(RetrofitHolder.service)
+                                            val retrofit = checkNotNull(RetrofitHolder.retrofit)
                                             vm.requestShowFailed(
                                                 vm.applyLoading(retrofit.create(OzoApi::class.java).receiveTaskAward(taskId, step)),
                                                 ReceiveTaskAwardCallback(vm, position)
@@ -652,7 +652,7 @@ class ClickDispatcher : ItemChildClickListener, ItemSelectedListener, TagFlowLay
                             vm?.let {
                                 // Both the success and the failure callback get the item and the
                                 // row, so each can update that row.
-                                it.request(it.applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).setBlackUser(item.uid)),
+                                it.request(it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(item.uid)),
                                     FlowersBlackSetOnSuccess(item,fragment,position), FlowersBlackSetOnFailure(item,fragment,position))
                             }
                         }
@@ -682,7 +682,7 @@ class ClickDispatcher : ItemChildClickListener, ItemSelectedListener, TagFlowLay
                         if (!checkRepeat(view.id, 1000L) && item.sayHiStatus != 1) {
                             val vm = fragment.viewModel as OzoFlowingViewModel?
                             vm?.let {
-                                it.request(it.applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).setBlackUser(item.uid)),
+                                it.request(it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(item.uid)),
                                     FlowingBlackSetOnSuccess(item,fragment,position), FlowingBlackSetOnFailure(item,fragment,position))
                             }
                         }
@@ -714,7 +714,7 @@ class ClickDispatcher : ItemChildClickListener, ItemSelectedListener, TagFlowLay
                         if (!checkRepeat(view.id, 1000L) && item.sayHiStatus != 1) {
                             val vm = fragment.viewModel as OzoCloseFriendsViewModel?
                             vm?.let {
-                                it.request(it.applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).setBlackUser(item.uid)),
+                                it.request(it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(item.uid)),
                                     CloseFriendsBlackSetOnSuccess(item,fragment,position), CloseFriendsBlackSetOnFailure(item,fragment,position))
                             }
                         }

@@ -1,12 +1,12 @@
 package app.earning.adapter;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class TextLengthUtils {
   /**
    * Length after trimming, so an all-whitespace string gives 0.
    */
   public static int trimmedLength(String str) {
-    return StringUtils.trim(str).toString().length();
+    return StringsKt.trim(str).toString().length();
   }
 }

@@ -12,8 +12,7 @@ import section.SectionItem;
 
 import image.GlideImageLoader;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Picker list with two row layouts. Head rows show a region's initial, and normal rows show its
  * name and icon.
@@ -28,8 +27,8 @@ public final class RegionAdapter extends PickerHolder {
         // Every normal row item must be a WithdrawRegionItemData, or this cast throws
         // ClassCastException.
         WithdrawRegionItemData withdrawRegionItemData = (WithdrawRegionItemData) item;
-        e_2.k(holder, "holder");
-        e_2.k(withdrawRegionItemData, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(withdrawRegionItemData, "item");
         holder.setText(R.id.name_value, withdrawRegionItemData.getName());
         GlideImageLoader.getInstance().loadImage(getContext(), withdrawRegionItemData.getIcon(), (ImageView) holder.getView(R.id.icon));
     }
@@ -37,7 +36,7 @@ public final class RegionAdapter extends PickerHolder {
     @Override
     public void convertHead(BaseViewHolder holder, SectionItem element) {
         // Head rows go through the same cast, so section heads must also be region items.
-        e_2.k((WithdrawRegionItemData) element, "item");
+        Intrinsics.checkNotNullParameter((WithdrawRegionItemData) element, "item");
         holder.setText(R.id.head_name, ((WithdrawRegionItemData) element).getInitial());
     }
 }

@@ -19,7 +19,6 @@ import com.alroto.ozo.libozocommon.bean.RecommendDetail
 import com.alroto.ozo.module.main.R
 import image.GlideImageLoader
 import resources.ResourceDrawables
-import text.StringUtils
 
 class NearbyUserAdapter(list: List<RecommendDetail>? = null, audio: Boolean? = null) :
     BaseRecyclerAdapter<Any>(R.layout.item_home_nearby, list) {
@@ -76,7 +75,7 @@ class NearbyUserAdapter(list: List<RecommendDetail>? = null, audio: Boolean? = n
             helper.setGone(R.id.certification, true)
         }
         helper.getView<TextView>(R.id.iv_sex_age).text = user.age.toString()
-        helper.getView<TextView>(R.id.username).text = StringUtils.trim(user.nickname).toString()
+        helper.getView<TextView>(R.id.username).text = user.nickname.trim()
         helper.getView<TextView>(R.id.distance).text = user.distance
         helper.getView<TextView>(R.id.signature).text = user.signature
         val mRecyTag = helper.getView<RecyclerView>(R.id.recy_tags)
@@ -158,7 +157,7 @@ class NearbyUserAdapter(list: List<RecommendDetail>? = null, audio: Boolean? = n
             helper.setVisible(R.id.voice_layout, true)
             // Duration is whatever follows the first "|" searched from index 0; if there is no
             // "|", indexOf gives -1, so findIndex is 0 and the whole audio string is shown.
-            val findIndex = StringUtils.indexOf(user.audio, "|", 0, false, 6) + 1
+            val findIndex = user.audio.indexOf("|", 0, false) + 1
             val userVoiceTime = user.audio!!.substring(
                 findIndex,
                 user.audio!!.length

@@ -21,8 +21,7 @@ import app.quickreply.PluginListAdapter;
 
 import item.callback.ActionCallback;
 
-import app.checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import ui.animation.ExpandableAdapter;
 
 /**
@@ -117,7 +116,7 @@ public final class ChargeItemClickListener implements View.OnClickListener {
             case 0:
                 AnchorInviteActivity anchorInviteActivity = (AnchorInviteActivity) this.target;
                 int i = this.position;
-                NullChecks.checkParameterNotNull(anchorInviteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(anchorInviteActivity, "this$0");
                 ViewPager viewPager = anchorInviteActivity.viewPager;
                 if (viewPager != null) {
                     // position is the page index. If there is no pager, only the click is tracked.
@@ -128,7 +127,7 @@ public final class ChargeItemClickListener implements View.OnClickListener {
             case 1:
                 PhotoGridAdapter photoGridAdapter = (PhotoGridAdapter) this.target;
                 int i3 = this.position;
-                NullChecks.checkParameterNotNull(photoGridAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(photoGridAdapter, "this$0");
                 ActionCallback actionCallback = photoGridAdapter.itemSelectListener;
                 if (actionCallback != null) {
                     // A missing selection listener means the click is only tracked.
@@ -140,7 +139,7 @@ public final class ChargeItemClickListener implements View.OnClickListener {
                 ExpandableAdapter expandableAdapter = (ExpandableAdapter) this.target;
                 int i4 = this.position;
                 Object obj = ExpandableAdapter.DIFF_INIT_EXPANDING;
-                NullChecks.checkParameterNotNull(expandableAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(expandableAdapter, "this$0");
                 // position is a group index here. A click toggles the group: an expanded group
                 // collapses, and a collapsed one expands.
                 if (expandableAdapter.isExpanded(i4)) {
@@ -197,7 +196,7 @@ public final class ChargeItemClickListener implements View.OnClickListener {
             case 3:
                 PluginListAdapter pluginListAdapter = (PluginListAdapter) this.target;
                 int i5 = this.position;
-                NullChecks.checkParameterNotNull(pluginListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pluginListAdapter, "this$0");
                 ActionCallback actionCallback2 = pluginListAdapter.listener;
                 // Cases 3 to 6 behave alike: the position goes to the adapter's listener, if one
                 // is set.
@@ -209,7 +208,7 @@ public final class ChargeItemClickListener implements View.OnClickListener {
             case 4:
                 CommonLanAdapter commonLanAdapter = (CommonLanAdapter) this.target;
                 int i6 = this.position;
-                NullChecks.checkParameterNotNull(commonLanAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(commonLanAdapter, "this$0");
                 ActionCallback actionCallback3 = commonLanAdapter.listener;
                 if (actionCallback3 != null) {
                     actionCallback3.onItemSelected(i6);
@@ -219,7 +218,7 @@ public final class ChargeItemClickListener implements View.OnClickListener {
             case 5:
                 ChargeListAdapter chargeListAdapter = (ChargeListAdapter) this.target;
                 int i7 = this.position;
-                NullChecks.checkParameterNotNull(chargeListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(chargeListAdapter, "this$0");
                 ActionCallback actionCallback4 = chargeListAdapter.listener;
                 if (actionCallback4 != null) {
                     actionCallback4.onItemSelected(i7);
@@ -229,7 +228,7 @@ public final class ChargeItemClickListener implements View.OnClickListener {
             case 6:
                 ChargeItemAdapter chargeItemAdapter = (ChargeItemAdapter) this.target;
                 int i8 = this.position;
-                NullChecks.checkParameterNotNull(chargeItemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(chargeItemAdapter, "this$0");
                 ActionCallback actionCallback5 = chargeItemAdapter.listener;
                 if (actionCallback5 != null) {
                     actionCallback5.onItemSelected(i8);
@@ -239,7 +238,7 @@ public final class ChargeItemClickListener implements View.OnClickListener {
             case 7:
                 MainMessagesFragment mainMessagesFragment = (MainMessagesFragment) this.target;
                 int i9 = this.position;
-                NullChecks.checkParameterNotNull(mainMessagesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMessagesFragment, "this$0");
                 ViewPager2 viewPager2 = mainMessagesFragment.viewPager;
                 if (viewPager2 != null) {
                     // position is the ViewPager2 page index. A null pager is ignored.
@@ -250,7 +249,7 @@ public final class ChargeItemClickListener implements View.OnClickListener {
             case 8:
                 MyTaskCenterOzoActivity myTaskCenterOzoActivity = (MyTaskCenterOzoActivity) this.target;
                 int i11 = this.position;
-                NullChecks.checkParameterNotNull(myTaskCenterOzoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myTaskCenterOzoActivity, "this$0");
                 ViewPager2 viewPager22 = myTaskCenterOzoActivity.taskViewPager;
                 if (viewPager22 != null) {
                     viewPager22.setCurrentItem(i11);
@@ -260,7 +259,7 @@ public final class ChargeItemClickListener implements View.OnClickListener {
             case 9:
                 MyTaskCenterOzoActivityOld myTaskCenterOzoActivityOld = (MyTaskCenterOzoActivityOld) this.target;
                 int i12 = this.position;
-                NullChecks.checkParameterNotNull(myTaskCenterOzoActivityOld, "this$0");
+                Intrinsics.checkNotNullParameter(myTaskCenterOzoActivityOld, "this$0");
                 ViewPager2 viewPager23 = myTaskCenterOzoActivityOld.taskViewPager;
                 if (viewPager23 != null) {
                     viewPager23.setCurrentItem(i12);

@@ -5,8 +5,7 @@ import android.view.View;
 import com.alroto.live.module.invite.AnchorInviteActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,7 +29,7 @@ public final class InviteClickListener implements View.OnClickListener {
             case 0:
                 AnchorInviteActivity anchorInviteActivity = this.activity;
                 int i = AnchorInviteActivity.initialIndex;
-                NullChecks.checkParameterNotNull(anchorInviteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(anchorInviteActivity, "this$0");
                 // Finishes after any running shared element transition instead of immediately.
                 anchorInviteActivity.supportFinishAfterTransition();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -38,7 +37,7 @@ public final class InviteClickListener implements View.OnClickListener {
             case 1:
                 AnchorInviteActivity anchorInviteActivity1 = this.activity;
                 int i1 = AnchorInviteActivity.initialIndex;
-                NullChecks.checkParameterNotNull(anchorInviteActivity1, "this$0");
+                Intrinsics.checkNotNullParameter(anchorInviteActivity1, "this$0");
                 JSONObject jSONObject = new JSONObject();
                 try {
                     jSONObject.put("click_copy_button", "点击复制按钮");
@@ -54,7 +53,7 @@ public final class InviteClickListener implements View.OnClickListener {
             default:
                 AnchorInviteActivity anchorInviteActivity2 = this.activity;
                 int i2 = AnchorInviteActivity.initialIndex;
-                NullChecks.checkParameterNotNull(anchorInviteActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(anchorInviteActivity2, "this$0");
                 JSONObject jSONObject2 = new JSONObject();
                 try {
                     jSONObject2.put("click_share_button", "点击分享按钮");

@@ -18,12 +18,11 @@ import app.util.DeviceInfo2;
 
 import app.adapter.BaseRecyclerAdapter;
 
-import app.checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Objects;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Applies invite screen data. actionId picks whether this instance handles rules or withdraw
@@ -48,7 +47,7 @@ public final class InviteObserver implements Observer {
                 AnchorInviteActivity anchorInviteActivity = this.activity;
                 OzoInviteRuleBean ozoInviteRuleBean = (OzoInviteRuleBean) obj;
                 int i = AnchorInviteActivity.initialIndex;
-                NullChecks.checkParameterNotNull(anchorInviteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(anchorInviteActivity, "this$0");
                 BaseRecyclerAdapter baseRecyclerAdapter = anchorInviteActivity.inviteRuleAdapter;
                 if (baseRecyclerAdapter != null) {
                     baseRecyclerAdapter.setData(ozoInviteRuleBean.getAward_content());
@@ -58,11 +57,11 @@ public final class InviteObserver implements Observer {
                 TextView textView = (AppCompatTextView) anchorInviteActivity.findCachedView(R.id.tv_invitation);
                 if (textView != null) {
                     String string = anchorInviteActivity.getResources().getString(R.string.invitation_code);
-                    NullChecks.checkExpressionNotNull(string, "resources.getString(R.string.invitation_code)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.invitation_code)");
                     // Fills the single placeholder of invitation_code. For example, "Code: %s"
                     // with code AB12 gives "Code: AB12".
                     String format = String.format(string, Arrays.copyOf(new Object[]{ozoInviteRuleBean.getInvite_code()}, 1));
-                    NullChecks.checkExpressionNotNull(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                 }
                 // Stored before the share link is built, because the link reads it back from the
@@ -70,7 +69,7 @@ public final class InviteObserver implements Observer {
                 anchorInviteActivity.inviteCode = ozoInviteRuleBean.getInvite_code();
                 // Language codes beginning with "pt" use invitationUrlOzoP, and every other code
                 // uses invitationUrlOzo.
-                if (StringUtils.startsWith(DeviceInfo2.getLanguageCode(), "pt", false, 2)) {
+                if (StringsKt.startsWith(DeviceInfo2.getLanguageCode(), "pt", false)) {
                     OzoEnvManager envCompanion = OzoEnvManager.Companion;
                     OzoEnvManager instance = OzoEnvManager.getInstance();
                     OzoAccountManager accountCompanion = OzoAccountManager.Companion;
@@ -79,7 +78,7 @@ public final class InviteObserver implements Observer {
                     // Throws NullPointerException if no environment instance exists.
                     Objects.requireNonNull(instance);
                     // Throws if the invite code is null, so a rule bean without a code stops here.
-                    NullChecks.checkParameterNotNull(code, "code");
+                    Intrinsics.checkNotNullParameter(code, "code");
                     // Nickname and code are appended without encoding. A base of "…?" with
                     // nickname Ann and code AB12 ends in "username=Ann&code=AB12".
                     str = instance.invitationUrlOzoP + "username=" + nickname + "&code=" + code;
@@ -90,7 +89,7 @@ public final class InviteObserver implements Observer {
                     String nickname2 = OzoAccountManager.getInstance().getNickname();
                     String code2 = anchorInviteActivity.inviteCode;
                     Objects.requireNonNull(instance2);
-                    NullChecks.checkParameterNotNull(code2, "code");
+                    Intrinsics.checkNotNullParameter(code2, "code");
                     str = instance2.invitationUrlOzo + "username=" + nickname2 + "&code=" + code2;
                 }
                 // Recomputed on every rule update, replacing the previous link.
@@ -100,7 +99,7 @@ public final class InviteObserver implements Observer {
                 AnchorInviteActivity anchorInviteActivity2 = this.activity;
                 InviteWithdrawBean inviteWithdrawBean = (InviteWithdrawBean) obj;
                 int i2 = AnchorInviteActivity.initialIndex;
-                NullChecks.checkParameterNotNull(anchorInviteActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(anchorInviteActivity2, "this$0");
                 if (inviteWithdrawBean != null) {
                     TextView textView2 = (FontTextView) anchorInviteActivity2.findCachedView(R.id.tv_dollar_num);
                     if (textView2 != null) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.anchor.chat.AnswerAdapter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -103,7 +103,7 @@ public final class AnswerObserver
         TextView tipText = (AppCompatTextView) view.findViewById(R.id.tv_bottom_submit_tip);
         String newProfileText = bean.getNew_profile_text();
         // A blank custom text falls back to the total and correct counts.
-        if (newProfileText == null || StringUtils.trim(newProfileText).toString().length() == 0) {
+        if (newProfileText == null || StringsKt.trim(newProfileText).toString().length() == 0) {
           tipText.setText(activity.getString(R.string.answer_bottom_tip, bean.getTotal(), bean.getCorrect_num()));
         } else {
           tipText.setText(bean.getNew_profile_text());

@@ -55,8 +55,8 @@ public final class ChargeActivityObserver implements Observer {
                 ChargeOzoActivity this$0 = this.activity;
                 String str = (String)value;
                 int i = ChargeOzoActivity.CLASS_INIT;
-                ja.e_2.k(this$0, "this$0");
-                ja.e_2.j(str, "str");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "str");
                 this$0.showLoading(str);
                 break;
             }
@@ -64,8 +64,8 @@ public final class ChargeActivityObserver implements Observer {
                 ChargeOzoActivity this$0 = this.activity;
                 Boolean flag = (Boolean)value;
                 int i = ChargeOzoActivity.CLASS_INIT;
-                ja.e_2.k(this$0, "this$0");
-                ja.e_2.j(flag, "flag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "flag");
                 if (flag) {
                     this$0.showSuccessWithLog();
                 } else {
@@ -77,7 +77,7 @@ public final class ChargeActivityObserver implements Observer {
                 ChargeOzoActivity this$0 = this.activity;
                 OzoChargeListBean bean = (OzoChargeListBean)value;
                 int i = ChargeOzoActivity.CLASS_INIT;
-                ja.e_2.k(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 List<OzoChargeItemBean> list = bean.getList();
                 // A null or empty list marks the response as unusable, and the whole branch is
                 // skipped, so neither balance nor adapter is touched.
@@ -90,7 +90,7 @@ public final class ChargeActivityObserver implements Observer {
                     ChargeItemAdapter adapter = this$0.adapter;
                     if (adapter != null) {
                         List<OzoChargeItemBean> items = bean.getList();
-                        ja.e_2.k(items, "list");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "list");
                         adapter.items = items;
                         adapter.notifyDataSetChanged();
                     }
@@ -108,7 +108,7 @@ public final class ChargeActivityObserver implements Observer {
                 ChargeOzoActivity this$0 = this.activity;
                 OzoChargeListBean bean = (OzoChargeListBean)value;
                 int i = ChargeOzoActivity.CLASS_INIT;
-                ja.e_2.k(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 List<OzoChargeItemBean> list = bean.getList();
                 boolean z = false;
                 if (list == null || list.isEmpty()) {
@@ -119,7 +119,7 @@ public final class ChargeActivityObserver implements Observer {
                     OzoPaymentManager ozoPaymentManager = OzoPaymentManager.getInstance();
                     List<OzoChargeItemBean> list2 = bean.getList();
                     Objects.requireNonNull(ozoPaymentManager);
-                    ja.e_2.k(list2, "list");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "list");
                     OzoPaymentViewModel ozoPaymentViewModel = ozoPaymentManager.viewModel;
                     if(ozoPaymentViewModel != null) {
                         // The payment view model keeps the charge items, and startRecharge in type
@@ -176,7 +176,7 @@ public final class ChargeActivityObserver implements Observer {
                     ChargeItemAdapter adapter = this$0.adapter;
                     if (adapter != null) {
                         List<OzoChargeItemBean> items = bean.getList();
-                        ja.e_2.k(items, "list");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "list");
                         adapter.items = items;
                         adapter.notifyDataSetChanged();
                     }
@@ -189,7 +189,7 @@ public final class ChargeActivityObserver implements Observer {
                     int startIndex = xl.j_2.m0(bean.getContact(), ":", 0, false, 6) + 1;
                     String contact2 = bean.getContact();
                     String substring = contact.substring(startIndex, contact2.length());
-                    ja.e_2.j(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     this$0.scenarioText = substring;
                     ((AppCompatTextView) this$0.findViewCached(R.id.tv_custom_service)).getPaint().setFlags(8);
                     OzoIMEvent ozoIMEvent2 = new OzoIMEvent();
@@ -202,7 +202,7 @@ public final class ChargeActivityObserver implements Observer {
                 ChargeOzoActivity this$0 = this.activity;
                 OzoChargeItemBean bean = (OzoChargeItemBean)value;
                 int i = ChargeOzoActivity.CLASS_INIT;
-                ja.e_2.k(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Stored before the call so the activity keeps the chosen item after the purchase
                 // starts; "1" is passed through as given.
                 this$0.selectedItem = bean;
@@ -213,7 +213,7 @@ public final class ChargeActivityObserver implements Observer {
             case 5: {
                 OzoBaseActivity ozoBaseActivity = this.activity;
                 int i = ChargeOzoActivity.CLASS_INIT;
-                ja.e_2.k(ozoBaseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ozoBaseActivity, "this$0");
                 // Announces the success on "charge_success", then reloads the list with true so
                 // the balance and items show the new state.
                 sf.a_2.d_2.a.c("charge_success").k(Boolean.TRUE);
@@ -223,7 +223,7 @@ public final class ChargeActivityObserver implements Observer {
             case 6: {
                 ChargeOzoActivity ozoChargeActivity = this.activity;
                 int i = ChargeOzoActivity.CLASS_INIT;
-                ja.e_2.k(ozoChargeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ozoChargeActivity, "this$0");
                 Objects.toString(value);
                 // Handled in a coroutine launched on the activity's lifecycle scope, so it is
                 // cancelled when the activity is destroyed.
@@ -234,8 +234,8 @@ public final class ChargeActivityObserver implements Observer {
                 ChargeOzoActivity ozoChargeActivity = this.activity;
                 String str = (String)value;
                 int i = ChargeOzoActivity.CLASS_INIT;
-                ja.e_2.k(ozoChargeActivity, "this$0");
-                ja.e_2.j(str, "str");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ozoChargeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "str");
                 ozoChargeActivity.showLoading(str);
                 break;
             }
@@ -245,8 +245,8 @@ public final class ChargeActivityObserver implements Observer {
                 ChargeOzoActivity ozoChargeActivity = this.activity;
                 Boolean flag = (Boolean)value;
                 int i = ChargeOzoActivity.CLASS_INIT;
-                ja.e_2.k(ozoChargeActivity, "this$0");
-                ja.e_2.j(flag, "flag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ozoChargeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "flag");
                 if (flag) {
                     ozoChargeActivity.showSuccessWithLog();
                 } else {

@@ -8,7 +8,7 @@ import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import com.alroto.ozo.module.main.activity.OzoAnchorChatActivity
 import io.rong.imkit.manager.AudioPlayManager
 import listener.OnItemClickListener
-import listener.OnItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 
 /**
  * The i argument is never used.

@@ -18,7 +18,7 @@ import image.GlideImageLoader;
 import io.rong.imkit.manager.AudioPlayManager;
 import md.j_2;
 import r1.b_2;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public final class CommentItemClickListener implements j4.a_2 {
                                 String content = item.getContent();
                                 // Items with blank content, such as the placeholder, are left out
                                 // of the preview list.
-                                if (content != null && StringUtils.trim(content).toString().length() != 0) {
+                                if (content != null && StringsKt.trim(content).toString().length() != 0) {
                                     list.add(item.getContent());
                                 }
                             }

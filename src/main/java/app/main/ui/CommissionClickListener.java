@@ -34,7 +34,7 @@ public final class CommissionClickListener implements View.OnClickListener {
             case 0: {
                 com.alroto.ozo.module.main.activity.CommissionActivity this$0 = this.activity;
                 int i = com.alroto.ozo.module.main.activity.CommissionActivity.CLASS_INIT;
-                ja.e_2.k(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 // Tracking runs after the finish call; the view is still passed so the click gets
                 // recorded.
@@ -44,9 +44,9 @@ public final class CommissionClickListener implements View.OnClickListener {
             case 1: {
                 OzoBaseActivity ozoBaseActivity = this.activity;
                 int i = com.alroto.ozo.module.main.activity.CommissionActivity.CLASS_INIT;
-                ja.e_2.k(ozoBaseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ozoBaseActivity, "this$0");
                 AgentAwardViewModel agentAwardViewModel = (AgentAwardViewModel) ozoBaseActivity.getViewModel();
-                Retrofit retrofit = RetrofitHolder.service;
+                Retrofit retrofit = RetrofitHolder.retrofit;
                 // A missing Retrofit instance throws IllegalStateException, and the click is not
                 // tracked.
                 if (retrofit != null) {
@@ -62,9 +62,9 @@ public final class CommissionClickListener implements View.OnClickListener {
             case 2: {
                 OzoBaseActivity ozoBaseActivity = this.activity;
                 int i = com.alroto.ozo.module.main.activity.CommissionActivity.CLASS_INIT;
-                ja.e_2.k(ozoBaseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ozoBaseActivity, "this$0");
                 AgentAwardViewModel agentAwardViewModel2 = (AgentAwardViewModel) ozoBaseActivity.getViewModel();
-                Retrofit retrofit2 = RetrofitHolder.service;
+                Retrofit retrofit2 = RetrofitHolder.retrofit;
                 if (retrofit2 != null) {
                     // Same flow as type 1, but for the salary award endpoint.
                     agentAwardViewModel2.launchRequest(agentAwardViewModel2.wrapRequest(((OzoApi)retrofit2.create(OzoApi.class)).getAgentSalaryAward()), new CommissionViewModel$getAgentSalaryAward$1(agentAwardViewModel2));
@@ -77,7 +77,7 @@ public final class CommissionClickListener implements View.OnClickListener {
             case 3: {
                 com.alroto.ozo.module.main.activity.CommissionActivity this$02 = this.activity;
                 int i3 = com.alroto.ozo.module.main.activity.CommissionActivity.CLASS_INIT;
-                ja.e_2.k(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 OzoUserBrief ozoUserBrief = this$02.user;
                 // With no user loaded yet, nothing is copied, but the click is still tracked.
                 if (ozoUserBrief != null) {
@@ -90,7 +90,7 @@ public final class CommissionClickListener implements View.OnClickListener {
             default: {
                 com.alroto.ozo.module.main.activity.CommissionActivity this$03 = this.activity;
                 int i2 = com.alroto.ozo.module.main.activity.CommissionActivity.CLASS_INIT;
-                ja.e_2.k(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 OzoUserBrief ozoUserBrief2 = this$03.user;
                 if (ozoUserBrief2 != null) {
                     this$03.copyToClipboard(ozoUserBrief2.getAgent_invite_code());

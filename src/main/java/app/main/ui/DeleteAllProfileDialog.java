@@ -34,20 +34,20 @@ public final class DeleteAllProfileDialog extends CenterDialog {
 
     @Override
     public boolean initViews(ViewHolder2 viewHolder2) {
-        ja.e_2.k(viewHolder2, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder2, "holder");
         TextView contentView = (TextView) viewHolder2.findView(R.id.tv_content);
         String message = this.activity.getString(R.string.delete_all_profile);
-        ja.e_2.j(message, "getString(R.string.delete_all_profile)");
-        ja.e_2.k(message, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.delete_all_profile)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "str");
         Spanned spanned;
         // Flag 0 is FROM_HTML_MODE_LEGACY on API 24 and up; older versions use the one-argument
         // form with the same result.
         if (Build.VERSION.SDK_INT >= 24) {
             spanned = Html.fromHtml(message, 0);
-            ja.e_2.j(spanned, "{\n                Html.f\u2026ODE_LEGACY)\n            }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spanned, "{\n                Html.f\u2026ODE_LEGACY)\n            }");
         } else {
             spanned = Html.fromHtml(message);
-            ja.e_2.j(spanned, "{\n                Html.fromHtml(str)\n            }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spanned, "{\n                Html.fromHtml(str)\n            }");
         }
         contentView.setText(spanned);
         ((AppCompatTextView) viewHolder2.findView(R.id.title)).setText(this.activity.getString(R.string.common_tip));

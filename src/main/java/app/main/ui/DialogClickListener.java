@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import app.ozo.api.OzoApi;
 import app.network.RetrofitHolder;
 import retrofit2.Retrofit;
-import train.ProfileEditDialog;
+import app.train.ProfileEditDialog;
 import train.StudyNameCallback;
 
 /**
@@ -112,7 +112,7 @@ public final class DialogClickListener implements View.OnClickListener {
             int position = this.position;
 
             OzoBaseVM chatViewModel = anchorChatOzoActivity.getViewModel();
-            Retrofit retrofit = RetrofitHolder.service;
+            Retrofit retrofit = RetrofitHolder.retrofit;
             if (retrofit == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
@@ -152,7 +152,7 @@ public final class DialogClickListener implements View.OnClickListener {
             int position2 = this.position;
 
             OzoBaseVM studyViewModel = studyOzoActivity.getViewModel();
-            Retrofit studyRetrofit = RetrofitHolder.service;
+            Retrofit studyRetrofit = RetrofitHolder.retrofit;
             if (studyRetrofit == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
@@ -179,7 +179,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             TrainViewModel trainViewModel = trainAnalyzeActivity.getViewModel();
             String id = newProfileCommentItemBean.getId();
-            Retrofit trainRetrofit = RetrofitHolder.service;
+            Retrofit trainRetrofit = RetrofitHolder.retrofit;
             if (trainRetrofit == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }

@@ -13,7 +13,7 @@ import com.alroto.ozo.libozocommon.bean.PayWalletBean;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.GcashSetActivity;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * LiveData observer for the GCash screen; type 0 takes a PayWalletBean and prefills the form, any
@@ -37,7 +37,7 @@ public final class GcashDataObserver implements Observer<Object> {
                 PayWalletBean bean = (PayWalletBean) obj;
                 String account = bean.getAccount();
                 // Prefill the form only when a wallet account is already saved
-                if (account != null && StringUtils.trim(account).toString().length() != 0) {
+                if (account != null && StringsKt.trim(account).toString().length() != 0) {
                     EditText accountView = (AppCompatEditText) activity.findCachedViewById(R.id.ed_gcash_account);
                     if (accountView != null) {
                         accountView.setText(bean.getAccount());

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import api.AvatarApi;
 
 import app.network.RetrofitHolder;
-
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.group.GroupUserInfoBean;
 import com.alroto.ozo.libozocommon.net.RetrofitClient;
@@ -24,7 +23,7 @@ import okhttp3.MultipartBody;
 import retrofit2.Retrofit;
 import selection.SelectionBuilder;
 import selector.MediaSelector;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.Collections;
@@ -57,7 +56,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                 String avatarPath = activity.avatarPath;
                 // With a picked avatar file, the upload runs first; the name is not saved in the
                 // same tap.
-                if (avatarPath != null && StringUtils.trim(avatarPath).toString().length() != 0) {
+                if (avatarPath != null && StringsKt.trim(avatarPath).toString().length() != 0) {
                     File file = new File(activity.avatarPath);
                     if (file.exists() && file.isFile()) {
                         // Upload the new avatar first

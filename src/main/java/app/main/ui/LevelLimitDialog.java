@@ -35,19 +35,19 @@ public final class LevelLimitDialog extends CenterDialog {
 
     @Override
     public boolean initViews(ViewHolder2 viewHolder2) {
-        ja.e_2.k(viewHolder2, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder2, "holder");
         TextView contentView = (AppCompatTextView) viewHolder2.findView(R.id.tv_level_content);
         String text = this.text;
-        ja.e_2.k(text, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "str");
         Spanned spanned;
         // API 24 and up need the flags overload; 0 is FROM_HTML_MODE_LEGACY, matching the older
         // single-argument behaviour.
         if (Build.VERSION.SDK_INT >= 24) {
             spanned = Html.fromHtml(text, 0);
-            ja.e_2.j(spanned, "{\n                Html.f\u2026ODE_LEGACY)\n            }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spanned, "{\n                Html.f\u2026ODE_LEGACY)\n            }");
         } else {
             spanned = Html.fromHtml(text);
-            ja.e_2.j(spanned, "{\n                Html.fromHtml(str)\n            }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spanned, "{\n                Html.fromHtml(str)\n            }");
         }
         contentView.setText(spanned);
         ((AppCompatTextView) viewHolder2.findView(R.id.tv_level_sure)).setOnClickListener(new DismissClickListener(this));

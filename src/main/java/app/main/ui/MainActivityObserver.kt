@@ -92,7 +92,7 @@ class MainActivityObserver(
                     mainViewModel.lastSyncTime = SystemClock.elapsedRealtime()
                     mainViewModel.requestShowFailedWithTag(
                         mainViewModel.applyIoMain(
-                            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                                 .submitFlowPool(if (OzoAccountManager.getInstance().gender == "2") "2" else "1")
                         ),
                         "/task/flow_pool",
@@ -110,7 +110,7 @@ class MainActivityObserver(
                 val mainViewModel = activity.viewModel as OzoMainViewModel
                 mainViewModel.request(
                     mainViewModel.applyIoMain(
-                        checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                        checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                             .getLightningAction("ping")
                     ),
                     MatchingHeartHandler,
@@ -140,7 +140,7 @@ class MainActivityObserver(
                 val mainViewModel = activity.viewModel as OzoMainViewModel
                 mainViewModel.request(
                     mainViewModel.applyIoMain(
-                        checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).randomSayHi
+                        checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).randomSayHi
                     ),
                     GetListRandomHandler(mainViewModel),
                     GetListRandomErrorHandler,
@@ -233,7 +233,7 @@ class MainActivityObserver(
                 val mainViewModel = activity.viewModel as OzoMainViewModel
                 mainViewModel.requestShowFailedWithTag(
                     mainViewModel.applyIoMain(
-                        checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                        checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                             .setLocation(bean.latitude, bean.longitude)
                     ),
                     "/set/nes",
@@ -275,7 +275,7 @@ class MainActivityObserver(
                     if (activity.fromRegister == true) {
                         mainViewModel.request(
                             mainViewModel.applyIoMain(
-                                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                                     .interestAnchors
                             ),
                             GetRecommHandler(mainViewModel),
@@ -284,7 +284,7 @@ class MainActivityObserver(
                     } else {
                         mainViewModel.request(
                             mainViewModel.applyIoMain(
-                                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                                     .startList
                             ),
                             GetListStartHandler(mainViewModel),

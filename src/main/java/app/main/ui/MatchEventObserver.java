@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.Observer;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.PrefsCache;
 import app.util.ToastUtils;
 import com.alroto.ozo.libozocommon.R;
@@ -45,7 +45,7 @@ public final class MatchEventObserver
         PrefsCache.putLong("MATCH_RECEIVE_TIME", System.currentTimeMillis());
         // A top activity whose class name contains the video screen name gets the video layout;
         // every other activity gets the common one.
-        int layoutId = StringUtils.contains$default(activity.getClass().getName(), "OzoMatchVideoFuActivity", false, 2)
+        int layoutId = StringsKt.contains(activity.getClass().getName(), "OzoMatchVideoFuActivity", false)
             ? R.layout.dialog_matching_video : R.layout.dialog_matching_common;
         new OzoMatchingDialog(activity, layoutId).show();
       }

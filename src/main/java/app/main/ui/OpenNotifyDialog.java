@@ -33,7 +33,7 @@ public final class OpenNotifyDialog extends CenterDialog {
 
     @Override
     public boolean initViews(ViewHolder2 viewHolderExt) {
-        ja.e_2.k(viewHolderExt, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolderExt, "holder");
         ((AppCompatTextView) viewHolderExt.findView(R.id.open_notify)).setOnClickListener(new DialogActionListener(this.activity, this));
         ((AppCompatTextView) viewHolderExt.findView(R.id.not_on)).setOnClickListener(new DismissClickListener(this));
         return true;

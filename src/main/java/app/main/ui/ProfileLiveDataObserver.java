@@ -157,7 +157,7 @@ public final class ProfileLiveDataObserver implements Observer {
                         String str4 = "file";
                         String name = file.getName();
                         List<MultipartBody.Part> parts = instance.buildMultipartParts(str4, name, file, params);
-                        Retrofit retrofit = RetrofitHolder.service;
+                        Retrofit retrofit = RetrofitHolder.retrofit;
                         if (retrofit != null) {
                             viewModel3.request(viewModel3.applyLoading(retrofit.create(AvatarApi.class).uploadImage(parts)), new OzoProfileViewModel$uploadPotho$1(viewModel3), OzoProfileViewModel$uploadPotho$2.INSTANCE);
                             return;
@@ -186,7 +186,7 @@ public final class ProfileLiveDataObserver implements Observer {
                     String str6 = "file";
                     String name2 = file2.getName();
                     List<MultipartBody.Part> parts2 = instance2.buildMultipartParts(str6, name2, file2, params2);
-                    Retrofit retrofit2 = RetrofitHolder.service;
+                    Retrofit retrofit2 = RetrofitHolder.retrofit;
                     if (retrofit2 != null) {
                         viewModel4.request(viewModel4.applyLoading(retrofit2.create(AvatarApi.class).uploadImage(parts2)), new OzoProfileViewModel$uploadAvatar$1(viewModel4), OzoProfileViewModel$uploadAvatar$2.INSTANCE);
                         return;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.api.AvatarApi;
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.coroutine.Coroutines;
 import app.lifecycle.LifecycleScopes;
 import app.network.RetrofitHolder;
@@ -247,7 +247,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                         RecordVoiceOzoActivity$initOzoView$6$2 fail = RecordVoiceOzoActivity$initOzoView$6$2.INSTANCE;
                         // Sent with the file part as an extra form field that labels the upload as
                         // audio.
-                        Map map = MapUtils.mapOf(new Pair<>("upload", "audio"));
+                        Map map = MapsKt.mapOf(new Pair<>("upload", "audio"));
                         RetrofitClient client = RetrofitClient.getInstance();
                         String name = file.getName();
                         List<MultipartBody.Part> parts = client.createFileParts("file", name, file, map);

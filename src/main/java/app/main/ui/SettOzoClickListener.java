@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import coroutine.CoroutineLauncher;
 import retrofit2.Retrofit;
 import scope.LifecycleScopes;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves every settings control; $id picks the action, so each id must match
@@ -66,7 +66,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
             case 3: {
                 String url = activity.webUrl;
                 // only open the web page when the url is not blank
-                if (url != null && StringUtils.trim(url).toString().length() != 0) {
+                if (url != null && StringsKt.trim(url).toString().length() != 0) {
                     String pageUrl = activity.webUrl;
                     Intent intent = new Intent(activity, WebOzoActivity.class);
                     intent.putExtra("url", pageUrl);

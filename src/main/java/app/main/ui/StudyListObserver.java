@@ -31,7 +31,7 @@ public final class StudyListObserver implements Observer {
                 OzoStudyListActivity this$0 = this.activity;
                 OzoBaseData ozoBaseData = (OzoBaseData)value;
                 int i = OzoStudyListActivity.CLASS_INIT;
-                ja.e_2.k(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // After an update result, the message is shown, the list is reloaded, and
                 // "/im/profile" listeners are told to refresh.
                 ToastUtils.showFormatted(ozoBaseData.getMsg());
@@ -43,7 +43,7 @@ public final class StudyListObserver implements Observer {
                 OzoStudyListActivity this$0 = this.activity;
                 StudyContentBean studyContentBean = (StudyContentBean)value;
                 int i = OzoStudyListActivity.CLASS_INIT;
-                ja.e_2.k(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AnchorListAdapter anchorListAdapter = this$0.adapter;
                 if(anchorListAdapter != null) {
                     anchorListAdapter.u(studyContentBean.getList());
@@ -72,10 +72,10 @@ public final class StudyListObserver implements Observer {
                 OzoStudyListActivity this$0 = this.activity;
                 Integer num = (Integer)value;
                 int i = OzoStudyListActivity.CLASS_INIT;
-                ja.e_2.k(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AnchorListAdapter anchorListAdapter3 = this$0.adapter;
                 if (anchorListAdapter3 != null) {
-                    ja.e_2.j(num, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
                     anchorListAdapter3.s(num);
                 }
                 sf.a_2.d_2.a.c("/im/profile").k(Boolean.TRUE);

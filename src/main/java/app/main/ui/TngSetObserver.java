@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.lifecycle.Observer;
 
 import app.pay.callbacks.EventBus;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.ToastUtils;
 import com.alroto.ozo.libozocommon.bean.PayWalletBean;
 import com.alroto.ozo.module.main.R;
@@ -39,7 +39,7 @@ public final class TngSetObserver
       PayWalletBean bean = (PayWalletBean) value;
       String account = bean.getAccount();
       // A null or blank account leaves both the field and pendingText unchanged.
-      if (!(account == null || StringUtils.trim(account).toString().length() == 0))
+      if (!(account == null || StringsKt.trim(account).toString().length() == 0))
       {
         EditText accountEdit = activity.accountEdit;
         if (accountEdit != null) {

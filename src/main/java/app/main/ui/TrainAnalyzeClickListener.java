@@ -31,7 +31,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
             case 0: {
                 com.alroto.ozo.module.main.activity.TrainAnalyzeActivity this$0 = this.activity;
                 int i = com.alroto.ozo.module.main.activity.TrainAnalyzeActivity.DEFAULT_ZERO;
-                ja.e_2.k(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
@@ -39,7 +39,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
             default: {
                 com.alroto.ozo.module.main.activity.TrainAnalyzeActivity this$02 = this.activity;
                 int i2 = com.alroto.ozo.module.main.activity.TrainAnalyzeActivity.DEFAULT_ZERO;
-                ja.e_2.k(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AppCompatEditText commentInput = this$02.commentInput;
                 // Blank-only input counts as empty, because the text is trimmed before the length
                 // check.
@@ -53,9 +53,9 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                     // In GB2312 a Chinese character takes two bytes, so 19 bytes is about 10
                     // Chinese characters or 19 ASCII letters.
                     Charset charset = Charset.forName("gb2312");
-                    ja.e_2.j(charset, "forName(charsetName)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
                     byte[] bytes = valueOf.getBytes(charset);
-                    ja.e_2.j(bytes, "this as java.lang.String).getBytes(charset)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // minimum length is measured in GB2312 bytes
                     if (bytes.length < 19) {
                         ToastUtils.showFormatted(this$02.getString(R.string.text_too_short));
@@ -72,7 +72,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                             TrainViewModel trainViewModel = (TrainViewModel) this$02.getViewModel();
                             String selectedProfileId = this$02.selectedProfileId;
                             // Throws if no profile is selected.
-                            ja.e_2.h(selectedProfileId);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(selectedProfileId);
                             AppCompatEditText commentInput2 = this$02.commentInput;
                             trainViewModel.updateComment(selectedProfileId, "1", String.valueOf(commentInput2 != null ? commentInput2.getText() : null), "", "");
                         } else {
@@ -81,13 +81,13 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                             AppCompatEditText commentInput2 = this$02.commentInput;
                             // The raw, untrimmed text is compared, so any whitespace difference
                             // counts as a change.
-                            if (!ja.e_2.b(currentContent, String.valueOf(commentInput2 != null ? commentInput2.getText() : null))) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(currentContent, String.valueOf(commentInput2 != null ? commentInput2.getText() : null))) {
                                 TrainViewModel trainViewModel = (TrainViewModel) this$02.getViewModel();
                                 NewProfileOneBean selectedNewProfileOneBean3 = this$02.profileBean;
                                 if (selectedNewProfileOneBean3 != null) {
                                     str = selectedNewProfileOneBean3.getId();
                                 }
-                                ja.e_2.h(str);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                                 AppCompatEditText commentInput3 = this$02.commentInput;
                                 trainViewModel.upComment(str, "1", String.valueOf(commentInput3 != null ? commentInput3.getText() : null), "", "");
                             } else {

@@ -9,7 +9,7 @@ import lists.CollectionUtil;
 
 import java.util.List;
 
-import text.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 public final class AutoSayHiTipDialog extends CenterDialog {
     public static final int STYLE = 0;
@@ -28,7 +28,7 @@ public final class AutoSayHiTipDialog extends CenterDialog {
         for (int index = 0; index < lastIndex; index++) {
             title = title + "\n" + this.tips.get(index);
         }
-        holder.setTextView(R.id.titleTv, StringReplaceKt.replace(title, "\n", "", false, 4));
+        holder.setTextView(R.id.titleTv, StringsKt.replace(title, "\n", "", false));
         holder.setTextView(R.id.secondTv, CollectionUtil.last(this.tips));
         holder.findView(R.id.okBtn).setOnClickListener(new GenericClickListener(this));
         return false;

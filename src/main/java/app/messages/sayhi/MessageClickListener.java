@@ -13,7 +13,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import app.ozo.api.OzoApi;
 
 import app.network.RetrofitHolder;
-
 import retrofit2.Retrofit;
 
 import app.util.PrefsCache;

@@ -276,7 +276,7 @@ public final class CallbackAdapter implements k.a_2,
         OzoBaseApplication ozoBaseApplication = OzoBaseApplication.instance;
         OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
         // The role is compared with "2". getLoginUser() must not be null here.
-        return ja.e_2.b("2", OzoAccountManager.getLoginUser().getRole());
+        return kotlin.jvm.internal.Intrinsics.areEqual("2", OzoAccountManager.getLoginUser().getRole());
     }
 
     private Extractor[] defaultExtractors() {

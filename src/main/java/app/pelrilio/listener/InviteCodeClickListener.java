@@ -15,7 +15,6 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.network.RetrofitHolder;
-
 import retrofit2.Retrofit;
 
 import app.util.ToastUtils;

@@ -11,7 +11,6 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.network.RetrofitHolder;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -63,7 +62,7 @@ public final class InputPhoneCodeClickListener implements View.OnClickListener {
                     LiveBindPhoneViewModel liveBindPhoneViewModel = (LiveBindPhoneViewModel)activity.getViewModel();
                     // Verification needs the shared Retrofit instance; clicking before it is set
                     // throws instead of sending.
-                    Retrofit retrofit = RetrofitHolder.service;
+                    Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.".toString());
                     }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import image.GlideImageLoader;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class PayerMaxRechargeAdapter extends BaseRecyclerAdapter {
    public final Boolean enabledFlag;
@@ -58,7 +58,7 @@ public final class PayerMaxRechargeAdapter extends BaseRecyclerAdapter {
             Intrinsics.checkNotNullExpressionValue(tipText, "context.getString(R.stri…strictChargeItem.diamond)");
             SpannableString olds = new SpannableString((CharSequence)tipText);
             String keyStart = "[diamond]";
-            int startIndex = StringUtils.indexOf((CharSequence)tipText, keyStart, 0, false, 6);
+            int startIndex = StringsKt.indexOf((CharSequence)tipText, keyStart, 0, false);
             Object imageSpan = new ImageSpan(this.getContext(), R.mipmap.icon_recharge_method_diamond_com);
             olds.setSpan(imageSpan, startIndex, keyStart.length() + startIndex, 34);
             baseViewHolder.setText(R.id.item_tip, (CharSequence)olds);
@@ -83,16 +83,16 @@ public final class PayerMaxRechargeAdapter extends BaseRecyclerAdapter {
                tipText = tipContext.getString(tipResId, formatArgs);
                Intrinsics.checkNotNullExpressionValue(tipText, "context.getString(R.stri…thodBean?.diamond,topSum)");
                olds = new SpannableString((CharSequence)tipText);
-               int index1 = StringUtils.indexOf((CharSequence)tipText, keyStart, 0, false, 6);
+               int index1 = StringsKt.indexOf((CharSequence)tipText, keyStart, 0, false);
                keyStart = "[diamond2]";
-               int index2 = StringUtils.indexOf((CharSequence)tipText, keyStart, 0, false, 6);
+               int index2 = StringsKt.indexOf((CharSequence)tipText, keyStart, 0, false);
                imageSpan = new ImageSpan(this.getContext(), R.mipmap.icon_recharge_method_diamond_com);
                olds.setSpan(imageSpan, index1, index1 + "[diamond]".length(), 34);
                imageSpan = new ImageSpan(this.getContext(), R.mipmap.icon_recharge_method_diamond_com);
                olds.setSpan(imageSpan, index2, index2 + keyStart.length(), 34);
                baseViewHolder.setText(R.id.item_tip, (CharSequence)olds);
                SpannableString newS = new SpannableString(rechargeMethodItem.getTitle());
-               int startIndex2 = StringUtils.indexOf((CharSequence)newS, "[diamond]", 0, false, 6);
+               int startIndex2 = StringsKt.indexOf((CharSequence)newS, "[diamond]", 0, false);
                newS.setSpan(new ImageSpan(this.getContext(), R.mipmap.icon_recharge_method_diamond_com), startIndex2, startIndex2 + "[diamond]".length(), 34);
                baseViewHolder.setText(R.id.tv_top_tips, (CharSequence)newS);
             }
@@ -111,7 +111,7 @@ public final class PayerMaxRechargeAdapter extends BaseRecyclerAdapter {
             baseViewHolder.setVisible(R.id.tv_top_tips, true);
             SpannableString titleSpan = new SpannableString(rechargeMethodItem.getTitle());
             String keyStart = "[diamond]";
-            int titleIndex = StringUtils.indexOf((CharSequence)titleSpan, keyStart, 0, false, 6);
+            int titleIndex = StringsKt.indexOf((CharSequence)titleSpan, keyStart, 0, false);
             titleSpan.setSpan(new ImageSpan(this.getContext(), R.mipmap.icon_recharge_method_diamond_com), titleIndex, titleIndex + keyStart.length(), 34);
             baseViewHolder.setText(R.id.tv_top_tips, (CharSequence)titleSpan);
          }

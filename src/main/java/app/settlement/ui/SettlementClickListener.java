@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import app.callback.SettlementDateCallback;
 import app.dialog.DatePickerHelper;
-import app.text.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler shared by the settlement detail screen's controls; the action code picks the
@@ -63,7 +63,7 @@ public final class SettlementClickListener implements View.OnClickListener {
                         }
                     }
                     // Null description lines leave the content empty rather than null.
-                    String content = String.valueOf(StringReplaceKt.replace(text, "\n", "", false, 4));
+                    String content = String.valueOf(StringsKt.replace(text, "\n", "", false));
                     Context context = activity.getContext();
                     final SettlementTipDialog centerDialog = new SettlementTipDialog(title, content, context);
                     centerDialog.show();

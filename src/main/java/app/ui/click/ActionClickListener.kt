@@ -58,9 +58,9 @@ import app.main.ui.TngCheckDialog
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import profile.ProfileEditDialog
+import app.train.ProfileEditDialog
 import app.event.CommentRatingItem
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import chat.observer.AccountWithoutDialog
 import app.util.DeviceInfo2
 import app.util.PrefsCache
@@ -423,8 +423,8 @@ class ActionClickListener private constructor(
                 val mark = mineItemBean.getMark()
                 // Marks that match no case do nothing except the analytics call at the end.
                 when (mark) {
-                    "phrase" -> Router.getInstance().build("/greet/list").navigation()
-                    "face" -> Router.getInstance().build("/face/beauty").navigation()
+                    "phrase" -> ARouter.getInstance().build("/greet/list").navigation()
+                    "face" -> ARouter.getInstance().build("/face/beauty").navigation()
                     "money" -> itemAdapter.getContext()
                         .startActivity(
                             Intent(
@@ -448,15 +448,15 @@ class ActionClickListener private constructor(
                             // the status and remark.
                             when (userCenterBean.user_detail?.verification) {
                                 "0" -> if (!userCenterBean.pass_live_person) {
-                                    Router.getInstance().build("/ianthe/authentication")
+                                    ARouter.getInstance().build("/ianthe/authentication")
                                         .navigation()
-                                } else Router.getInstance().build("/liveauthen/autheninfo")
+                                } else ARouter.getInstance().build("/liveauthen/autheninfo")
                                     .navigation()
 
-                                "1" -> Router.getInstance().build("/liveauthen/autheninfo")
+                                "1" -> ARouter.getInstance().build("/liveauthen/autheninfo")
                                     .navigation()
 
-                                else -> Router.getInstance().build("/liveauthen/verification")
+                                else -> ARouter.getInstance().build("/liveauthen/verification")
                                     .withString(
                                         "check",
                                         userCenterBean.user_detail?.verification
@@ -472,7 +472,7 @@ class ActionClickListener private constructor(
 
                     "income" -> {
                         SensorsDataAPI.sharedInstance().track("my_income")
-                        Router.getInstance().build("/earning/income").navigation()
+                        ARouter.getInstance().build("/earning/income").navigation()
                     }
 
                     "commission" -> {
@@ -496,7 +496,7 @@ class ActionClickListener private constructor(
                             "invite",
                             true
                         )
-                        Router.getInstance().build("/invite/anchorinvite").navigation()
+                        ARouter.getInstance().build("/invite/anchorinvite").navigation()
                     }
 
                     "balance" -> {

@@ -85,9 +85,8 @@ import conversation.ChatListAdapter;
 import conversation.ConversationItem;
 import recycler.BlockActionListener;
 import picture.ArrayUtils;
-import text.StringUtils;
-import route.Router;
-
+import kotlin.text.StringsKt;
+import com.alibaba.android.arouter.launcher.ARouter;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
@@ -436,7 +435,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (accepted) {
                     // Rejected when the input is blank after trimming or shorter than 5
                     // characters. Spaces count toward the length in the second check.
-                    if (StringUtils.trim(String.valueOf(input.getText())).toString().length() == 0
+                    if (StringsKt.trim(String.valueOf(input.getText())).toString().length() == 0
                             || String.valueOf(input.getText()).length() < 5) {
                         ToastUtils.showText(activity.getString(com.alroto.ozo.module.main.R.string.input_sure_uid));
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -527,7 +526,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChatOzoActivity activity = (ChatOzoActivity) this.extra;
                 // Dismissed before routing so the dialog does not stay over the report screen.
                 dialog.dismiss();
-                Router.getInstance().build("/video/report").withString("uid", activity.targetId).withString("sceneId", "3").navigation();
+                ARouter.getInstance().build("/video/report").withString("uid", activity.targetId).withString("sceneId", "3").navigation();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             }

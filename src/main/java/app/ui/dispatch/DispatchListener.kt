@@ -82,9 +82,9 @@ import java.util.concurrent.ScheduledFuture
 import picker.OnTimeSelectListener
 import preview.PreviewDialog
 import preview.PreviewHelper
-import recycler.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import recycler.listener.OnItemChildClickListener
-import recycler.listener.OnItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import scroll.FlingHelper
 import app.settlement.ui.SettlementDetailViewModel
 import ui.AddGroupUserDialog
@@ -134,7 +134,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
     /**
      * Records the pressed position before branching, so it is set even when nothing opens.
      */
-    override fun onItemLongClick(adapter: QuickAdapter<*, *>, view: View, i: Int): Boolean {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
         with(target as TrainAnalyzeActivity) {
             val bean = commentAdapter!!.data[i] as NewProfileCommentItemBean
             selectedPosition = i
@@ -300,7 +300,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
 
         return str2
     }
-    override fun onItemChildClick(adapter: QuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (kind) {
             11 -> {
                 with(target as MyVerificationActivity) {

@@ -64,7 +64,7 @@ class DetailPageClickListener(
                 (activity.viewModel as OzoMainDetailPageViewModel)
                     .requestShowFailed((activity.viewModel as OzoMainDetailPageViewModel)
                         .applyLoading(
-                            (RetrofitHolder.service ?: throw IllegalStateException("Required value was null."))
+                            (RetrofitHolder.retrofit ?: throw IllegalStateException("Required value was null."))
                                 .create(OzoApi::class.java)
                                 .followUser(uid,guanzhu)),followCallback(activity.viewModel as OzoMainDetailPageViewModel,guanzhu))
             }
@@ -179,7 +179,7 @@ class DetailPageClickListener(
                         }
                         (activity.viewModel as OzoMainDetailPageViewModel)
                             .requestTwoLevel((activity.viewModel as OzoMainDetailPageViewModel)
-                                .applyLoading((RetrofitHolder.service
+                                .applyLoading((RetrofitHolder.retrofit
                                     ?: throw IllegalStateException("Required value was null.")
                                         ).create(OzoApi::class.java)
                                         .sendSayHi(sayHiUid,

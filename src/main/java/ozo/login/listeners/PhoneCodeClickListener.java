@@ -19,12 +19,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import app.login.SmsViewModel;
 
 import app.network.RetrofitHolder;
-
 import retrofit2.Retrofit;
 
 import runtime.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util.CountDownHelper;
 import app.util.ToastUtils;
@@ -58,7 +57,7 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
             case 1: {
                 String phoneNumber = this.fragment.phoneNumber;
                 // A null or blank entry does nothing, and the running countdown keeps going.
-                if (phoneNumber != null && StringUtils.trim(phoneNumber).toString().length() != 0) {
+                if (phoneNumber != null && StringsKt.trim(phoneNumber).toString().length() != 0) {
                     if (this.fragment.getHostActivity() instanceof UserPhoneLoginOzoActivity) {
                         ((UserPhoneLoginOzoActivity) this.fragment.getHostActivity()).submitCode(this.fragment.phoneNumber);
                     }

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.login.SmsViewModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util.AppUtils;
 import app.util.ToastUtils;
@@ -60,7 +60,7 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
                 String phone = ((EditText) this.fragment.findViewCached(R.id.ed_phone)).getText().toString();
                 // A blank or whitespace-only number only shows a hint toast, and the next button
                 // stays enabled.
-                if (phone == null || StringUtils.trim(phone).toString().length() == 0) {
+                if (phone == null || StringsKt.trim(phone).toString().length() == 0) {
                     ToastUtils.show(R.string.input_phone_tip);
                 } else {
                     TextView nextButton = (AppCompatTextView) this.fragment.findViewCached(R.id.btn_user_next_phone);

@@ -13,8 +13,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import giftsupport.GiftViewModel;
 
-import service.ServiceLocator;
-
+import app.authen.ServiceLocator;
 import svgaplay.PlaybackCallback;
 
 import java.net.URL;
@@ -143,7 +142,7 @@ public final class GiftSvgaOzoActivity extends OzoBaseActivity {
 
     @Override
     public OzoBaseVM createViewModel() {
-        return ServiceLocator.get(GiftViewModel.class);
+        return ServiceLocator.createViewModel(GiftViewModel.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.recommend.RecommCallback
 import app.recommend.RecommObserver
 import recommend.UnreadCountCallback
 import app.recommend.VideoStateListener
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.DebouncedClickListener
 import util.ToastHelper
 import xyz.doikki.videoplayer.player.VideoView
@@ -81,7 +81,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
     val checkFail: (RequestFail) -> Unit = { fail ->
         if (fail.errCode == 2031) {
             OzoBaseApplication.getInstance().setPageUrl("popup_nodia")
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/video/charge")
                 .withString("scenario", "5")
                 .navigation()
@@ -442,7 +442,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                             .setCurrentPageName("六人推荐页")
                         // Passes the current anchor's profile fields to the waiting page. The
                         // scenario is "5", the same value used for the recharge route.
-                        Router.getInstance().build("/video/waiting")
+                        ARouter.getInstance().build("/video/waiting")
                             .withString("uid", anchorList!![currentPosition].uid)
                             .withString("type", "from")
                             .withString("method", "0")
@@ -470,7 +470,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                     // Records a failed paid call in the video_chat event before opening the
                     // recharge page.
                     SensorsDataAPI.sharedInstance().track("video_chat", properties)
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build("/video/charge")
                         .withString("scenario", "5")
                         .navigation()

@@ -46,7 +46,7 @@ import app.verify.NdkCrashReporter
 import o.StringConcat
 import app.keys.KeyTableBuilder
 import org.json.JSONObject
-import pn.PermissionRequestCode
+import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import app.pay.callbacks.EventBus
 import app.ozo.api.OzoApi
@@ -59,7 +59,7 @@ import java.util.UUID
 import xe.IdAuthenClickListener
 import xe.IdAuthenUiTask
 import xe.IdAuthenViewModel
-import xe.ServiceLocator
+import app.authen.ServiceLocator
 
 /**
  * 真人认证界面
@@ -121,7 +121,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
     private val blinkEyesKey = "blink_eyes"
 
 
-    @PermissionRequestCode(1003)
+    @AfterPermissionGranted(1003)
     private fun requestPermission() {
         // Android 13 and above request camera plus the granular media permissions. Older versions
         // request audio, camera and external storage write.
@@ -226,7 +226,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
     }
 
     override fun getViewModel(): OzoBaseVM? {
-        return ServiceLocator.get(IdAuthenViewModel::class.java)
+        return ServiceLocator.createViewModel(IdAuthenViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {

@@ -14,8 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.MultiTypeAdapter;
 
-import locator.ServiceLocator;
-
+import app.authen.ServiceLocator;
 /**
  * Notice list screen, paged through pull-to-refresh and load-more; page numbering starts at 1.
  */
@@ -102,7 +101,7 @@ public final class NoticeListActivity extends OzoBaseActivity {
     public OzoBaseVM createViewModel() {
         // The cast fixes the view model to NoticeListViewModel, which the refresh callbacks cast
         // back to.
-        return (NoticeListViewModel)ServiceLocator.get(NoticeListViewModel.class);
+        return (NoticeListViewModel)ServiceLocator.createViewModel(NoticeListViewModel.class);
     }
 
 

@@ -15,7 +15,7 @@ class NoticeListViewModel : OzoBaseVM() {
      * because the error handler is empty.
      */
     fun getNoticeMsg(type: Int) {
-        val obs = RetrofitHolder.service!!.create(AvatarApi::class.java)
+        val obs = RetrofitHolder.retrofit!!.create(AvatarApi::class.java)
             .fetchNoticeMsg(type)
 
         request(obs.applyLoading(), {

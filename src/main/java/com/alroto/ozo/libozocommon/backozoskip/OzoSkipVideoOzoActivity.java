@@ -13,10 +13,10 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.Timer;
 
-import locator.ServiceLocator;
+import app.authen.ServiceLocator;
 import app.ui.click.RouteHelper;
 import app.util.NotificationHelper;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.earning.adapter.TextLengthUtils;
 import app.viewmodel2.EmptyOzoViewModel;
 
@@ -82,7 +82,7 @@ public final class OzoSkipVideoOzoActivity extends OzoBaseActivity {
                     String method2 = intent.getStringExtra("method");
                     // Both branches pass type "to"; the group name and avatar are added through
                     // RouteHelper rather than withString.
-                    RouteHelper.navigateWithParams(Router.getInstance().build("/group/wait/audio").withString("channelName", channelName2).withString("AgoraToken", agoraToken2).withString("id", id2).withString("type", "to").withString("method", method2), "groupName", groupName, "groupAvatar", groupAvatar);
+                    RouteHelper.navigateWithParams(ARouter.getInstance().build("/group/wait/audio").withString("channelName", channelName2).withString("AgoraToken", agoraToken2).withString("id", id2).withString("type", "to").withString("method", method2), "groupName", groupName, "groupAvatar", groupAvatar);
                     NotificationHelper.INSTANCE.cancelNotifications(this);
                     supportFinishAfterTransition();
                 } else {
@@ -97,7 +97,7 @@ public final class OzoSkipVideoOzoActivity extends OzoBaseActivity {
                     // The avatar goes under "userbg" and the nickname under "username";
                     // String.valueOf turns a missing gender into the text "null", while other
                     // missing extras stay null.
-                    Router.getInstance().build("/video/waiting").withString("channelName", channelName).withString("AgoraToken", agoraToken).withString("userbg", avatar).withString("username", nickname).withString("gender", String.valueOf(gender)).withString("age", age).withString("id", id).withString("type", "to").withString("method", method).navigation();
+                    ARouter.getInstance().build("/video/waiting").withString("channelName", channelName).withString("AgoraToken", agoraToken).withString("userbg", avatar).withString("username", nickname).withString("gender", String.valueOf(gender)).withString("age", age).withString("id", id).withString("type", "to").withString("method", method).navigation();
                     // In every branch notifications are cancelled and the activity finishes once
                     // navigation has been started.
                     NotificationHelper.INSTANCE.cancelNotifications(this);
@@ -109,7 +109,7 @@ public final class OzoSkipVideoOzoActivity extends OzoBaseActivity {
 
     @Override
     public OzoBaseVM createViewModel() {
-        return (EmptyOzoViewModel) ServiceLocator.get(EmptyOzoViewModel.class);
+        return (EmptyOzoViewModel) ServiceLocator.createViewModel(EmptyOzoViewModel.class);
     }
 
     @Override

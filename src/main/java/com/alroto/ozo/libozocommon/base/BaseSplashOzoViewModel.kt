@@ -52,7 +52,7 @@ open class BaseSplashOzoViewModel : OzoBaseVM() {
      */
     fun registerIm(userId: String?, avatar: String?) {
         request(
-            RetrofitHolder.service!!.create(OzoApi::class.java).registerIm(userId, avatar)
+            RetrofitHolder.retrofit!!.create(OzoApi::class.java).registerIm(userId, avatar)
                 .applyIoMain(),
             {
                 regImData.value = it

@@ -1,13 +1,13 @@
 package com.alroto.ozo.libozocommon.base
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 object NavigateToMainAction : () -> Unit {
     /**
      * from_register is false because this path is for existing or skipped sessions.
      */
     override fun invoke() {
-        Router.getInstance().build("/main/main")
+        ARouter.getInstance().build("/main/main")
             .withBoolean("from_register", false)
             .navigation()
     }

@@ -22,7 +22,8 @@ class OzoEnvManager private constructor() {
     /**
      * Keys are service names; ROOT is plain http while every other entry is https.
      */
-    private var apiUrls = mutableMapOf("ROOT" to "http://apphost.example",
+    @JvmField
+    var apiUrls = mutableMapOf("ROOT" to "http://apphost.example",
         "USER" to "https://api-user.apphost.example",
         "AGORA" to "https://api-agora.apphost.example",
         "IM" to "https://api-im.apphost.example",
@@ -37,6 +38,7 @@ class OzoEnvManager private constructor() {
         // first calls share one instance.
         private val instances: Lazy<OzoEnvManager> = lazy { OzoEnvManager() }
 
+        @JvmStatic
         fun getInstance(): OzoEnvManager = instances.value
 
     }

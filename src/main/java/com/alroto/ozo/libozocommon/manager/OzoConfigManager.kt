@@ -53,7 +53,7 @@ class OzoConfigManager {
         // none exists.
         viewModel.request(
             viewModel.wrapRequest(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getConfig(userType)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getConfig(userType)
             ),
             onSuccess = {
                 fetchState = 2

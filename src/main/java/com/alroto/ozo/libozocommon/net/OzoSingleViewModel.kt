@@ -24,7 +24,7 @@ object OzoSingleViewModel : OzoBaseVM() {
         }
         request(
             applyLoading(
-                checkNotNull(RetrofitHolder.service).create(
+                checkNotNull(RetrofitHolder.retrofit).create(
                     OzoApi::class.java
                 ).getJwt()
             ), { data: OzoJwtBean ->

@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.net
 
-import api.StringUtils
+import app.ozo.api.StringUtils
 
 import app.util.AppUtils
 
@@ -69,7 +69,7 @@ class RetrofitClient {
             // the first dot of fileName onward, e.g. "x.tar.gz" is sent as md5("x.tar.gz") +
             // ".tar.gz".
             val formatString =
-                StringUtils.substringFrom(fileName, (fileName.indexOf(".")))
+                StringUtils.substringFrom(fileName, fileName.indexOf("."), "this as java.lang.String).substring(startIndex)")
             builder.addFormDataPart(
                 fileKey,
                 "${AppUtils.md5(fileName)}${formatString}",

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import strings.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 public final class OzoUpdateDialogFragment extends DialogFragment {
     public static final int DEFAULT_CODE = 0;
@@ -126,7 +126,7 @@ public final class OzoUpdateDialogFragment extends DialogFragment {
                 String html;
                 if (desc != null) {
                     // Line breaks become HTML breaks before parsing
-                    html = StringReplaceKt.replace(desc, "\n", "<br/>", false, 4);
+                    html = StringsKt.replace(desc, "\n", "<br/>", false);
                 } else {
                     // A null description shows as empty text.
                     html = "";

@@ -73,7 +73,7 @@ class OzoPaymentManager private constructor() : LifecycleObserver {
                 currencySign = chargeBean.currency_sign
                 diamond = chargeBean.diamond
                 request(
-                    applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getRechargeMethod(chargeBean.id.toString())), {
+                    applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getRechargeMethod(chargeBean.id.toString())), {
                         processing = false
                         rechargeMethodData.k(it)
                     },

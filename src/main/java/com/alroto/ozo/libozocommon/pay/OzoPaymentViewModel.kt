@@ -51,7 +51,7 @@ class OzoPaymentViewModel : OzoBaseVM() {
      * A null channelId is sent as "0".
      */
     fun addOrder(recharge_method: String) {
-        val apiService = checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+        val apiService = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
         request(
             applyLoading(
                 apiService.getWalletOrder(

@@ -20,8 +20,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import io.rong.imkit.picture.widget.longimage.SubsamplingScaleImageView;
 import io.rong.imkit.utils.RouteUtils;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PictureClickListener;
 
 import ui.click.ViewClickListener;
@@ -128,7 +127,7 @@ public class BitmapPictureActivity extends OzoBaseActivity implements View.OnLon
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             PictureViewHolder viewHolder = (PictureViewHolder) holder;
             String url = imageUrls.get(position);
-            e_2.k("PicturePagerActivity" , "tag");
+            Intrinsics.checkNotNullParameter("PicturePagerActivity" , "tag");
             RouteUtils.getCurrentUserGenderCallback();
 
             viewHolder.unlockView.setVisibility(View.GONE);

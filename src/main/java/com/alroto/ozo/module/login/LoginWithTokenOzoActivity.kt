@@ -13,7 +13,7 @@ import app.gift.MultiClickListener
 import app.event.LoadingStrategy
 import app.login.ActivityLongClickListener
 import click.OnLoginClickListener
-import locator.ServiceLocator
+import app.authen.ServiceLocator
 
 @Route(path = "/login/loginToken")
 class LoginWithTokenOzoActivity : OzoBaseActivity() {
@@ -62,7 +62,7 @@ class LoginWithTokenOzoActivity : OzoBaseActivity() {
 
     override fun createViewModel(): OzoBaseVM {
         // The view model comes from the service locator rather than being built here.
-        return ServiceLocator.get(OzoLoginViewModel::class.java)
+        return ServiceLocator.createViewModel(OzoLoginViewModel::class.java)
     }
 
     companion object{

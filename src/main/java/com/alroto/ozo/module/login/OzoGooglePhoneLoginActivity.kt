@@ -7,7 +7,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import app.login.GooglePhoneClickListener
 import app.login.GooglePhoneLoginViewModel
 import app.login.GooglePhoneObserver
-import locator.ServiceLocator
+import app.authen.ServiceLocator
 
 class OzoGooglePhoneLoginActivity : OzoBaseActivity() {
     companion object{
@@ -44,7 +44,7 @@ class OzoGooglePhoneLoginActivity : OzoBaseActivity() {
     }
 
     override fun createViewModel(): OzoBaseVM {
-        return ServiceLocator.get(GooglePhoneLoginViewModel::class.java)
+        return ServiceLocator.createViewModel(GooglePhoneLoginViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {

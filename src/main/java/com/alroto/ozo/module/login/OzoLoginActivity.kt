@@ -42,7 +42,7 @@ import app.util.PrefsCache
 import app.util.ToastUtils
 
 import app.login2.LoginBannerAdapter
-import provider.ServiceLocator
+import app.authen.ServiceLocator
 
 /**
  * @description: 未登陆的主界面
@@ -247,7 +247,7 @@ class OzoLoginActivity : OzoBaseActivity(), LoginResultCallback {
     }
 
     override fun createViewModel(): OzoBaseVM? {
-        return ServiceLocator.get(
+        return ServiceLocator.createViewModel(
             OzoLoginViewModel::class.java
         )
     }

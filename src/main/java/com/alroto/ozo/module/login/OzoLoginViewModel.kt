@@ -72,7 +72,7 @@ class OzoLoginViewModel : OzoBaseVM() {
         // The success handler persists refresh time, token and account only when gender is not
         // "0"; accountInfo is posted either way, so observers must check gender themselves. The
         // failure handler does nothing.
-        request(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).login(body)
+        request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).login(body)
             .applyLoading(), { it ->
             if (it.gender != "0") {
                 PrefsCache.setRefreshTime(it.refresh_after)

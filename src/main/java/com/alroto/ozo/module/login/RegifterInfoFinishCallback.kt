@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.login
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 跳转到主页并关闭当前页面
@@ -9,7 +9,7 @@ class RegifterInfoFinishCallback(private val activity: RegifterInfoOzoActivity) 
     () -> Unit {
     override fun invoke() {
         (activity.viewModel as OzoLoginViewModel).getBaseSetSwitch()
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/main/main")
             .withBoolean("from_register", true)
             .navigation()

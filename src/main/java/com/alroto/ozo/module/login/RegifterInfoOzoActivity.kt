@@ -21,7 +21,7 @@ import com.alroto.ozo.module.login.fragment.OzoGenderFragment
 import com.alroto.ozo.module.login.fragment.OzoLikeFragment
 import com.alroto.ozo.module.login.fragment.OzoUserInfoFragment
 import ui.click.ViewClickListener
-import locator.ServiceLocator
+import app.authen.ServiceLocator
 
 @Route(path = "/login/userInfo")
 class RegifterInfoOzoActivity : OzoBaseActivity() {
@@ -189,7 +189,7 @@ class RegifterInfoOzoActivity : OzoBaseActivity() {
     }
 
     override fun createViewModel(): OzoBaseVM =
-        ServiceLocator.get(OzoLoginViewModel::class.java) as OzoLoginViewModel
+        ServiceLocator.createViewModel(OzoLoginViewModel::class.java) as OzoLoginViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_regifter
 

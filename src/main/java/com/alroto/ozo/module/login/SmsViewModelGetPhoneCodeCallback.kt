@@ -24,7 +24,7 @@ class SmsViewModelGetPhoneCodeCallback(private val viewModel: OzoUserPhoneLoginV
             return
         }
         //发请求获取国家
-        val service = RetrofitHolder.service ?: error("Required value was null.")
+        val service = RetrofitHolder.retrofit ?: error("Required value was null.")
         viewModel.requestShowFailedWithTag(
             viewModel.applyIoMain(
                 service.create(OzoApi::class.java)

@@ -8,7 +8,7 @@ import ui.click.ViewClickListener
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.whatsapp.otp.android.sdk.enums.WhatsAppClientType
-import di.ServiceLocator
+import app.authen.ServiceLocator
 import login.OzoUserPhoneLoginViewModel
 import app.login.UserPhoneLoginObserver
 import app.network.RetrofitHolder
@@ -30,7 +30,7 @@ class UserPhoneLoginOzoActivity : OzoBaseActivity() {
 
         (viewModel as OzoUserPhoneLoginViewModel).also {
             it.request(
-                it.applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).phoneAreaCodes),
+                it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).phoneAreaCodes),
                 PhoneCodeSuccessHandler(it),
                 PhoneCodeFailureHandler
             )
@@ -65,7 +65,7 @@ class UserPhoneLoginOzoActivity : OzoBaseActivity() {
     }
 
     override fun createViewModel(): OzoBaseVM {
-        return ServiceLocator.get(OzoUserPhoneLoginViewModel::class.java)
+        return ServiceLocator.createViewModel(OzoUserPhoneLoginViewModel::class.java)
     }
 
     override val loadTarget: Any
@@ -96,7 +96,7 @@ class UserPhoneLoginOzoActivity : OzoBaseActivity() {
         val loginViewModel = viewModel as OzoUserPhoneLoginViewModel
         loginViewModel.request(
             loginViewModel.applyIoMain(
-                checkNotNull(RetrofitHolder.service).create(
+                checkNotNull(RetrofitHolder.retrofit).create(
                     OzoApi::class.java
                 ).verifyLoginSms(
                     code,

@@ -19,7 +19,6 @@ import earning.ui.IncomeActivityClickListener;
 import earning.ui.MyIncomeViewModel;
 
 import app.network.RetrofitHolder;
-
 import retrofit2.Retrofit;
 
 /**

@@ -11,9 +11,9 @@ class TypeDetailViewModel : OzoBaseVM() {
     val recordList = MutableLiveData<List<EarningRecordItemData>>()
 
     fun getRecordData(date: String, end_date: String, page: Int, type: String) {
-        // checkNotNull throws IllegalStateException when RetrofitHolder.service is still null, so
+        // checkNotNull throws IllegalStateException when RetrofitHolder.retrofit is still null, so
         // this must run after the service is set.
-        checkNotNull(RetrofitHolder.service).let {
+        checkNotNull(RetrofitHolder.retrofit).let {
             requestShowFailed(
                 it.create(OzoApi::class.java).getIncomeRecords(date,end_date, page,type).applyIoMain()
             ) {

@@ -19,8 +19,8 @@ class MyIncomeWalletViewModel : OzoBaseVM() {
     val withdrawChannel = MutableLiveData<WithdrawChannelDataOzo>()
 
     fun getWalletData() {
-        // Throws IllegalStateException if RetrofitHolder.service has not been set yet.
-        checkNotNull(RetrofitHolder.service).let {
+        // Throws IllegalStateException if RetrofitHolder.retrofit has not been set yet.
+        checkNotNull(RetrofitHolder.retrofit).let {
             requestShowFailed(it.create(OzoApi::class.java).getAnchorWallet().applyLoading()) {
                 // Replaces the previous wallet data; observers get the new object, not a merge.
                 walletData.value = it
@@ -29,7 +29,7 @@ class MyIncomeWalletViewModel : OzoBaseVM() {
     }
 
     fun getWithdrawChannel(sn:String) {
-        checkNotNull(RetrofitHolder.service).let {
+        checkNotNull(RetrofitHolder.retrofit).let {
             requestShowFailed(
                 it.create(OzoApi::class.java).getWithdrawChannels(sn).applyIoMain()
             ) {

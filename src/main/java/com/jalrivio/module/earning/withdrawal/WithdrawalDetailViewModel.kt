@@ -13,8 +13,8 @@ class WithdrawalDetailViewModel : OzoBaseVM() {
     val withdrawRecords = MutableLiveData<List<WithdrawRecordItemData>>()
 
     fun getRecordData(date: String, page: Int) {
-        // Throws IllegalStateException if RetrofitHolder.service is not set.
-        checkNotNull(RetrofitHolder.service).let {
+        // Throws IllegalStateException if RetrofitHolder.retrofit is not set.
+        checkNotNull(RetrofitHolder.retrofit).let {
             requestShowFailed(
                 it.create(OzoApi::class.java).getWithdrawRecords(date, page, 30).applyIoMain()
             ) {

@@ -17,7 +17,7 @@ class UserImageCallback(private val fragment: AddVoiceFragment) : (OzoUserImage)
                 if (viewModel != null) {
                     viewModel.requestShowFailed(
                         handle = viewModel.applyLoading(
-                            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                                 .addSayHiWords("2", fragment.duration.toString(), it.uri)
                         ),
                         callback = DataAddCallback(viewModel)

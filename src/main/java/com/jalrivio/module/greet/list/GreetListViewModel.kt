@@ -17,7 +17,7 @@ class GreetListViewModel : OzoBaseVM() {
 
     fun loadGreetList() {
         requestShowFailed(
-            RetrofitHolder.getService(OzoApi::class.java).getSayHiWordsList().applyLoading()
+            RetrofitHolder.create(OzoApi::class.java).getSayHiWordsList().applyLoading()
         ) {
             // A null or empty list is dropped, so observers keep the last non-empty list instead
             // of being cleared.

@@ -20,7 +20,7 @@ class OzoFlowingViewModel : OzoBaseVM() {
     fun requestData(page: Int) {
         // Page size is fixed at 20 per request.
         request(
-            checkNotNull(RetrofitHolder.service).create(FriendsService::class.java).getFlowing(page, 20).applyIoMain(),
+            checkNotNull(RetrofitHolder.retrofit).create(FriendsService::class.java).getFlowing(page, 20).applyIoMain(),
             success = {
                 friendsData.value = it.list
             },
@@ -36,7 +36,7 @@ class OzoFlowingViewModel : OzoBaseVM() {
      */
     fun sayHi(uid: String, position: Int, source: String, page: Int) {
         request(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).sendSayHi(uid, source, page).applyLoading(),
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).sendSayHi(uid, source, page).applyLoading(),
             success = {
                 if (it.ok) {
                     // A response without ok still completes the call but is not treated as a

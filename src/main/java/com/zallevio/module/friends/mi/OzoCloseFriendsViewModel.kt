@@ -19,7 +19,7 @@ class OzoCloseFriendsViewModel : OzoBaseVM() {
      */
     fun requestData(page: Int) {
         request(
-            checkNotNull(RetrofitHolder.service).create(FriendsApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(FriendsApi::class.java)
                 .getFriendList(page, 20).applyIoMain(), {
                 friendList.value = it.list
             }, {
@@ -34,7 +34,7 @@ class OzoCloseFriendsViewModel : OzoBaseVM() {
      */
     fun sayHi(uid: String,position:Int,type:String,page:Int) {
         request(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .sendSayHi(uid, type,page).applyLoading(), {
                 if (it.ok) {
                     sayHiSuccess.value=position

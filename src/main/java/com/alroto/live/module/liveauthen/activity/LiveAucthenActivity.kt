@@ -23,7 +23,7 @@ import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.RetrofitHolder
-import permission.PermissionRequestCode
+import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import app.earning.adapter.TextLengthUtils
 import app.util.ToastUtils
@@ -137,7 +137,7 @@ class LiveAucthenActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbac
     private suspend fun getBean() {
         delay(200)
         (viewModel as LiveAucthenViewModel).request(
-            (viewModel as LiveAucthenViewModel).applyIoMain(checkNotNull(RetrofitHolder.service).create(
+            (viewModel as LiveAucthenViewModel).applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(
                 OzoApi::class.java
             ).getStepVerificationList()
             ),
@@ -195,7 +195,7 @@ class LiveAucthenActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbac
     override fun getLoadTarget(): Any {
         return this
     }
-    @PermissionRequestCode(103)
+    @AfterPermissionGranted(103)
     private fun requestPermission() {
         // From API 33 the media read permissions replace the external storage pair; both lists
         // also ask for location, camera, microphone and phone state.

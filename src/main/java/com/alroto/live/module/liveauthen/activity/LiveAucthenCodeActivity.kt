@@ -8,7 +8,7 @@ import com.alroto.live.module.liveauthen.R
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import app.pelrilio.listener.InviteCodeClickListener
-import locator.ServiceLocator
+import app.authen.ServiceLocator
 
 /**
  * Invite-code entry screen; its back and next buttons share one listener type, told apart by the
@@ -37,7 +37,7 @@ class LiveAucthenCodeActivity : OzoBaseActivity()  {
     }
 
     override fun createViewModel(): OzoBaseVM {
-      return ServiceLocator.get(LiveAucthenCodeViewModel::class.java)
+      return ServiceLocator.createViewModel(LiveAucthenCodeViewModel::class.java)
     }
 
     override fun initData() {

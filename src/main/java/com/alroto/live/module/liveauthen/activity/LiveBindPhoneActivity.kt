@@ -10,7 +10,7 @@ import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModelGetPhon
 import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModelGetPhoneCode2
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
-import locator.ServiceLocator
+import app.authen.ServiceLocator
 import app.network.RetrofitHolder
 import app.init.DispatchClickListener
 
@@ -50,7 +50,7 @@ class LiveBindPhoneActivity : OzoBaseActivity() {
 
 
     override fun createViewModel(): OzoBaseVM {
-        return ServiceLocator.get(LiveBindPhoneViewModel::class.java)
+        return ServiceLocator.createViewModel(LiveBindPhoneViewModel::class.java)
 
     }
 
@@ -60,7 +60,7 @@ class LiveBindPhoneActivity : OzoBaseActivity() {
      */
     override fun initData() {
         (viewModel as LiveBindPhoneViewModel).request(
-            (viewModel as LiveBindPhoneViewModel).applyLoading(checkNotNull(RetrofitHolder.service).create(
+            (viewModel as LiveBindPhoneViewModel).applyLoading(checkNotNull(RetrofitHolder.retrofit).create(
                 OzoApi::class.java
             ).getPhoneAreaCodes()
             ), LiveBindPhoneViewModelGetPhoneCode1((viewModel as LiveBindPhoneViewModel)), LiveBindPhoneViewModelGetPhoneCode2())

@@ -3,8 +3,7 @@ package com.alroto.live.module.liveauthen.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import v2.Router;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * Copies the "check" and "content" extras into the activity fields. A missing key keeps the
  * field's current value.
@@ -14,7 +13,7 @@ public class LiveCheckResultActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveCheckResultActivity substitute = (LiveCheckResultActivity)target;
     // With no extras bundle, both fields keep their initial "".
     substitute.checkStatus = substitute.getIntent().getExtras() == null ? substitute.checkStatus : substitute.getIntent().getExtras().getString("check", substitute.checkStatus);

@@ -27,8 +27,7 @@ import java.util.Objects;
 
 import app.pelrilio.listener.ResultClickListener;
 
-import locator.ServiceLocator;
-
+import app.authen.ServiceLocator;
 import app.earning.adapter.TextLengthUtils;
 
 /**
@@ -145,7 +144,7 @@ public final class LiveCheckResultActivity extends OzoBaseActivity {
 
     @Override
     public OzoBaseVM createViewModel() {
-        return (LiveCheckResultViewModel) ServiceLocator.get(LiveCheckResultViewModel.class);
+        return (LiveCheckResultViewModel) ServiceLocator.createViewModel(LiveCheckResultViewModel.class);
     }
 
     @Override

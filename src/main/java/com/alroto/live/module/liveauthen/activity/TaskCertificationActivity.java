@@ -5,8 +5,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 
 import kotlin.NotImplementedError;
 
-import locator.ServiceLocator;
-
+import app.authen.ServiceLocator;
 import task.TaskCertificationViewModel;
 
 /**
@@ -33,7 +32,7 @@ public final class TaskCertificationActivity extends OzoBaseActivity {
     public OzoBaseVM createViewModel() {
         // The view model comes from ServiceLocator instead of ViewModelProvider, so this
         // activity's lifecycle does not scope it.
-        return (TaskCertificationViewModel) ServiceLocator.get(TaskCertificationViewModel.class);
+        return (TaskCertificationViewModel) ServiceLocator.createViewModel(TaskCertificationViewModel.class);
     }
 
     @Override

@@ -56,7 +56,7 @@ class LiveAucthenViewModel : OzoBaseVM() {
     fun getAnchorConfig() {
         // Uses applyLoading instead of applyIoMain, unlike the update calls in this class.
         requestWithHandleResult(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getAnchorConfig().applyLoading(),
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAnchorConfig().applyLoading(),
             {
                 this.authenConfig.k(it)
             },
@@ -75,7 +75,7 @@ class LiveAucthenViewModel : OzoBaseVM() {
         val requestBody = RequestBody.create(MediaTypes.parse("application/json; charset=utf-8"), Gson().toJson(ozoCommitbean))
         // The caller supplies both callbacks, so this class keeps no state from the commit result.
         requestWithHandleResult(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).updateStepVerification(requestBody).applyIoMain(),
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).updateStepVerification(requestBody).applyIoMain(),
             onSuccess,
             onFailed)
     }
@@ -106,7 +106,7 @@ class LiveAucthenViewModel : OzoBaseVM() {
             // Either outcome posts to submitResult, true on success and false on failure, so an
             // observer can end a waiting state in both cases.
             requestWithHandleResult(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).updateVerification(requestBody).applyIoMain(),
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).updateVerification(requestBody).applyIoMain(),
                 { submitResult.k(true) },
                 { submitResult.k(false) })
         }
@@ -120,7 +120,7 @@ class LiveAucthenViewModel : OzoBaseVM() {
         // "photo".
         val multipartparts = imageFile.buildParts("file.name", RetrofitClient.httpClient, "file", imageFile, mapOf("upload" to "photo"))
         requestWithHandleResult(
-            checkNotNull(RetrofitHolder.service).create(AvatarApi::class.java).uploadAvatar(multipartparts).applyLoading(),
+            checkNotNull(RetrofitHolder.retrofit).create(AvatarApi::class.java).uploadAvatar(multipartparts).applyLoading(),
             {
                 logi("===uploadPotho===", it.toString())
                 // Observers of uploadedImage get the server's image record, not the local file.

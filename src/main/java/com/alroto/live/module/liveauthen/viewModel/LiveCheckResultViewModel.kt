@@ -23,7 +23,7 @@ class LiveCheckResultViewModel : OzoBaseVM() {
         // Failures go to the base class's failure display, since no failure callback is passed
         // here.
         requestShowFailedWithHandleResult(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getMyVerification().applyLoading(),
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getMyVerification().applyLoading(),
             {
                 // verificationResult is only posted on success, so observers keep their last value
                 // after a failed load.

@@ -6,7 +6,7 @@ import com.alroto.ozo.libozocommon.bean.charge.CheckOzoBean
 import io.rong.imlib.model.Message
 import app.network.RetrofitHolder
 import org.json.JSONObject
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import util.ResUtil
 import util.ToastUtil
 import viewmodel.PictureViewModel
@@ -42,7 +42,7 @@ class CheckCurrencySufficientSuccess(
             // The message is dropped from the tracker here because no consume request follows.
             viewModel.messageTracker.remove(message.messageId)
             // Opens the charge page with scenario "4", then shows the recharge toast.
-            Router.getInstance().build("/video/charge").withString("scenario", "4").navigation()
+            ARouter.getInstance().build("/video/charge").withString("scenario", "4").navigation()
             ToastUtil.showFormatted(ResUtil.getStringRes(R.string.common_consume_recharge_toast))
         }
     }

@@ -57,7 +57,7 @@ class OzoPayViewModel : OzoBaseVM() {
         }
         requestWithTag(
             applyLoading(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .submitGoogleConsume(
                         if (!googleOrderId.isNullOrEmpty() && "null" != googleOrderId) googleOrderId else "",
                         if (!orderId.isNullOrEmpty() && "null" != orderId) orderId else "",

@@ -6,7 +6,7 @@ import com.alroto.ozo.live.R
 import com.alroto.ozo.module.main.activity.ChargeOzoActivity
 import hn.AppInitTask
 import app.util.ToastUtils
-import v2.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Registers a handler for request error code 2031 once at app start; the handler runs on every
@@ -19,7 +19,7 @@ class OzoRequestErrorTask : AppInitTask() {
             // there never stack charge screens or repeat toasts.
             if (OzoBaseApplication.getInstance().activityTracker.currentActivity !is ChargeOzoActivity){
                 // 是否在充值页面，不在就弹框+跳转
-                Router.getInstance().build("/main/charge").navigation()
+                ARouter.getInstance().build("/main/charge").navigation()
                 ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
             }
         }

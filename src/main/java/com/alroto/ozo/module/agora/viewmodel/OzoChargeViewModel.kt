@@ -27,12 +27,12 @@ class OzoChargeViewModel : OzoBaseVM() {
     }
 
     /**
-     * Fails at once when RetrofitHolder.instance is null. Request errors are ignored, so neither
+     * Fails at once when RetrofitHolder.retrofit is null. Request errors are ignored, so neither
      * LiveData changes on failure.
      */
     fun getChargeBean(isRefresh: Boolean) {
         request(
-            checkNotNull(RetrofitHolder.instance).create(ChargeApi::class.java).getRechargeConfig().applyIoMain(),
+            checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).getRechargeConfig().applyIoMain(),
             {
                 if (isRefresh) {
                     refreshedChargeList.value = it

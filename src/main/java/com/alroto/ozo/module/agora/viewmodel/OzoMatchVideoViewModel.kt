@@ -33,7 +33,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
 
     fun getReportList() {
         requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getReportConfig()),
+            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getReportConfig()),
             {
                 reportList.k(it)
             },
@@ -44,7 +44,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
 
     fun getStandardTip() {
         requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getStandardTips()),
+            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getStandardTips()),
             {
                 standardTips.k(it)
             },
@@ -60,7 +60,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
     fun getUserCustom(uid: String?) {
         requestAnyWay(
             wrapRequest(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).queryUserInfoCustom(
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).queryUserInfoCustom(
                     OzoUserInfoQueryBean(
                         nc.ArrayUtils.toList(arrayOf(uid)), nc.ArrayUtils.toList(
                             arrayOf(
@@ -84,7 +84,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
 
     fun refreshToken() {
         requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).fetchToken()),
+            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).fetchToken()),
             {
                 refreshTokenResult.n(it)
             },
@@ -99,7 +99,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
     ) {
         requestExpectSuccess(
             wrapRequest(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).sendScMessage(
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).sendScMessage(
                     id,
                     content,
                     "12"
@@ -119,7 +119,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
             map["gift_id"] = times
         }
         requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.service).create(ChargeApi::class.java).checkCurrencySufficient(map)),
+            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).checkCurrencySufficient(map)),
             {
                 checkResult.k(it)
             },
@@ -154,7 +154,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         }
         loading.k(true)
         requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.service).create(ChargeApi::class.java).consumeAccount(map)),
+            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).consumeAccount(map)),
             success, fail
         )
 
@@ -178,7 +178,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
     ) {
         requestAnyWay(
             wrapRequest(
-                checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).reportHangUpLog(
+                checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).reportHangUpLog(
                     user_uid,
                     channelId,
                     OzoBaseApplication.getInstance().currentPageName,
@@ -219,7 +219,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
             map["times"] = times
         }
         requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.service).create(ChargeApi::class.java).consumeAccount(map)),
+            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).consumeAccount(map)),
             success, fail
         )
 
@@ -236,7 +236,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         // page label.
         requestExpectSuccess(
             wrapRequest(
-                checkNotNull(RetrofitHolder.service)
+                checkNotNull(RetrofitHolder.retrofit)
                     .create(AgoraApi::class.java)
                     .connectV2(
                         "1",

@@ -19,7 +19,6 @@ import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean
 import com.alroto.ozo.module.main.R
 import image.GlideImageLoader
 import app.main.ui.AddSocialClickListener
-import strings.StringUtils
 
 class AddSocialOzoActivity : OzoBaseActivity() {
 
@@ -96,7 +95,7 @@ class AddSocialOzoActivity : OzoBaseActivity() {
                     findViewById<TextView>(R.id.tv_text_social_num).text =
                         "${findViewById<AppCompatEditText>(R.id.ed_social_account)?.text?.length}/50"
                 }
-                if (StringUtils.trim(p0.toString()).toString().isNotEmpty()) {
+                if (p0.toString().trim().isNotEmpty()) {
                     findViewById<AppCompatTextView>(R.id.tv_sure).visibility = View.VISIBLE
                 }
             }

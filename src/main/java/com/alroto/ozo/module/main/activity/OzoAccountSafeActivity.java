@@ -12,7 +12,6 @@ import app.main.ui.LiveDataObserver;
 import app.util.ImmersiveBarHelper;
 import app.viewmodel.AccountDeleteViewModel;
 import app.network.RetrofitHolder;
-
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;

@@ -21,8 +21,7 @@ import com.alroto.ozo.module.main.R;
 
 import recycler.BaseRecyclerAdapter;
 
-import locator.ServiceLocator;
-
+import app.authen.ServiceLocator;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -211,6 +210,6 @@ public final class TeacherDataActivity extends OzoBaseActivity {
 
     @Override
     public OzoBaseVM createViewModel() {
-        return (StubViewModel) ServiceLocator.get(StubViewModel.class);
+        return (StubViewModel) ServiceLocator.createViewModel(StubViewModel.class);
     }
 }

@@ -20,8 +20,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.view.expandrecycleview.ExpandableRecyclerView;
 import com.alroto.ozo.module.main.R;
 
-import locator.ServiceLocator;
-
+import app.authen.ServiceLocator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -87,7 +86,7 @@ public final class TeamAnchorActivity extends OzoBaseActivity {
 
     @Override
     public OzoBaseVM createViewModel() {
-        return (StubViewModel)ServiceLocator.get(StubViewModel.class);
+        return (StubViewModel)ServiceLocator.createViewModel(StubViewModel.class);
     }
 
     @Override

@@ -27,7 +27,7 @@ import runtime.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for entering an account once and then twice more to confirm it.
@@ -73,7 +73,7 @@ public final class TngSetActivity extends OzoBaseActivity {
                 String account2Text = String.valueOf(account2 != null ? account2.getText() : null);
                 // An empty or blank main field hides both confirmation fields. Otherwise only the
                 // first is shown here, and the next check decides the second.
-                if(StringUtils.trim(accountText).length() == 0) {
+                if(StringsKt.trim(accountText).length() == 0) {
                     if(account1 != null) {
                         // 4 is INVISIBLE, which keeps the layout space. 0 is VISIBLE.
                         account1.setVisibility(4);
@@ -90,7 +90,7 @@ public final class TngSetActivity extends OzoBaseActivity {
                 // The second confirmation field appears only when the first field equals the main
                 // text exactly, without trimming. For example, "abc " against "abc" keeps it
                 // hidden.
-                if(StringUtils.trim(account1Text).length() == 0 || !Intrinsics.areEqual(account1Text, accountText)) {
+                if(StringsKt.trim(account1Text).length() == 0 || !Intrinsics.areEqual(account1Text, accountText)) {
                     if(account2 != null) {
                         account2.setVisibility(4);
                     }
@@ -102,7 +102,7 @@ public final class TngSetActivity extends OzoBaseActivity {
                 }
                 // The confirm button shows only when all three texts are equal and the last one is
                 // not blank.
-                if(StringUtils.trim(account2Text).length() == 0 || !Intrinsics.areEqual(account1Text, accountText) || !Intrinsics.areEqual(account1Text, account2Text)) {
+                if(StringsKt.trim(account2Text).length() == 0 || !Intrinsics.areEqual(account1Text, accountText) || !Intrinsics.areEqual(account1Text, account2Text)) {
                     ((AppCompatTextView)findCachedView(R.id.tv_sure_ang)).setVisibility(4);
                 }
                 else {

@@ -19,8 +19,7 @@ import h4.d_2;
 
 import listener.BlockActionListener;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import thumb.ThumbUrlBuilder;
 
 /**
@@ -46,8 +45,8 @@ public final class OzoBlockAdapter extends d_2 {
     public void h(BaseViewHolder holder, Object item) {
         BlockViewHolder viewHolder = (BlockViewHolder) holder;
         OzoBlockItem ozoBlockItem = (OzoBlockItem) item;
-        e_2.k(viewHolder, "holder");
-        e_2.k(ozoBlockItem, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(ozoBlockItem, "item");
         // A null avatar skips loading entirely, so a recycled row keeps whatever image it showed
         // before.
         if (ozoBlockItem.getAvatar() != null) {
@@ -55,7 +54,7 @@ public final class OzoBlockAdapter extends d_2 {
             // The thumbnail is built for a 52 by 52 size, matching the values passed to the loader
             // below.
             String thumbSize = ThumbUrlBuilder.build(52, AvatarUrlBuilder.of(avatar), 'x', 52, '/');
-            ImageLoaders.thumbLoader(52, android.support.v4.media.e_2.a("/thumb_"), '_', 52, '/', thumbSize, "release", "debug")
+            ImageLoaders.thumbLoader(52, new StringBuilder("/thumb_"), '_', 52, '/', thumbSize, "release", "debug")
                     .loadImage(this.context, avatar, viewHolder.avatarView);
         }
         viewHolder.nameText.setText(ozoBlockItem.getNickname());
@@ -71,7 +70,7 @@ public final class OzoBlockAdapter extends d_2 {
 
         public BlockViewHolder(View view) {
             super(view);
-            e_2.k(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.avatarView = (CustomImageView) view.findViewById(R.id.avatar);
             this.nameText = (AppCompatTextView) view.findViewById(R.id.tv_name);
             this.cancelText = (AppCompatTextView) view.findViewById(R.id.tv_cancel);

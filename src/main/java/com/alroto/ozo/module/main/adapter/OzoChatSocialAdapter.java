@@ -14,8 +14,7 @@ import image.ImageLoaderProvider;
 
 import h4.d_2;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds social-account rows in the account dialog: icon and name only, with no click handling set
  * here.
@@ -30,7 +29,7 @@ public final class OzoChatSocialAdapter extends d_2 {
 
         public ChatSocialViewHolder(View view) {
             super(view);
-            e_2.k(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.nameText = (AppCompatTextView) view.findViewById(R.id.item_account_name);
             this.iconView = (AppCompatImageView) view.findViewById(R.id.item_account_icon);
         }
@@ -47,8 +46,8 @@ public final class OzoChatSocialAdapter extends d_2 {
     public void h(BaseViewHolder holder, Object item) {
         ChatSocialViewHolder viewHolder = (ChatSocialViewHolder) holder;
         OzoMineSocialBean bean = (OzoMineSocialBean) item;
-        e_2.k(viewHolder, "holder");
-        e_2.k(bean, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bean, "item");
         // Icon loading goes through the shared ImageLoaderProvider singleton; nothing is cleared
         // first, so a null icon leaves the decision to that loader.
         ImageLoaderProvider.getInstance().loadImage(j(), bean.getIcon(), viewHolder.iconView);

@@ -15,8 +15,7 @@ import image.ImageLoaderProvider;
 
 import h4.d_2;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dispatch.TextFormatter;
 
 import app.listener.AccountUtils;
@@ -35,7 +34,7 @@ public final class OzoChatTopAccountAdapter extends d_2 {
 
         public DetailAccountViewHolder(View view) {
             super(view);
-            e_2.k(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.iconView = (AppCompatImageView) view.findViewById(R.id.iv_social_chat_item);
             this.nameText = (AppCompatTextView) view.findViewById(R.id.tv_social_chat_name);
         }
@@ -50,8 +49,8 @@ public final class OzoChatTopAccountAdapter extends d_2 {
     public void h(BaseViewHolder holder, Object item) {
         DetailAccountViewHolder viewHolder = (DetailAccountViewHolder) holder;
         OzoMineSocialBean bean = (OzoMineSocialBean) item;
-        e_2.k(viewHolder, "holder");
-        e_2.k(bean, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bean, "item");
         // The application context is used here, unlike the other adapters, so the load is not tied
         // to the adapter's own context.
         ImageLoaderProvider.getInstance().loadImage(j().getApplicationContext(), bean.getIcon(), viewHolder.iconView);
@@ -61,14 +60,14 @@ public final class OzoChatTopAccountAdapter extends d_2 {
         if (AccountUtils.isCurrentAccount("1")) {
             AppCompatTextView appCompatTextView = viewHolder.nameText;
             String string = j().getString(R.string.chat_top_check_her);
-            e_2.j(string, "context.getString(R.string.chat_top_check_her)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.chat_top_check_her)");
             TextFormatter.setFormatted(new Object[]{bean.getName()}, 1, string, "format(format, *args)", appCompatTextView);
             // Return keeps the "his" text below from overwriting the "her" text just set.
             return;
         }
         AppCompatTextView appCompatTextView2 = viewHolder.nameText;
         String string2 = j().getString(R.string.chat_top_check_his);
-        e_2.j(string2, "context.getString(R.string.chat_top_check_his)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.chat_top_check_his)");
         TextFormatter.setFormatted(new Object[]{bean.getName()}, 1, string2, "format(format, *args)", appCompatTextView2);
     }
 }

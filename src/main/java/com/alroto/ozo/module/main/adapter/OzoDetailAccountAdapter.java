@@ -14,8 +14,7 @@ import image.ImageLoaderProvider;
 
 import h4.d_2;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds detail-page account rows; tv_social_apply is registered with c() so its taps go through
  * the base adapter's child-click handling.
@@ -30,7 +29,7 @@ public final class OzoDetailAccountAdapter extends d_2 {
 
         public DetailAccountViewHolder(View view) {
             super(view);
-            e_2.k(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.iconView = (AppCompatImageView) view.findViewById(R.id.iv_social_item);
             this.nameText = (AppCompatTextView) view.findViewById(R.id.tv_social_name);
         }
@@ -48,8 +47,8 @@ public final class OzoDetailAccountAdapter extends d_2 {
     public void h(BaseViewHolder holder, Object item) {
         DetailAccountViewHolder viewHolder = (DetailAccountViewHolder) holder;
         OzoMineSocialBean bean = (OzoMineSocialBean) item;
-        e_2.k(viewHolder, "holder");
-        e_2.k(bean, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bean, "item");
         ImageLoaderProvider.getInstance().loadImage(j(), bean.getIcon(), viewHolder.iconView);
         viewHolder.nameText.setText(bean.getName());
     }

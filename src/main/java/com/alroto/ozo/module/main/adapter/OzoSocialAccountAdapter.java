@@ -11,8 +11,7 @@ import com.alroto.ozo.module.main.R;
 
 import h4.d_2;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a social account as two plain text fields, name and account, with no image or click
  * wiring.
@@ -27,7 +26,7 @@ public final class OzoSocialAccountAdapter extends d_2 {
 
         public SocialAccountViewHolder(View view) {
             super(view);
-            e_2.k(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.nameText = (AppCompatTextView) view.findViewById(R.id.app_social_name);
             this.accountText = (AppCompatTextView) view.findViewById(R.id.app_social_account);
         }
@@ -44,8 +43,8 @@ public final class OzoSocialAccountAdapter extends d_2 {
     public void h(BaseViewHolder holder, Object item) {
         SocialAccountViewHolder viewHolder = (SocialAccountViewHolder) holder;
         OzoMineSocialBean bean = (OzoMineSocialBean) item;
-        e_2.k(viewHolder, "holder");
-        e_2.k(bean, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bean, "item");
         viewHolder.nameText.setText(bean.getName());
         viewHolder.accountText.setText(bean.getAccount());
     }

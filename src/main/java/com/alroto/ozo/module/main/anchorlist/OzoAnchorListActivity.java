@@ -16,8 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.ImmersiveBarHelper;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -38,7 +37,6 @@ import tj.g_2;
 import observers.AnchorObserver;
 
 import app.network.RetrofitHolder;
-
 import app.ozo.api.OzoApi;
 
 /**
@@ -92,14 +90,14 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
             smartRefreshLayout.w(new g_2() {
                 @Override
                 public void q(f_2 refreshLayout) {
-                    e_2.k(refreshLayout, "refreshLayout");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                     OzoAnchorListActivity.this.pageIndex = 1;
                     ((OzoAnchorViewModel) OzoAnchorListActivity.this.getViewModel()).getChatAnchorList(OzoAnchorListActivity.this.pageIndex, OzoAnchorListActivity.this.uid);
                 }
 
                 @Override
                 public void t(f_2 refreshLayout) {
-                    e_2.k(refreshLayout, "refreshLayout");
+                    Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                     OzoAnchorListActivity ozoAnchorListActivity = OzoAnchorListActivity.this;
                     ozoAnchorListActivity.pageIndex++;
                     ((OzoAnchorViewModel) OzoAnchorListActivity.this.getViewModel()).getChatAnchorList(OzoAnchorListActivity.this.pageIndex, OzoAnchorListActivity.this.uid);
@@ -120,13 +118,13 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
         }
         // A passed-in bean already supplies the list, and "check" mode fetches a single anchor
         // instead, so the paged request runs only when neither applies and a uid exists.
-        if (this.setAnchorBean == null && this.uid != null && !e_2.b(this.listType, "check")) {
+        if (this.setAnchorBean == null && this.uid != null && !Intrinsics.areEqual(this.listType, "check")) {
             this.pageIndex = 1;
             ((OzoAnchorViewModel) getViewModel()).getChatAnchorList(1, this.uid);
         }
         // In "train" and "check" modes t(false) and M = false turn off load-more so only one list
         // page is ever shown.
-        if (e_2.b(this.listType, "train")) {
+        if (Intrinsics.areEqual(this.listType, "train")) {
             ((AppCompatTextView) findViewById(R.id.tv_title)).setText(getString(R.string.anchor_list));
             SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
             if (smartRefreshLayout != null) {
@@ -136,7 +134,7 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
             if (smartRefreshLayout2 != null) {
                 smartRefreshLayout2.M = false;
             }
-        } else if (e_2.b(this.listType, "chat")) {
+        } else if (Intrinsics.areEqual(this.listType, "chat")) {
             ((AppCompatTextView) findViewById(R.id.tv_title)).setText(getString(R.string.manager_anchor_list));
             SmartRefreshLayout smartRefreshLayout3 = this.refreshLayout;
             if (smartRefreshLayout3 != null) {
@@ -146,7 +144,7 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
             if (smartRefreshLayout4 != null) {
                 smartRefreshLayout4.M = true;
             }
-        } else if (e_2.b(this.listType, "check")) {
+        } else if (Intrinsics.areEqual(this.listType, "check")) {
             ((AppCompatTextView) findViewById(R.id.tv_title)).setText(getString(R.string.check_anchor_chat_list));
             SmartRefreshLayout smartRefreshLayout5 = this.refreshLayout;
             if (smartRefreshLayout5 != null) {
@@ -160,16 +158,16 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
             OzoAnchorViewModel model = (OzoAnchorViewModel) getViewModel();
             String anchorUid = this.uid;
             // "check" mode requires a uid; a missing one fails here before any request is built.
-            e_2.h(anchorUid);
-            e_2.k(anchorUid, "uid");
-            e_2.k(OzoApi.class, "service");
+            Intrinsics.checkNotNull(anchorUid);
+            Intrinsics.checkNotNullParameter(anchorUid, "uid");
+            Intrinsics.checkNotNullParameter(OzoApi.class, "service");
             Retrofit retrofit = RetrofitHolder.retrofit;
             // The shared Retrofit instance must already be set up before this screen opens in
             // "check" mode, otherwise this throws.
             if (retrofit == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            e_2.h(retrofit);
+            Intrinsics.checkNotNull(retrofit);
             model.request(model.wrapCall(retrofit.create(OzoApi.class).getChatAnchorOne(anchorUid)), new OzoAnchorViewModel$getChatAnchorOne$1(model));
         }
         // The adapter is created after listType is final, because its row layout depends on the

@@ -22,14 +22,14 @@ class OzoAnchorViewModel : OzoBaseVM() {
         if (uid.isNullOrBlank()) {
             subscribe(
                 showFailed(
-                    checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getAnchorList(page)
+                    checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAnchorList(page)
                 )
             ) { anchorListData.k(it) }
 
         } else {
             subscribe(
                 showFailed(
-                    checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                    checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                         .getChatAnchorList(page, uid)
                 )
             ) { anchorListData.k(it) }
@@ -40,7 +40,7 @@ class OzoAnchorViewModel : OzoBaseVM() {
     fun getTeacherList() {
         subscribe(
             showLoadingAndFailed(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getManageList()
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getManageList()
             )
         ) {
             // Responses with a null list are dropped, so observers never get an empty result from

@@ -57,7 +57,7 @@ import org.json.JSONObject
 
 import pub.devrel.easypermissions.EasyPermissions
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 import utils.AppContext
 import utils.OzoSensorTrackUtil
@@ -413,7 +413,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                         ) { enableVideo, callUUID ->
                             if (enableVideo) {
                                 OzoBaseApplication.instance.pageTitle = "聊天页"
-                                Router.instance.build("/video/waiting")
+                                ARouter.getInstance().build("/video/waiting")
                                     .withString("uid", callUUID)
                                     .withString("type", "from")
                                     .withString("method", "0")
@@ -424,7 +424,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                                 // cachedUids still proceeds to the waiting screen.
                                 if (OzoAccountManager.instance.cachedUids?.contains(OzoAccountManager.instance.uid) == true) {
                                     OzoBaseApplication.instance.pageTitle = "聊天页"
-                                    Router.instance.build("/video/waiting")
+                                    ARouter.getInstance().build("/video/waiting")
                                         .withString("uid", callUUID)
                                         .withString("type", "from")
                                         .withString("method", "0")
@@ -463,7 +463,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                                     )
                                 } else {
                                     OzoBaseApplication.instance.pageTitle = "聊天页"
-                                    Router.instance.build("/video/waiting")
+                                    ARouter.getInstance().build("/video/waiting")
                                         .withString("uid", activity.targetId)
                                         .withString("type", "from")
                                         .withString("method", "0")
@@ -474,7 +474,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                                 // Any result other than 1 is treated as insufficient diamonds and
                                 // opens the charge page.
                                 OzoBaseApplication.instance.pageUrl = "video_nodia"
-                                Router.instance.build("/video/charge")
+                                ARouter.getInstance().build("/video/charge")
                                     .withString("scenario", "4")
                                     .navigation()
                                 OzoSensorTrackUtil.trackVideoCallEvent(
@@ -503,7 +503,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                                 json.put("is_succ", false)
                                 json.put("fall_resason", "钻石不足")
                                 SensorsDataAPI.sharedInstance().track("video_call", json)
-                                Router.instance.build("/video/charge")
+                                ARouter.getInstance().build("/video/charge")
                                     .withString("scenario", "4")
                                     .navigation()
                                 ToastUtils.showFormatted(OzoBaseApplication.instance.getString(R.string.common_consume_recharge_toast))

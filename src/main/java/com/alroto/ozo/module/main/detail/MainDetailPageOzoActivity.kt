@@ -494,7 +494,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
             override fun onMultiClick(v: View?) {
                 (viewModel as OzoMainDetailPageViewModel).request(
                         (viewModel as OzoMainDetailPageViewModel).applyLoading(
-                                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).checkBlack(uid!!)),
+                                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).checkBlack(uid!!)),
                         {
                             // The video button first checks block status. "0" continues to the ban
                             // check, "1" and "2" show a toast chosen by direction and account, and
@@ -576,7 +576,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 }
                 (viewModel as OzoMainDetailPageViewModel).request(
                         (viewModel as OzoMainDetailPageViewModel).applyLoading(
-                                checkNotNull(RetrofitHolder.service).create(ChargeApi::class.java).consumeAccount(params)),
+                                checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).consumeAccount(params)),
                         { consumeData ->
                             if (consumeData.result == 1) {
                                 // A positive video_limit above the caller's level blocks the call

@@ -38,7 +38,7 @@ class OzoMainDetailPageViewModel : OzoBaseVM() {
      * failure.
      */
     fun loadDetail(uid: String) {
-        request(applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getUserDetail(uid, "1")), { detailResult.k(it) }) {
+        request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getUserDetail(uid, "1")), { detailResult.k(it) }) {
         }
     }
 
@@ -47,7 +47,7 @@ class OzoMainDetailPageViewModel : OzoBaseVM() {
      * context back with the server result.
      */
     fun blockUser(black_uid: String, type: String, sendTime: Long?) {
-        request(applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).setBlackUser(black_uid)), {
+        request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(black_uid)), {
             it.type = type
             it.sendTime = sendTime
             blackSetResult.k(it)
@@ -60,7 +60,7 @@ class OzoMainDetailPageViewModel : OzoBaseVM() {
     }
 
     fun loadBanUser(uid: String) {
-        request(applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getBanUser(uid)), { banUserResult.k(it) }) {
+        request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getBanUser(uid)), { banUserResult.k(it) }) {
             // On failure, banUserResult receives OzoBanUserBean("", 0) instead of nothing.
             banUserResult.k(OzoBanUserBean("", 0))
 

@@ -2,7 +2,7 @@ package com.alroto.ozo.module.main.dialog
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import v2.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the extras into the matching fields. When there are no extras, or a key is absent, the
@@ -14,7 +14,7 @@ class `OzoRecommSayHiDialog$$ARouter$$Autowired` : ISyringe {
         // The serialization service is fetched but never used, because every field is a plain
         // String.
         serializationService =
-            Router.getInstance().navigation(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as OzoRecommSayHiDialog
         substitute.uid = substitute.intent.getExtras()
             ?.getString("uid", substitute.uid) ?: substitute.uid

@@ -31,7 +31,7 @@ import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.viewmodel.OzoRecommSayHiViewModel
 import pub.devrel.easypermissions.EasyPermissions
 import retrofit2.Retrofit
-import v2.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ARouter fills the fields below from intent extras; each keeps "" when its extra is missing.
@@ -208,7 +208,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
                     } else {
                         OzoBaseApplication.getInstance().setCurrentPageName("模拟外呼")
                         RouteHelper.navigateWith(
-                            Router.getInstance().build("/video/waiting").withString("uid", uid)
+                            ARouter.getInstance().build("/video/waiting").withString("uid", uid)
                                 .withString("type", "from")
                                 .withString("method", "0")
                                 .withString("userbg", avatar)
@@ -235,7 +235,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
                                 "2"
                             )
                             EventTracker.trackVideoChatCharge(uid,"模拟外呼",1)
-                            Router.getInstance().build("/video/charge")
+                            ARouter.getInstance().build("/video/charge")
                                 .withString("scenario", "5").navigation()
                             ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
                         }
@@ -342,7 +342,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
                         "",
                         "2"
                     )
-                    Router.getInstance().build("/video/charge")
+                    ARouter.getInstance().build("/video/charge")
                         .withString("scenario", "5").navigation()
 
                 }

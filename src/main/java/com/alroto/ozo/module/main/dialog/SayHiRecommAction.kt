@@ -24,7 +24,7 @@ import com.alroto.ozo.module.main.activity.MainOzoActivity
       if (dialog.sayHiType == "1") {
         val vm = activity.viewModel
         vm.request(vm.applyLoading(
-          checkNotNull(RetrofitHolder.service).create(
+          checkNotNull(RetrofitHolder.retrofit).create(
           OzoApi::class.java).setBlackUser(uid)), onSuccess = {
             val blackType: String = it.black_type
 

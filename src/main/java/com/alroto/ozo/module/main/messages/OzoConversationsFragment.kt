@@ -37,7 +37,7 @@ import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import runnables.UiRunnable
-import locator.ServiceLocator
+import app.authen.ServiceLocator
 import json.JsonBuilderAlt
 
 class OzoConversationsFragment : BaseFragment() {
@@ -53,7 +53,7 @@ class OzoConversationsFragment : BaseFragment() {
 	private var firstResume = true
 
 	override fun createViewModel(): OzoBaseVM {
-		return ServiceLocator[OzoConversationsViewModel::class.java]
+		return ServiceLocator.createViewModel(OzoConversationsViewModel::class.java)
 	}
 
 	override fun initData() {

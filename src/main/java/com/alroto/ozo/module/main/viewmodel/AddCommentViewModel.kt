@@ -28,9 +28,9 @@ class AddCommentViewModel : OzoBaseVM() {
         // A non-blank file path goes through postComment with the path attached. A null, empty or
         // whitespace-only path falls through to postCommentWithAudio, which takes no path.
         if (filePath != null && filePath.trimmedLength() != 0) {
-            // checkNotNull throws IllegalStateException if RetrofitHolder.service has not been set
+            // checkNotNull throws IllegalStateException if RetrofitHolder.retrofit has not been set
             // yet, so this method must not run before that is done.
-            val result = checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            val result = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .postComment(
                     relatedUserUid,
                     parentCommentId,
@@ -47,7 +47,7 @@ class AddCommentViewModel : OzoBaseVM() {
                 sendCommentResult.k(it)
             }
         } else {
-            val result = checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).postCommentWithAudio(
+            val result = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).postCommentWithAudio(
                 relatedUserUid, parentCommentId, msg_uid, textComment, appName, packageName
             ).applyLoading()
             requestShowFailed(result) {
@@ -68,7 +68,7 @@ class AddCommentViewModel : OzoBaseVM() {
         packageName: String?
     ) {
         val result =
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).updateComment(
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).updateComment(
                 id,
                 content,
                 appName,

@@ -36,7 +36,7 @@ class GroupDetailViewModel : OzoBaseVM() {
         if (avatar.trimmedLength() != 0) {
             map["group_avatar"] = avatar
         }
-        val result = checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).updateGroup(id, map)
+        val result = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).updateGroup(id, map)
             .applyLoading()
         requestShowFailed(result) {
             updateUserResult.k(it)

@@ -36,7 +36,7 @@ class OzoAnchorChatViewModel : OzoBaseVM() {
         if (searchid != null && searchid.trimmedLength() != 0) {
             // applyIoMain is used here, not applyLoading as in the comment and group calls.
             val result =
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getUserChatListWithUid(
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getUserChatListWithUid(
                     male_uid,
                     female_uid,
                     maleName,
@@ -48,7 +48,7 @@ class OzoAnchorChatViewModel : OzoBaseVM() {
             }
         } else {
             val result =
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getUserChatList(
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getUserChatList(
                     male_uid,
                     female_uid,
                     maleName,
@@ -65,14 +65,14 @@ class OzoAnchorChatViewModel : OzoBaseVM() {
         // back to the unfiltered getChatUsers for the given page.
         if (searchid != null && searchid.trimmedLength() != 0) {
             val result =
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getChatUserList(uid, page,searchid)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getChatUserList(uid, page,searchid)
                     .applyIoMain()
             requestShowFailed(result) {
                 chatUserListResult.k(it)
             }
         } else {
             val result =
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getChatUsers(uid, page).applyIoMain()
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getChatUsers(uid, page).applyIoMain()
             // Both branches write to chatUserListResult, so a filtered page replaces the previous
             // unfiltered one.
             requestShowFailed(result) {

@@ -21,7 +21,7 @@ class OzoBlockViewModel : OzoBaseVM() {
      */
     fun getBlockList(page:Int) {
         request(
-            applyIoMain(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getBlackList(page,20)),
+            applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getBlackList(page,20)),
             {
                 blockList.k(it)
             }, {}

@@ -19,7 +19,7 @@ open class OzoHomeBaseViewModel : OzoBaseVM() {
     fun checkSayHi(uid: String, position: Int, scenario: String, page: Int) {
         request(
             applyLoading(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .setBlackUser(uid)
             ),
             { black ->
@@ -56,7 +56,7 @@ open class OzoHomeBaseViewModel : OzoBaseVM() {
     fun sayHi(uid: String, position: Int, scenario: String, page: Int) {
         request(
             applyLoading(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .sendSayHi(uid, scenario, page)
             ),
             { if (it.ok) sayHiPosition.k(position) },

@@ -17,7 +17,7 @@ class ReliveAnchorViewModel : OzoBaseVM() {
      */
     fun getManageRemoveList(){
         request(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .getRelieveAnchors().applyLoading(), { data ->
                 relieveAnchorResult.k(data)
             },
@@ -30,7 +30,7 @@ class ReliveAnchorViewModel : OzoBaseVM() {
      */
     fun removeAnchor(anchorId:String?,uid:String){
         request(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .removeManageAnchor(anchorId,uid).applyLoading(), { data ->
                 removeAnchorResult.k(data)
             },

@@ -23,7 +23,7 @@ class TngSetViewModel : OzoBaseVM() {
      */
     fun getPayWallet(){
         requestShowFailed(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .getPaymentWallet().applyIoMain(), { data ->
                 payWallet.k(data)
             }

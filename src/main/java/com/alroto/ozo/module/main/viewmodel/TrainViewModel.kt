@@ -34,7 +34,7 @@ class TrainViewModel : OzoBaseVM() {
     fun getNewProfileComment(id: String?) {
         if (id.isNullOrEmpty()) return
         requestShowFailed(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .getNewComments(id).applyLoading(), { data ->
                 newProfileComment.k(data)
             }
@@ -49,7 +49,7 @@ class TrainViewModel : OzoBaseVM() {
     fun getNewProfileOne(keyword: String?) {
         return if (keyword.isNullOrEmpty()) {
             requestShowFailed(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .getNewProfileOneLatest().applyLoading(), { data ->
                     newProfileOne.k(data)
                 }
@@ -57,7 +57,7 @@ class TrainViewModel : OzoBaseVM() {
             )
         } else {
             requestShowFailed(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .getNewProfileOne(keyword).applyLoading(), { data ->
                     newProfileOne.k(data)
                 }
@@ -68,7 +68,7 @@ class TrainViewModel : OzoBaseVM() {
 
     fun getProfileList() {
         requestShowFailed(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .getNewProfileList().applyLoading(), { data ->
                 profileList.k(data)
             }
@@ -82,7 +82,7 @@ class TrainViewModel : OzoBaseVM() {
      */
     fun upComment(id: String?, good: String?, up: String?, share: String?, channel: String?) {
         requestShowFailed(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .updateNewComment(id, good, up, share, channel).applyLoading(), { data ->
                 upCommentResult.k(data)
             }
@@ -96,7 +96,7 @@ class TrainViewModel : OzoBaseVM() {
      */
     fun updateComment(id: String?, comment: String?, image_link: String?, at_user_ids: String?, question: String?) {
         requestShowFailed(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .postNewComment(id, comment, image_link, at_user_ids, question).applyLoading(), { data ->
                 updateCommentResult.k(data)
             }
@@ -110,7 +110,7 @@ class TrainViewModel : OzoBaseVM() {
     fun updateNewProfile(profile_id: String, answer: String?) {
         return if (answer.isNullOrEmpty()) {
             requestShowFailed(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .updateNewProfileById(profile_id).applyLoading(), { data ->
                     updateProfileResult.k(data)
                 }
@@ -118,7 +118,7 @@ class TrainViewModel : OzoBaseVM() {
             )
         } else {
             requestShowFailed(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .updateNewProfile(profile_id, answer).applyLoading(), { data ->
                     updateProfileResult.k(data)
                 }

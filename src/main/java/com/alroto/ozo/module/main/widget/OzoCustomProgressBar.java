@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.e_2;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -123,8 +122,8 @@ public class OzoCustomProgressBar extends View {
     @Override
     public int getSuggestedMinimumHeight() {
         // Debug message builder; the result is not used
-        e_2.a("mBarDrawable.getIntrinsicHeight() == ").append(this.barDrawable.getIntrinsicHeight());
-        ja.e_2.k("TS", "tag");
+        new StringBuilder("mBarDrawable.getIntrinsicHeight() == ").append(this.barDrawable.getIntrinsicHeight());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("TS", "tag");
         Drawable drawable = this.barDrawable;
         int mBarDrawableIntrinsicHeight = drawable == null ? 0 : drawable.getIntrinsicHeight();
         // Minimum height is the tallest of the thumb drawable and the two bar heights, truncated
@@ -187,8 +186,8 @@ public class OzoCustomProgressBar extends View {
             // Half width drives both the track inset and the thumb placement in onDraw.
             barBitmapHalfWidth = barBitmap.getWidth() / 2;
             // Debug message builder; the result is not used
-            e_2.a("mBarBitmap.getHeight() == ").append(this.barBitmap.getHeight());
-            ja.e_2.k("TS", "tag");
+            new StringBuilder("mBarBitmap.getHeight() == ").append(this.barBitmap.getHeight());
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("TS", "tag");
         }
     }
 

@@ -6,18 +6,17 @@ import android.view.MotionEvent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class OzoRemovableClickView extends ConstraintLayout {
 
     public OzoRemovableClickView(Context context) {
         this(context, null);
-        e_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public OzoRemovableClickView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        e_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class OzoRemovableClickView extends ConstraintLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        e_2.k(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         // Only ACTION_MOVE (2) reaches the parent's handling; down and every other action return
         // false here.
@@ -42,6 +41,6 @@ public final class OzoRemovableClickView extends ConstraintLayout {
 
     public OzoRemovableClickView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        e_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

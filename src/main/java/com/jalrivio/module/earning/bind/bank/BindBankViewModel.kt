@@ -33,7 +33,7 @@ class BindBankViewModel : OzoBaseVM() {
     ) {
 
         requestShowFailed(
-            checkNotNull(RetrofitHolder.service).create(
+            checkNotNull(RetrofitHolder.retrofit).create(
                 OzoApi::class.java
             ).addAnchorProfile(
                 first_name, middle_name, last_name,
@@ -55,7 +55,7 @@ class BindBankViewModel : OzoBaseVM() {
      */
     fun getBankInfo(sn: String, payment_type: String) {
         requestShowFailed(
-            checkNotNull(RetrofitHolder.service).create(
+            checkNotNull(RetrofitHolder.retrofit).create(
                 OzoApi::class.java
             ).getAnchorProfile(sn, payment_type).applyLoading()
         ) {

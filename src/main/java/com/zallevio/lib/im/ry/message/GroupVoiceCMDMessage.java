@@ -94,7 +94,7 @@ public class GroupVoiceCMDMessage extends MessageContent {
             this.groupName = contentJson.getString("groupName");
             this.groupAvatar = contentJson.getString("groupAvatar");
         } catch (JSONException e) {
-            JsonExceptionLogger.logJsonException(e, android.support.v4.media.e_2.a("JSONException "), TAG);
+            JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
         }
 
     }
@@ -163,7 +163,7 @@ public class GroupVoiceCMDMessage extends MessageContent {
             jsonObj.putOpt("content", this.content);
 
         } catch (JSONException e) {
-            JsonExceptionLogger.logJsonException(e, android.support.v4.media.e_2.a("JSONException "), TAG);
+            JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
         }
 
         try {
@@ -177,7 +177,7 @@ public class GroupVoiceCMDMessage extends MessageContent {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("GroupVoiceCMDMessage{content='");
+        StringBuilder builder = new StringBuilder("GroupVoiceCMDMessage{content='");
         QuotedAppender.appendQuoted(builder, content, '\'', ", agoraToken='");
         QuotedAppender.appendQuoted(builder, agoraToken, '\'', ", channelName='");
         QuotedAppender.appendQuoted(builder, channelName, '\'', ", connType='");

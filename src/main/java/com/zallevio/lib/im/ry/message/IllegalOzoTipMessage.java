@@ -65,7 +65,7 @@ public class IllegalOzoTipMessage extends MessageContent {
             this.content = jsonObj.optString("content");
 
         } catch (JSONException e) {
-            JsonExceptionLogger.logJsonException(e, android.support.v4.media.e_2.a("JSONException "), TAG);
+            JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
         }
     }
 
@@ -87,7 +87,7 @@ public class IllegalOzoTipMessage extends MessageContent {
                 jsonObj.put("content", this.getContent());
 
         } catch (JSONException e) {
-            JsonExceptionLogger.logJsonException(e, android.support.v4.media.e_2.a("JSONException "), TAG);
+            JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
         }
 
         try {
@@ -109,7 +109,7 @@ public class IllegalOzoTipMessage extends MessageContent {
 
     @Override
     public String toString() {
-        return BuilderFinisher.finish(android.support.v4.media.e_2.a("IllegalTipMessage{content='"), content, '\'', '}');
+        return BuilderFinisher.finish(new StringBuilder("IllegalTipMessage{content='"), content, '\'', '}');
     }
 
     @Override

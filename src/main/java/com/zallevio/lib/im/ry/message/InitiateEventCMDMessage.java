@@ -80,7 +80,7 @@ public class InitiateEventCMDMessage extends MessageContent {
                 this.user_id = jsonObj.optString("user_id");
 
         } catch (JSONException e) {
-            JsonExceptionLogger.logJsonException(e, android.support.v4.media.e_2.a("JSONException "), TAG);
+            JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
         }
     }
 
@@ -133,7 +133,7 @@ public class InitiateEventCMDMessage extends MessageContent {
             jsonObj.put("type", this.type);
             jsonObj.put("user_id", this.user_id);
         } catch (JSONException e) {
-            JsonExceptionLogger.logJsonException(e, android.support.v4.media.e_2.a("JSONException "), TAG);
+            JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
         }
         try {
             return jsonObj.toString().getBytes("UTF-8");
@@ -145,7 +145,7 @@ public class InitiateEventCMDMessage extends MessageContent {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("InitiateEventCMDMessage{channel_name='");
+        StringBuilder builder = new StringBuilder("InitiateEventCMDMessage{channel_name='");
         QuotedAppender.appendQuoted(builder, channel_name, '\'', ", video_id='");
         QuotedAppender.appendQuoted(builder, video_id, '\'', ", type=");
         return BuilderFinisher.finish(builder.append(type).append(", user_id='"), user_id, '\'', '}');

@@ -77,7 +77,7 @@ public class LeaveRoomCMDMessage extends MessageContent {
                     this.video_id = contentJson.optString("video_id");
             }
         } catch (JSONException e) {
-            JsonExceptionLogger.logJsonException(e, android.support.v4.media.e_2.a("JSONException "), TAG);
+            JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
         }
     }
 
@@ -124,7 +124,7 @@ public class LeaveRoomCMDMessage extends MessageContent {
             contentJson.put("video_id", video_id);
             jsonObj.put("content", contentJson);
         } catch (JSONException e) {
-            JsonExceptionLogger.logJsonException(e, android.support.v4.media.e_2.a("JSONException "), TAG);
+            JsonExceptionLogger.logJsonException(e, new StringBuilder("JSONException "), TAG);
         }
         try {
             return jsonObj.toString().getBytes("UTF-8");
@@ -136,7 +136,7 @@ public class LeaveRoomCMDMessage extends MessageContent {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("LeaveRoomCMDMessage{channel_name='");
+        StringBuilder builder = new StringBuilder("LeaveRoomCMDMessage{channel_name='");
         QuotedAppender.appendQuoted(builder, channel_name, '\'', ", video_id='");
         return BuilderFinisher.finish(builder, video_id, '\'', '}');
     }

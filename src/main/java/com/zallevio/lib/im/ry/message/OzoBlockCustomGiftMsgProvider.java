@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zallevio.lib.im.R;
-import routing.Router;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
@@ -55,7 +54,7 @@ public final class OzoBlockCustomGiftMsgProvider extends BaseMessageItemProvider
     @Override // io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider
     public boolean onItemClick(ViewHolder viewHolder, BlockOzoCustomGiftMessage blockOzoCustomGiftMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         String str = blockOzoCustomGiftMessage != null ? blockOzoCustomGiftMessage.dynamic : null;
-        Router.getInstance().build("/gift/show").withString("url", str).navigation();
+        ARouter.getInstance().build("/gift/show").withString("url", str).navigation();
         return false;
     }
 }

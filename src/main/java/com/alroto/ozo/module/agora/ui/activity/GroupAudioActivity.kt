@@ -52,8 +52,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import permission.OnPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
-import rtc.RtcEngineHolder
-import rtc.RtcEventListener
+import app.rtc.RtcEngineHolder
+import app.rtc.RtcEventListener
 import task.UserJoinedRunnable
 import util.Base64Utils
 import app.util.EventTracker
@@ -192,23 +192,23 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                     0,
                     VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
                 )
-                RtcEngineHolder.rtcEngine()?.setVideoEncoderConfiguration(configDefault)
-                RtcEngineHolder.rtcEngine()?.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
+                RtcEngineHolder.getEngine()?.setVideoEncoderConfiguration(configDefault)
+                RtcEngineHolder.getEngine()?.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING)
                 // The video encoder is configured but video is then disabled, so only audio is
                 // sent in this call.
-                RtcEngineHolder.rtcEngine()?.disableVideo()
-                RtcEngineHolder.rtcEngine()?.enableLocalAudio(true)
-                RtcEngineHolder.rtcEngine()?.muteLocalAudioStream(false)
+                RtcEngineHolder.getEngine()?.disableVideo()
+                RtcEngineHolder.getEngine()?.enableLocalAudio(true)
+                RtcEngineHolder.getEngine()?.muteLocalAudioStream(false)
                 // Without a token the role is not set and no join is attempted, so the screen
                 // stays open but is never in a channel.
                 if (!TextUtils.isEmpty(agoraToken)) {
-                    RtcEngineHolder.rtcEngine()
+                    RtcEngineHolder.getEngine()
                         ?.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
                     EventTracker.trackVideoError(
                         targetUid ?: "",
                         videoId,
                         channelName,
-                        eventType = "调用sdk join房间: uid=${OzoAccountManager.getInstance().accountInfo?.uid}   RtcEngine=${RtcEngineHolder.rtcEngine()!=null}",
+                        eventType = "调用sdk join房间: uid=${OzoAccountManager.getInstance().accountInfo?.uid}   RtcEngine=${RtcEngineHolder.getEngine()!=null}",
                         method = "2"
                     )
                     val info = GroupUserInfo(
@@ -221,7 +221,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                         Base64Utils.encode(groupUserInfo.toByteArray())
                     // The SDK returns 0 on success; a null result means no engine instance exists
                     // yet, and both null and non-zero close the screen with a toast.
-                    val result = RtcEngineHolder.rtcEngine()?.joinChannelWithUserAccount(
+                    val result = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(
                         agoraToken, channelName, OzoAccountManager.getInstance().accountInfo?.uid
                     )
                     if(result==null || result!=0){
@@ -471,7 +471,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
     }
 
     private fun leaveChannel() {
-        RtcEngineHolder.rtcEngine()?.leaveChannel()
+        RtcEngineHolder.getEngine()?.leaveChannel()
     }
 
 

@@ -2,12 +2,12 @@ package com.alroto.ozo.module.agora.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import v2.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `GroupWaitingActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
-        serializationService = Router.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as GroupWaitingActivity
         // With no extras bundle every field keeps its declared default; with a bundle, a missing
         // key also falls back to the current value, so fields are never set to null.

@@ -39,8 +39,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import pub.devrel.easypermissions.EasyPermissions
-import xe.ServiceLocator
-import xg.RtcEngineHolder
+import app.authen.ServiceLocator
+import app.rtc.RtcEngineHolder
 
 @Route(path = "/group/wait/audio")
 class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallbacks {
@@ -106,7 +106,7 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
         }
 
     override fun createViewModel(): OzoBaseVM {
-        return ServiceLocator.get(OzoMatchWaitViewModel::class.java)
+        return ServiceLocator.createViewModel(OzoMatchWaitViewModel::class.java)
     }
 
     override fun getLayoutId() = R.layout.activity_group_wait

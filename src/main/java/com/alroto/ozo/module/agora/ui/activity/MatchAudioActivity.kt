@@ -66,8 +66,8 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import app.pay.callbacks.CommandBus
 import app.pay.callbacks.EventBus
-import xg.RtcEngineHolder
-import xg.RtcEventListener
+import app.rtc.RtcEngineHolder
+import app.rtc.RtcEventListener
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -70,7 +70,7 @@ import app.perf.PerfMonitor
 import perf.PerfPaths
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
-import rtc.RtcEngineHolder
+import app.rtc.RtcEngineHolder
 import rtc.RtcEventHandler
 import app.util.EventTracker
 import utils.GenderViewHelper

@@ -39,14 +39,14 @@ import io.rong.imlib.model.MessageContent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import app.authen.ServiceLocator
 import agora.observer.WaitingClickListener2
 import agora.observer.WaitingLiveDataObserver
 import org.json.JSONException
 import org.json.JSONObject
 import pub.devrel.easypermissions.EasyPermissions
 import router.RouterUtils
-import rtc.RtcEngineHolder
+import app.rtc.RtcEngineHolder
 import task.UserInfoRunnable
 import app.util.EventTracker
 import app.util.PrefsCache
@@ -315,7 +315,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     }
 
     override fun createViewModel(): OzoBaseVM? {
-        return ServiceLocator.get(OzoMatchWaitViewModel::class.java)
+        return ServiceLocator.createViewModel(OzoMatchWaitViewModel::class.java)
     }
 
     override fun handleCode(code: Int) {

@@ -7,7 +7,7 @@ import com.alroto.ozo.module.agora.R
 import com.alroto.ozo.module.agora.viewmodel.ToConsumeError
 import com.alroto.ozo.module.agora.viewmodel.ToConsumeSuccess
 import app.network.RetrofitHolder
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.ToastUtils
 
 class ConsumeCheckCallback(private val activity: OzoGiftPopActivity) : (CheckOzoBean) -> Unit {
@@ -28,7 +28,7 @@ class ConsumeCheckCallback(private val activity: OzoGiftPopActivity) : (CheckOzo
                 map["times"] = ""
             }
             viewModel.request(
-                viewModel.wrap(checkNotNull(RetrofitHolder.ser).create(ChargeApi::class.java).consumeAccount(map)),
+                viewModel.wrap(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).consumeAccount(map)),
                 ToConsumeSuccess(
                     viewModel
                 ), ToConsumeError(viewModel)
@@ -37,7 +37,7 @@ class ConsumeCheckCallback(private val activity: OzoGiftPopActivity) : (CheckOzo
             // Re-enable the send button so the user can retry after recharging.
             activity.giftBoard?.sendButton?.isEnabled = true
             OzoBaseApplication.getInstance().pageUrl = "gift_nodia"
-            Router.getInstance().build("/video/charge").withString(
+            ARouter.getInstance().build("/video/charge").withString(
                 "scenario",
                 "3"
             ).navigation()

@@ -17,7 +17,7 @@ import com.alroto.ozo.libozocommon.net.RequestFail
 import com.alroto.ozo.libozocommon.widget.gift.OzoGiftPluginBoard
 import com.alroto.ozo.module.agora.R
 import listener.ChatEventListener
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.agora.dialog.GiftPopObserver
 import app.util.ToastUtils
 import viewmodel.OzoGiftVideoViewModel
@@ -87,7 +87,7 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
         // Error 2031 sends the user to the recharge page
         if (it.errCode == 2031) {
             OzoBaseApplication.getInstance().pageUrl = "gift_nodia"
-            Router.getInstance().build("/video/charge").withString("scenario", "3")
+            ARouter.getInstance().build("/video/charge").withString("scenario", "3")
                 .navigation()
             ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
         } else {

@@ -80,7 +80,7 @@ class OzoReportVideoDialog : FragmentActivity(), ActionCallback {
             } else {
                 viewModel?.let {
                     it.load(
-                        it.wrapCall(checkNotNull(RetrofitHolder.ser).create(OzoApi::class.java).reportConfig()),
+                        it.wrapCall(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).reportConfig()),
                         ReportListSuccess(
                             it
                         ), ReportListError

@@ -51,7 +51,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
     fun getStandardTip() {
         request(
             applyIoMain(
-                checkNotNull(RetrofitHolder.service).create<OzoApi>(OzoApi::class.java).getStandardTips()
+                checkNotNull(RetrofitHolder.retrofit).create<OzoApi>(OzoApi::class.java).getStandardTips()
             ), {
                 // Failures are ignored, so standardTip keeps its previous value.
                 standardTip.k(it)
@@ -64,7 +64,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
     fun getQuickBean() {
         request(
             applyLoading(
-                checkNotNull(RetrofitHolder.service).create<OzoApi>(OzoApi::class.java).getQuickReplies()
+                checkNotNull(RetrofitHolder.retrofit).create<OzoApi>(OzoApi::class.java).getQuickReplies()
             ), {
                 quickBean.k(it)
             }, {
@@ -77,7 +77,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
     fun getBlackSet(black_uid: String, type: String, sendTime: Long?, method: String) {
         request(
             applyLoading(
-                checkNotNull(RetrofitHolder.service).create<OzoApi>(OzoApi::class.java).setBlackUser(black_uid)
+                checkNotNull(RetrofitHolder.retrofit).create<OzoApi>(OzoApi::class.java).setBlackUser(black_uid)
             ), {
                 // The response is stamped with the caller's type, send time and method, which the
                 // request itself does not carry.
@@ -123,7 +123,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
     ) {
         request(
             applyIoMain(
-                checkNotNull(RetrofitHolder.service).create<OzoApi>(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create<OzoApi>(OzoApi::class.java)
                     .dealSocialAccount(target_uid, account_type, account_num)
             ),
             success,

@@ -19,13 +19,13 @@ class OzoChatGiftConsumeCheck(
         // Any result other than 1 ends here silently, so no consume request is sent and no
         // callback runs.
         if (it.result.toInt() == 1) {
-            // checkNotNull throws IllegalStateException if RetrofitHolder.service is still null,
+            // checkNotNull throws IllegalStateException if RetrofitHolder.retrofit is still null,
             // so the service must be set before a gift is sent. The success callback gets the same
             // fragment and gift, so the gift id passed here matches the one it handles.
             OzoSingleViewModel
                 .instance
                 .toSingle(
-                    checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                    checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                         .submitConsume(
                             OzoConsumeType.DIAMOND_CONSUME.value,
                             gift.id.toString(),

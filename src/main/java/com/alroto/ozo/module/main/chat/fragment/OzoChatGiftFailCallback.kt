@@ -4,7 +4,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseApplication
 import com.alroto.ozo.libozocommon.net.RequestFail
 import com.alroto.ozo.module.main.R
 import app.util.ToastUtils
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 礼物消费请求失败时的处理
@@ -16,7 +16,7 @@ object OzoChatGiftFailCallback : (RequestFail) -> Unit {
         if (failInfo.errCode == 2031) {
             // The page url is set before navigation, so it is in place when the charge page opens.
             OzoBaseApplication.getInstance().setPageUrl("gift_nodia")
-            Router.getInstance().build("/video/charge")
+            ARouter.getInstance().build("/video/charge")
                 .withString("scenario", "4")
                 .navigation()
             // 钻石不足，弹出

@@ -16,7 +16,7 @@ class OzoMainHomeNearbyViewModel : OzoHomeBaseViewModel() {
 
     fun loadPage(page: Int) {
         // This throws IllegalStateException if the network service has not been set up yet.
-        val service = checkNotNull(RetrofitHolder.service)
+        val service = checkNotNull(RetrofitHolder.retrofit)
         request(
             applyIoMain(
                 service.create(OzoApi::class.java)

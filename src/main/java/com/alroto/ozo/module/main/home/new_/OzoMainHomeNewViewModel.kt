@@ -17,7 +17,7 @@ class OzoMainHomeNewViewModel : OzoHomeBaseViewModel() {
     //推荐列表
     fun loadPage(page: Int) {
         // This fails with IllegalStateException when the network service is not initialised.
-        val service = checkNotNull(RetrofitHolder.service)
+        val service = checkNotNull(RetrofitHolder.retrofit)
         request(
             applyIoMain(
                 service.create(OzoApi::class.java)

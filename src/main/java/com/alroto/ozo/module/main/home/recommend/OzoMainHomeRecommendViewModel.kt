@@ -14,7 +14,7 @@ class OzoMainHomeRecommendViewModel : OzoHomeBaseViewModel() {
      */
     fun requestRecommendData(page: Int) {
         // Throws if the shared Retrofit service has not been set.
-        val api = checkNotNull(RetrofitHolder.service)
+        val api = checkNotNull(RetrofitHolder.retrofit)
         request(applyIoMain(api.create(OzoApi::class.java).getRecommendListL(page)), {
             recommendData.k(it)
         }, {

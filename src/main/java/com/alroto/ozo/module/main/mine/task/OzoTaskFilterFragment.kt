@@ -22,7 +22,7 @@ import router.RouteNavigator
 import app.task.TaskFilterObserver
 import app.task.TaskListAdapter
 import util.DeviceInfo
-import v2.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * One task list filtered by the "type" argument; loads when it becomes visible and routes task
@@ -165,7 +165,7 @@ internal class OzoTaskFilterFragment : BaseFragment() {
                     }
 
                     "2" -> {
-                        Router.getInstance().build("/greet/list").navigation(mActivity)
+                        ARouter.getInstance().build("/greet/list").navigation(mActivity)
                     }
 
                     "6" -> {
@@ -217,7 +217,7 @@ internal class OzoTaskFilterFragment : BaseFragment() {
                                 } else {
                                     // Any other verification value, including null, opens the
                                     // check page with the status and remark.
-                                    Router.getInstance().build("/liveauthen/check")
+                                    ARouter.getInstance().build("/liveauthen/check")
                                         .withString("check",
                                             it.user_detail?.verification).withString(
                                             "content",

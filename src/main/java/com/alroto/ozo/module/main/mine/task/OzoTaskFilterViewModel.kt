@@ -22,7 +22,7 @@ class OzoTaskFilterViewModel : OzoBaseVM() {
      * Only a successful request posts the position; on failure awardPosition is left unchanged.
      */
     fun receiveTaskAward(taskId: String, position: Int) {
-        checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+        checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
             .receiveTaskId(taskId)
             .applyLoading()
             .requestShowFailed {

@@ -13,8 +13,8 @@ class OzoMyWalletViewModel : OzoBaseVM() {
     val recordList = MutableLiveData<List<RecordItemData>>()
 
     fun accountWallet() {
-        // Throws IllegalStateException if RetrofitHolder.service is not set yet.
-        checkNotNull(RetrofitHolder.service)
+        // Throws IllegalStateException if RetrofitHolder.retrofit is not set yet.
+        checkNotNull(RetrofitHolder.retrofit)
             .create(OzoApi::class.java)
             .getWallet("")
             .applyIoMain()
@@ -29,11 +29,11 @@ class OzoMyWalletViewModel : OzoBaseVM() {
      * append pages itself.
      */
     fun getWalletRecord(page: Int, loadingOrRefresh: Boolean) {
-        if (loadingOrRefresh) checkNotNull(RetrofitHolder.service).create(
+        if (loadingOrRefresh) checkNotNull(RetrofitHolder.retrofit).create(
             OzoApi::class.java).walletRecord(page).applyLoading().requestShowFailed { it: WalletRecordDataOzo ->
             recordList.k(it.list)
         }
-        else checkNotNull(RetrofitHolder.service).create(
+        else checkNotNull(RetrofitHolder.retrofit).create(
             OzoApi::class.java).walletRecord(page).applyIoMain().requestShowFailed { it: WalletRecordDataOzo ->
             recordList.k(it.list)
         }
