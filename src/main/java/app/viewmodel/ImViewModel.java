@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import user.UserInfo2;
+import entity.UserInfo2;
 
 /**
  * Tracks unread private conversations and reports ids whose messages or unread state were cleared.

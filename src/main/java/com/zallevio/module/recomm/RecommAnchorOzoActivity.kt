@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import io.rong.imkit.RongIM
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import model.UserInfo2
+import entity.UserInfo2
 import org.json.JSONObject
 import preload.PreloadManager
 import pub.devrel.easypermissions.EasyPermissions

@@ -20,7 +20,7 @@ import org.json.JSONObject
 import report.ErrorUncaughtReporter
 import report.Router
 import task.IdleTaskQueue
-import task.TaskManager
+import startup.TaskManager
 import java.io.IOException
 import java.security.KeyStore
 import java.security.KeyStoreException

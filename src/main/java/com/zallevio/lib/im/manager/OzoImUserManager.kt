@@ -4,7 +4,7 @@ import android.net.Uri
 import com.zallevio.lib.im.db.OzoIMDbHelper
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.model.UserInfo
-import model.UserInfo2
+import entity.UserInfo2
 
 /**
  *

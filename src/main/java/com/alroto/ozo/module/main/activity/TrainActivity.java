@@ -27,9 +27,9 @@ import java.util.LinkedHashMap;
 
 import retrofit2.Retrofit;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Training screen. Two quick pulls in the same direction open extra dialogs.
@@ -81,7 +81,7 @@ public final class TrainActivity extends OzoBaseActivity {
             smartRefreshLayout.q = 10;
         }
         if(smartRefreshLayout != null) {
-            smartRefreshLayout.w(new OnRefreshListener() {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayoutRef) {
                     SmartRefreshLayout smartRefreshLayout = TrainActivity.this.refreshLayout;

@@ -370,9 +370,9 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                     } else {
                         // With no loaded detail, only an already known IM user is updated to
                         // say-hi state 1; an unknown uid is left as it is.
-                        val userInfo2 = OzoImUserManager.getInstance().getUser(uid!!)
+                        val userInfo2 = OzoImUserManager.getInstance().loadUser(uid!!)
                         if (userInfo2 != null) {
-                            userInfo2.sayHiState = 1
+                            userInfo2.isSayHi = 1
                             OzoIMDbHelper.getInstance().userDao()?.insert(arrayOf(userInfo2))
                         }
                     }

@@ -27,7 +27,7 @@ import device.DeviceInfo
 import app.messages.sayhi.ConversationClickListener
 import app.messages.sayhi.ConversationObserver
 import app.messages.sayhi.LifecycleLogObserver
-import tasks.TaskManager
+import startup.TaskManager
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.ConversationListBehaviorListener
 import io.rong.imkit.conversationlist.ConversationListFragment

@@ -17,7 +17,7 @@ import adapter.ImageLoaders
 import io.rong.imkit.model.UiMessage
 import io.rong.imkit.utils.TextViewUtils
 import io.rong.imlib.model.Message
-import user.UserInfo2
+import entity.UserInfo2
 
 class OzoChatListAdapter(list: MutableList<UiMessage>) :
     BaseRecyclerAdapter<UiMessage>(R.layout.item_chat_message, null) {
