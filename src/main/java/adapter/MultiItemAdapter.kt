@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.i_2
+import kotlin.jvm.internal.DefaultConstructorMarker
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -50,7 +50,7 @@ import app.util.TextFormatter
       * Type 6 uses the home interested layout and any other type uses the earning detail layout.
       * The given list becomes the initial data.
       */
-     constructor(list: List<Any>?, type: Int,tt: i_2?) : super(listLayout(type),
+     constructor(list: List<Any>?, type: Int,tt: DefaultConstructorMarker?) : super(listLayout(type),
          list
     ) {
         itemType = type

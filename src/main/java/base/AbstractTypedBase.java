@@ -1,10 +1,10 @@
 package base;
 
-import holder.TypedHolderBase;
+import io.reactivex.Observable;
 import holder.TypedHolder;
 
 /**
- * Joins TypedHolderBase with the TypedHolder interface for the same type T.
+ * Joins Observable with the TypedHolder interface for the same type T.
  */
-public abstract class AbstractTypedBase<T> extends TypedHolderBase<T> implements TypedHolder<T> {
+public abstract class AbstractTypedBase<T> extends Observable<T> implements TypedHolder<T> {
 }

@@ -1,6 +1,6 @@
 package network;
 
-import okhttp3.b_2;
+import okhttp3.Response;
 
 import request.RequestExtra;
 
@@ -10,11 +10,11 @@ import request.RequestExtra;
  */
 public final class ApiResult<T> {
     public T data;
-    public b_2 response;
+    public Response response;
     public RequestExtra extra;
     public Throwable error;
 
-    public static <T> ApiResult<T> success(boolean success, T data, b_2 response, RequestExtra extra) {
+    public static <T> ApiResult<T> success(boolean success, T data, Response response, RequestExtra extra) {
         ApiResult<T> result = new ApiResult<>();
         result.data = data;
         result.response = response;
@@ -22,7 +22,7 @@ public final class ApiResult<T> {
         return result;
     }
 
-    public static <T> ApiResult<T> error(boolean success, b_2 response, RequestExtra extra, Throwable throwable) {
+    public static <T> ApiResult<T> error(boolean success, Response response, RequestExtra extra, Throwable throwable) {
         ApiResult<T> result = new ApiResult<>();
         result.response = response;
         result.extra = extra;

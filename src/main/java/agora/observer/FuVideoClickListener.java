@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.rtc.RtcEngineHolder;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click handler for the beauty-filter video screen; the action code selects the button behavior.
@@ -148,9 +148,9 @@ public final class FuVideoClickListener implements View.OnClickListener {
                 if (mChatView != null) {
                     ChatViewModel llOzoChat = mChatView.getViewModel();
                     if (llOzoChat != null) {
-                        t_2<Integer> unreadCount = llOzoChat.unreadCount;
+                        MutableLiveData<Integer> unreadCount = llOzoChat.unreadCount;
                         if (unreadCount != null)
-                            unreadCount.k(0);
+                            unreadCount.postValue(0);
                     }
                 }
                 activity.showChatPanel(1);

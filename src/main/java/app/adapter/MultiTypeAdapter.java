@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
@@ -36,7 +36,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter<Object, BaseViewHol
      */
     public int itemType;
 
-    public MultiTypeAdapter(List<Object> multiTypeData, int itemType, i_2 marker) {
+    public MultiTypeAdapter(List<Object> multiTypeData, int itemType, DefaultConstructorMarker marker) {
         // Type 5 uses the interest layout; every other type uses the notice-message layout. Either
         // way convert falls to its default (tag) branch for 5.
         super((itemType != 5) ? com.alroto.live.module.noticemsg.R.layout.item_notice_msg : com.alroto.ozo.module.main.R.layout.item_detail_interest, multiTypeData);

@@ -10,14 +10,14 @@ import com.alroto.ozo.libozocommon.bean.gift.OzoGiftListBean;
 import com.alroto.ozo.libozocommon.widget.gift.OzoGiftPluginBoard;
 
 import kotlin.jvm.internal.Intrinsics;
-import j4.b_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Handles a tap on a gift cell and keeps at most one gift selected across all pages of the board.
  */
-public final class GiftItemClickListener implements b_2 {
+public final class GiftItemClickListener implements OnItemClickListener {
     public final OzoGiftPluginBoard board;
     public final OzoGiftListBean giftList;
 
@@ -30,7 +30,7 @@ public final class GiftItemClickListener implements b_2 {
     }
 
     @Override 
-    public final void p(d_2 adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         OzoGiftPluginBoard ozoGiftPluginBoard = this.board;
         OzoGiftListBean ozoGiftListBean = this.giftList;
         ViewPager2 viewPager2 = this.viewPager;

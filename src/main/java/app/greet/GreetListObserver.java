@@ -10,7 +10,7 @@ import com.jalrivio.module.greet.list.ActivityAutoGreetingList;
 import com.jalrivio.module.greet.list.GreetListViewModel;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 
-import el.o_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
@@ -166,7 +166,7 @@ public final class GreetListObserver implements Observer {
                 // adapter the list is dropped.
                 h4.d_2 adapter = activity.greetingAdapter;
                 if (adapter != null) {
-                    adapter.u(o_2.q0(collection));
+                    adapter.u(CollectionsKt.toMutableList(collection));
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.grid;
 
-import el.h_2;
+import kotlin.collections.ArraysKt;
 
 public class GrowableGrid {
     public int capacity;
@@ -29,9 +29,9 @@ public class GrowableGrid {
         // Capacity doubles on each call: 16 slots become 32, then 64.
         Object[] newBaking = new Object[oldCap << 1];
 
-        h_2.T(old, newBaking, 0, head, 0, 10);
-        h_2.T(
-                (Object[]) storage, newBaking, old.length - head, 0, head, 4
+        ArraysKt.copyInto(old, newBaking, 0, head, old.length);
+        ArraysKt.copyInto(
+                (Object[]) storage, newBaking, old.length - head, 0, head
         );
 
         storage = newBaking;

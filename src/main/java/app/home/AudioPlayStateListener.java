@@ -7,7 +7,7 @@ import com.alroto.ozo.module.main.home.new_.OzoMainHomeNewFragment;
 
 import uh.RecommendAdapter;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.rong.imkit.manager.IAudioPlayListener;
 
@@ -21,11 +21,11 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
     public final int position;
     public final OzoMainHomeNewFragment fragment;
 
-    public final d_2<?, ?> adapter;
+    public final BaseQuickAdapter<?, ?> adapter;
 
     public final String audioUri;
 
-    public AudioPlayStateListener(int position, OzoMainHomeNewFragment ozoMainHomeNewFragment, d_2<?, ?> adapter, String str) {
+    public AudioPlayStateListener(int position, OzoMainHomeNewFragment ozoMainHomeNewFragment, BaseQuickAdapter<?, ?> adapter, String str) {
         this.position = position;
         this.fragment = ozoMainHomeNewFragment;
         this.adapter = adapter;

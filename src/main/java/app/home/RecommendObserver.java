@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alroto.ozo.libozocommon.base.BaseFragment;
 import com.alroto.ozo.libozocommon.bean.HomeRecommendDataOzo;
@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.viewmodel.RecommendViewModel;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class RecommendObserver implements Observer<Object> {
                                 // First page: finish the refresh and replace all items.
                                 smartRefreshLayout.k();
                             }
-                            d_2 recommendAdapter = ozoMainHomeNewFragment.adapter;
+                            BaseQuickAdapter recommendAdapter = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter != null) {
                                 recommendAdapter.u(arrayList);
                             }
@@ -64,7 +64,7 @@ public final class RecommendObserver implements Observer<Object> {
                                 // Later pages: finish loading more and append items.
                                 smartRefreshLayout2.i();
                             }
-                            d_2 recommendAdapter2 = ozoMainHomeNewFragment.adapter;
+                            BaseQuickAdapter recommendAdapter2 = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter2 != null) {
                                 recommendAdapter2.f(homeRecommendDataOzo.getRes());
                             }
@@ -92,7 +92,7 @@ public final class RecommendObserver implements Observer<Object> {
                     }
                 }
 
-                d_2 adapter = ozoMainHomeNewFragment.adapter;
+                BaseQuickAdapter adapter = ozoMainHomeNewFragment.adapter;
                 List data = adapter != null ? adapter.a : null;
                 // The empty state depends on what the adapter holds after the update, so a failed
                 // later page keeps showing the earlier items.
@@ -139,7 +139,7 @@ public final class RecommendObserver implements Observer<Object> {
             case 2:
                 RecommendDetail recommendDetail = (RecommendDetail) obj;
                 Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
-                d_2 recommendAdapter3 = ozoMainHomeNewFragment.adapter;
+                BaseQuickAdapter recommendAdapter3 = ozoMainHomeNewFragment.adapter;
                 Integer valueOf = recommendAdapter3 != null ? Integer.valueOf(recommendAdapter3.l(recommendDetail)) : null;
                 if (valueOf != null) {
                     valueOf.intValue();
@@ -147,14 +147,14 @@ public final class RecommendObserver implements Observer<Object> {
                     // position does nothing.
                     if (valueOf.intValue() >= 0) {
                         int intValue = valueOf.intValue();
-                        d_2 recommendAdapter4 = ozoMainHomeNewFragment.adapter;
+                        BaseQuickAdapter recommendAdapter4 = ozoMainHomeNewFragment.adapter;
                         if (intValue < (recommendAdapter4 != null ? recommendAdapter4.getItemCount() : 0)) {
-                            d_2 recommendAdapter5 = ozoMainHomeNewFragment.adapter;
+                            BaseQuickAdapter recommendAdapter5 = ozoMainHomeNewFragment.adapter;
                             RecommendDetail recommendDetail2 = recommendAdapter5 != null ? (RecommendDetail) recommendAdapter5.getItem(valueOf.intValue()) : null;
                             if (recommendDetail2 != null) {
                                 recommendDetail2.setSayhi_bool(true);
                             }
-                            d_2 recommendAdapter6 = ozoMainHomeNewFragment.adapter;
+                            BaseQuickAdapter recommendAdapter6 = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter6 != null) {
                                 recommendAdapter6.notifyItemChanged(valueOf.intValue());
                                 return;
@@ -171,17 +171,17 @@ public final class RecommendObserver implements Observer<Object> {
             case 3:
                 RecommendDetail recommendDetail3 = (RecommendDetail) obj;
                 Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
-                d_2 recommendAdapter7 = ozoMainHomeNewFragment.adapter;
+                BaseQuickAdapter recommendAdapter7 = ozoMainHomeNewFragment.adapter;
                 Intrinsics.checkNotNull(recommendAdapter7);
                 if (recommendAdapter7.a.contains(recommendDetail3)) {
-                    d_2 recommendAdapter8 = ozoMainHomeNewFragment.adapter;
+                    BaseQuickAdapter recommendAdapter8 = ozoMainHomeNewFragment.adapter;
                     if (recommendAdapter8 != null) {
                         List<RecommendDetail> list = recommendAdapter8.a;
                         if (list != null) {
                             list.remove(recommendDetail3);
                         }
                     }
-                    d_2 recommendAdapter9 = ozoMainHomeNewFragment.adapter;
+                    BaseQuickAdapter recommendAdapter9 = ozoMainHomeNewFragment.adapter;
                     if (recommendAdapter9 != null) {
                         recommendAdapter9.notifyDataSetChanged();
                         return;
@@ -196,16 +196,16 @@ public final class RecommendObserver implements Observer<Object> {
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 if (num.intValue() >= 0) {
                     int intValue2 = num.intValue();
-                    d_2 recommendAdapter10 = ozoMainHomeNewFragment.adapter;
+                    BaseQuickAdapter recommendAdapter10 = ozoMainHomeNewFragment.adapter;
                     if (intValue2 < (recommendAdapter10 != null ? recommendAdapter10.getItemCount() : 0)) {
-                        d_2 recommendAdapter11 = ozoMainHomeNewFragment.adapter;
+                        BaseQuickAdapter recommendAdapter11 = ozoMainHomeNewFragment.adapter;
                         RecommendDetail recommendDetail4 = recommendAdapter11 != null ? (RecommendDetail) recommendAdapter11.getItem(num.intValue()) : null;
                         if (recommendDetail4 != null) {
                             BaseFragment baseFragment = ozoMainHomeNewFragment.homeFragment;
                             if (baseFragment != null) {
                                 RecommendViewModel recommendViewModel = (RecommendViewModel) baseFragment.viewModel;
                                 if (recommendViewModel != null) {
-                                    ((t_2) recommendViewModel.selectedDetail).k(recommendDetail4);
+                                    ((MutableLiveData) recommendViewModel.selectedDetail).postValue(recommendDetail4);
                                     return;
                                 }
                                 return;

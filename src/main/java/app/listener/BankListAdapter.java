@@ -5,7 +5,7 @@ import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankItemData;
 
 import app.adapter.SectionAdapter;
-import app.entity.SectionItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Section list with a header layout and a normal row layout for banks.
@@ -25,7 +25,7 @@ public final class BankListAdapter extends SectionAdapter {
 	}
 
 	@Override
-	public void convertHeader(BaseViewHolder baseViewHolder, SectionItem sectionItem) {
+	public void convertHeader(BaseViewHolder baseViewHolder, SectionEntity sectionItem) {
 		WithdrawBankItemData item = (WithdrawBankItemData) sectionItem;
 		// Headers show the item's initial, not its name.
 		baseViewHolder.setText(R.id.head_name, item.getInitial());

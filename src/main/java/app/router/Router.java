@@ -2,7 +2,7 @@ package app.router;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.j_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.exception.InitException;
@@ -47,7 +47,7 @@ public final class Router {
     public Postcard buildPostcard(String path) {
         Objects.requireNonNull(RouterCore.getCore());
       
-        if (j_2.o(path)) {
+        if (TextUtils.isEmpty(path)) {
             throw new HandlerException("ARouter::Parameter is invalid!");
         }
 
@@ -56,7 +56,7 @@ public final class Router {
         if (null != pService) {
             path = pService.forString(path);
         }
-        if (j_2.o(path) || !path.startsWith("/")) {
+        if (TextUtils.isEmpty(path) || !path.startsWith("/")) {
             throw new HandlerException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
         }
 
@@ -65,7 +65,7 @@ public final class Router {
             // Example: "/app/main" gives group "app". With no second '/', indexOf returns -1 and
             // substring throws; the catch logs and leaves the group null, which is rejected below.
             defaultGroup = path.substring(1, path.indexOf("/", 1));
-            if (j_2.o(defaultGroup)) {
+            if (TextUtils.isEmpty(defaultGroup)) {
                 throw new HandlerException("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
             }
         } catch (Exception e) {
@@ -73,8 +73,8 @@ public final class Router {
             defaultGroup = null;
         }
 
-        if (j_2.o(path)
-                || j_2.o(defaultGroup)) {
+        if (TextUtils.isEmpty(path)
+                || TextUtils.isEmpty(defaultGroup)) {
             throw new HandlerException("ARouter::Parameter is invalid!");
         }
 

@@ -30,8 +30,7 @@ import java.nio.channels.FileChannel;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import xl.i_2;
-import xl.j_2;
+import kotlin.text.StringsKt;
 
 public final class UpdateClickListener implements View.OnClickListener {
 
@@ -103,13 +102,13 @@ public final class UpdateClickListener implements View.OnClickListener {
                   String substring;
                   String str2 = info.subtitle;
                   if (str2 != null) {
-                     substring = str2.substring(j_2.p0(str2, "/", 0, false, 6) + 1, str2.length());
+                     substring = str2.substring(StringsKt.lastIndexOf(str2, "/", StringsKt.getLastIndex(str2), false) + 1, str2.length());
                      Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                   } else {
                      substring = null;
                   }
                   md5Cal = substring;
-                  if (!(md5Cal != null ? i_2.T(md5Cal, ".apk", false, 2) : false)) {
+                  if (!(md5Cal != null ? StringsKt.endsWith(md5Cal, ".apk", false) : false)) {
                      md5Cal = "temp.apk";
                   }
                   File apkFile = new File(info.label + File.separator + info.title + File.separator + md5Cal);
@@ -134,7 +133,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                            }
                         }
                      }
-                     if (i_2.U(md5, info.tag, true)) {
+                     if (StringsKt.equals(md5, info.tag, true)) {
                         state = 1;
                      }
                   }

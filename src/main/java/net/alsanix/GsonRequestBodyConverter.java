@@ -9,10 +9,10 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import lm.p_2;
+import okhttp3.MediaType;
 
 import okhttp3.RequestBody;
-import okhttp3.j_2;
+import okhttp3.RequestBody;
 
 import okio.Buffer;
 import okio.ByteString;
@@ -25,7 +25,7 @@ import streams.BufferOutputStream;
  * Writes a value as a UTF-8 JSON request body through the given adapter.
  */
 public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    public static final p_2 MEDIA_TYPE = p_2.b("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -49,8 +49,8 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
         // Closing flushes the JSON writer and the UTF-8 encoder; reading the buffer before this
         // could miss the last bytes.
         jsonWriter.close();
-        p_2 type = MEDIA_TYPE;
+        MediaType type = MEDIA_TYPE;
         ByteString content = buffer.M();
-        return new j_2(content, type); //以字节流返回
+        return RequestBody.create(type, content); //以字节流返回
     }
 }

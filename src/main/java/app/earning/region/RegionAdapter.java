@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.bean.WithdrawRegionItemData;
 
-import adapter.PickerHolder;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
-import section.SectionItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import image.GlideImageLoader;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Picker list with two row layouts. Head rows show a region's initial, and normal rows show its
  * name and icon.
  */
-public final class RegionAdapter extends PickerHolder {
+public final class RegionAdapter extends BaseSectionQuickAdapter {
     public RegionAdapter() {
         super(R.layout.item_earning_bank_list_head, R.layout.item_earning_region_list_normal, null);
     }
@@ -34,7 +34,7 @@ public final class RegionAdapter extends PickerHolder {
     }
 
     @Override
-    public void convertHead(BaseViewHolder holder, SectionItem element) {
+    public void convertHeader(BaseViewHolder holder, SectionEntity element) {
         // Head rows go through the same cast, so section heads must also be region items.
         Intrinsics.checkNotNullParameter((WithdrawRegionItemData) element, "item");
         holder.setText(R.id.head_name, ((WithdrawRegionItemData) element).getInitial());

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.a_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -81,11 +81,11 @@ class NearbyUserAdapter(list: List<RecommendDetail>? = null, audio: Boolean? = n
         val mRecyTag = helper.getView<RecyclerView>(R.id.recy_tags)
         val recyTags = mRecyTag.layoutParams as ConstraintLayout.LayoutParams
         val box = helper.getView<ConstraintLayout>(R.id.con_nearby_item)
-        val constraintSet = a_2()
-        constraintSet.e(box)
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(box)
         // The old tag constraints are dropped from the copied set before either layout branch adds
         // new ones, so a recycled row keeps no stale anchors.
-        constraintSet.f.remove(R.id.recy_tags)
+        constraintSet.clear(R.id.recy_tags)
 
         // Tags are hidden for a null or empty interest list, and the constraint change below is
         // skipped for that row.
@@ -103,23 +103,23 @@ class NearbyUserAdapter(list: List<RecommendDetail>? = null, audio: Boolean? = n
             if (user.distance == null
                 || TextLengthUtils.trimmedLength(user.distance) == 0
             ) {
-                constraintSet.f(R.id.recy_tags, 6, R.id.distance, 7)
-                constraintSet.f(R.id.recy_tags, 3, R.id.distance, 3)
-                constraintSet.f(R.id.recy_tags, 4, R.id.distance, 4)
-                constraintSet.f(R.id.recy_tags, 7, 0, 7)
+                constraintSet.connect(R.id.recy_tags, 6, R.id.distance, 7)
+                constraintSet.connect(R.id.recy_tags, 3, R.id.distance, 3)
+                constraintSet.connect(R.id.recy_tags, 4, R.id.distance, 4)
+                constraintSet.connect(R.id.recy_tags, 7, 0, 7)
 
                 // The new set is applied before the margin change, and the params are assigned
                 // back at the end, so both edits reach the view.
-                constraintSet.c(box, true)
+                constraintSet.applyTo(box)
                 box.setConstraintSet(null)
                 box.requestLayout()
                 recyTags.marginStart = AppUtils.dpToPx(0)
             } else {
-                constraintSet.f(R.id.recy_tags, 6, R.id.iv_sex_age, 6)
-                constraintSet.f(R.id.recy_tags, 3, R.id.iv_sex_age, 4)
+                constraintSet.connect(R.id.recy_tags, 6, R.id.iv_sex_age, 6)
+                constraintSet.connect(R.id.recy_tags, 3, R.id.iv_sex_age, 4)
 
-                constraintSet.f(R.id.recy_tags, 7, 0, 7)
-                constraintSet.c(box, true)
+                constraintSet.connect(R.id.recy_tags, 7, 0, 7)
+                constraintSet.applyTo(box)
                 box.setConstraintSet(null)
                 box.requestLayout()
                 recyTags.topMargin = AppUtils.dpToPx(6)

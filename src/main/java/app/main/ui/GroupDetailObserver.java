@@ -8,7 +8,7 @@ import com.alroto.ozo.libozocommon.bean.group.GroupAddUserInfoItemBean;
 import com.alroto.ozo.libozocommon.bean.group.GroupUserInfoItemBean;
 import com.alroto.ozo.module.main.activity.GroupDetailActivity;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class GroupDetailObserver implements Observer<Object> {
                 // A null or empty list leaves the adapter untouched and skips the refresh.
                 if (list != null && !list.isEmpty()) {
                     for (GroupAddUserInfoItemBean item : bean.getList()) {
-                        d_2 adapter = activity.memberAdapter;
+                        BaseQuickAdapter adapter = activity.memberAdapter;
                         if (adapter != null) {
                             List data = adapter.a;
                             Intrinsics.checkNotNull(data);
@@ -73,7 +73,7 @@ public final class GroupDetailObserver implements Observer<Object> {
                 int position = activity.removePosition;
                 // -1 means no removal is pending, so nothing changes.
                 if (position != -1) {
-                    d_2 adapter = activity.memberAdapter;
+                    BaseQuickAdapter adapter = activity.memberAdapter;
                     if (adapter != null) {
                         adapter.s(position);
                     }

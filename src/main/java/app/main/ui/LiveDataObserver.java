@@ -317,7 +317,7 @@ public final class LiveDataObserver implements Observer {
                 boolean z = false;
                 // Null, empty or whitespace-only text counts as absent, so the existing bottom tip
                 // stays in place.
-                if (new_profile_text == null || xl.j_2.D0(new_profile_text).toString().length() == 0) {
+                if (new_profile_text == null || kotlin.text.StringsKt.trim(new_profile_text).toString().length() == 0) {
                     z = true;
                 }
                 if (!z) {

@@ -9,13 +9,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yl.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleLogObserver implements Observer {
     public final int kind;
-    public final z_2 owner;
+    public final LifecycleOwner owner;
 
-    public LifecycleLogObserver(z_2 owner, int kind) {
+    public LifecycleLogObserver(LifecycleOwner owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.recommend.RecommCallback;
 
@@ -15,7 +15,7 @@ import app.recommend.RecommCallback;
  * through the listener.
  */
 public final class OzoHorVideoLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
-    public z_2 snapHelper = new z_2();
+    public PagerSnapHelper snapHelper = new PagerSnapHelper();
     public RecommCallback snapListener;
     public int lastScrollDx;
 

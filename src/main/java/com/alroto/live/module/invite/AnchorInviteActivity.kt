@@ -62,8 +62,8 @@ class AnchorInviteActivity : OzoBaseActivity() {
         viewPager?.currentItem = initialIndex
         // Both observers are bound with the activity as owner; the second argument selects which
         // result type the shared observer class handles.
-        getViewModel<AnchorInviteViewModel>().inviteRuleLiveData.g(this, InviteObserver(this, 0))
-        getViewModel<AnchorInviteViewModel>().withdrawLiveData.g(this, InviteObserver(this, 1))
+        getViewModel<AnchorInviteViewModel>().inviteRuleLiveData.observe(this, InviteObserver(this, 0))
+        getViewModel<AnchorInviteViewModel>().withdrawLiveData.observe(this, InviteObserver(this, 1))
     }
 
     override fun initData() {

@@ -6,6 +6,6 @@ import com.alroto.ozo.libozocommon.net.RequestFail
 class GetInviteRuleFailure(private val viewModel: AnchorInviteViewModel) : (RequestFail) -> Unit {
     override fun invoke(p1: RequestFail) {
         //主播邀请失败
-        viewModel.inviteRuleLiveData.k(OzoInviteRuleBean(ArrayList(), ""))
+        viewModel.inviteRuleLiveData.postValue(OzoInviteRuleBean(ArrayList(), ""))
     }
 }

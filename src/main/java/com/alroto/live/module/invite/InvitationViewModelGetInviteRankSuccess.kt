@@ -5,6 +5,6 @@ import com.alroto.ozo.libozocommon.bean.invite.InviteRankListBean
 class GetInviteRankSuccess(private val viewModel: InvitationViewModel) : (InviteRankListBean) -> Unit {
     override fun invoke(data: InviteRankListBean) {
         // Forwards the rank list to observers unchanged.
-        viewModel.rankLiveData.k(data)
+        viewModel.rankLiveData.postValue(data)
     }
 }

@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.bean
 
-import i4.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
@@ -13,16 +13,12 @@ data class CommentVoiceItemBean(
     val method: String,
     var playing: Boolean = false,
     val type: String
-) : Serializable, a_2 {
+) : Serializable, MultiItemEntity {
 
     /**
      * Only the exact string "1" gives type 1. Any other method, including an empty one, gives 0.
      */
-    override fun getItemType(): Int {
-        if (method == "1") {
-            return 1
-        }
-        return 0
-    }
+    override val itemType: Int
+        get() = if (method == "1") 1 else 0
 
 }

@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.bean
 
-import i4.SectionItem
+import com.chad.library.adapter.base.entity.SectionEntity
 import java.io.Serializable
 
 data class WithdrawBankItemData(
@@ -9,7 +9,7 @@ data class WithdrawBankItemData(
     val bank_code: String,
     val bank_name: String,
     val id: String
-) : Serializable, SectionItem {
+) : Serializable, SectionEntity {
     /**
      * Headers report -99 and bank rows -100, so a section list can tell the two apart.
      */

@@ -1,6 +1,6 @@
 package com.alroto.ozo.libozocommon.bean
 
-import i4.SectionItem
+import com.chad.library.adapter.base.entity.SectionEntity
 import java.io.Serializable
 
 data class WithdrawRegionItemData(
@@ -9,7 +9,7 @@ data class WithdrawRegionItemData(
     val initial: String,
     val name: String,
     val sn: String
-) : SectionItem, Serializable {
+) : SectionEntity, Serializable {
     /**
      * This uses the same -99 and -100 codes as the bank items, so both lists share one section
      * scheme.

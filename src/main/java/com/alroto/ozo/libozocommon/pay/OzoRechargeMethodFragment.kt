@@ -17,7 +17,6 @@ import com.alroto.ozo.libozocommon.R
 import com.alroto.ozo.libozocommon.bean.RechargeMethodBean
 import com.alroto.ozo.libozocommon.bean.RechargeMethodItem
 import com.alroto.ozo.libozocommon.bean.charge.OzoChargeItemBean
-import el.o_2
 import kotlin.jvm.internal.Ref
 import listener.RechargeMethodSelectListener
 
@@ -96,7 +95,7 @@ class OzoRechargeMethodFragment : DialogFragment() {
                             }
                     }
                     adapter = PayerMaxRechargeAdapter(
-                        o_2.q0(list),
+                        list.toMutableList(),
                         payermaxHistory,
                         isOneMonthCard,
                         firstItem.element,

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.alroto.ozo.libozocommon.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import f4.e_2;
 
 import io.rong.imkit.picture.widget.longimage.Utils;
 
@@ -73,9 +73,9 @@ public class BitmapImageTarget extends c4.d_2 {
         int maxLoaderSize = Utils.getMaxLoader();
         if (bitmap == null || bitmap.getWidth() >= maxLoaderSize || bitmap.getHeight() >= maxLoaderSize) {
             // too large for a bitmap, load it as a file instead
-            f_2 func = (f_2) com.bumptech.glide.b_2.g(adapter.activity).
-                    d().M(imageUrl).w(30000);
-            func.I(new FileImageTarget(BitmapImageTarget.this), null, func, e_2.a);
+            RequestBuilder func = (RequestBuilder) Glide.with(adapter.activity).
+                    asFile().load(imageUrl).timeout(30000);
+            func.into(new FileImageTarget(BitmapImageTarget.this));
         } else {
             viewHolder.messageText.setVisibility(View.GONE);
             viewHolder.failImage.setVisibility(View.GONE);

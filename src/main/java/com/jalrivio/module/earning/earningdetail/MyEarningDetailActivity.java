@@ -18,9 +18,9 @@ import adapter.MultiItemAdapter;
 import earningdetailui.MyEarningDetailClickListener;
 import earningdetailui.MyEarningDetailObserver;
 
-import rj.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import tj.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Earnings records for one date and type, with pull-to-refresh and page-based loading.
@@ -94,9 +94,9 @@ public final class MyEarningDetailActivity extends OzoBaseActivity {
         }
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.w(new g_2() {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void q(f_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     // A refresh always restarts from page 1 with the current date and type.
                     MyEarningDetailActivity.this.page = 1;
                     ((MyEarningDetailViewModel) (MyEarningDetailActivity.this.getViewModel())).getDetailData(
@@ -106,7 +106,7 @@ public final class MyEarningDetailActivity extends OzoBaseActivity {
 
                 // Load-more requests the current value of page. It does not change page itself.
                 @Override
-                public void t(f_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     ((MyEarningDetailViewModel) (MyEarningDetailActivity.this.getViewModel())).getDetailData(
                             MyEarningDetailActivity.this.date, MyEarningDetailActivity.this.page,
                             String.valueOf(MyEarningDetailActivity.this.type));

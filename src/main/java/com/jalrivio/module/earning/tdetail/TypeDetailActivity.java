@@ -14,15 +14,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.earning.adapter.TextLengthUtils;
 
-import rj.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import tj.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import adapter.MultiItemAdapter;
 
 import app.init.BackClickListener;
 
-import xl.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Detail list for one income type, loaded page by page for a month or a single day taken from the
@@ -59,11 +59,11 @@ public final class TypeDetailActivity extends OzoBaseActivity {
             ((TextView) findViewById(R.id.month)).setText(date);
         } else {
             // dateStr holds "<date>-<day>"
-            date = dateStr.substring(0, j_2.m0(dateStr, "-", 0, false, 6));
+            date = dateStr.substring(0, StringsKt.indexOf(dateStr, "-", 0, false));
 
             // Taking the first "-" splits "<date>-<day>"; a dateStr without "-" gives a negative
             // index and the substring call throws.
-            day = dateStr.substring(j_2.m0(dateStr, "-", 0, false, 6) + 1, dateStr.length());
+            day = dateStr.substring(StringsKt.indexOf(dateStr, "-", 0, false) + 1, dateStr.length());
             ((TextView) findViewById(R.id.month)).setText(dateStr);
         }
         // Types other than 0, 1 and 2 leave the title as set in the layout.
@@ -97,10 +97,10 @@ public final class TypeDetailActivity extends OzoBaseActivity {
         findViewById(R.id.back_iv).setOnClickListener(new BackClickListener(this));
         refreshLayout = findViewById(R.id.smart_layout);
         if (refreshLayout != null) {
-            refreshLayout.w(new g_2() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 // refresh
                 @Override
-                public void q(f_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     // A pull-to-refresh always restarts from the first page.
                     pageIndex = 1;
                     ((TypeDetailViewModel) getViewModel()).loadDetail(date, day, pageIndex, String.valueOf(detailType));
@@ -108,7 +108,7 @@ public final class TypeDetailActivity extends OzoBaseActivity {
 
                 // load more
                 @Override
-                public void t(f_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     ((TypeDetailViewModel) getViewModel()).loadDetail(date, day, pageIndex, String.valueOf(detailType));
                 }
             });

@@ -16,6 +16,6 @@ class SaveQuickReplyCallback(
         // Overwrites whatever list the response carried with the list this callback was built
         // with.
         it.dataList = list
-        viewModel.resultLiveData.k(it)
+        viewModel.resultLiveData.postValue(it)
     }
 }

@@ -10,6 +10,6 @@ import quickreply.OzoSetCommonViewModel
 class SetQuickReplyCallback(private val viewModel: OzoSetCommonViewModel) : (OzoSetCommonBean) -> Unit {
     override fun invoke(it: OzoSetCommonBean) {
         Log.e("OzoSetCommonViewModel", it.toString())
-        viewModel.resultLiveData.k(it)
+        viewModel.resultLiveData.postValue(it)
     }
 }

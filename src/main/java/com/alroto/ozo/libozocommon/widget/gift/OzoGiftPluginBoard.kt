@@ -22,9 +22,9 @@ import com.alroto.ozo.libozocommon.bean.gift.OzoGiftBean
 import app.gift.GiftObserver
 import app.gift.GiftPageChangeListener
 import app.gift.MultiClickListener
-import h4.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.GlideImageLoader
-import j4.b_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.earning.adapter.TextLengthUtils
 
 /**
@@ -94,7 +94,7 @@ class OzoGiftPluginBoard(
     }
 
     inner class GiftGridAdapter(data: List<OzoGiftBean>) :
-        d_2(R.layout.item_ext_plugin_grid, data) {
+        BaseQuickAdapter(R.layout.item_ext_plugin_grid, data) {
 
         /**
          * Cells are recycled, so both visibility branches are set on every bind to clear the
@@ -129,8 +129,8 @@ class OzoGiftPluginBoard(
 
     inner class GiftPagerAdapter(
         value: List<List<OzoGiftBean>>,
-        val itemListener: b_2
-    ) : d_2(R.layout.item_ext_plugin_page, value) {
+        val itemListener: OnItemClickListener
+    ) : BaseQuickAdapter(R.layout.item_ext_plugin_page, value) {
 
         override fun h(baseViewHolder: BaseViewHolder, item: Any?) {
             val adapter = GiftGridAdapter(item as List<OzoGiftBean>)

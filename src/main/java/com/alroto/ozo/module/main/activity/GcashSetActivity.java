@@ -129,8 +129,8 @@ public final class GcashSetActivity extends OzoBaseActivity {
      */
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void observeData() {
-        ((TngSetViewModel) getViewModel()).payWallet.g(this, new GcashDataObserver(this, 0));
-        ((TngSetViewModel) getViewModel()).addSuccess.g(this, new GcashDataObserver(this, 1));
+        ((TngSetViewModel) getViewModel()).payWallet.observe(this, new GcashDataObserver(this, 0));
+        ((TngSetViewModel) getViewModel()).addSuccess.observe(this, new GcashDataObserver(this, 1));
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity

@@ -28,9 +28,9 @@ import app.earning.adapter.TextLengthUtils;
 
 import collections.ArrayUtils;
 
-import rj.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import tj.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 评论详情
@@ -151,9 +151,9 @@ public final class MessageCommentActivity extends OzoBaseActivity {
         if (smartRefreshLayout != null) {
             // Both callbacks only reset or advance pageIndex and end the indicator. No data is
             // loaded again.
-            smartRefreshLayout.w(new g_2() {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void q(f_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     MessageCommentActivity.this.pageIndex = 1;
                     SmartRefreshLayout smartRefreshLayout2 = MessageCommentActivity.this.refreshLayout;
                     if (smartRefreshLayout2 != null) {
@@ -162,7 +162,7 @@ public final class MessageCommentActivity extends OzoBaseActivity {
                 }
 
                 @Override
-                public void t(f_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     MessageCommentActivity messageCommentActivity = MessageCommentActivity.this;
                     messageCommentActivity.pageIndex++;
                     SmartRefreshLayout smartRefreshLayout2 = messageCommentActivity.refreshLayout;

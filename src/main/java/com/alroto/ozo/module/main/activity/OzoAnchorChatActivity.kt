@@ -29,9 +29,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import io.rong.imkit.manager.AudioPlayManager
 import org.json.JSONObject
-import rj.f_2
-import tj.g_2
-import vb.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.google.gson.GsonBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -103,11 +103,11 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(ClickActionListener(this, 0))
         prevButton = findViewById<AppCompatImageView>(R.id.tv_previous)
         nextButton = findViewById<AppCompatImageView>(R.id.tv_next)
-        refreshLayout?.w(object : g_2 {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             /**
              * 刷新
              */
-            override fun q(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
                 this@OzoAnchorChatActivity.refreshLayout?.k()
             }
@@ -115,7 +115,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
             /**
              * 加载更多
              */
-            override fun t(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNo++
                 this@OzoAnchorChatActivity.refreshLayout?.i()
             }
@@ -335,7 +335,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
                 var end =
                     if (commentId + nearbyCount < chatBeans.size - 1) commentId + nearbyCount else (chatBeans.size - 1)
                 val context_cell = CommentMessage.obtain(
-                    c_2().a().g(chatBeans.subList(start, end + 1)),
+                    GsonBuilder().create().toJson(chatBeans.subList(start, end + 1)),
                     addComment.content,
                     ""
                 )

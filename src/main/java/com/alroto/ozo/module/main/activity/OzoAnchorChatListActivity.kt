@@ -15,8 +15,8 @@ import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import rj.f_2
-import tj.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class OzoAnchorChatListActivity : OzoBaseActivity() {
     var recyclerView: RecyclerView? = null
@@ -55,11 +55,11 @@ class OzoAnchorChatListActivity : OzoBaseActivity() {
         findViewById<AppCompatImageView>(R.id.iv_black)
             .setOnClickListener(DismissClickListener(this))
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        refreshLayout?.w(object : g_2 {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             /**
              * 刷新
              */
-            override fun q(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
                 anchorBean?.let { (viewModel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
             }
@@ -67,7 +67,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity() {
             /**
              * 加载更多
              */
-            override fun t(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNo++
                 anchorBean?.let { (viewModel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
             }

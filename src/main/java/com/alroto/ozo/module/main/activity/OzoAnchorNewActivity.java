@@ -24,9 +24,9 @@ import adapter.MultiItemAdapter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import rj.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import tj.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Teacher list screen. Pull-to-refresh and load-more callbacks are empty, so the list is fetched
@@ -55,8 +55,8 @@ public final class OzoAnchorNewActivity extends OzoBaseActivity {
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void observeData() {
-        ((OzoAnchorViewModel) getViewModel()).delManageData.g(this, new AnchorChangeObserver(this, 0));
-        ((OzoAnchorViewModel) getViewModel()).teacherListData.g(this, new AnchorChangeObserver(this, 1));
+        ((OzoAnchorViewModel) getViewModel()).delManageData.observe(this, new AnchorChangeObserver(this, 0));
+        ((OzoAnchorViewModel) getViewModel()).teacherListData.observe(this, new AnchorChangeObserver(this, 1));
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -98,13 +98,13 @@ public final class OzoAnchorNewActivity extends OzoBaseActivity {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
         this.refreshLayout = smartRefreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.w(new g_2() {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void q(f_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                 }
 
                 @Override
-                public void t(f_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                 }
             });
         }

@@ -26,9 +26,9 @@ import com.zallevio.lib.im.ry.message.CommentMessage
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.rong.imkit.manager.AudioPlayManager
 import kotlin.math.abs
-import rj.f_2
-import tj.g_2
-import vb.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.google.gson.GsonBuilder
 
 class OzoStudyDetailActivity: OzoBaseActivity(){
 
@@ -65,7 +65,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
 
     override fun observeData() {
         (viewModel as OzoStudyViewModel).chatListData.g(this, StudyDetailObserver(this, 0))
-        (viewModel as OzoStudyViewModel).commentResult.g(this, StudyDetailObserver(this, 1))
+        (viewModel as OzoStudyViewModel).commentResult.observe(this, StudyDetailObserver(this, 1))
     }
 
     override fun initOzoView() {
@@ -88,13 +88,13 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
         previousButton = findViewById(R.id.tv_previous)
         nextButton = findViewById(R.id.tv_next)
         refreshLayout?.q = 10
-        refreshLayout?.w(object : g_2 {
-            override fun q(refreshLayout: f_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh resets paging to the first page and ends the refresh animation.
                 page = 1
                 this@OzoStudyDetailActivity.refreshLayout?.k()
             }
-            override fun t(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more advances the page and ends the loading animation.
                 page++
                 this@OzoStudyDetailActivity.refreshLayout?.i()
@@ -181,7 +181,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
                 // message is built.
                 val subList = commentList.subList(startIndex, endIndex + 1)// 待发送的上下文消息列表
                 val commentMsg =
-                    CommentMessage.obtain(c_2().a().g(subList), bean.content, "")
+                    CommentMessage.obtain(GsonBuilder().create().toJson(subList), bean.content, "")
                 sendUserIds.add(femaleUid)
                 // This check is always true here, because femaleUid was just added to the list.
                 if (sendUserIds.size > DEFAULT_INDEX) {

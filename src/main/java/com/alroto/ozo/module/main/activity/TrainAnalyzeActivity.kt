@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import chat.PickerHolder
+import app.anchor.chat.AudioAdapter
 import adapter.MultiItemAdapter
 import app.main.ui.IncompleteAnswerDialog
 import app.main.ui.TrainAnalyzeAdapterListener
@@ -38,9 +38,9 @@ import io.rong.imlib.model.Message
 
 import java.util.ArrayList
 
-import rj.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import tj.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TrainAnalyzeActivity : OzoBaseActivity() {
 
@@ -55,7 +55,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
     var analyzeRecycler: RecyclerView? = null
     var analyzeAdapter: MultiItemAdapter? = null
     var audioRecycler: RecyclerView? = null
-    var audioAdapter: PickerHolder? = null
+    var audioAdapter: AudioAdapter? = null
     var bottomTitleView: AppCompatTextView? = null
     var commentInput: AppCompatEditText? = null
     var submitView: AppCompatTextView? = null
@@ -107,11 +107,11 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
      * how the result is handled.
      */
     override fun observeData() {
-        (viewModel as TrainViewModel).newProfileOne.g(this, TrainAnalyzeObserver(this, 0))
-        (viewModel as TrainViewModel).newProfileComment.g(this, TrainAnalyzeObserver(this, 1))
-        (viewModel as TrainViewModel).updateCommentResult.g(this, TrainAnalyzeObserver(this, 2))
-        (viewModel as TrainViewModel).upCommentResult.g(this, TrainAnalyzeObserver(this, 3))
-        (viewModel as TrainViewModel).deletedCommentPosition.g(this, TrainAnalyzeObserver(this, 4))
+        (viewModel as TrainViewModel).newProfileOne.observe(this, TrainAnalyzeObserver(this, 0))
+        (viewModel as TrainViewModel).newProfileComment.observe(this, TrainAnalyzeObserver(this, 1))
+        (viewModel as TrainViewModel).updateCommentResult.observe(this, TrainAnalyzeObserver(this, 2))
+        (viewModel as TrainViewModel).upCommentResult.observe(this, TrainAnalyzeObserver(this, 3))
+        (viewModel as TrainViewModel).deletedCommentPosition.observe(this, TrainAnalyzeObserver(this, 4))
     }
 
     override fun initView() {
@@ -148,13 +148,13 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
         audioRecycler = findViewById(R.id.recycle_audio)
         refreshLayout = findViewById(R.id.refresh_layout)
         refreshLayout?.q = 100
-        refreshLayout?.w(object : g_2 {
-            override fun q(refreshLayout: f_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 this@TrainAnalyzeActivity.refreshLayout?.k()
             }
 
             // A second pull within two seconds opens the add screen
-            override fun t(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 this@TrainAnalyzeActivity.refreshLayout?.i()
                 val currentTime = System.currentTimeMillis()
                 // lastBackPressTime is shared with this pull handler, so the first pull only arms
@@ -176,7 +176,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
             }
         })
         audioRecycler?.layoutManager = LinearLayoutManager(this)
-        audioAdapter = PickerHolder()
+        audioAdapter = AudioAdapter()
         audioRecycler?.adapter = audioAdapter
         audioAdapter?.adapterListener = TrainAnalyzeAdapterListener(this)
         audioAdapter?.dispatchListener = DispatchListener(this)

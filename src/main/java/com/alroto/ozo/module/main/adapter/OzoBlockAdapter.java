@@ -15,7 +15,7 @@ import adapter.ImageLoaders;
 
 import app.ui.click.ClickDispatcher;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import listener.BlockActionListener;
 
@@ -26,7 +26,7 @@ import thumb.ThumbUrlBuilder;
  * Binds block-list rows: avatar thumbnail, nickname and a cancel button whose clicks go to
  * ClickDispatcher with the row's item.
  */
-public final class OzoBlockAdapter extends d_2 {
+public final class OzoBlockAdapter extends BaseQuickAdapter {
 
     public final Context context;
     public BlockActionListener itemCallback;

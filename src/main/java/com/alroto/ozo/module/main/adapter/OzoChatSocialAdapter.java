@@ -12,14 +12,14 @@ import com.alroto.ozo.module.main.R;
 
 import image.ImageLoaderProvider;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds social-account rows in the account dialog: icon and name only, with no click handling set
  * here.
  */
-public final class OzoChatSocialAdapter extends d_2 {
+public final class OzoChatSocialAdapter extends BaseQuickAdapter {
 
     public static final class ChatSocialViewHolder extends BaseViewHolder {
 

@@ -13,7 +13,7 @@ import com.alroto.ozo.module.main.R;
 
 import image.ImageLoaderProvider;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.dispatch.TextFormatter;
@@ -24,7 +24,7 @@ import app.listener.AccountUtils;
  * Binds the chat top-account row; tv_social_chat_apply is registered with c() in the constructor
  * so taps on it reach the base adapter's child-click handling.
  */
-public final class OzoChatTopAccountAdapter extends d_2 {
+public final class OzoChatTopAccountAdapter extends BaseQuickAdapter {
 
     public static final class DetailAccountViewHolder extends BaseViewHolder {
 

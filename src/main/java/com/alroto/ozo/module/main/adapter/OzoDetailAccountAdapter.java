@@ -12,14 +12,14 @@ import com.alroto.ozo.module.main.R;
 
 import image.ImageLoaderProvider;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds detail-page account rows; tv_social_apply is registered with c() so its taps go through
  * the base adapter's child-click handling.
  */
-public final class OzoDetailAccountAdapter extends d_2 {
+public final class OzoDetailAccountAdapter extends BaseQuickAdapter {
 
     public static final class DetailAccountViewHolder extends BaseViewHolder {
 

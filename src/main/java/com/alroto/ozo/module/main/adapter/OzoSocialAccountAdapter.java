@@ -9,14 +9,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean;
 import com.alroto.ozo.module.main.R;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a social account as two plain text fields, name and account, with no image or click
  * wiring.
  */
-public final class OzoSocialAccountAdapter extends d_2 {
+public final class OzoSocialAccountAdapter extends BaseQuickAdapter {
 
     public static final class SocialAccountViewHolder extends BaseViewHolder {
 

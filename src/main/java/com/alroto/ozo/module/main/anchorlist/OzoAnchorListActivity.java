@@ -24,15 +24,15 @@ import app.main.ui.DismissClickListener;
 
 import app.anchor.chat.AnchorListAdapter;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import retrofit2.Retrofit;
 
-import rj.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.ui.dispatch.DispatchListener;
 
-import tj.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import observers.AnchorObserver;
 
@@ -87,16 +87,16 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
         if (smartRefreshLayout != null) {
             // Both callbacks request with the current uid; if uid is null the request still goes
             // out with null.
-            smartRefreshLayout.w(new g_2() {
+            smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void q(f_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                     OzoAnchorListActivity.this.pageIndex = 1;
                     ((OzoAnchorViewModel) OzoAnchorListActivity.this.getViewModel()).getChatAnchorList(OzoAnchorListActivity.this.pageIndex, OzoAnchorListActivity.this.uid);
                 }
 
                 @Override
-                public void t(f_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
                     OzoAnchorListActivity ozoAnchorListActivity = OzoAnchorListActivity.this;
                     ozoAnchorListActivity.pageIndex++;
@@ -177,12 +177,12 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
         OzoSetAnchorListBean ozoSetAnchorListBean = this.setAnchorBean;
         // A passed-in bean fills the list at once, with no network request.
         if (ozoSetAnchorListBean != null) {
-            d_2 baseRecyclerAdapter = this.anchorAdapter;
+            BaseQuickAdapter baseRecyclerAdapter = this.anchorAdapter;
             if (baseRecyclerAdapter != null) {
                 baseRecyclerAdapter.u(ozoSetAnchorListBean.getList());
             }
         }
-        d_2 baseRecyclerAdapter2 = this.anchorAdapter;
+        BaseQuickAdapter baseRecyclerAdapter2 = this.anchorAdapter;
         if (baseRecyclerAdapter2 != null) {
             baseRecyclerAdapter2.g = new DispatchListener(this);
         }
@@ -190,8 +190,8 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
 
     @Override
     public void initObservers() {
-        ((OzoAnchorViewModel) getViewModel()).anchorListData.g(this, new AnchorObserver(this, 0));
-        ((OzoAnchorViewModel) getViewModel()).chatAnchorOneData.g(this, new AnchorObserver(this, 1));
+        ((OzoAnchorViewModel) getViewModel()).anchorListData.observe(this, new AnchorObserver(this, 0));
+        ((OzoAnchorViewModel) getViewModel()).chatAnchorOneData.observe(this, new AnchorObserver(this, 1));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
  */
 class BindAnchorCallback(private val model: OzoMainDetailPageViewModel) : Function1<OzoBaseData, Unit> {
     override fun invoke(bean: OzoBaseData) {
-        model.bindAnchorResult.k(bean)
+        model.bindAnchorResult.postValue(bean)
     }
 
 }

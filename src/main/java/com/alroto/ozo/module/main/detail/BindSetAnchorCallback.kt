@@ -7,6 +7,6 @@ class BindSetAnchorCallback(private val model: OzoMainDetailPageViewModel) : Fun
     override fun invoke(bean: OzoBaseData) {
         // Shows the server message before handing the response to setAnchorResult.
         ToastUtils.showMessage(bean.msg)
-        model.setAnchorResult.k(bean)
+        model.setAnchorResult.postValue(bean)
     }
 }

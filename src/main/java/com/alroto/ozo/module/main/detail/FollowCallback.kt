@@ -7,7 +7,7 @@ class FollowCallback(private val model: OzoMainDetailPageViewModel, private val 
         // Updates the cached detail first so it matches the new follow type. It is skipped if d()
         // returns null. type must be numeric, or toInt throws before anything is emitted.
         model.detailResult.d()?.set_follow(type)
-        model.followType.k(type.toInt())
-        model.followResult.k(it)
+        model.followType.postValue(type.toInt())
+        model.followResult.postValue(it)
     }
 }

@@ -10,6 +10,6 @@ class FreeCardCallback(private val model: OzoMainDetailPageViewModel) : Function
      * Hands the response to freeCardResult through k.
      */
     override fun invoke(it: OzoAccountFreeCardBean) {
-        model.freeCardResult.k(it)
+        model.freeCardResult.postValue(it)
     }
 }

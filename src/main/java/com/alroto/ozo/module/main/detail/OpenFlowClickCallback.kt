@@ -7,6 +7,6 @@ class OpenFlowClickCallback(private val model: OzoMainDetailPageViewModel) : Fun
     override fun invoke(it: OzoBaseData) {
         // Shows the server message, then hands the response to openFlowClickResult.
         ToastUtils.showMessage(it.msg)
-        model.openFlowClickResult.k(it)
+        model.openFlowClickResult.postValue(it)
     }
 }

@@ -6,7 +6,7 @@ class SayHiCallback(private val model: OzoMainDetailPageViewModel) : Function1<S
     override fun invoke(it: SayHiDataOzo) {
         // Only ok == true sets status 1. A false or null ok emits nothing.
         if (it.ok == true) {
-            model.sayHiStatus.k(1)
+            model.sayHiStatus.postValue(1)
         }
     }
 }

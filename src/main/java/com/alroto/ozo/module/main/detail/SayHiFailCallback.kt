@@ -6,9 +6,9 @@ class SayHiFailCallback(private val model: OzoMainDetailPageViewModel) : Functio
     override fun invoke(it: RequestFail) {
         // Error code 2061 gives status 2, and every other failure gives 3.
         if (it.errCode == 2061) {
-            model.sayHiStatus.k(2)
+            model.sayHiStatus.postValue(2)
         } else {
-            model.sayHiStatus.k(3)
+            model.sayHiStatus.postValue(3)
         }
     }
 }

@@ -10,6 +10,6 @@ class SayHiImLimitCallback(private val model: OzoMainDetailPageViewModel) : Func
      * Hands the response to sayHiImLimitResult through k.
      */
     override fun invoke(it: OzoSayHiImLimitBean) {
-        model.sayHiImLimitResult.k(it)
+        model.sayHiImLimitResult.postValue(it)
     }
 }

@@ -5,6 +5,6 @@ import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean
 class SocialConfigCallback(private val model: OzoMainDetailPageViewModel) : Function1<OzoMineSocialBean, Unit> {
     override fun invoke(it: OzoMineSocialBean) {
         // Hands the response to socialConfigResult through k.
-        model.socialConfigResult.k(it)
+        model.socialConfigResult.postValue(it)
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.alroto.ozo.libozocommon.base.BaseFragment
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
 import com.alroto.ozo.libozocommon.bean.banner.BannerItem
@@ -29,8 +29,8 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RoundLinesIndicator
 import com.youth.banner.util.BannerUtils
-import b4.c_2
-import s3.n_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import bus.LiveDataBus
 import app.viewmodel.ImViewModel
 import app.viewmodel.RecommendViewModel
@@ -143,11 +143,11 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
      */
     class HomeBannerAdapter(mDatas: ArrayList<BannerItem>) : BannerImageAdapter<BannerItem>(mDatas) {
         override fun onBindView(holder: BannerImageHolder, data: BannerItem, position: Int, size: Int) {
-            b_2.f(holder.itemView)
-                .i(data.url)
-                .O(b_2.f(holder.itemView).h(R.drawable.bg_banner_loading_main))
-                .a(c_2.C(n_2(30)))
-                .J(holder.imageView)
+            Glide.with(holder.itemView)
+                .load(data.url)
+                .thumbnail(Glide.with(holder.itemView).load(R.drawable.bg_banner_loading_main))
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(30)))
+                .into(holder.imageView)
         }
     }
 

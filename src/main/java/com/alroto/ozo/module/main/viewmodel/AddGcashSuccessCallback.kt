@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
  */
 class AddGcashSuccessCallback(private val viewModel: TngSetViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(p1: OzoBaseData) {
-        viewModel.addSuccess.k(true)
+        viewModel.addSuccess.postValue(true)
     }
 }

@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean
  */
 class ChatAnchorListSuccess(private val viewModel : OzoSetViewModel) : Function1<OzoSetAnchorListBean, Unit> {
     override fun invoke(it: OzoSetAnchorListBean) {
-        viewModel.chatAnchorList.k(it)
+        viewModel.chatAnchorList.postValue(it)
     }
 }

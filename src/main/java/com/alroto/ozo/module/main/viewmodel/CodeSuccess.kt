@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.OzoEasterEggBean
  */
 class CodeSuccess(private val viewModel : OzoSetViewModel) : Function1<OzoEasterEggBean, Unit> {
     override fun invoke(it: OzoEasterEggBean) {
-        viewModel.code.k(it)
+        viewModel.code.postValue(it)
     }
 }

@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
  */
 class CommentButtonSuccess(private val viewModel : OzoStudyViewModel) : Function1<OzoBaseData, Unit> {
     override fun invoke(it: OzoBaseData) {
-        viewModel.commentResult.k(it)
+        viewModel.commentResult.postValue(it)
     }
 }

@@ -8,6 +8,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 class DelNewCommentCallback(private val viewModel: TrainViewModel, private val postion: Int) :
     (OzoBaseData) -> Unit {
     override fun invoke(p1: OzoBaseData) {
-        viewModel.deletedCommentPosition.k(postion)
+        viewModel.deletedCommentPosition.postValue(postion)
     }
 }

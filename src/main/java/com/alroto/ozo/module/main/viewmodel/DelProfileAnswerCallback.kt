@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
  */
 class DelProfileAnswerCallback(private val viewModel: TrainViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(p1: OzoBaseData) {
-        viewModel.delProfileAnswerResult.k(p1)
+        viewModel.delProfileAnswerResult.postValue(p1)
     }
 }

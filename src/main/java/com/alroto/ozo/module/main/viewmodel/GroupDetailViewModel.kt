@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import util.trimmedLength
+import androidx.core.text.trimmedLength
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM

@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.AwardManageBean
  */
 class ManageAwardSuccess(private val viewModel : OzoSetViewModel) : Function1<AwardManageBean, Unit> {
     override fun invoke(it: AwardManageBean) {
-        viewModel.manageAward.k(it)
+        viewModel.manageAward.postValue(it)
     }
 }

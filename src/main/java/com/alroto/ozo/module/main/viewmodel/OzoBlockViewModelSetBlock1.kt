@@ -11,6 +11,6 @@ class OzoBlockViewModelSetBlock1(
     override fun invoke(p1: OzoBaseData) {
         val it = p1
         // Posts the response unchanged, including one whose own status reports failure.
-        viewModel.blockResult.k(it)
+        viewModel.blockResult.postValue(it)
     }
 }

@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
@@ -10,7 +10,7 @@ import app.util.ToastUtils
 
 open class OzoHomeBaseViewModel : OzoBaseVM() {
 
-    var sayHiPosition = t_2<Int>()
+    var sayHiPosition = MutableLiveData<Int>()
 
     /**
      * Checks the block state before greeting. A failed check still greets, so a lookup error never
@@ -59,8 +59,8 @@ open class OzoHomeBaseViewModel : OzoBaseVM() {
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .sendSayHi(uid, scenario, page)
             ),
-            { if (it.ok) sayHiPosition.k(position) },
-            { if (it.errCode == 2061) sayHiPosition.k(position) }
+            { if (it.ok) sayHiPosition.postValue(position) },
+            { if (it.errCode == 2061) sayHiPosition.postValue(position) }
         )
     }
 }

@@ -50,7 +50,7 @@ import app.network.RetrofitHolder
 import org.json.JSONObject
 import app.ozo.api.OzoApi
 import app.viewmodel.MessageSendCallback
-import textutil.trimmedLength
+import androidx.core.text.trimmedLength
 import app.util.PrefsCache
 import util.isBlankOrNull
 

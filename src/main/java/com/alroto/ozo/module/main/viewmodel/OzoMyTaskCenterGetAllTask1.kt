@@ -15,7 +15,7 @@ class OzoMyTaskCenterGetAllTask1(
         // Runs on the view model's request helpers so failures are shown the same way as
         // loadTaskTypes.
         p.requestShowFailed(p.applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAllTask()),{
-            viewModel.taskAllData.k(it)
+            viewModel.taskAllData.postValue(it)
         })
 
     }

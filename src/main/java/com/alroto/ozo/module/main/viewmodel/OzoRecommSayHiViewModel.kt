@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import app.network.RetrofitHolder
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.bean.OzoBanUserBean
  * Loads ban status for one user and publishes it, even on failure.
  */
 class OzoRecommSayHiViewModel : OzoBaseVM()  {
-    var banUsers = t_2<OzoBanUserBean>()
+    var banUsers = MutableLiveData<OzoBanUserBean>()
 
     fun requestBanUser(userId : String?) {
         // Throws IllegalStateException if the Retrofit holder has not been set up yet.
@@ -18,8 +18,8 @@ class OzoRecommSayHiViewModel : OzoBaseVM()  {
         // On failure a placeholder bean with an empty string and 0 is posted, so observers always
         // get a value.
         request(responseCall = applyLoading(retrofit.create(OzoApi::class.java).getBanUser(userId)),
-            onSuccess = { banUsers.k(it) },
-            onFailure =  { banUsers.k(OzoBanUserBean("", 0)) }
+            onSuccess = { banUsers.postValue(it) },
+            onFailure =  { banUsers.postValue(OzoBanUserBean("", 0)) }
         )
     }
 

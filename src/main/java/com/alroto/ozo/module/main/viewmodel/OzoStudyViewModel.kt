@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.earning.adapter.TextLengthUtils
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
@@ -14,27 +14,27 @@ import com.alroto.ozo.libozocommon.bean.user.OzoUserChatBean
  */
 class OzoStudyViewModel : OzoBaseVM() {
 
-    val userChat = t_2<OzoUserChatBean>()
-    val profileUpdate = t_2<OzoBaseData>()
-    val studyList = t_2<StudyContentBean>()
-    val commentResult = t_2<OzoBaseData>()
+    val userChat = MutableLiveData<OzoUserChatBean>()
+    val profileUpdate = MutableLiveData<OzoBaseData>()
+    val studyList = MutableLiveData<StudyContentBean>()
+    val commentResult = MutableLiveData<OzoBaseData>()
 
     init {
         // Holder that is created but never kept.
-        t_2<Any>()
+        MutableLiveData<Any>()
     }
 
     /**
      * Set only when updateProfile succeeds with a blank id, carrying the caller's position back.
      */
-    val position = t_2<Int>()
+    val position = MutableLiveData<Int>()
 
     fun loadStudyList() {
         // Throws IllegalStateException if Retrofit has not been created.
         val retrofit = checkNotNull(RetrofitHolder.retrofit)
         retrofit.create(OzoApi::class.java).let {
             requestShowFailed(it.getProfileList().applyIoMain(), onSuccess = {
-                studyList.k(it)
+                studyList.postValue(it)
             })
         }
     }
@@ -46,7 +46,7 @@ class OzoStudyViewModel : OzoBaseVM() {
         val retrofit = checkNotNull(RetrofitHolder.retrofit)
         retrofit.create(OzoApi::class.java).getProfileOne(id, female_uid).let {
             requestShowFailed(it.applyIoMain(), onSuccess = {
-                userChat.k(it)
+                userChat.postValue(it)
             })
         }
     }
@@ -59,9 +59,9 @@ class OzoStudyViewModel : OzoBaseVM() {
         retrofit.create(OzoApi::class.java).updateProfile(userId, id).let {
             requestShowFailed(it.applyIoMain(), onSuccess = {
                 if ( id != null && TextLengthUtils.trimmedLength(id) != 0 ) {
-                    profileUpdate.k(it)
+                    profileUpdate.postValue(it)
                 } else {
-                    this.position.k(position)
+                    this.position.postValue(position)
                 }
             })
         }

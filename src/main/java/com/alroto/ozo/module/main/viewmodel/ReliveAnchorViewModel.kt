@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -8,8 +8,8 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 import com.alroto.ozo.libozocommon.bean.RelieveAnchorBean
 
 class ReliveAnchorViewModel : OzoBaseVM() {
-    val relieveAnchorResult = t_2<RelieveAnchorBean>()
-    val removeAnchorResult = t_2<OzoBaseData>()
+    val relieveAnchorResult = MutableLiveData<RelieveAnchorBean>()
+    val removeAnchorResult = MutableLiveData<OzoBaseData>()
 
     /**
      * The failure handler is empty, so a failed fetch leaves relieveAnchorResult unchanged and
@@ -19,7 +19,7 @@ class ReliveAnchorViewModel : OzoBaseVM() {
         request(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .getRelieveAnchors().applyLoading(), { data ->
-                relieveAnchorResult.k(data)
+                relieveAnchorResult.postValue(data)
             },
             { }
         )
@@ -32,7 +32,7 @@ class ReliveAnchorViewModel : OzoBaseVM() {
         request(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .removeManageAnchor(anchorId,uid).applyLoading(), { data ->
-                removeAnchorResult.k(data)
+                removeAnchorResult.postValue(data)
             },
             { }
         )

@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.RecommendDetail
  */
 class SearchResultSuccess(private val viewModel : OzoSetViewModel) : Function1<RecommendDetail, Unit> {
     override fun invoke(it: RecommendDetail) {
-        viewModel.searchResult.k(it)
+        viewModel.searchResult.postValue(it)
     }
 }

@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.SetSwitchBean
  */
 class SetSwitchCallback(private val viewModel: TrainViewModel) : (SetSwitchBean) -> Unit {
     override fun invoke(p1: SetSwitchBean) {
-        viewModel.setSwitch.k(p1)
+        viewModel.setSwitch.postValue(p1)
     }
 }

@@ -6,7 +6,7 @@ class TeacherListSuccess(private val viewModel : OzoSetViewModel) : Function1<Oz
     override fun invoke(it: OzoSetAnchorListBean) {
         // A response whose list is null is dropped, so teacherList keeps its previous value.
         if (it.list != null) {
-            viewModel.teacherList.k(it)
+            viewModel.teacherList.postValue(it)
         }
     }
 }

@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean
  */
 class TrainAnchorListSuccess(private val viewModel : OzoSetViewModel) : Function1<OzoSetAnchorListBean, Unit> {
     override fun invoke(it: OzoSetAnchorListBean) {
-        viewModel.trainAnchorList.k(it)
+        viewModel.trainAnchorList.postValue(it)
     }
 }

@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -11,22 +11,22 @@ import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneBean
 import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneList
 
 class TrainViewModel : OzoBaseVM() {
-    val profileList = t_2<NewProfileOneList>()
-    val updateProfileResult = t_2<OzoBaseData>()
-    val newProfileOne = t_2<NewProfileOneBean>()
-    val newProfileComment = t_2<NewProfileCommentBean>()
-    val updateCommentResult = t_2<OzoBaseData>()
-    val upCommentResult = t_2<OzoBaseData>()
+    val profileList = MutableLiveData<NewProfileOneList>()
+    val updateProfileResult = MutableLiveData<OzoBaseData>()
+    val newProfileOne = MutableLiveData<NewProfileOneBean>()
+    val newProfileComment = MutableLiveData<NewProfileCommentBean>()
+    val updateCommentResult = MutableLiveData<OzoBaseData>()
+    val upCommentResult = MutableLiveData<OzoBaseData>()
     /**
      * Holds the list position of a removed comment, set by DelNewCommentCallback rather than by
      * any method here.
      */
-    val deletedCommentPosition = t_2<Int>()
+    val deletedCommentPosition = MutableLiveData<Int>()
     /**
      * Set only through SetSwitchCallback; no method in this class writes it.
      */
-    val setSwitch = t_2<SetSwitchBean>()
-    val delProfileAnswerResult = t_2<OzoBaseData>()
+    val setSwitch = MutableLiveData<SetSwitchBean>()
+    val delProfileAnswerResult = MutableLiveData<OzoBaseData>()
 
     /**
      * A null or empty id returns without a request, so newProfileComment keeps its previous value.
@@ -36,7 +36,7 @@ class TrainViewModel : OzoBaseVM() {
         requestShowFailed(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .getNewComments(id).applyLoading(), { data ->
-                newProfileComment.k(data)
+                newProfileComment.postValue(data)
             }
 
         )
@@ -51,7 +51,7 @@ class TrainViewModel : OzoBaseVM() {
             requestShowFailed(
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .getNewProfileOneLatest().applyLoading(), { data ->
-                    newProfileOne.k(data)
+                    newProfileOne.postValue(data)
                 }
 
             )
@@ -59,7 +59,7 @@ class TrainViewModel : OzoBaseVM() {
             requestShowFailed(
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .getNewProfileOne(keyword).applyLoading(), { data ->
-                    newProfileOne.k(data)
+                    newProfileOne.postValue(data)
                 }
 
             )
@@ -70,7 +70,7 @@ class TrainViewModel : OzoBaseVM() {
         requestShowFailed(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .getNewProfileList().applyLoading(), { data ->
-                profileList.k(data)
+                profileList.postValue(data)
             }
 
         )
@@ -84,7 +84,7 @@ class TrainViewModel : OzoBaseVM() {
         requestShowFailed(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .updateNewComment(id, good, up, share, channel).applyLoading(), { data ->
-                upCommentResult.k(data)
+                upCommentResult.postValue(data)
             }
 
         )
@@ -98,7 +98,7 @@ class TrainViewModel : OzoBaseVM() {
         requestShowFailed(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .postNewComment(id, comment, image_link, at_user_ids, question).applyLoading(), { data ->
-                updateCommentResult.k(data)
+                updateCommentResult.postValue(data)
             }
 
         )
@@ -112,7 +112,7 @@ class TrainViewModel : OzoBaseVM() {
             requestShowFailed(
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .updateNewProfileById(profile_id).applyLoading(), { data ->
-                    updateProfileResult.k(data)
+                    updateProfileResult.postValue(data)
                 }
 
             )
@@ -120,7 +120,7 @@ class TrainViewModel : OzoBaseVM() {
             requestShowFailed(
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .updateNewProfile(profile_id, answer).applyLoading(), { data ->
-                    updateProfileResult.k(data)
+                    updateProfileResult.postValue(data)
                 }
 
             )

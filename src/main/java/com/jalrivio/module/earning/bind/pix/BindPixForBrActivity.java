@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.pay.callbacks.KeyedLiveDataStore;
 
-import nc.a_2;
+import kotlin.collections.CollectionsKt;
 
 import app.click.BindPixClickListener;
 import app.click.BindPixObserver;
@@ -52,11 +52,11 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
      * Each entry pairs a short code with its label. "C" is the code bindPix tests to decide which
      * value goes in the email position.
      */
-    public final List<List<String>> accountTypeOptions = a_2.D(
-            a_2.x(new String[]{"E", "Email"}),
-            a_2.x(new String[]{"P", "Phone"}),
-            a_2.x(new String[]{"C", "CPF/CNPJ"}),
-            a_2.x(new String[]{"B", "EVP"}));
+    public final List<List<String>> accountTypeOptions = CollectionsKt.listOf(
+            CollectionsKt.listOf(new String[]{"E", "Email"}),
+            CollectionsKt.listOf(new String[]{"P", "Phone"}),
+            CollectionsKt.listOf(new String[]{"C", "CPF/CNPJ"}),
+            CollectionsKt.listOf(new String[]{"B", "EVP"}));
     public List<String> accountTypes;
     public FilterPopup accountTypePicker;
 

@@ -486,7 +486,7 @@ class OzoVideoChatView : LinearLayout {
     companion object {
         const val DEFAULT_STATE = 0
         private fun hideBoard(view: OzoVideoChatView, v: View) {
-            view.mOzoChatViewModel.boardVisible.k(false)
+            view.mOzoChatViewModel.boardVisible.postValue(false)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
@@ -518,7 +518,7 @@ class OzoVideoChatView : LinearLayout {
         private fun showBoard(view: OzoVideoChatView, v: View) {
             Objects.toString(view.mOzoChatViewModel.boardVisible.d())
             if (view.mOzoChatViewModel.boardVisible.d() != true) {
-                view.mOzoChatViewModel.boardVisible.k(true)
+                view.mOzoChatViewModel.boardVisible.postValue(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -526,7 +526,7 @@ class OzoVideoChatView : LinearLayout {
         private fun showExtension(view: OzoVideoChatView, v: View) {
             Objects.toString(view.mOzoChatViewModel.extensionVisible.d())
             if (view.mOzoChatViewModel.extensionVisible.d() != true) {
-                view.mOzoChatViewModel.extensionVisible.k(true)
+                view.mOzoChatViewModel.extensionVisible.postValue(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -538,11 +538,11 @@ class OzoVideoChatView : LinearLayout {
         private fun toggleBoard(view: OzoVideoChatView, v: View) {
             val visible = view.mOzoChatViewModel.boardVisible.d()
             if (visible == true) {
-                view.mOzoChatViewModel.extensionVisible.k(true)
-                view.mOzoChatViewModel.boardVisible.k(false)
+                view.mOzoChatViewModel.extensionVisible.postValue(true)
+                view.mOzoChatViewModel.boardVisible.postValue(false)
             } else {
-                view.mOzoChatViewModel.extensionVisible.k(false)
-                view.mOzoChatViewModel.boardVisible.k(true)
+                view.mOzoChatViewModel.extensionVisible.postValue(false)
+                view.mOzoChatViewModel.boardVisible.postValue(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -648,7 +648,7 @@ class OzoVideoChatView : LinearLayout {
            var position = it?:0
            if (position==0) {
                position = (1..3).random(Random.Default)
-               chatViewModel.unreadCount.k(position)
+               chatViewModel.unreadCount.postValue(position)
            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.main.chat.fragment
 
 import analytics.ErrorReporter
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.FlowClickBean
@@ -23,9 +23,9 @@ import app.util.ToastUtils
 
 class OzoChatFragmentViewModel : OzoBaseVM() {
 
-    val operationResult = t_2<Boolean>()
+    val operationResult = MutableLiveData<Boolean>()
 
-    val banUser = t_2<OzoBanUserBean>()
+    val banUser = MutableLiveData<OzoBanUserBean>()
     /**
      * Copies the requested type onto the response before posting, so observers know which action
      * the result belongs to.
@@ -33,7 +33,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
     inner class BanUserSuccess(val type: String) : (OzoBanUserBean) -> Unit {
         override fun invoke(it: OzoBanUserBean) {
             it.type = type
-            banUser.k(it)
+            banUser.postValue(it)
         }
 
     }
@@ -42,38 +42,38 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
         override fun invoke(it: RequestFail) {
             // On failure the observer still gets a bean carrying the requested type, so it can
             // tell which ban action failed.
-            banUser.k(OzoBanUserBean("", 0, type))
+            banUser.postValue(OzoBanUserBean("", 0, type))
         }
     }
 
 
-    val standardTip = t_2<OzoStandardTipsBean>()
+    val standardTip = MutableLiveData<OzoStandardTipsBean>()
     fun getStandardTip() {
         request(
             applyIoMain(
                 checkNotNull(RetrofitHolder.retrofit).create<OzoApi>(OzoApi::class.java).getStandardTips()
             ), {
                 // Failures are ignored, so standardTip keeps its previous value.
-                standardTip.k(it)
+                standardTip.postValue(it)
             }, {
             }
         )
     }
 
-    val quickBean = t_2<OzoQuickReplyBean>()
+    val quickBean = MutableLiveData<OzoQuickReplyBean>()
     fun getQuickBean() {
         request(
             applyLoading(
                 checkNotNull(RetrofitHolder.retrofit).create<OzoApi>(OzoApi::class.java).getQuickReplies()
             ), {
-                quickBean.k(it)
+                quickBean.postValue(it)
             }, {
 
             }
         )
     }
 
-    val blackSet = t_2<OzoSetBlackBean>()
+    val blackSet = MutableLiveData<OzoSetBlackBean>()
     fun getBlackSet(black_uid: String, type: String, sendTime: Long?, method: String) {
         request(
             applyLoading(
@@ -84,21 +84,21 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
                 it.type = type
                 it.sendTime = sendTime
                 it.msg = method
-                blackSet.k(it)
+                blackSet.postValue(it)
             }, {
                 //0接口请求失败
-                blackSet.k(OzoSetBlackBean("0", type, sendTime))
+                blackSet.postValue(OzoSetBlackBean("0", type, sendTime))
 
             }
         )
 
     }
 
-    val freeCard = t_2<OzoAccountFreeCardBean>()
+    val freeCard = MutableLiveData<OzoAccountFreeCardBean>()
 
     inner class FreeCardSuccess() : (OzoAccountFreeCardBean) -> Unit {
         override fun invoke(it: OzoAccountFreeCardBean) {
-            freeCard.k(it)
+            freeCard.postValue(it)
         }
     }
 
@@ -109,7 +109,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
     }
 
 
-    val applyAccount = t_2<OzoAccountApplyBean>()
+    val applyAccount = MutableLiveData<OzoAccountApplyBean>()
     /**
      * Results go straight to the supplied callbacks; applyAccount is only updated when
      * ToApplyAccountSuccess is passed as the success callback.
@@ -133,7 +133,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
 
     inner class ToApplyAccountSuccess : (OzoAccountApplyBean) -> Unit {
         override fun invoke(it: OzoAccountApplyBean) {
-            applyAccount.k(it)
+            applyAccount.postValue(it)
         }
     }
 
@@ -146,11 +146,11 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
         }
     }
 
-    val flowClick = t_2<FlowClickBean>()
+    val flowClick = MutableLiveData<FlowClickBean>()
 
     inner class FlowClickSuccess : (FlowClickBean) -> Unit {
         override fun invoke(it: FlowClickBean) {
-            flowClick.k(it)
+            flowClick.postValue(it)
         }
     }
 
@@ -161,11 +161,11 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
         }
     }
 
-    val groupAudioStart = t_2<GroupStartAudioBean>()
+    val groupAudioStart = MutableLiveData<GroupStartAudioBean>()
 
     inner class GroupAudioStartSuccess : (GroupStartAudioBean) -> Unit {
         override fun invoke(it: GroupStartAudioBean) {
-            groupAudioStart.k(it)
+            groupAudioStart.postValue(it)
         }
     }
 

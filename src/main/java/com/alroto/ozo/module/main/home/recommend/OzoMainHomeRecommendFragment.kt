@@ -17,8 +17,8 @@ import io.rong.imkit.manager.AudioPlayManager
 import app.listener.ItemClickListener
 import uh.RecommendAdapter
 import uh.RecommendObserver
-import rj.f_2
-import tj.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.viewmodel.RecommendViewModel
 import java.util.Timer
 
@@ -83,8 +83,8 @@ class OzoMainHomeRecommendFragment : BaseFragment() {
         val view = rootView.findViewById<View?>(R.id.refresh_btn)
         refreshButton = view
         view?.setOnClickListener(GenericClickListener(this))
-        refreshLayout?.w(object : g_2 {
-            override fun t(refreshLayout: f_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The counter is bumped before the request, so a failed load-more still leaves
                 // page advanced.
                 val i = ++page
@@ -92,7 +92,7 @@ class OzoMainHomeRecommendFragment : BaseFragment() {
                 vm?.requestRecommendData(i)
             }
 
-            override fun q(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // index is never read; this callback is a full reload from page 1.
                 val index = INITIAL_INDEX
                 loadFirstPage()

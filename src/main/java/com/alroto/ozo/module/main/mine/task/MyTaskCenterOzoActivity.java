@@ -36,7 +36,7 @@ public final class MyTaskCenterOzoActivity extends OzoBaseActivity  {
 
     @Override
     public void initObserver() {
-        ((OzoMyTaskCenterViewModel) getViewModel()).taskTypeData.g(this, new TaskCenterObserver(this, 0));
+        ((OzoMyTaskCenterViewModel) getViewModel()).taskTypeData.observe(this, new TaskCenterObserver(this, 0));
         EventBus eventBus = EventBus.Holder.INSTANCE;
         // Channel names must match the senders exactly; a typo silently drops the event.
         eventBus.channel("liveDataBusTaskNotice").g(this, new TaskCenterObserver(this, 1));
