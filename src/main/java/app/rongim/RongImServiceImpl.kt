@@ -74,7 +74,7 @@ import im.ChatEventListener
 import im.ConnectionListener
 import im.IMInstants
 import im.LoginCallback
-import im.UnreadCountCallback
+import imcallback.UnreadCountCallback
 import io.rong.common.rlog.RLog
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.RongConfigCenter

@@ -1,6 +1,6 @@
 package chat.observer;
 
-import callback.TipCallback;
+import app.callback.TipCallback;
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
 import com.alroto.ozo.module.main.chat.fragment.OzoChatFragment;
 
@@ -16,7 +16,7 @@ public final class ChatVipCheckCallback implements TipCallback {
     }
 
     @Override
-    public void onCallback() {
+    public void onConfirm() {
         OzoChatFragment this_com;
         // The request is made only when the application is not marked as in the foreground.
         if (!OzoBaseApplication.getInstance().foreground) {

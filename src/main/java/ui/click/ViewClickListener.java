@@ -54,7 +54,7 @@ import app.main.ui.GroupAddUserDialog;
 
 import com.alroto.ozo.libozocommon.im.manager.ImManagerDialog;
 
-import callback.TipCallback;
+import app.callback.TipCallback;
 
 import kotlin.collections.EmptySet;
 

@@ -24,7 +24,6 @@ import image.GlideImageLoader;
 import runtime.Intrinsics;
 import callback.ActionCallback;
 import thumb.ThumbUrlBuilder;
-import thumb.UrlBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +65,7 @@ public final class SayHiAdapter extends RecyclerView.Adapter<SayHiAdapter.SayHiV
         String recommHead = ThumbUrlBuilder.build(120, new StringBuilder(), 'x', 160, '/');
         // Wraps the avatar path into a thumbnail URL with the "/thumb_" prefix and the size part;
         // "release" and "debug" are passed through as they stand.
-        String thumbRecommHead = UrlBuilder.build(120, StringBuilders.create("/thumb_"), '_', 160, '/', recommHead, "release", "debug", avatar);
+        String thumbRecommHead = ThumbUrlBuilder.build(120, StringBuilders.create("/thumb_"), '_', 160, '/', recommHead, "release", "debug", avatar);
 
         // The target size is converted to pixels so the loaded image fits the 120 by 160 dp slot
         // on every screen density.

@@ -10,7 +10,7 @@ import com.faceunity.ui.entity.BgSegGreenBean;
 import adapter.BaseDelegate;
 import adapter.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
-import util.ToastHelper;
+import app.util.ToastUtils;
 
 /**
  * 二级菜单 一级
@@ -55,7 +55,7 @@ public final class BgSegGreenAdapter extends BaseDelegate {
         } else {
             // In this branch the action index is left unchanged; only the action and background
             // panels are hidden, the safe area panel is shown, and the flag is set.
-            ToastHelper.showToast(control.mContext, control.mContext.getString(R.string.safe_area_tips));
+            ToastUtils.showText(control.mContext.getString(R.string.safe_area_tips), 0);
             ((RelativeLayout) control.findCachedViewById(R.id.ryt_action)).setVisibility(View.GONE);
             ((RelativeLayout) control.findCachedViewById(R.id.ryt_background)).setVisibility(View.GONE);
             ((RelativeLayout) control.findCachedViewById(R.id.ryt_safe_area)).setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import coordinator.ContentCoordinator;
 
 import refresh.PullableContent;
 
-import viewutil.ViewUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * The scroll, content and target views all start as the view given to the constructor.
@@ -58,9 +58,9 @@ public class ParallaxScrollHelper implements PullableContent, ContentCoordinator
             while (childCount > 0) {
                 childCount--;
                 View childAt = viewGroup.getChildAt(childCount);
-                if (ViewUtils.isPointInChild(viewGroup, childAt, point.x, point.y, offset)) {
+                if (SmartUtil.isTransformedTouchPointInView(viewGroup, childAt, point.x, point.y, offset)) {
                     // Descend into pagers and into children that are not scrollable themselves
-                    if (childAt instanceof ViewPager || !ViewUtils.isScrollableView(childAt)) {
+                    if (childAt instanceof ViewPager || !SmartUtil.isScrollableView(childAt)) {
                         // The point is shifted into the child's coordinates for the recursive
                         // call. It is shifted back afterwards so the caller's point is left
                         // unchanged.
@@ -160,7 +160,7 @@ public class ParallaxScrollHelper implements PullableContent, ContentCoordinator
             float scaleY = ((float) (intValue - this.lastOffset)) * this.scrollView.getScaleY();
             View view = this.scrollView;
             if (view instanceof AbsListView) {
-                float density = ViewUtils.density;
+                float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
                 ((AbsListView) view).scrollListBy((int) scaleY);
             } else {
                 view.scrollBy(0, (int) scaleY);

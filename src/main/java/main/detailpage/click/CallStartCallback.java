@@ -6,7 +6,7 @@ import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 
 import app.util.ToastUtils;
 
-import calltip.TipCallback;
+import app.callback.TipCallback;
 
 /**
  * Confirm handler for the video-call tip dialog; it repeats the foreground check from the observer

@@ -8,8 +8,7 @@ import com.alroto.ozo.libozocommon.bean.PhotoData;
 import com.alroto.ozo.module.main.R;
 
 import image.GlideImageLoader;
-import nb.ThumbUrlBuilder;
-import nb.UrlBuilder;
+import thumb.ThumbUrlBuilder;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public final class ThumbAdapter extends BaseQuickAdapter<PhotoData, BaseViewHold
         // separators passed here.
         String size = ThumbUrlBuilder.build(42, new StringBuilder(), 'x', 52, '/');
 
-        String url = UrlBuilder.build(42, new StringBuilder("/thumb_"), '_', 52, '/', size, "release", "debug", image);
+        String url = ThumbUrlBuilder.build(42, new StringBuilder("/thumb_"), '_', 52, '/', size, "release", "debug", image);
 
 
         // The placeholder image shows while the thumbnail loads and stays if the load fails.

@@ -35,7 +35,7 @@ import recommend.UnreadCountCallback
 import app.recommend.VideoStateListener
 import com.alibaba.android.arouter.launcher.ARouter
 import app.util.DebouncedClickListener
-import util.ToastHelper
+import app.util.ToastUtils
 import xyz.doikki.videoplayer.player.VideoView
 
 class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallback {
@@ -85,9 +85,9 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                 .build("/video/charge")
                 .withString("scenario", "5")
                 .navigation()
-            ToastHelper.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
+            ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
         } else {
-            ToastHelper.showFormatted(fail.errorMsg)
+            ToastUtils.showFormatted(fail.errorMsg)
         }
     }
 
@@ -474,7 +474,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                         .build("/video/charge")
                         .withString("scenario", "5")
                         .navigation()
-                    ToastHelper.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
+                    ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
                 }
             },
             failed = { checkFail(it) },

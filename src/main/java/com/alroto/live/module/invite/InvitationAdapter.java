@@ -13,8 +13,7 @@ import image.GlideImageLoader;
 
 import baseadapter.BaseRecyclerAdapter;
 
-import imageurl.ThumbUrlBuilder;
-import imageurl.UrlBuilder;
+import thumb.ThumbUrlBuilder;
 
 /**
  * 邀请成员列表适配器（显示已邀请用户信息）
@@ -33,8 +32,8 @@ public final class InvitationAdapter extends BaseRecyclerAdapter<OzoInviteNumBea
         String avatarPath = item.getAvatar();
 
         // Both adapters build the same thumbnail URL parameters for the avatar.
-        String size = ThumbUrlBuilder.buildSize(42, new StringBuilder(), 'x', 56, '/');
-        String imgUrl = UrlBuilder.build(42, new StringBuilder("/thumb_"), '_', 42, '/', size, "release", "debug", avatarPath);
+        String size = ThumbUrlBuilder.build(42, new StringBuilder(), 'x', 56, '/');
+        String imgUrl = ThumbUrlBuilder.build(42, new StringBuilder("/thumb_"), '_', 42, '/', size, "release", "debug", avatarPath);
 
         // 加载头像
         GlideImageLoader.getInstance().loadImage(

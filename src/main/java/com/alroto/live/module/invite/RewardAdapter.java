@@ -14,8 +14,7 @@ import image.GlideImageLoader;
 
 import baseadapter.BaseRecyclerAdapter;
 
-import imageurl.ThumbUrlBuilder;
-import imageurl.UrlBuilder;
+import thumb.ThumbUrlBuilder;
 
 /**
  * 邀请奖励排行榜适配器
@@ -42,8 +41,8 @@ public final class RewardAdapter extends BaseRecyclerAdapter<InviteRankItemBean,
 
         // 加载用户头像
         String avatarPath = item.getAvatar();
-        String size = ThumbUrlBuilder.buildSize(42, new StringBuilder(), 'x', 56, '/');
-        String imgUrl = UrlBuilder.build(42, new StringBuilder("/thumb_"), '_', 42, '/', size, "release", "debug", avatarPath);
+        String size = ThumbUrlBuilder.build(42, new StringBuilder(), 'x', 56, '/');
+        String imgUrl = ThumbUrlBuilder.build(42, new StringBuilder("/thumb_"), '_', 42, '/', size, "release", "debug", avatarPath);
 
         GlideImageLoader.getInstance().loadImage(
                 getContext(),

@@ -20,7 +20,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
-import thumb.SizePathBuilder
 import thumb.ThumbUrlBuilder
 import app.util.PrefsCache
 import app.util.ToastUtils
@@ -178,7 +177,7 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
             if (OzoAccountManager.getInstance().isLoggedIn()) {
                 OzoConfigManager.getInstance().fetchConfig()
                 val avatar = OzoAccountManager.getInstance().avatar
-                val sizePath = SizePathBuilder.build(115, StringBuilder(), 'x', 148, '/')
+                val sizePath = ThumbUrlBuilder.build(115, StringBuilder(), 'x', 148, '/')
                 val thumbUrl = ThumbUrlBuilder.build(
                     114, StringBuilder("/thumb_"), '_', 148, '/', sizePath, "release", "debug", avatar
                 )

@@ -16,7 +16,7 @@ import ui.click.ViewClickListener;
 
 import app.util.AppUtils;
 
-import callback.TipCallback;
+import app.callback.TipCallback;
 
 /**
  * TAG  : 视频通话提醒显示

@@ -32,8 +32,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import nb.ThumbUrlBuilder;
-import nb.UrlBuilder;
+import thumb.ThumbUrlBuilder;
 
 /**
  * Slide-in banner that shows the first queued IM event, holds it for rndDuration milliseconds,
@@ -141,7 +140,7 @@ public final class SiteNotificationView extends LinearLayout {
                     avatar.setVisibility(0);
                 }
                 // Builds the size segment for the 30 by 40 thumbnail path passed to the loader.
-                String imageSize = UrlBuilder.build(30, new StringBuilder(), 'x', 40, '/');
+                String imageSize = ThumbUrlBuilder.build(30, new StringBuilder(), 'x', 40, '/');
                 String loadImgLastUrl = ThumbUrlBuilder.build(30, StringBuilders.newBuilder("/thumb_"), '_', 40, '/',
                         imageSize, "release", "debug", ozoIMEvent.message);
                 GlideImageLoader glideImageLoader = GlideImageLoader.getInstance();

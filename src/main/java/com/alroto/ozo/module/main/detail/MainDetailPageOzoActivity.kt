@@ -52,8 +52,7 @@ import detailpage.DetailPhotoBannerAdapter
 import main.detailpage.click.MainDetailObserver
 import main.detailpage.click.PageChangeListener
 import entity.UserInfo2
-import image.ThumbUrlBuilder
-import image.UrlBuilder
+import thumb.ThumbUrlBuilder
 import io.rong.imkit.RongIM
 import io.rong.imkit.manager.AudioPlayManager
 import io.rong.imkit.manager.IAudioPlayListener
@@ -362,8 +361,8 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                         // The avatar thumbnail URL is built with a 115x148 size segment and a
                         // 114/148 standard path before the user is cached in the IM database with
                         // sayHi state 1.
-                        val sizePath = ThumbUrlBuilder.appendSize(115, StringBuilder(), 'x', 148, '/')
-                        val avatarUrl = UrlBuilder.createSmallStandard(114, StringBuilder("/thumb_"), '_', 148, '/',
+                        val sizePath = ThumbUrlBuilder.build(115, StringBuilder(), 'x', 148, '/')
+                        val avatarUrl = ThumbUrlBuilder.build(114, StringBuilder("/thumb_"), '_', 148, '/',
                                 sizePath, "release", "debug", recommendDetail.avatar)
                         val userInfo = UserInfo2(uid!!, recommendDetail.nickname, avatarUrl, recommendDetail.age, recommendDetail.gender, 1)
                         OzoIMDbHelper.getInstance().userDao()?.insert(arrayOf(userInfo))

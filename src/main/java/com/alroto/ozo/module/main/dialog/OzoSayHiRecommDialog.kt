@@ -29,7 +29,7 @@ import image.GlideImageLoader
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 import callback.ActionCallback
-import text.ThumbUrlBuilder
+import thumb.ThumbUrlBuilder
 
 /**
  * Shows either a grid of several recommended users (startBean.type "1") or a single profile card

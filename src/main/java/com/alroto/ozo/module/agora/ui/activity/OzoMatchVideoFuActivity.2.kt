@@ -75,7 +75,7 @@ import rtc.RtcEventHandler
 import app.util.EventTracker
 import utils.GenderViewHelper
 import app.util.PrefsCache
-import utils.ToastHelper
+import app.util.ToastUtils
 import agora.observer.CameraStateListener
 import agora.observer.FuProcessorSwitcher
 import agora.observer.FuRemoteVideoRunnable
@@ -177,7 +177,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         if (!isFinishing) {
             retryConsumeJob?.cancel()
             retryConsumeJob = null
-            ToastHelper.showText(error.errorMsg)
+            ToastUtils.showText(error.errorMsg, 0)
             logConsume("ConsumeFailed 1")
             (viewModel as OzoMatchVideoViewModel).consumeWithLoading(
                 "2",
@@ -194,7 +194,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         if (!isFinishing) {
             retryConsumeJob?.cancel()
             retryConsumeJob = null
-            ToastHelper.showText(error.errorMsg)
+            ToastUtils.showText(error.errorMsg, 0)
             logConsume("ConsumeFailed 2")
             (viewModel as OzoMatchVideoViewModel).consumeWithLoading(
                 "2",
@@ -513,7 +513,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     }
 
     override fun onClick(v: View) {
-        ToastHelper.showResourceText(R.string.report_success)
+        ToastUtils.showResourceText(R.string.report_success)
     }
 
     private fun reportCoverClose(type: Int) {
@@ -645,7 +645,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                     // Only these codes also show the audio error tip, and that happens after the
                     // call has already been ended.
                     1005, 1011, 1017, 1008, 1009 -> {
-                        ToastHelper.showText(getString(R.string.audio_error_tip))
+                        ToastUtils.showText(getString(R.string.audio_error_tip), 0)
                     }
                 }
             }
@@ -1053,7 +1053,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        ToastHelper.showText("缺少必要权限")
+        ToastUtils.showText("缺少必要权限", 0)
         EventTracker.trackVideoError(targetUid ?: "", videoId, channelName, "缺少必要条件退出视频页面")
         leaveAgoraChannel()
         finish()

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import app.pay.callbacks.KeyedLiveDataStore
-import callback.TipCallback
+import app.callback.TipCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
@@ -372,7 +372,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方展示视频通话违规提示")
 
                 OzoVideoCallTipDialog(this@OzoMatchWaitingActivity, object:TipCallback{
-                    override fun onTipConfirmed() {
+                    override fun onConfirm() {
                         findViewById<AppCompatImageView>(R.id.iv_to_start_call).setEnabled(false)
                         if (userCenter?.user_detail?.gender != "2") {
                             EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用检查余额接口")

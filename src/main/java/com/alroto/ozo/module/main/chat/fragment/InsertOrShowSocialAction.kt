@@ -15,7 +15,7 @@ import dialog.MineSocialDialog
 
 import org.json.JSONObject
 
-import helper.TrackHelper
+import track.TrackHelper
 
 class InsertOrShowSocialAction(
     private val data: UiMessage,
