@@ -55,7 +55,7 @@ import camera.SwitchCameraRunnable
 import ui.FocusUpdateListener
 import ui.ToastUtils
 import glrender.RenderRunnable
-import viewmodel.OzoFaceBeautyViewModel
+import com.zallevio.module.fu.base.OzoFaceBeautyViewModel
 import kit.AiManager
 import kit.OffLineRenderInitTask
 import kit.OffLineRenderManager

@@ -2,7 +2,7 @@ package com.zallevio.module.fu.base
 
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
-import viewmodel.OzoFaceBeautyViewModel
+import com.zallevio.module.fu.base.OzoFaceBeautyViewModel
 
 class UploadFaceBeautyDataCallback( private  val  viewModel: OzoFaceBeautyViewModel):Function1<OzoBaseData, Unit> {
 
@@ -10,7 +10,7 @@ class UploadFaceBeautyDataCallback( private  val  viewModel: OzoFaceBeautyViewMo
      * Emits "success" for any result, since the content of p1 is not read.
      */
     override fun invoke(p1: OzoBaseData) {
-        viewModel.uploadResult.emit("success")
+        viewModel.uploadResult.postValue("success")
     }
 
 }

@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.agora.viewmodel
 
 import com.alroto.ozo.libozocommon.net.RequestFail
-import giftvideo.OzoGiftVideoViewModel
+import viewmodel.OzoGiftVideoViewModel
 
 /**
  * Gift Video ViewModel - Consume failure callback

@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.agora.viewmodel
 
 import com.alroto.ozo.libozocommon.bean.report.OzoReportListBean
-import report.OzoReportViewModel
+import viewmodel.OzoReportViewModel
 
 /**
  * Success callback that posts the loaded report list to reportList.
@@ -10,6 +10,6 @@ class OzoReportViewModelGetReportList1 (
     val viewModel: OzoReportViewModel
 ):Function1<OzoReportListBean, Unit> {
         override operator fun invoke(it: OzoReportListBean) {
-viewModel.reportList.k(it)
+viewModel.reportList.postValue(it)
         }
 }

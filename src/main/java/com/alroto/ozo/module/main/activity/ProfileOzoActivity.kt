@@ -37,60 +37,60 @@ class ProfileOzoActivity : OzoBaseActivity() {
      * must stay matched to their sources.
      */
     override fun observeData() {
-        (viewModel as OzoProfileViewModel).timestamp.g(
+        (viewModel as OzoProfileViewModel).timestamp.observe(
             this,
             ProfileLiveDataObserver(this, 0)
         )
 
-        (viewModel as OzoProfileViewModel).signature.g(
+        (viewModel as OzoProfileViewModel).signature.observe(
             this,
             ProfileLiveDataObserver(this, 4)
         )
 
-        (viewModel as OzoProfileViewModel).nickname.g(
+        (viewModel as OzoProfileViewModel).nickname.observe(
             this,
             ProfileLiveDataObserver(this, 5)
         )
 
-        (viewModel as OzoProfileViewModel).tagOptions.g(
+        (viewModel as OzoProfileViewModel).tagOptions.observe(
             this,
             ProfileLiveDataObserver(this, 6)
         )
-        (viewModel as OzoProfileViewModel).saveResult.g(
+        (viewModel as OzoProfileViewModel).saveResult.observe(
             this,
             ProfileLiveDataObserver(this, 7)
         )
-        (viewModel as OzoProfileViewModel).updateResult.g(
+        (viewModel as OzoProfileViewModel).updateResult.observe(
             this,
             ProfileLiveDataObserver(this, 8)
         )
-        (viewModel as OzoProfileViewModel).tagList.g(
+        (viewModel as OzoProfileViewModel).tagList.observe(
             this,
             ProfileLiveDataObserver(this, 9)
         )
-        (viewModel as OzoProfileViewModel).selectedTag.g(
+        (viewModel as OzoProfileViewModel).selectedTag.observe(
             this,
             ProfileLiveDataObserver(this, 10)
         )
-        (viewModel as OzoProfileViewModel).avatar.g(
+        (viewModel as OzoProfileViewModel).avatar.observe(
             this,
             ProfileLiveDataObserver(this, 11)
         )
-        (viewModel as OzoProfileViewModel).remark.g(
+        (viewModel as OzoProfileViewModel).remark.observe(
             this,
             ProfileLiveDataObserver(this, 12)
         )
-        (viewModel as OzoProfileViewModel).avatarResult.g (
+        (viewModel as OzoProfileViewModel).avatarResult.observe(
             this,
             ProfileLiveDataObserver(this, 1)
         )
 
-        (viewModel as OzoProfileViewModel).photosResult.g (
+        (viewModel as OzoProfileViewModel).photosResult.observe(
             this,
             ProfileLiveDataObserver(this, 2)
         )
 
-        (viewModel as OzoProfileViewModel).userCenterResult.g (
+        (viewModel as OzoProfileViewModel).userCenterResult.observe(
             this,
             ProfileLiveDataObserver(this, 3)
         )

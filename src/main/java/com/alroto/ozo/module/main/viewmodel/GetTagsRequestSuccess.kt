@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import viewmodel.OzoProfileViewModel
+import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel
 import com.alroto.ozo.libozocommon.bean.login.TagsDataOzo
 
 /**
@@ -9,6 +9,6 @@ import com.alroto.ozo.libozocommon.bean.login.TagsDataOzo
  */
 class GetTagsRequestSuccess(private val viewModel : OzoProfileViewModel) :  Function1<TagsDataOzo, Unit> {
     override fun invoke(data: TagsDataOzo) {
-        viewModel.tagsData.k(data)
+        viewModel.tagsData.postValue(data)
     }
 }

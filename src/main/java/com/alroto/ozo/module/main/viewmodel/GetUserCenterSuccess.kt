@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import viewmodel.OzoProfileViewModel
+import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel
 import com.alroto.ozo.libozocommon.bean.user.UserCenterBean
 
 /**
@@ -8,6 +8,6 @@ import com.alroto.ozo.libozocommon.bean.user.UserCenterBean
  */
 class GetUserCenterSuccess(private val viewModel : OzoProfileViewModel) :  Function1<UserCenterBean, Unit> {
     override fun invoke(data: UserCenterBean) {
-        viewModel.userCenterResult.k( data )
+        viewModel.userCenterResult.postValue(data)
     }
 }

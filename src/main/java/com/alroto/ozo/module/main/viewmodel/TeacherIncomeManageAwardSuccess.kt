@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import viewmodel.OzoTeacherIncomeViewModel
+import app.viewmodel.OzoTeacherIncomeViewModel
 import com.alroto.ozo.libozocommon.bean.AwardManageBean
 
 /**
@@ -8,6 +8,6 @@ import com.alroto.ozo.libozocommon.bean.AwardManageBean
  */
 class TeacherIncomeManageAwardSuccess(private val viewModel : OzoTeacherIncomeViewModel) : Function1<AwardManageBean, Unit> {
     override fun invoke(it: AwardManageBean) {
-        viewModel.awardManage.k(it)
+        viewModel.awardManage.postValue(it)
     }
 }

@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import viewmodel.OzoProfileViewModel
+import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
 /**
@@ -8,6 +8,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
  */
 class UpUserWinfoSuccess(private val viewModel : OzoProfileViewModel) :  Function1<OzoBaseData, Unit> {
     override fun invoke(p1: OzoBaseData) {
-        viewModel.updateResult.k(p1)
+        viewModel.updateResult.postValue(p1)
     }
 }

@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import viewmodel.OzoProfileViewModel
+import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel
 import com.alroto.ozo.libozocommon.bean.user.OzoUserImage
 
 /**
@@ -9,6 +9,6 @@ import com.alroto.ozo.libozocommon.bean.user.OzoUserImage
 class UploadAvatarSuccess(private val viewModel : OzoProfileViewModel) :  Function1<OzoUserImage, Unit> {
     override fun invoke(p1: OzoUserImage) {
         p1.toString()
-        viewModel.avatar.k(p1)
+        viewModel.avatar.postValue(p1)
     }
 }

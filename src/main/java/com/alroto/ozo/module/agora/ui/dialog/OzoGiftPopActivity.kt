@@ -40,7 +40,7 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
         senderUid = intent!!.getStringExtra("uid").toString()
         // GiftPopObserver tag 1 handles the balance-check result, 2 the "VideoFinish" signal and 0
         // the gift list; the number selects the branch.
-        viewModel!!.checkResult.observe(this, GiftPopObserver(this, 1))
+        viewModel!!.consumeResult.observe(this, GiftPopObserver(this, 1))
         KeyedLiveDataStore.Holder.instance.with("VideoFinish").observe(this, GiftPopObserver(this, 2))
 
         // The board must exist before loadData and before its contentView is added to gift_layout.

@@ -18,8 +18,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alroto.ozo.libozocommon.bean.report.OzoReportItem
 import com.alroto.ozo.libozocommon.bean.report.OzoReportListBean
 import com.alroto.ozo.module.agora.R
-import com.alroto.ozo.module.agora.viewmodel.ReportListError
-import com.alroto.ozo.module.agora.viewmodel.ReportListSuccess
 import app.network.RetrofitHolder
 import app.agora.dialog.ReportDialogClickListener
 import viewmodel.OzoReportViewModel
@@ -76,16 +74,9 @@ class OzoReportVideoDialog : FragmentActivity(), ActionCallback {
             if (extras?.getSerializable("bean") != null) {
                 val bean =
                     extras.getSerializable("bean") as OzoReportListBean
-                viewModel?.reportList?.k(bean)
+                viewModel?.reportList?.postValue(bean)
             } else {
-                viewModel?.let {
-                    it.load(
-                        it.wrapCall(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).reportConfig()),
-                        ReportListSuccess(
-                            it
-                        ), ReportListError
-                    )
-                }
+                viewModel?.getReportList()
             }
         }
     }
