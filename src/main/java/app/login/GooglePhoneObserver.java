@@ -69,7 +69,7 @@ public final class GooglePhoneObserver implements Observer {
                     OzoAccountManager ozoAccountManager = OzoAccountManager.getInstance();
                     ozoAccountManager.saveAccountInfo(ozoAccountInfo);
                     OzoAccountManager.getInstance().setLogin(true);
-                    OzoIMDbHelper imDbHelper = OzoIMDbHelper.Companion;
+                    OzoIMDbHelper.Companion imDbHelper = OzoIMDbHelper.Companion;
                     // Initialising the IM database before IM login makes it ready for that uid's
                     // messages.
                     OzoIMDbHelper.getInstance().init(loginActivity, ozoAccountInfo.getUid());

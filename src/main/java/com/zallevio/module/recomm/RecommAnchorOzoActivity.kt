@@ -117,7 +117,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                             anchor.gender.toInt(),
                             1,
                         )
-                        OzoIMDbHelper.getInstance().imStore()?.save(*arrayOf(userInfo))
+                        OzoIMDbHelper.getInstance().userDao()?.insert(userInfo)
                         // playVideo checks this list each time an item becomes current. A position
                         // added here keeps showing the chat controls when the user swipes back to
                         // it.

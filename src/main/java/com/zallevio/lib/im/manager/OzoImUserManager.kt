@@ -25,7 +25,7 @@ class OzoImUserManager {
         val cachedUserInfo = userCache[username]
         if (cachedUserInfo != null) return cachedUserInfo
         try {
-            val users = OzoIMDbHelper.getInstance().userDao()?.queryByUsername(username)
+            val users = OzoIMDbHelper.getInstance().userDao()?.findByUsername(username)
             if (!users.isNullOrEmpty()) {
                 val user = users[0]
                 userCache[username] = user

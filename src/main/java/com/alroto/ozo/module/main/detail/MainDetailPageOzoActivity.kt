@@ -365,14 +365,14 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                         val avatarUrl = ThumbUrlBuilder.build(114, StringBuilder("/thumb_"), '_', 148, '/',
                                 sizePath, "release", "debug", recommendDetail.avatar)
                         val userInfo = UserInfo2(uid!!, recommendDetail.nickname, avatarUrl, recommendDetail.age, recommendDetail.gender, 1)
-                        OzoIMDbHelper.getInstance().userDao()?.insert(arrayOf(userInfo))
+                        OzoIMDbHelper.getInstance().userDao()?.insert(userInfo)
                     } else {
                         // With no loaded detail, only an already known IM user is updated to
                         // say-hi state 1; an unknown uid is left as it is.
                         val userInfo2 = OzoImUserManager.getInstance().loadUser(uid!!)
                         if (userInfo2 != null) {
                             userInfo2.isSayHi = 1
-                            OzoIMDbHelper.getInstance().userDao()?.insert(arrayOf(userInfo2))
+                            OzoIMDbHelper.getInstance().userDao()?.insert(userInfo2)
                         }
                     }
                     sayHiView?.visibility = View.INVISIBLE
