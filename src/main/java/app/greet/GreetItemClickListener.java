@@ -16,8 +16,8 @@ import io.rong.imkit.manager.AudioPlayManager;
 
 import java.util.List;
 
-import jk.e_2;
-import jk.f_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import jk.g_2;
 
 import retrofit2.Retrofit;
@@ -28,7 +28,7 @@ import app.ozo.api.OzoApi;
  * Handles swipe-menu clicks, which delete a greeting, and clicks on an item's voice background,
  * which play its audio.
  */
-public final class GreetItemClickListener implements j4.a_2, g_2, e_2 {
+public final class GreetItemClickListener implements j4.a_2, g_2, OnItemMenuClickListener {
 
     public final ActivityAutoGreetingList activity;
 
@@ -40,7 +40,7 @@ public final class GreetItemClickListener implements j4.a_2, g_2, e_2 {
     }
 
     @Override
-    public void a(f_2 menuBridge, int i) {
+    public void onItemClick(SwipeMenuBridge menuBridge, int i) {
         ActivityAutoGreetingList activity = this.activity;
         int companion = ActivityAutoGreetingList.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import dao.ImUserDao;
 import dao.ImUserDao_Impl;
-import r1.d_2;
+import androidx.room.InvalidationTracker;
 
 public final class OzoAppDatabase_Impl extends OzoAppDatabase {
     public volatile ImUserDao _imUserDao;
@@ -112,10 +112,10 @@ public final class OzoAppDatabase_Impl extends OzoAppDatabase {
     }
 
     @Override
-    public d_2 createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new d_2(this, _shadowTablesMap, _viewTables, "im_users");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "im_users");
     }
 
     @Override
