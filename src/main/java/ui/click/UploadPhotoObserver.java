@@ -9,7 +9,7 @@ import com.alroto.live.module.liveauthen.update.UploadPhotoFragment;
 import com.alroto.ozo.libozocommon.bean.user.OzoUserImage;
 
 import app.util.ToastUtils;
-import adapter.PhotoGridAdapter;
+import app.photo.PhotoGridAdapter;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public final class UploadPhotoObserver implements Observer {
                     if (photoGridAdapter == null) {
                         return;
                     }
-                    photoGridAdapter.setPhotos(uploadPhotoFragment.photos);
+                    photoGridAdapter.setData(uploadPhotoFragment.photos);
                     return;
                 }
                 // getRecord() is dereferenced directly, so a bean without a record throws here.
@@ -75,7 +75,7 @@ public final class UploadPhotoObserver implements Observer {
                 if (photoGridAdapter2 == null) {
                     return;
                 }
-                photoGridAdapter2.setPhotos(uploadPhotoFragment.photos);
+                photoGridAdapter2.setData(uploadPhotoFragment.photos);
                 return;
             default:
                 List list = (List) obj;
@@ -89,7 +89,7 @@ public final class UploadPhotoObserver implements Observer {
                 if (photoGridAdapter3 == null) {
                     return;
                 }
-                photoGridAdapter3.setPhotos(uploadPhotoFragment.photos);
+                photoGridAdapter3.setData(uploadPhotoFragment.photos);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalrivio.module.earning.earningdetail.MyEarningDetailActivity;
 import com.jalrivio.module.earning.earningdetail.MyEarningDetailViewModel;
 
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import runtime.Intrinsics;
 
 import java.text.SimpleDateFormat;

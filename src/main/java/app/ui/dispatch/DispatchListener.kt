@@ -79,7 +79,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.ScheduledFuture
-import picker.OnTimeSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import preview.PreviewDialog
 import preview.PreviewHelper
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,6 +1,6 @@
 package com.alroto.live.module.liveauthen.fragment
 
-import adapter.PhotoGridAdapter
+import app.photo.PhotoGridAdapter
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.alroto.live.module.liveauthen.update;
 
-import af.PhotoGridAdapter;
+import app.photo.PhotoGridAdapter;
 
 import android.content.Intent;
 import android.view.View;
