@@ -1,7 +1,7 @@
 package network;
 
-import okhttp3.b_2;
 
+import okhttp3.Call;
 import okhttp3.Response;
 
 /**
@@ -10,11 +10,11 @@ import okhttp3.Response;
  */
 public final class ApiResult<T> {
     public T data;
-    public b_2 response;
+    public Response response;
     public Response extra;
     public Throwable error;
 
-    public static <T> ApiResult<T> success(boolean success, T data, b_2 response, Response extra) {
+    public static <T> ApiResult<T> success(boolean success, T data, Call response, Response extra) {
         ApiResult<T> result = new ApiResult<>();
         result.data = data;
         result.response = response;
@@ -22,7 +22,7 @@ public final class ApiResult<T> {
         return result;
     }
 
-    public static <T> ApiResult<T> error(boolean success, b_2 response, Response extra, Throwable throwable) {
+    public static <T> ApiResult<T> error(boolean success, Call response, Response extra, Throwable throwable) {
         ApiResult<T> result = new ApiResult<>();
         result.response = response;
         result.extra = extra;

@@ -7,12 +7,11 @@ import com.alroto.ozo.module.main.home.new_.OzoMainHomeNewFragment;
 
 import uh.RecommendAdapter;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.rong.imkit.manager.IAudioPlayListener;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
@@ -22,11 +21,11 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
     public final int position;
     public final OzoMainHomeNewFragment fragment;
 
-    public final d_2<?, ?> adapter;
+    public final BaseQuickAdapter<?, ?> adapter;
 
     public final String audioUri;
 
-    public AudioPlayStateListener(int position, OzoMainHomeNewFragment ozoMainHomeNewFragment, d_2<?, ?> adapter, String str) {
+    public AudioPlayStateListener(int position, OzoMainHomeNewFragment ozoMainHomeNewFragment, BaseQuickAdapter<?, ?> adapter, String str) {
         this.position = position;
         this.fragment = ozoMainHomeNewFragment;
         this.adapter = adapter;
@@ -39,9 +38,9 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
         int currentIndex = this.fragment.pendingIndex;
         RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
         recommendAdapter.getItemCount();
-        e_2.k("Play", "tag");
+        Intrinsics.checkNotNullParameter("Play", "tag");
         // Events for other audio are ignored because the URI must equal this row's audio string.
-        if (e_2.b(String.valueOf(uri), this.audioUri)) {
+        if (Intrinsics.areEqual(String.valueOf(uri), this.audioUri)) {
             int index = this.fragment.pendingIndex;
             RecommendAdapter recommendAdapter2 = (RecommendAdapter) this.adapter;
             // Index 0 is excluded by the > 0 test, so the first row's playing flag is not cleared
@@ -59,8 +58,8 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
         int currentIndex = this.fragment.pendingIndex;
         RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
         recommendAdapter.getItemCount();
-        e_2.k("Play", "tag");
-        if (e_2.b(String.valueOf(uri), this.audioUri)) {
+        Intrinsics.checkNotNullParameter("Play", "tag");
+        if (Intrinsics.areEqual(String.valueOf(uri), this.audioUri)) {
             // On start this row becomes the pending index, which later stop or complete events use
             // to clear the flag.
             this.fragment.pendingIndex = this.position;
@@ -75,8 +74,8 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
         int currentIndex = this.fragment.pendingIndex;
         RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
         recommendAdapter.getItemCount();
-        e_2.k("Play", "tag");
-        if (e_2.b(String.valueOf(uri), this.audioUri)) {
+        Intrinsics.checkNotNullParameter("Play", "tag");
+        if (Intrinsics.areEqual(String.valueOf(uri), this.audioUri)) {
             int index = this.fragment.pendingIndex;
             RecommendAdapter recommendAdapter2 = (RecommendAdapter) this.adapter;
             // Same guard as onComplete, again leaving out index 0.

@@ -6,19 +6,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.bean.WithdrawRegionItemData;
 
-import adapter.PickerHolder;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
-import section.SectionItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import image.GlideImageLoader;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Picker list with two row layouts. Head rows show a region's initial, and normal rows show its
  * name and icon.
  */
-public final class RegionAdapter extends PickerHolder {
+public final class RegionAdapter extends BaseSectionQuickAdapter {
     public RegionAdapter() {
         super(R.layout.item_earning_bank_list_head, R.layout.item_earning_region_list_normal, null);
     }
@@ -28,16 +27,16 @@ public final class RegionAdapter extends PickerHolder {
         // Every normal row item must be a WithdrawRegionItemData, or this cast throws
         // ClassCastException.
         WithdrawRegionItemData withdrawRegionItemData = (WithdrawRegionItemData) item;
-        e_2.k(holder, "holder");
-        e_2.k(withdrawRegionItemData, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(withdrawRegionItemData, "item");
         holder.setText(R.id.name_value, withdrawRegionItemData.getName());
         GlideImageLoader.getInstance().loadImage(getContext(), withdrawRegionItemData.getIcon(), (ImageView) holder.getView(R.id.icon));
     }
 
     @Override
-    public void convertHead(BaseViewHolder holder, SectionItem element) {
+    public void convertHeader(BaseViewHolder holder, SectionEntity element) {
         // Head rows go through the same cast, so section heads must also be region items.
-        e_2.k((WithdrawRegionItemData) element, "item");
+        Intrinsics.checkNotNullParameter((WithdrawRegionItemData) element, "item");
         holder.setText(R.id.head_name, ((WithdrawRegionItemData) element).getInitial());
     }
 }

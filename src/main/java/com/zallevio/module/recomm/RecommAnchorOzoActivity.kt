@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import io.rong.imkit.RongIM
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import model.UserInfo2
+import entity.UserInfo2
 import org.json.JSONObject
 import preload.PreloadManager
 import pub.devrel.easypermissions.EasyPermissions
@@ -33,9 +33,9 @@ import app.recommend.RecommCallback
 import app.recommend.RecommObserver
 import recommend.UnreadCountCallback
 import app.recommend.VideoStateListener
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.DebouncedClickListener
-import util.ToastHelper
+import app.util.ToastUtils
 import xyz.doikki.videoplayer.player.VideoView
 
 class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallback {
@@ -81,13 +81,13 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
     val checkFail: (RequestFail) -> Unit = { fail ->
         if (fail.errCode == 2031) {
             OzoBaseApplication.getInstance().setPageUrl("popup_nodia")
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/video/charge")
                 .withString("scenario", "5")
                 .navigation()
-            ToastHelper.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
+            ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
         } else {
-            ToastHelper.showFormatted(fail.errorMsg)
+            ToastUtils.showFormatted(fail.errorMsg)
         }
     }
 
@@ -117,7 +117,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                             anchor.gender.toInt(),
                             1,
                         )
-                        OzoIMDbHelper.getInstance().imStore()?.save(*arrayOf(userInfo))
+                        OzoIMDbHelper.getInstance().userDao()?.insert(userInfo)
                         // playVideo checks this list each time an item becomes current. A position
                         // added here keeps showing the chat controls when the user swipes back to
                         // it.
@@ -442,7 +442,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                             .setCurrentPageName("六人推荐页")
                         // Passes the current anchor's profile fields to the waiting page. The
                         // scenario is "5", the same value used for the recharge route.
-                        Router.getInstance().build("/video/waiting")
+                        ARouter.getInstance().build("/video/waiting")
                             .withString("uid", anchorList!![currentPosition].uid)
                             .withString("type", "from")
                             .withString("method", "0")
@@ -470,11 +470,11 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                     // Records a failed paid call in the video_chat event before opening the
                     // recharge page.
                     SensorsDataAPI.sharedInstance().track("video_chat", properties)
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build("/video/charge")
                         .withString("scenario", "5")
                         .navigation()
-                    ToastHelper.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
+                    ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
                 }
             },
             failed = { checkFail(it) },

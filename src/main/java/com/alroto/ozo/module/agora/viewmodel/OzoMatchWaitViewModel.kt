@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.agora.viewmodel
 
 import android.net.Uri
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 import com.alroto.ozo.libozocommon.bean.OzoUserInfoQueryBean
@@ -21,18 +21,18 @@ import io.rong.imlib.model.UserInfo
 
 class OzoMatchWaitViewModel : OzoBaseVM() {
 
-    var checkResult: t_2<Boolean> = t_2()
-    val userInfoResult: t_2<OzoUserInfoQueryResult> = t_2()
-    val videoFirstConsumed: t_2<Boolean> = t_2()
+    var checkResult: MutableLiveData<Boolean> = MutableLiveData()
+    val userInfoResult: MutableLiveData<OzoUserInfoQueryResult> = MutableLiveData()
+    val videoFirstConsumed: MutableLiveData<Boolean> = MutableLiveData()
     var matchId: Int? = null
-    val freeCard: t_2<OzoAccountFreeCardBean> = t_2()
+    val freeCard: MutableLiveData<OzoAccountFreeCardBean> = MutableLiveData()
 
     fun getUserCustom(uid: String) {
         // Loads only the listed fields for one uid; the result is posted even when the user list
         // is empty.
-        request(wrapCall(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).queryUserInfoCustom(OzoUserInfoQueryBean(
+        request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).queryUserInfoCustom(OzoUserInfoQueryBean(
                 arrayListOf(uid), arrayListOf("uid", "nickname", "avatar", "gender", "age")))), fun(data: OzoUserInfoQueryResult) {
-            userInfoResult.k(data)
+            userInfoResult.postValue(data)
             // Only the first returned user is cached in the IM layers; with an empty or null list
             // only the observer is notified.
             if (!data.users.isNullOrEmpty()) {
@@ -50,7 +50,7 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
     fun timeOutVideo(uid: String, scenario: String) {
         // matchId goes out as it stands, so a timeout reported before a match id is set sends
         // null.
-        request(wrapCall(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).reportTimeout(uid, scenario, matchId)), { _: OzoBaseData ->
+        request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).reportTimeout(uid, scenario, matchId)), { _: OzoBaseData ->
 
         }, { _: RequestFail ->
 
@@ -66,9 +66,9 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
         if (giftId != -1) {
             map["gift_id"] = giftId
         }
-        request(wrapCheckCall(checkNotNull(RetrofitHolder.service).create(ChargeApi::class.java).checkCurrencySufficient(map)), fun(data: CheckOzoBean) {
+        request(wrapCheckCall(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).checkCurrencySufficient(map)), fun(data: CheckOzoBean) {
             // Only a result of exactly 1 counts as sufficient; any other value posts false.
-            this.checkResult.k(data.result == 1)
+            this.checkResult.postValue(data.result == 1)
         }, { _: RequestFail ->
 
         })
@@ -80,9 +80,9 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
      */
     fun toCallVideo(toId: String, scenario: String, extra: String?, video_scenario: String, method: String, success: ((OzoMatchRequestBean) -> Unit)?, failed: (RequestFail) -> Unit) {
         if (method != "2") {
-            request(wrapCall(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).callVideo(toId, scenario, video_scenario)), success, failed)
+            request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).callVideo(toId, scenario, video_scenario)), success, failed)
         } else {
-            request(wrapCall(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).callVideoWithMethod(toId, scenario, extra, video_scenario, method)), success, failed)
+            request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).callVideoWithMethod(toId, scenario, extra, video_scenario, method)), success, failed)
         }
     }
 
@@ -92,19 +92,19 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
      */
     fun toRequestMatch(type: String?, channelName: String, scenario: String, method: String, failed: (RequestFail) -> Unit) {
         if (method != "2") {
-            request(wrapCall(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).connectV2(type, channelName, scenario)), fun(data: OzoMatchRequestBean) {
+            request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).connectV2(type, channelName, scenario)), fun(data: OzoMatchRequestBean) {
                 if (type == "1") {
                     // Only type "1" records the video seconds, defaulting to 0 when absent, before
                     // signalling videoFirstConsumed.
                     PrefsCache.put("VIDEO_FIRST_CONSUME", data.video_sec ?: 0L)
-                    this.videoFirstConsumed.k(true)
+                    this.videoFirstConsumed.postValue(true)
                 }
             }, failed)
         } else {
-            request(wrapCall(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).connect(type, channelName, scenario, method)), fun(data: OzoMatchRequestBean) {
+            request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).connect(type, channelName, scenario, method)), fun(data: OzoMatchRequestBean) {
                 if (type == "1") {
                     PrefsCache.put("VIDEO_FIRST_CONSUME", data.video_sec ?: 0L)
-                    this.videoFirstConsumed.k(true)
+                    this.videoFirstConsumed.postValue(true)
                 }
             }, failed)
         }

@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -11,22 +11,22 @@ import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneBean
 import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneList
 
 class TrainViewModel : OzoBaseVM() {
-    val profileList = t_2<NewProfileOneList>()
-    val updateProfileResult = t_2<OzoBaseData>()
-    val newProfileOne = t_2<NewProfileOneBean>()
-    val newProfileComment = t_2<NewProfileCommentBean>()
-    val updateCommentResult = t_2<OzoBaseData>()
-    val upCommentResult = t_2<OzoBaseData>()
+    val profileList = MutableLiveData<NewProfileOneList>()
+    val updateProfileResult = MutableLiveData<OzoBaseData>()
+    val newProfileOne = MutableLiveData<NewProfileOneBean>()
+    val newProfileComment = MutableLiveData<NewProfileCommentBean>()
+    val updateCommentResult = MutableLiveData<OzoBaseData>()
+    val upCommentResult = MutableLiveData<OzoBaseData>()
     /**
      * Holds the list position of a removed comment, set by DelNewCommentCallback rather than by
      * any method here.
      */
-    val deletedCommentPosition = t_2<Int>()
+    val deletedCommentPosition = MutableLiveData<Int>()
     /**
      * Set only through SetSwitchCallback; no method in this class writes it.
      */
-    val setSwitch = t_2<SetSwitchBean>()
-    val delProfileAnswerResult = t_2<OzoBaseData>()
+    val setSwitch = MutableLiveData<SetSwitchBean>()
+    val delProfileAnswerResult = MutableLiveData<OzoBaseData>()
 
     /**
      * A null or empty id returns without a request, so newProfileComment keeps its previous value.
@@ -34,9 +34,9 @@ class TrainViewModel : OzoBaseVM() {
     fun getNewProfileComment(id: String?) {
         if (id.isNullOrEmpty()) return
         requestShowFailed(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .getNewComments(id).applyLoading(), { data ->
-                newProfileComment.k(data)
+                newProfileComment.postValue(data)
             }
 
         )
@@ -49,17 +49,17 @@ class TrainViewModel : OzoBaseVM() {
     fun getNewProfileOne(keyword: String?) {
         return if (keyword.isNullOrEmpty()) {
             requestShowFailed(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .getNewProfileOneLatest().applyLoading(), { data ->
-                    newProfileOne.k(data)
+                    newProfileOne.postValue(data)
                 }
 
             )
         } else {
             requestShowFailed(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .getNewProfileOne(keyword).applyLoading(), { data ->
-                    newProfileOne.k(data)
+                    newProfileOne.postValue(data)
                 }
 
             )
@@ -68,9 +68,9 @@ class TrainViewModel : OzoBaseVM() {
 
     fun getProfileList() {
         requestShowFailed(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .getNewProfileList().applyLoading(), { data ->
-                profileList.k(data)
+                profileList.postValue(data)
             }
 
         )
@@ -82,9 +82,9 @@ class TrainViewModel : OzoBaseVM() {
      */
     fun upComment(id: String?, good: String?, up: String?, share: String?, channel: String?) {
         requestShowFailed(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .updateNewComment(id, good, up, share, channel).applyLoading(), { data ->
-                upCommentResult.k(data)
+                upCommentResult.postValue(data)
             }
 
         )
@@ -96,9 +96,9 @@ class TrainViewModel : OzoBaseVM() {
      */
     fun updateComment(id: String?, comment: String?, image_link: String?, at_user_ids: String?, question: String?) {
         requestShowFailed(
-            checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .postNewComment(id, comment, image_link, at_user_ids, question).applyLoading(), { data ->
-                updateCommentResult.k(data)
+                updateCommentResult.postValue(data)
             }
 
         )
@@ -110,17 +110,17 @@ class TrainViewModel : OzoBaseVM() {
     fun updateNewProfile(profile_id: String, answer: String?) {
         return if (answer.isNullOrEmpty()) {
             requestShowFailed(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .updateNewProfileById(profile_id).applyLoading(), { data ->
-                    updateProfileResult.k(data)
+                    updateProfileResult.postValue(data)
                 }
 
             )
         } else {
             requestShowFailed(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .updateNewProfile(profile_id, answer).applyLoading(), { data ->
-                    updateProfileResult.k(data)
+                    updateProfileResult.postValue(data)
                 }
 
             )

@@ -36,7 +36,7 @@ public final class MyTaskCenterOzoActivity extends OzoBaseActivity  {
 
     @Override
     public void initObserver() {
-        ((OzoMyTaskCenterViewModel) getViewModel()).taskTypeData.g(this, new TaskCenterObserver(this, 0));
+        ((OzoMyTaskCenterViewModel) getViewModel()).taskTypeData.observe(this, new TaskCenterObserver(this, 0));
         KeyedLiveDataStore eventBus = KeyedLiveDataStore.getInstance();
         // Channel names must match the senders exactly; a typo silently drops the event.
         eventBus.getOrCreateLiveData("liveDataBusTaskNotice").observe(this, new TaskCenterObserver(this, 1));
