@@ -10,7 +10,7 @@ import okhttp3.Response;
  */
 public final class ApiResult<T> {
     public T data;
-    public Response response;
+    public Call response;
     public Response extra;
     public Throwable error;
 
