@@ -9,16 +9,15 @@ import com.alroto.ozo.libozocommon.bean.gift.OzoGiftBean;
 import com.alroto.ozo.libozocommon.bean.gift.OzoGiftListBean;
 import com.alroto.ozo.libozocommon.widget.gift.OzoGiftPluginBoard;
 
-import ja.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import j4.b_2;
-
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Handles a tap on a gift cell and keeps at most one gift selected across all pages of the board.
  */
-public final class GiftItemClickListener implements b_2 {
+public final class GiftItemClickListener implements OnItemClickListener {
     public final OzoGiftPluginBoard board;
     public final OzoGiftListBean giftList;
 
@@ -31,12 +30,12 @@ public final class GiftItemClickListener implements b_2 {
     }
 
     @Override 
-    public final void p(d_2 adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         OzoGiftPluginBoard ozoGiftPluginBoard = this.board;
         OzoGiftListBean ozoGiftListBean = this.giftList;
         ViewPager2 viewPager2 = this.viewPager;
-        e_2.k(ozoGiftPluginBoard, "this$0");
-        e_2.k(viewPager2, "$viewPager");
+        Intrinsics.checkNotNullParameter(ozoGiftPluginBoard, "this$0");
+        Intrinsics.checkNotNullParameter(viewPager2, "$viewPager");
         // absolute index of the tapped gift across all pages
         int index = (ozoGiftPluginBoard.pageSize * ozoGiftPluginBoard.currentPage) + position;
         int selected = ozoGiftPluginBoard.selectedIndex;

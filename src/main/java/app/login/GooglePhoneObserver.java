@@ -17,8 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import router.Router;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
 
 /**
@@ -46,7 +45,7 @@ public final class GooglePhoneObserver implements Observer {
                 // Gender "0" means the profile is not complete, so the screen stays open; any
                 // other value goes to the main page with from_register false.
                 if (!Intrinsics.areEqual(OzoAccountManager.getInstance().getGender(), "0")) {
-                    Router.getInstance().build("/main/main").withBoolean("from_register", false).navigation();
+                    ARouter.getInstance().build("/main/main").withBoolean("from_register", false).navigation();
                     loginActivity.finish();
                     return;
                 }
@@ -70,7 +69,7 @@ public final class GooglePhoneObserver implements Observer {
                     OzoAccountManager ozoAccountManager = OzoAccountManager.getInstance();
                     ozoAccountManager.saveAccountInfo(ozoAccountInfo);
                     OzoAccountManager.getInstance().setLogin(true);
-                    OzoIMDbHelper imDbHelper = OzoIMDbHelper.Companion;
+                    OzoIMDbHelper.Companion imDbHelper = OzoIMDbHelper.Companion;
                     // Initialising the IM database before IM login makes it ready for that uid's
                     // messages.
                     OzoIMDbHelper.getInstance().init(loginActivity, ozoAccountInfo.getUid());

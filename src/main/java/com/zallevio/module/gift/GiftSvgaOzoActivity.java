@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import giftsupport.GiftViewModel;
 
-import service.ServiceLocator;
+import app.authen.ServiceLocator;
 
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -143,7 +143,7 @@ public final class GiftSvgaOzoActivity extends OzoBaseActivity {
 
     @Override
     public OzoBaseVM createViewModel() {
-        return ServiceLocator.get(GiftViewModel.class);
+        return ServiceLocator.createViewModel(GiftViewModel.class);
     }
 
     @Override

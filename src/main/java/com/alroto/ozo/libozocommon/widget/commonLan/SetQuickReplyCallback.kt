@@ -10,6 +10,6 @@ import app.quickreply.SetCommonLanViewModel
 class SetQuickReplyCallback(private val viewModel: SetCommonLanViewModel) : (OzoSetCommonBean) -> Unit {
     override fun invoke(it: OzoSetCommonBean) {
         Log.e("OzoSetCommonViewModel", it.toString())
-        viewModel.resultLiveData.k(it)
+        viewModel.resultLiveData.postValue(it)
     }
 }

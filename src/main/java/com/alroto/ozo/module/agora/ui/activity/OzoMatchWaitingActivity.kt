@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import app.pay.callbacks.KeyedLiveDataStore
-import callback.TipCallback
+import app.callback.TipCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
@@ -39,14 +39,14 @@ import io.rong.imlib.model.MessageContent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import app.authen.ServiceLocator
 import agora.observer.WaitingClickListener2
 import agora.observer.WaitingLiveDataObserver
 import org.json.JSONException
 import org.json.JSONObject
 import pub.devrel.easypermissions.EasyPermissions
 import router.RouterUtils
-import rtc.RtcEngineHolder
+import app.rtc.RtcEngineHolder
 import task.UserInfoRunnable
 import app.util.EventTracker
 import app.util.PrefsCache
@@ -315,7 +315,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     }
 
     override fun createViewModel(): OzoBaseVM? {
-        return ServiceLocator.get(OzoMatchWaitViewModel::class.java)
+        return ServiceLocator.createViewModel(OzoMatchWaitViewModel::class.java)
     }
 
     override fun handleCode(code: Int) {
@@ -372,7 +372,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方展示视频通话违规提示")
 
                 OzoVideoCallTipDialog(this@OzoMatchWaitingActivity, object:TipCallback{
-                    override fun onTipConfirmed() {
+                    override fun onConfirm() {
                         findViewById<AppCompatImageView>(R.id.iv_to_start_call).setEnabled(false)
                         if (userCenter?.user_detail?.gender != "2") {
                             EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用检查余额接口")
