@@ -5,9 +5,7 @@ import android.content.Context;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.chat.ChatOzoActivity;
 
-import blacklist.BlackClickExt;
 import app.ui.dialog.BottomDialog;
-import report.ReportOnClickExt;
 import ui.DismissDialogListener;
 
 /**
@@ -24,13 +22,13 @@ public final class ReportDialog extends BottomDialog {
     }
 
     @Override
-    public boolean initViews(final BottomViewHolder holder) {
+    public boolean initViews(final ViewHolder holder) {
         // Report and block get the dialog and the activity so they can close the sheet and act on
         // the chat.
         holder.findView(R.id.btn_report).setOnClickListener(
-                new ReportOnClickExt(ReportDialog.this, activity));
+                new app.ui.click.ClickDispatcher(ReportDialog.this, activity));
         (holder.findView(R.id.btn_black)).setOnClickListener(
-                new BlackClickExt(ReportDialog.this, activity));
+                new app.click.ClickDispatcher(ReportDialog.this, activity));
         (holder.findView(R.id.btn_cancel)).setOnClickListener(
                 new DismissDialogListener(this));
         return false;

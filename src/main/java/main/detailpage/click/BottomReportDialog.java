@@ -33,7 +33,7 @@ public final class BottomReportDialog extends BottomDialog {
     }
 
     @Override
-    public boolean initViews(@NotNull ViewHolder2 holder) {
+    public boolean initViews(@NotNull ViewHolder holder) {
         TextView cButton = (TextView) holder.findView(R.id.btn_open_flow);
         View cFlow=holder.findView(R.id.view_flow);
 

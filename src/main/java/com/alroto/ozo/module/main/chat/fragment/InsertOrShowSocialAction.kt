@@ -11,7 +11,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 
-import dialog.MineSocialDialog
+import chat.observer.AccountWithoutDialog
 
 import org.json.JSONObject
 
@@ -47,7 +47,7 @@ class InsertOrShowSocialAction(
             val json = JSONObject()
             // The same json object is passed twice to putAndTrack.
             TrackHelper.putAndTrack(json, "name", mineSocialBean?.name, "chat_media_needed", json)
-            MineSocialDialog(
+            AccountWithoutDialog(
                 mineSocialBean,
                 fragment,
                 fragment.requireContext()

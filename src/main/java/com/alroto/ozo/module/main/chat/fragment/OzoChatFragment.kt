@@ -23,10 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ozo.api.OzoApi
 import board.ChatExtraBoard
 import app.pay.callbacks.KeyedLiveDataStore
-import bus.StickyLiveDataBus
-import chatui.ChatActivityObserver
-import chatui.ChatClickListener
-import chatui.ChatLiveDataObserver
+import chat.observer.ChatClickHandler
+import chat.observer.ChatFragmentObserver
 import chat.observer.LevelLimitDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
@@ -59,7 +57,7 @@ import com.zallevio.lib.im.ry.message.OzoCustomSysNoticeMessage
 import com.zallevio.lib.im.ry.message.OzoIMTipMessage
 import com.zallevio.lib.im.ry.message.OzoReceivePlayFromMessage
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import dialog.ChatDialog
+import app.ui.dialog.CenterDialog
 import image.GlideImageLoader
 import io.rong.imkit.MessageItemLongClickAction
 import io.rong.imkit.MessageItemLongClickActionManager
@@ -90,20 +88,19 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.ChatGlobalLayoutListener
+import chat.LayoutChangeListener
 import app.network.RetrofitHolder
 import org.json.JSONObject
-import plugin.ChatTextBoard
+import app.quickreply.QuickReplyPanel
 import pub.devrel.easypermissions.EasyPermissions
 import quick.QuickReplyAdapter
 import reply.QuickReplyItemClickListener
-import request.RequestHelper
 import app.util.DeviceInfo2
 import utils.ChatCacheUtils
 import utils.ResourceUtils
 import app.util.ToastUtils
 import utils.TrackUtils
-import utils.ViewClickListener
+import app.util.DebouncedClickListener
 
 class OzoChatFragment : ConversationFragment() {
     lateinit var targetId: String
@@ -120,8 +117,9 @@ class OzoChatFragment : ConversationFragment() {
 
     var giftTipView: AppCompatTextView? = null
     var giftPluginBoard: OzoGiftPluginBoard? = null
-    var customBoard: ChatTextBoard? = null
+    var customBoard: QuickReplyPanel? = null
     var extraBoard: ChatExtraBoard? = null
+    val boardView: ChatExtraBoard? get() = extraBoard
     var boardContainer: ViewGroup? = null
     var inputEditText: EditText? = null
     var quickAdapter: QuickReplyAdapter? = null
@@ -136,7 +134,7 @@ class OzoChatFragment : ConversationFragment() {
     var draftText: String? = ""
     var pendingText = ""
     var clickCount = 0
-    var chatDialog: ChatDialog? = null
+    var chatDialog: CenterDialog? = null
 
     // Delayed consume jobs keyed by message signature
     val pendingJobs = mutableMapOf<String, Any>()
@@ -150,10 +148,10 @@ class OzoChatFragment : ConversationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         RongConfigCenter.conversationConfig()
-            .setViewModelProcessor(ViewModelProcessorImpl())
+            .setViewModelProcessor(MessageViewClickProcessor())
     }
 
-    fun getFragmentExtensionViewModel(): RongExtensionViewModel? {
+    val fragmentExtensionViewModel: RongExtensionViewModel? get() {
         val clazz: Class<*> = InputPanel::class.java
         // The extension view model is private in InputPanel
         val field = clazz.getDeclaredField("mExtensionViewModel")
@@ -337,7 +335,7 @@ class OzoChatFragment : ConversationFragment() {
                 mViewModel.getFreeCard()
             }
         }
-        mViewModel.freeCard.observe(viewLifecycleOwner, ChatLiveDataObserver(this, 0))
+        mViewModel.freeCard.observe(viewLifecycleOwner, ChatFragmentObserver(this, 0))
 
         if(!targetId.startsWith("admin")){
             if(conversationType != "group") {
@@ -368,10 +366,10 @@ class OzoChatFragment : ConversationFragment() {
             }
         }
 
-        mViewModel.standardTip.observe(viewLifecycleOwner, ChatLiveDataObserver(this, 7))
-        mViewModel.quickBean.observe(viewLifecycleOwner, ChatLiveDataObserver(this, 12))
-        mViewModel.applyAccount.observe(viewLifecycleOwner, ChatLiveDataObserver(this, 13))
-        mViewModel.blackSet.observe(viewLifecycleOwner, ChatLiveDataObserver(this, 14))
+        mViewModel.standardTip.observe(viewLifecycleOwner, ChatFragmentObserver(this, 7))
+        mViewModel.quickBean.observe(viewLifecycleOwner, ChatFragmentObserver(this, 12))
+        mViewModel.applyAccount.observe(viewLifecycleOwner, ChatFragmentObserver(this, 13))
+        mViewModel.blackSet.observe(viewLifecycleOwner, ChatFragmentObserver(this, 14))
 
 
         val imUtil = OzoImUserManager.getInstance()
@@ -396,37 +394,37 @@ class OzoChatFragment : ConversationFragment() {
         if (boardContainer != null) {
             this.giftPluginBoard =
                 OzoGiftPluginBoard(requireContext(), boardContainer, this, this, R.mipmap.bg_pic_line_com)
-            this.customBoard = ChatTextBoard(requireContext(), boardContainer, this, this)
+            this.customBoard = QuickReplyPanel(requireContext(), boardContainer, this, this)
             this.extraBoard = ChatExtraBoard(requireContext(), boardContainer)
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("liveDataBusConsumeSuccess")
-            .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 15))
+            .observe(viewLifecycleOwner, ChatFragmentObserver(this, 15))
         //快捷回复
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("quickreplyconolete")
-            .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 16))
+            .observe(viewLifecycleOwner, ChatFragmentObserver(this, 16))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("charge_success")
-            .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 17))
+            .observe(viewLifecycleOwner, ChatFragmentObserver(this, 17))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("hang_up")
-            .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 18))
+            .observe(viewLifecycleOwner, ChatFragmentObserver(this, 18))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("message_receive_gift")
-            .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 19))
+            .observe(viewLifecycleOwner, ChatFragmentObserver(this, 19))
 
-        StickyLiveDataBus.instance.getChannel<Any>("socialaccount")
-            .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 1))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("socialaccount")
+            .observe(viewLifecycleOwner, ChatFragmentObserver(this, 1))
 
         giftPluginBoard?.giftLiveData?.observe(
-                viewLifecycleOwner, ChatLiveDataObserver(this, 2)
+                viewLifecycleOwner, ChatFragmentObserver(this, 2)
             )
-        customBoard?.textLiveData?.observe(
-            viewLifecycleOwner, ChatLiveDataObserver(this, 3)
+        customBoard?.resultLiveData?.observe(
+            viewLifecycleOwner, ChatFragmentObserver(this, 3)
         )
 
         inputPanel?.voiceToggleView?.setOnClickListener(
-            ChatClickListener(this, 0)
+            ChatClickHandler(this, 0)
         )
 
-        getFragmentExtensionViewModel()?.extensionBoardState?.observe(
-            viewLifecycleOwner, ChatLiveDataObserver(this, 4)
+        fragmentExtensionViewModel?.extensionBoardState?.observe(
+            viewLifecycleOwner, ChatFragmentObserver(this, 4)
         )
 
         val rvRootView = inputPanel?.rootView
@@ -434,22 +432,22 @@ class OzoChatFragment : ConversationFragment() {
             // 如果为空，直接跳过这一段逻辑
         } else {
             rvRootView.findViewById<ImageView>(R.id.custom_image_btn)?.setOnClickListener(
-                ChatClickListener(this, 1)
+                ChatClickHandler(this, 1)
             )
-            mViewModel.banUser.observe(viewLifecycleOwner, ChatLiveDataObserver(this, 5))
-            mViewModel.groupAudio.observe(viewLifecycleOwner, ChatLiveDataObserver(this, 6))
+            mViewModel.banUser.observe(viewLifecycleOwner, ChatFragmentObserver(this, 5))
+            mViewModel.groupAudio.observe(viewLifecycleOwner, ChatFragmentObserver(this, 6))
 
             freeTextView = rvRootView.findViewById(R.id.tv_im_free)
             freeTextView?.setText(R.string.im_free)
 
             giftTipView = rvRootView.findViewById(R.id.gift_tip_content)
 
-            rvRootView.findViewById<View>(R.id.send_rect)?.setOnClickListener(object : ViewClickListener() {
-                override fun onViewClicked(view: View) { checkSendPermission() }
+            rvRootView.findViewById<View>(R.id.send_rect)?.setOnClickListener(object : DebouncedClickListener() {
+                override fun onSafeClick(view: View) { checkSendPermission() }
             })
 
             rvRootView.findViewById<ImageView>(R.id.custom_emoji_btn).setOnClickListener(
-                ChatClickListener(this, 2)
+                ChatClickHandler(this, 2)
             )
 
             quickRecyclerView = rvRootView.findViewById(R.id.recy_top_quick)
@@ -460,7 +458,7 @@ class OzoChatFragment : ConversationFragment() {
             quickRecyclerView?.adapter = adapter
 
             commonImageView = rvRootView.findViewById(R.id.iv_common)
-            commonImageView?.setOnClickListener(ChatClickListener(this, 3))
+            commonImageView?.setOnClickListener(ChatClickHandler(this, 3))
 
             if (conversationType == "group") {
                 rvRootView.findViewById<ImageView>(R.id.custom_video_btn).setImageResource(R.mipmap.btn_add_open_com)
@@ -469,8 +467,8 @@ class OzoChatFragment : ConversationFragment() {
             }
 
             rvRootView.findViewById<ImageView>(R.id.custom_video_btn)?.setOnClickListener(object :
-                ViewClickListener() {
-                override fun onViewClicked(view: View) {
+                DebouncedClickListener() {
+                override fun onSafeClick(view: View) {
                     if (conversationType == "group") {
                         if (!OzoBaseApplication.getInstance().isForeground &&
                             chatActivity?.groupUserInfo?.audio_ok != true
@@ -478,8 +476,8 @@ class OzoChatFragment : ConversationFragment() {
                             // The root view is disabled while the group audio request runs; this
                             // branch does not re-enable it.
                             rvRootView.isEnabled = false
-                            getFragmentExtensionViewModel()?.setSoftInputKeyBoard(false)
-                            getFragmentExtensionViewModel()?.extensionBoardState?.value = false
+                            fragmentExtensionViewModel?.setSoftInputKeyBoard(false)
+                            fragmentExtensionViewModel?.extensionBoardState?.value = false
                             mViewModel.groupAudioStart(targetId)
                         }
                     } else {
@@ -487,8 +485,8 @@ class OzoChatFragment : ConversationFragment() {
                         // after the ban check is requested, since getBanUser returns before its
                         // result.
                         rvRootView.isEnabled = false
-                        getFragmentExtensionViewModel()?.setSoftInputKeyBoard(false)
-                        getFragmentExtensionViewModel()?.extensionBoardState?.value = false
+                        fragmentExtensionViewModel?.setSoftInputKeyBoard(false)
+                        fragmentExtensionViewModel?.extensionBoardState?.value = false
                         chatActivity?.let { it.showLoading() }
                         mViewModel.getBanUser("2")
                         rvRootView.isEnabled = true
@@ -498,7 +496,7 @@ class OzoChatFragment : ConversationFragment() {
 
             addButton = rvRootView.findViewById<ImageView>(R.id.custom_add_btn)
             addTaskView = rvRootView.findViewById(R.id.view_add_task)
-            addButton?.setOnClickListener(ChatClickListener(this, 4))
+            addButton?.setOnClickListener(ChatClickHandler(this, 4))
 
             if (OzoAccountManager.getInstance().officialUids?.contains(targetId) == true) {
                 isGiftDisabled = true
@@ -508,7 +506,7 @@ class OzoChatFragment : ConversationFragment() {
             giftButton = rvRootView.findViewById(R.id.custom_gift_btn)
             giftContainerView = rvRootView.findViewById(R.id.view_gift)
             rvRootView.findViewById<ImageView>(R.id.custom_gift_btn).setOnClickListener(
-                ChatClickListener(this, 5)
+                ChatClickHandler(this, 5)
             )
         }
 
@@ -518,15 +516,15 @@ class OzoChatFragment : ConversationFragment() {
             // Social UI
             socialAdapter = OzoChatSocialAdapter(requireContext())
             chatActivity?.let { activity ->
-                (activity.viewModel as OzoChatViewModel).socialInfo?.observe(viewLifecycleOwner, ChatLiveDataObserver(this, 20))
+                (activity.viewModel as OzoChatViewModel).socialInfo?.observe(viewLifecycleOwner, ChatFragmentObserver(this, 20))
             }
 
             activityViewModel?.friendLevel?.let { sm ->
-                sm.observe(viewLifecycleOwner, ChatLiveDataObserver(this, 21))
+                sm.observe(viewLifecycleOwner, ChatFragmentObserver(this, 21))
             }
 
             // Observed with the activity as owner, so this observer outlives the fragment view.
-            mViewModel.expansionResult.observe(requireActivity(), ChatActivityObserver(this, 22))
+            mViewModel.applyAccount.observe(requireActivity(), ChatFragmentObserver(this, 22))
         } else {
             billingHideViews()
         }
@@ -538,16 +536,16 @@ class OzoChatFragment : ConversationFragment() {
             cacheUserInfo?.let { GlideImageLoader.getInstance().loadImage(requireContext(), it.avatar, avatar) }
             val tvCheck = header.findViewById<AppCompatTextView>(R.id.tv_profile_check)
             if ("1" == OzoAccountManager.getInstance().gender) tvCheck.setText(R.string.check_her_profile) else tvCheck.setText(R.string.check_his_profile)
-            avatar?.setOnClickListener(ChatClickListener(this, 6))
+            avatar?.setOnClickListener(ChatClickHandler(this, 6))
         }
 
-        mViewModel.flowClick.observe(viewLifecycleOwner, ChatLiveDataObserver(this, 8))
+        mViewModel.flowClick.observe(viewLifecycleOwner, ChatFragmentObserver(this, 8))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("liveDataBusMessageChange")
-            .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 9))
+            .observe(viewLifecycleOwner, ChatFragmentObserver(this, 9))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("liveDataBusMessageStatusChange")
-            .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 10))
+            .observe(viewLifecycleOwner, ChatFragmentObserver(this, 10))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("liveDataBusMessageUnlock")
-            .observe(viewLifecycleOwner, ChatLiveDataObserver(this, 11))
+            .observe(viewLifecycleOwner, ChatFragmentObserver(this, 11))
         view.findViewById<View>(R.id.replay_cover)?.visibility = View.GONE
 
         // The send listener is only installed when gender is not "2", so delayed and immediate
@@ -593,14 +591,14 @@ class OzoChatFragment : ConversationFragment() {
                             )
                             val api = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                             val request = OzoSendImMsgManager.instance.getMsgType(message)
-                            val flowObservable = OzoSingleViewModel.instance.applyIoMain(api.consumeMessage(
+                            val flowObservable = OzoSingleViewModel.applyIoMain(api.submitConsume(
                                 request,
                                 signature,
                                 message.targetId,
                                 "",
                                 "4"
                             ))
-                            RequestHelper.subscribe(flowObservable) { }
+                            OzoSingleViewModel.requestShowFailed(flowObservable) { }
                         }
                     }
                 }
@@ -1079,7 +1077,7 @@ class OzoChatFragment : ConversationFragment() {
         }
     }
 
-    val layoutListener = ChatGlobalLayoutListener(this)
+    val layoutListener = LayoutChangeListener(this)
 
     /**
      * In group chats the free, gift and common-phrase views are hidden; the views are still null
@@ -1134,8 +1132,8 @@ class OzoChatFragment : ConversationFragment() {
             )
             val api = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
             val msgType = OzoSendImMsgManager.instance.getMsgType(msg)
-            RequestHelper.subscribe(
-                OzoSingleViewModel.instance.applyIoMain(api.consumeMessage(msgType, msgSignature, msg.targetId, "", "4"))
+            OzoSingleViewModel.requestShowFailed(
+                OzoSingleViewModel.applyIoMain(api.submitConsume(msgType, msgSignature, msg.targetId, "", "4"))
             ) { }
         }
     }

@@ -6,7 +6,6 @@ import com.alroto.ozo.libozocommon.constant.OzoConsumeType
 import com.alroto.ozo.libozocommon.net.OzoSingleViewModel
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
-import request.requestCallback
 
 /**
  * 检查结果为 1 时，提交钻石消费请求赠送礼物
@@ -23,19 +22,17 @@ class OzoChatGiftConsumeCheck(
             // so the service must be set before a gift is sent. The success callback gets the same
             // fragment and gift, so the gift id passed here matches the one it handles.
             OzoSingleViewModel
-                .instance
-                .toSingle(
-                    checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
+                .request(
+                    OzoSingleViewModel.applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                         .submitConsume(
                             OzoConsumeType.DIAMOND_CONSUME.value,
                             gift.id.toString(),
                             fragment.targetId,
                             "",
                             "4"
-                        )
-                )
-                .requestCallback(
-                    OzoChatGiftSuccessCallback(fragment, gift)
+                        )),
+                    GiftSendAction(fragment, gift),
+                    OzoChatGiftFailCallback,
                 )
         }
     }

@@ -6,7 +6,7 @@ import com.alroto.ozo.libozocommon.im.manager.OzoSendImMsgManager
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import com.alroto.ozo.module.main.R
 
-import utils.ResUtils
+import utils.ResourceUtils
 import app.util.ToastUtils
 
 import io.rong.imlib.MD5
@@ -45,7 +45,7 @@ class SendInsteadAction(
                 )
             } else {
                 // The toast is the only outcome here, so the clip at uri is never sent.
-                ToastUtils.showFormatted(ResUtils.get(R.string.say_hi_no_chat))
+                ToastUtils.showFormatted(ResourceUtils.getString(R.string.say_hi_no_chat))
             }
         }
     }
