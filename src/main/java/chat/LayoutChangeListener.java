@@ -80,7 +80,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                         LiveData inputModeLiveData;
                         InputMode mode;
                         if (extensionViewModel != null && (inputModeLiveData = extensionViewModel.getInputModeLiveData()) != null) {
-                            mode = (InputMode) inputModeLiveData.d();
+                            mode = (InputMode) inputModeLiveData.getValue();
                         } else {
                             mode = null;
                         }

@@ -47,7 +47,7 @@ public final class FlowingLiveDataObserver implements Observer {
                 SmartRefreshLayout smartRefreshLayout = ozoFlowingFragment.refreshLayout;
                 // When p() is true the list is replaced and k() is called; otherwise the page is
                 // appended and i() is called.
-                if (smartRefreshLayout != null && smartRefreshLayout.p()) {
+                if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
                     if (list == null || list.isEmpty()) {
                         isEmpty = 1;
                     }
@@ -59,7 +59,7 @@ public final class FlowingLiveDataObserver implements Observer {
                     }
                     SmartRefreshLayout smartRefreshLayout2 = ozoFlowingFragment.refreshLayout;
                     if (smartRefreshLayout2 != null) {
-                        smartRefreshLayout2.k();
+                        smartRefreshLayout2.finishRefresh();
                         return;
                     }
                     return;
@@ -70,7 +70,7 @@ public final class FlowingLiveDataObserver implements Observer {
                 }
                 SmartRefreshLayout smartRefreshLayout3 = ozoFlowingFragment.refreshLayout;
                 if (smartRefreshLayout3 != null) {
-                    smartRefreshLayout3.i();
+                    smartRefreshLayout3.finishLoadMore();
                     return;
                 }
                 return;

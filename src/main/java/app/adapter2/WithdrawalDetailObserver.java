@@ -42,7 +42,7 @@ public final class WithdrawalDetailObserver implements Observer {
         ((TextView) activity.findViewById(R.id.month)).setText(month);
         SmartRefreshLayout smartRefreshLayout = activity.refreshLayout;
         if (smartRefreshLayout != null) {
-          smartRefreshLayout.h();
+          smartRefreshLayout.autoRefresh();
         }
         return;
       }
@@ -54,7 +54,7 @@ public final class WithdrawalDetailObserver implements Observer {
         // During a refresh the list is replaced, and empty or null data clears it; while loading
         // more, data is appended and empty data changes nothing. page only advances when data
         // arrived.
-        if (smartRefreshLayout != null && smartRefreshLayout.p()) {
+        if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
           if (it != null && !it.isEmpty()) {
             BaseRecyclerAdapter baseRecyclerAdapter = activity.adapter;
             if (baseRecyclerAdapter != null) {
@@ -80,11 +80,11 @@ public final class WithdrawalDetailObserver implements Observer {
         // spinning.
         SmartRefreshLayout smartRefreshLayout2 = activity.refreshLayout;
         if (smartRefreshLayout2 != null) {
-          smartRefreshLayout2.i();
+          smartRefreshLayout2.finishLoadMore();
         }
         SmartRefreshLayout smartRefreshLayout3 = activity.refreshLayout;
         if (smartRefreshLayout3 != null) {
-          smartRefreshLayout3.k();
+          smartRefreshLayout3.finishRefresh();
           return;
         }
         return;

@@ -20,7 +20,7 @@ public class BottomSheetActionListener implements ViewCommand {
 
     @Override
     public boolean perform(View view, ViewCommand.Arguments arguments) {
-        this.behavior.D(this.targetState);
+        this.behavior.setState(this.targetState);
         // Always reports the action as handled.
         return true;
     }

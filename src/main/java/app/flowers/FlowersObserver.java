@@ -35,7 +35,7 @@ public final class FlowersObserver implements Observer {
                 
                 SmartRefreshLayout smartRefreshLayout = flowerFragment0.refreshLayout;
                 // When there is no refresh layout, the list is treated as an append.
-                if (smartRefreshLayout != null && smartRefreshLayout.p()) notRefreshing = false;
+                if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) notRefreshing = false;
                 if (!notRefreshing) { // 刷新数据
                     if (list == null || list.isEmpty()) {
                         // During a refresh, an empty result shows the no-data view. It does not
@@ -47,7 +47,7 @@ public final class FlowersObserver implements Observer {
                     }
                     
                     SmartRefreshLayout finishingLayout = flowerFragment0.refreshLayout;
-                    if (finishingLayout != null) finishingLayout.k();
+                    if (finishingLayout != null) finishingLayout.finishRefresh();
                     
                 } else { // 追加数据
                     if (!(list == null || list.isEmpty())) { // 有数据
@@ -55,7 +55,7 @@ public final class FlowersObserver implements Observer {
                     }
                     SmartRefreshLayout loadingLayout = flowerFragment0.refreshLayout;
                     // Appending always finishes loading more, even when the page is empty.
-                    if (loadingLayout != null) loadingLayout.i();
+                    if (loadingLayout != null) loadingLayout.finishLoadMore();
                 }
                 return;
                 

@@ -53,7 +53,7 @@ public final class RecommendObserver implements Observer<Object> {
                             SmartRefreshLayout smartRefreshLayout = ozoMainHomeNewFragment.refreshLayout;
                             if (smartRefreshLayout != null) {
                                 // First page: finish the refresh and replace all items.
-                                smartRefreshLayout.k();
+                                smartRefreshLayout.finishRefresh();
                             }
                             d_2 recommendAdapter = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter != null) {
@@ -63,7 +63,7 @@ public final class RecommendObserver implements Observer<Object> {
                             SmartRefreshLayout smartRefreshLayout2 = ozoMainHomeNewFragment.refreshLayout;
                             if (smartRefreshLayout2 != null) {
                                 // Later pages: finish loading more and append items.
-                                smartRefreshLayout2.i();
+                                smartRefreshLayout2.finishLoadMore();
                             }
                             d_2 recommendAdapter2 = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter2 != null) {
@@ -75,21 +75,21 @@ public final class RecommendObserver implements Observer<Object> {
                         // neither spinner stays on.
                         SmartRefreshLayout smartRefreshLayout3 = ozoMainHomeNewFragment.refreshLayout;
                         if (smartRefreshLayout3 != null) {
-                            smartRefreshLayout3.i();
+                            smartRefreshLayout3.finishLoadMore();
                         }
                         SmartRefreshLayout smartRefreshLayout4 = ozoMainHomeNewFragment.refreshLayout;
                         if (smartRefreshLayout4 != null) {
-                            smartRefreshLayout4.k();
+                            smartRefreshLayout4.finishRefresh();
                         }
                     }
                 } else {
                     SmartRefreshLayout smartRefreshLayout5 = ozoMainHomeNewFragment.refreshLayout;
                     if (smartRefreshLayout5 != null) {
-                        smartRefreshLayout5.i();
+                        smartRefreshLayout5.finishLoadMore();
                     }
                     SmartRefreshLayout smartRefreshLayout6 = ozoMainHomeNewFragment.refreshLayout;
                     if (smartRefreshLayout6 != null) {
-                        smartRefreshLayout6.k();
+                        smartRefreshLayout6.finishRefresh();
                     }
                 }
 
@@ -129,7 +129,7 @@ public final class RecommendObserver implements Observer<Object> {
                 if (bool) {
                     SmartRefreshLayout smartRefreshLayout7 = ozoMainHomeNewFragment.refreshLayout;
                     if (smartRefreshLayout7 != null) {
-                        smartRefreshLayout7.k();
+                        smartRefreshLayout7.finishRefresh();
                         return;
                     }
                     return;

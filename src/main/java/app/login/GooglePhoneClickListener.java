@@ -89,7 +89,7 @@ public final class GooglePhoneClickListener implements View.OnClickListener {
                     // Without a Retrofit service the click throws IllegalStateException, crashing
                     // instead of failing silently.
                     if (retrofit != null) {
-                        viewModel.launchRequest(viewModel.applyLoading(retrofit.b(OzoApi.class).login(requestBody)), new OzoGooglePhoneLoginViewModel$googleLoginRequest$1(viewModel), OzoGooglePhoneLoginViewModel$googleLoginRequest$2.INSTANCE);
+                        viewModel.launchRequest(viewModel.applyLoading(retrofit.create(OzoApi.class).login(requestBody)), new OzoGooglePhoneLoginViewModel$googleLoginRequest$1(viewModel), OzoGooglePhoneLoginViewModel$googleLoginRequest$2.INSTANCE);
                     } else {
                         throw new IllegalStateException("Required value was null.".toString());
                     }

@@ -54,7 +54,7 @@ public final class ImViewModel extends OzoBaseVM {
                 Objects.toString(type);
                 if (type == Conversation.ConversationType.PRIVATE) {
                     if (!(targetId == null || targetId.length() == 0)) {
-                        if (clearedTargetId != null) clearedTargetId.k(targetId);
+                        if (clearedTargetId != null) clearedTargetId.postValue(targetId);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public final class ImViewModel extends OzoBaseVM {
                 Objects.toString(type);
                 if (type == Conversation.ConversationType.PRIVATE) {
                     if (!(targetId == null || targetId.length() == 0)) {
-                        if (clearedTargetId != null) clearedTargetId.k(targetId);
+                        if (clearedTargetId != null) clearedTargetId.postValue(targetId);
                     }
                 }
             }
@@ -81,7 +81,7 @@ public final class ImViewModel extends OzoBaseVM {
                 Objects.toString(type);
                 if (type == Conversation.ConversationType.PRIVATE) {
                     if (!(targetId == null || targetId.length() == 0)) {
-                        if (clearedTargetId != null) clearedTargetId.k(targetId);
+                        if (clearedTargetId != null) clearedTargetId.postValue(targetId);
                     }
                 }
             }

@@ -19,7 +19,7 @@ public final class ReadStatusListener implements RongIMClient.SyncConversationRe
             // Null or empty ids are dropped, so observers never receive a blank id.
             if (!(targetId == null || targetId.length() == 0)) {
                 MutableLiveData<String> clearedTargetId = owner.clearedTargetId;
-                if (clearedTargetId != null) clearedTargetId.k(targetId);
+                if (clearedTargetId != null) clearedTargetId.postValue(targetId);
             }
         }
     }

@@ -3,11 +3,11 @@ package app.wallet;
 import com.alroto.ozo.module.main.mine.wallet.MyWalletOzoActivity;
 import com.alroto.ozo.module.main.mine.wallet.OzoMyWalletViewModel;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class WalletRefreshListener implements RefreshListener {
+public final class WalletRefreshListener implements OnRefreshListener {
     public final MyWalletOzoActivity activity;
 
     public WalletRefreshListener(MyWalletOzoActivity walletOzoActivity) {

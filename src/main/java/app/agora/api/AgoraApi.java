@@ -4,97 +4,98 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.agora.OzoMatchRequestBean;
 import com.alroto.ozo.libozocommon.bean.agora.OzoRefuseTokenBean;
 
-import mk.f_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
-import sn.c_2;
-import sn.e_2;
-import sn.k_2;
-import sn.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface AgoraApi {
 
-    @k_2("group: AGORA")
-    @sn.f_2("/agora/token")
-    f_2<OzoRefuseTokenBean> fetchToken();
+    @Headers("group: AGORA")
+    @GET("/agora/token")
+    Call<OzoRefuseTokenBean> fetchToken();
 
-    @k_2("group: AGORA")
-    @o_2("/agora/conn")
-    @e_2
-    f_2<OzoMatchRequestBean> connect(
-        @c_2("conn_type") String connType,
-        @c_2("channel_name") String channelName,
-        @c_2("scenario") String scenario,
-        @c_2("method") String preference
+    @Headers("group: AGORA")
+    @POST("/agora/conn")
+    @FormUrlEncoded
+    Call<OzoMatchRequestBean> connect(
+        @Field("conn_type") String connType,
+        @Field("channel_name") String channelName,
+        @Field("scenario") String scenario,
+        @Field("method") String preference
     );
 
-    @k_2("group: AGORA")
-    @o_2("/agora/connV2")
-    @e_2
-    f_2<OzoMatchRequestBean> connectV2(
-        @c_2("conn_type") String connType,
-        @c_2("channel_name") String channelName,
-        @c_2("scenario") String scenario
+    @Headers("group: AGORA")
+    @POST("/agora/connV2")
+    @FormUrlEncoded
+    Call<OzoMatchRequestBean> connectV2(
+        @Field("conn_type") String connType,
+        @Field("channel_name") String channelName,
+        @Field("scenario") String scenario
     );
 
-    @k_2("group: AGORA")
-    @o_2("/agora/start")
-    @e_2
-    f_2<OzoBaseData> startChannel(
-        @c_2("id") String logId,
-        @c_2("channel_name") String channelName
+    @Headers("group: AGORA")
+    @POST("/agora/start")
+    @FormUrlEncoded
+    Call<OzoBaseData> startChannel(
+        @Field("id") String logId,
+        @Field("channel_name") String channelName
     );
 
-    @k_2("group: AGORA")
-    @o_2("/agora/timeout")
-    @e_2
-    f_2<OzoBaseData> reportTimeout(
-        @c_2("uid") String userId,
-        @c_2("scenario") String scenario,
-        @c_2("status_to") Integer status
+    @Headers("group: AGORA")
+    @POST("/agora/timeout")
+    @FormUrlEncoded
+    Call<OzoBaseData> reportTimeout(
+        @Field("uid") String userId,
+        @Field("scenario") String scenario,
+        @Field("status_to") Integer status
     );
 
-    @k_2("group: AGORA")
-    @o_2("/agora/hangUp")
-    @e_2
-    f_2<OzoBaseData> reportHangUp(
-        @c_2("uid") String callerId,
-        @c_2("nickname") String nickname,
-        @c_2("scenario") String scenario,
-        @c_2("status_to") Integer statusTo,
-        @c_2("method") String method
+    @Headers("group: AGORA")
+    @POST("/agora/hangUp")
+    @FormUrlEncoded
+    Call<OzoBaseData> reportHangUp(
+        @Field("uid") String callerId,
+        @Field("nickname") String nickname,
+        @Field("scenario") String scenario,
+        @Field("status_to") Integer statusTo,
+        @Field("method") String method
     );
 
-    @k_2("group: AGORA")
-    @o_2("/agora/videoCall")
-    @e_2
-    f_2<OzoMatchRequestBean> requestVideoCall(
-        @c_2("to_uid") String userId,
-        @c_2("scenario") String scenario,
-        @c_2("nickname") String nickName,
-        @c_2("video_scenario") String videoScenario,
-        @c_2("method") String method
+    @Headers("group: AGORA")
+    @POST("/agora/videoCall")
+    @FormUrlEncoded
+    Call<OzoMatchRequestBean> requestVideoCall(
+        @Field("to_uid") String userId,
+        @Field("scenario") String scenario,
+        @Field("nickname") String nickName,
+        @Field("video_scenario") String videoScenario,
+        @Field("method") String method
     );
 
-    @k_2("group: AGORA")
-    @o_2("/agora/videoCallV2")
-    @e_2
-    f_2<OzoMatchRequestBean> requestVideoCallV2(
-        @c_2("to_uid") String userId,
-        @c_2("scenario") String scenario,
-        @c_2("video_scenario") String videoScenario
+    @Headers("group: AGORA")
+    @POST("/agora/videoCallV2")
+    @FormUrlEncoded
+    Call<OzoMatchRequestBean> requestVideoCallV2(
+        @Field("to_uid") String userId,
+        @Field("scenario") String scenario,
+        @Field("video_scenario") String videoScenario
     );
 
-    @k_2("group: AGORA")
-    @o_2("/agora/hangUpLog")
-    @e_2
-    f_2<OzoBaseData> reportHangUpLog(
-        @c_2("id") String logId,
-        @c_2("uid") String userId,
-        @c_2("scenario") String scenario,
-        @c_2("role") String role,
-        @c_2("hangup_type") String hangType,
-        @c_2("other_uid") String otherUid,
-        @c_2("duration") String duration,
-        @c_2("method") String method
+    @Headers("group: AGORA")
+    @POST("/agora/hangUpLog")
+    @FormUrlEncoded
+    Call<OzoBaseData> reportHangUpLog(
+        @Field("id") String logId,
+        @Field("uid") String userId,
+        @Field("scenario") String scenario,
+        @Field("role") String role,
+        @Field("hangup_type") String hangType,
+        @Field("other_uid") String otherUid,
+        @Field("duration") String duration,
+        @Field("method") String method
     );
 }

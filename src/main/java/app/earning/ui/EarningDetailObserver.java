@@ -38,7 +38,7 @@ public final class EarningDetailObserver implements Observer {
                 textView.setText(it);
                 SmartRefreshLayout refresh = host.refreshLayout;
                 if (refresh != null) {
-                    refresh.h();
+                    refresh.autoRefresh();
                     break;
                 }
                 break;
@@ -60,7 +60,7 @@ public final class EarningDetailObserver implements Observer {
                 host1.updateConditionLabel(host1.type);
                 SmartRefreshLayout refresh1 = host1.refreshLayout;
                 if (refresh1 != null) {
-                    refresh1.h();
+                    refresh1.autoRefresh();
                     break;
                 }
                 break;
@@ -72,7 +72,7 @@ public final class EarningDetailObserver implements Observer {
                 SmartRefreshLayout smartRefreshLayout = host2.refreshLayout;
                 // When p() returns true, the list replaces the adapter contents. Otherwise it is
                 // appended.
-                if (smartRefreshLayout != null && smartRefreshLayout.p()) {
+                if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
                     // An empty or null list in the replace branch clears the adapter.
                     if (list == null || list.isEmpty()) {
                         BaseRecyclerAdapter baseRecyclerAdapter = host2.adapter;
@@ -101,11 +101,11 @@ public final class EarningDetailObserver implements Observer {
                 // k() and i() run on every list delivery, including empty or null ones.
                 SmartRefreshLayout smartRefreshLayout2 = host2.refreshLayout;
                 if (smartRefreshLayout2 != null) {
-                    smartRefreshLayout2.k();
+                    smartRefreshLayout2.finishRefresh();
                 }
                 SmartRefreshLayout smartRefreshLayout3 = host2.refreshLayout;
                 if (smartRefreshLayout3 != null) {
-                    smartRefreshLayout3.i();
+                    smartRefreshLayout3.finishLoadMore();
                 }
                 break;
         }

@@ -2,7 +2,7 @@ package app.im.db;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.t_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
@@ -107,12 +107,12 @@ public final class ImUserDao implements ImUserStore {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DbUtils.query(this.database, sqlQuery, false, null);
         try {
-            int usernameIndex = t_2.e(cursor, "username");
-            int nicknameIndex = t_2.e(cursor, "nickname");
-            int avatarIndex = t_2.e(cursor, "avatar");
-            int ageIndex = t_2.e(cursor, "age");
-            int genderIndex = t_2.e(cursor, "gender");
-            int sayHiIndex = t_2.e(cursor, "isSayHi");
+            int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+            int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int sayHiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSayHi");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // The UserInfo2 constructor order is username, nickname, avatar, age, gender,

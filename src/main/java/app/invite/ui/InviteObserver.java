@@ -113,7 +113,7 @@ public final class InviteObserver implements Observer {
                 if (anchorInviteActivity2.pageNo == 1) {
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) anchorInviteActivity2.findCachedView(R.id.smart_layout_withdraw);
                     if (smartRefreshLayout != null) {
-                        smartRefreshLayout.k();
+                        smartRefreshLayout.finishRefresh();
                     }
                     // A null statement leaves the current list unchanged.
                     if (inviteWithdrawBean.getStatement() != null) {
@@ -128,7 +128,7 @@ public final class InviteObserver implements Observer {
                 }
                 SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) anchorInviteActivity2.findCachedView(R.id.smart_layout_withdraw);
                 if (smartRefreshLayout2 != null) {
-                    smartRefreshLayout2.i();
+                    smartRefreshLayout2.finishLoadMore();
                 }
                 if (inviteWithdrawBean.getStatement() != null) {
                     BaseRecyclerAdapter baseRecyclerAdapter3 = anchorInviteActivity2.withdrawAdapter;

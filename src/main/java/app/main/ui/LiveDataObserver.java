@@ -237,18 +237,18 @@ public final class LiveDataObserver implements Observer {
                 if (chatUserListBean.getList() == null || chatUserListBean.getList().size() <= 0) {
                     SmartRefreshLayout swipeRefreshLayout = chatListActivity.refreshLayout;
                     if (swipeRefreshLayout != null) {
-                        swipeRefreshLayout.k();
+                        swipeRefreshLayout.finishRefresh();
                     }
                     SmartRefreshLayout swipeRefreshLayout2 = chatListActivity.refreshLayout;
                     if (swipeRefreshLayout2 != null) {
-                        swipeRefreshLayout2.i();
+                        swipeRefreshLayout2.finishLoadMore();
                         return;
                     }
                     return;
                 } else if (chatListActivity.pageNo == 1) {
                     SmartRefreshLayout swipeRefreshLayout3 = chatListActivity.refreshLayout;
                     if (swipeRefreshLayout3 != null) {
-                        swipeRefreshLayout3.k();
+                        swipeRefreshLayout3.finishRefresh();
                     }
                     h4.d_2 chatAdapter = chatListActivity.chatAdapter;
                     if (chatAdapter != null) {
@@ -259,7 +259,7 @@ public final class LiveDataObserver implements Observer {
                 } else {
                     SmartRefreshLayout swipeRefreshLayout6 = chatListActivity.refreshLayout;
                     if (swipeRefreshLayout6 != null) {
-                        swipeRefreshLayout6.i();
+                        swipeRefreshLayout6.finishLoadMore();
                     }
                     h4.d_2 currentAdapter = chatListActivity.chatAdapter;
                     // If the adapter is null, list3 is null and Intrinsics.h fails on the first
@@ -386,7 +386,7 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.k(taskCenterActivity, "this$0");
                 SmartRefreshLayout smartRefreshLayout = taskCenterActivity.refreshLayout;
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.k();
+                    smartRefreshLayout.finishRefresh();
                 }
                 // This toString call discards its result and has no effect on the flow.
                 Objects.toString(taskAllDataOzo);

@@ -6,11 +6,14 @@ import com.alroto.ozo.libozocommon.bean.charge.OzoChargeListBean;
 
 import java.util.HashMap;
 
-import mk.f_2;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 
-import sn.k_2;
-import sn.o_2;
-import sn.u_2;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 /**
  * Account and recharge endpoints; the "group" header value picks the ACCOUNT or COMMON set for
@@ -20,19 +23,19 @@ public interface ChargeApi {
     /**
      * Form-encoded POST; each params entry becomes one form field.
      */
-    @sn.e_2
-    @k_2({"group: ACCOUNT"})
-    @o_2("/account/consume")
-    f_2<OzoBaseData> consumeAccount(@sn.d_2 HashMap<String, String> params);
+    @FormUrlEncoded
+    @Headers({"group: ACCOUNT"})
+    @POST("/account/consume")
+    Call<OzoBaseData> consumeAccount(@FieldMap HashMap<String, String> params);
 
     /**
      * GET whose params map is sent as query parameters.
      */
-    @k_2({"group: ACCOUNT"})
-    @sn.f_2("/account/checkCurrencySufficient")
-    f_2<CheckOzoBean> checkCurrencySufficient(@u_2 HashMap<String, Object> params);
+    @Headers({"group: ACCOUNT"})
+    @GET("/account/checkCurrencySufficient")
+    Call<CheckOzoBean> checkCurrencySufficient(@QueryMap HashMap<String, Object> params);
 
-    @k_2({"group: COMMON"})
-    @sn.f_2("/common/rechargeConf")
-    f_2<OzoChargeListBean> getRechargeConfig();
+    @Headers({"group: COMMON"})
+    @GET("/common/rechargeConf")
+    Call<OzoChargeListBean> getRechargeConfig();
 }

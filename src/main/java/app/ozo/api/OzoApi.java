@@ -107,16 +107,16 @@ import com.alroto.ozo.libozocommon.bean.user.OzoUserChatBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import mk.Call;
+import retrofit2.Call;
 import okhttp3.RequestBody;
-import sn.Body;
-import sn.Field;
-import sn.FieldMap;
-import sn.FormUrlEncoded;
-import sn.GET;
-import sn.Headers;
-import sn.POST;
-import sn.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface OzoApi {
 

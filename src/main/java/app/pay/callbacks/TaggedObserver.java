@@ -164,12 +164,12 @@ public final class TaggedObserver implements Observer {
                                     //缓存再来
                                     LiveData skuLiveData = helper.viewModel != null ? helper.viewModel.skuDetailsLiveData : null;
                                     if (skuLiveData != null) {
-                                        skuLiveData.f();
+                                        skuLiveData.hasObservers();
                                     }
                                     skuLiveData = helper.viewModel != null ? helper.viewModel.skuDetailsLiveData : null;
                                     // An observer is added only when this check returns false, to
                                     // avoid registering a second order observer on the same data.
-                                    boolean alreadyObserved = skuLiveData != null && skuLiveData.f();
+                                    boolean alreadyObserved = skuLiveData != null && skuLiveData.hasObservers();
                                     if (!alreadyObserved) {
                                         skuLiveData = helper.viewModel != null ? helper.viewModel.skuDetailsLiveData : null;
                                         if (skuLiveData != null) {

@@ -44,7 +44,7 @@ public final class SettlementObserver implements Observer {
             }
             SmartRefreshLayout refreshLayout = activity.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
         } else {
             SettleMentDetailActivity activity = this.activity;
@@ -52,7 +52,7 @@ public final class SettlementObserver implements Observer {
             SmartRefreshLayout refreshLayout = activity.refreshLayout;
             // A refresh replaces the whole list; otherwise the page is appended as a load-more
             // result.
-            if (refreshLayout != null && refreshLayout.p()) {
+            if (refreshLayout != null && refreshLayout.isRefreshing()) {
                 // A fresh page starts with a header row carrying the next salary date.
                 List list = ArrayUtils.mutableListOf(new SalaryRecordItemData[]{new SalaryRecordItemData(ozo.getNext_salary_date(),
                         "", "", "", "", "", "", "", "", "", 1)});
@@ -94,11 +94,11 @@ public final class SettlementObserver implements Observer {
             // started this load.
             SmartRefreshLayout refreshLayout1 = activity.refreshLayout;
             if (refreshLayout1 != null) {
-                refreshLayout1.k();
+                refreshLayout1.finishRefresh();
             }
             SmartRefreshLayout refreshLayout2 = activity.refreshLayout;
             if (refreshLayout2 != null) {
-                refreshLayout2.i();
+                refreshLayout2.finishLoadMore();
             }
         }
     }

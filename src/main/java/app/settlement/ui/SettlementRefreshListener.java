@@ -19,8 +19,8 @@ import java.util.Objects;
 
 import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
-import app.refresh.RefreshContainer;
-import app.refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.util.AppContextHolder;
 import retrofit2.Retrofit;
 
@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
  * Refresh handler for four screens; the constructor used fixes the type, and that type decides how
  * the target is cast, so the two must always match.
  */
-public final class SettlementRefreshListener implements RefreshListener {
+public final class SettlementRefreshListener implements OnRefreshListener {
     public final int type;
     public final Object target;
 
@@ -52,8 +52,8 @@ public final class SettlementRefreshListener implements RefreshListener {
         this.target = target;
     }
 
-    @Override // app.refresh.RefreshListener
-    public final void onRefresh(RefreshContainer layout) {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(RefreshLayout layout) {
         try {
             switch (this.type) {
                 case 0: {

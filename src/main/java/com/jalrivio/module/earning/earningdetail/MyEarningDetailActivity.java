@@ -58,7 +58,7 @@ public final class MyEarningDetailActivity extends OzoBaseActivity {
         ((TextView) findViewById(R.id.tv_select_time)).setText(date);
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.h();
+            smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -131,11 +131,11 @@ public final class MyEarningDetailActivity extends OzoBaseActivity {
         // after a response.
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.k();
+            smartRefreshLayout.finishRefresh();
         }
         SmartRefreshLayout smartRefreshLayout2 = this.refreshLayout;
         if (smartRefreshLayout2 != null) {
-            smartRefreshLayout2.i();
+            smartRefreshLayout2.finishLoadMore();
         }
     }
 

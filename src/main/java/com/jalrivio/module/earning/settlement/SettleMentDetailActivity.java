@@ -47,7 +47,7 @@ public final class SettleMentDetailActivity extends OzoBaseActivity {
         if (refreshLayout != null) {
             // Starting a refresh here makes the refresh listener do the first load with the date
             // just set.
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -85,10 +85,10 @@ public final class SettleMentDetailActivity extends OzoBaseActivity {
         }
         if (refreshLayout != null) {
             // Called with false, so only the refresh listener drives loading.
-            refreshLayout.t(false);
+            refreshLayout.setEnableLoadMore(false);
         }
         if (refreshLayout != null) {
-            refreshLayout.m0 = new SettlementRefreshListener(this);
+            refreshLayout.setOnRefreshListener(new SettlementRefreshListener(this));
         }
     }
 
@@ -109,10 +109,10 @@ public final class SettleMentDetailActivity extends OzoBaseActivity {
     @Override
     public void handleCode(int i) {
         if (refreshLayout != null) {
-            refreshLayout.k();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout != null) {
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         }
     }
 

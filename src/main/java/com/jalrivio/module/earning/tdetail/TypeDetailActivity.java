@@ -82,7 +82,7 @@ public final class TypeDetailActivity extends OzoBaseActivity {
         if (refreshLayout != null) {
             // The refresh started here sends the first page request through the listener below,
             // after date, day and type are set.
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -142,10 +142,10 @@ public final class TypeDetailActivity extends OzoBaseActivity {
     @Override
     public void handleCode(int i) {
         if (refreshLayout != null) {
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         }
         if (refreshLayout != null) {
-            refreshLayout.k();
+            refreshLayout.finishRefresh();
         }
     }
 

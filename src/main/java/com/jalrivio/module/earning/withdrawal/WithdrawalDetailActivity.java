@@ -18,9 +18,9 @@ import app.adapter2.HomeMultiTypeAdapter;
 import app.adapter2.WithdrawalClickListener;
 import app.adapter2.WithdrawalDetailObserver;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public final class WithdrawalDetailActivity extends OzoBaseActivity {
 
@@ -59,7 +59,7 @@ public final class WithdrawalDetailActivity extends OzoBaseActivity {
         if (refreshLayout != null) {
             // A single listener serves both pull-to-refresh and load-more. Both request the
             // selected month with the current pageNum.
-            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     pageNum = 1;

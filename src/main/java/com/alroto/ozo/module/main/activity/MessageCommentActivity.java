@@ -157,7 +157,7 @@ public final class MessageCommentActivity extends OzoBaseActivity {
                     MessageCommentActivity.this.pageIndex = 1;
                     SmartRefreshLayout smartRefreshLayout2 = MessageCommentActivity.this.refreshLayout;
                     if (smartRefreshLayout2 != null) {
-                        smartRefreshLayout2.k();
+                        smartRefreshLayout2.finishRefresh();
                     }
                 }
 
@@ -167,7 +167,7 @@ public final class MessageCommentActivity extends OzoBaseActivity {
                     messageCommentActivity.pageIndex++;
                     SmartRefreshLayout smartRefreshLayout2 = messageCommentActivity.refreshLayout;
                     if (smartRefreshLayout2 != null) {
-                        smartRefreshLayout2.i();
+                        smartRefreshLayout2.finishLoadMore();
                     }
                 }
             });

@@ -46,7 +46,7 @@ public final class OzoAccountSafeActivity extends OzoBaseActivity {
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void observeData() {
-        ((AccountDeleteViewModel) getViewModel()).result.g(this, new LiveDataObserver(this));
+        ((AccountDeleteViewModel) getViewModel()).result.observe(this, new LiveDataObserver(this));
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity

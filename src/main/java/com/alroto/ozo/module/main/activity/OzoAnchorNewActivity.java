@@ -66,11 +66,11 @@ public final class OzoAnchorNewActivity extends OzoBaseActivity {
         if (smartRefreshLayout != null) {
             // Turns off one of the layout's built-in behaviours. M is also cleared directly, since
             // no setter is used for that flag.
-            smartRefreshLayout.t(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
         SmartRefreshLayout smartRefreshLayout2 = this.refreshLayout;
         if (smartRefreshLayout2 != null) {
-            smartRefreshLayout2.M = false;
+            smartRefreshLayout2.setEnableLoadMore(false);
         }
         // The adapter must be attached before getTeacherList, so the observer has an adapter to
         // fill when the data arrives.

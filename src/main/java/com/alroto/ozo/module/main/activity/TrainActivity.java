@@ -27,9 +27,9 @@ import java.util.LinkedHashMap;
 
 import retrofit2.Retrofit;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Training screen. Two quick pulls in the same direction open extra dialogs.
@@ -81,12 +81,12 @@ public final class TrainActivity extends OzoBaseActivity {
             smartRefreshLayout.q = 10;
         }
         if(smartRefreshLayout != null) {
-            smartRefreshLayout.w(new OnRefreshListener() {
+            smartRefreshLayout.w(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayoutRef) {
                     SmartRefreshLayout smartRefreshLayout = TrainActivity.this.refreshLayout;
                     if(smartRefreshLayout != null) {
-                        smartRefreshLayout.k();
+                        smartRefreshLayout.finishRefresh();
                     }
                     // A second pull within two seconds opens the dialog
                     long currentTime = System.currentTimeMillis();
@@ -103,7 +103,7 @@ public final class TrainActivity extends OzoBaseActivity {
                 public void onLoadMore(RefreshLayout refreshLayoutRef) {
                     SmartRefreshLayout smartRefreshLayout = TrainActivity.this.refreshLayout;
                     if(smartRefreshLayout != null) {
-                        smartRefreshLayout.i();
+                        smartRefreshLayout.finishLoadMore();
                     }
                     long currentTime = System.currentTimeMillis();
                     // A second load-more within 2000 ms opens TrainList only for the roles main,
