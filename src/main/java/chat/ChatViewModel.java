@@ -3,8 +3,8 @@ package chat;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zallevio.lib.im.ry.message.CustomOzoTempMessage;
 
@@ -43,12 +43,12 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
     public String targetId = "";
     public boolean sendReadReceipts = true;
     public boolean autoScroll;
-    public final t_2<Boolean> boardVisible = new t_2<>();
-    public final t_2<InputMode> inputModeData = new t_2<>();
-    public final t_2<Boolean> extensionVisible = new t_2<>();
-    public final s_2<List<UiMessage>> messagesData = new s_2<>();
-    public final s_2<PageEvent> pageEvents = new s_2<>();
-    public final t_2<Integer> unreadCount = new t_2<>();
+    public final MutableLiveData<Boolean> boardVisible = new MutableLiveData<>();
+    public final MutableLiveData<InputMode> inputModeData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> extensionVisible = new MutableLiveData<>();
+    public final MutableLiveData<List<UiMessage>> messagesData = new MutableLiveData<>();
+    public final MutableLiveData<PageEvent> pageEvents = new MutableLiveData<>();
+    public final MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
     public final List<UiMessage> messages;
     public Conversation.ConversationType conversationType;
     public IMessageState messageState;

@@ -1,7 +1,7 @@
 package chat;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alroto.ozo.module.agora.ui.view.OzoVideoChatView;
 
@@ -32,7 +32,7 @@ public final class LiveDataObserver implements Observer {
                     InputMode mode = (InputMode) value;
                     // No input mode: hide the extension, the board and the input panel.
                     if (mode == null) {
-                        t_2<Boolean> extensionVisible = view.getMOzoChatViewModel().extensionVisible;
+                        MutableLiveData<Boolean> extensionVisible = view.getMOzoChatViewModel().extensionVisible;
                         Boolean hidden = Boolean.FALSE;
                         extensionVisible.k(hidden);
                         view.getMOzoChatViewModel().boardVisible.k(hidden);

@@ -3,7 +3,7 @@ package uh;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroto.ozo.libozocommon.bean.HomeRecommendDataOzo;
@@ -56,7 +56,7 @@ public final class RecommendObserver implements Observer {
                     if (host.homeFragment != null) {
                         RecommendViewModel viewModel = (RecommendViewModel) host.homeFragment.viewModel;
                         if (viewModel != null) {
-                            ((t_2) viewModel.recommendFirst).k(detail);
+                            ((MutableLiveData) viewModel.recommendFirst).postValue(detail);
                         }
                     }
                 }

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import rtc.RtcEngineHolder;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click handler for the beauty-filter video screen; the action code selects the button behavior.
@@ -149,7 +149,7 @@ public final class FuVideoClickListener implements View.OnClickListener {
                 if (mChatView != null) {
                     ChatViewModel llOzoChat = mChatView.getViewModel();
                     if (llOzoChat != null) {
-                        t_2<Integer> unreadCount = llOzoChat.unreadCount;
+                        MutableLiveData<Integer> unreadCount = llOzoChat.unreadCount;
                         if (unreadCount != null)
                             unreadCount.k(0);
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import chat.ChatViewModel;
 
@@ -118,7 +118,7 @@ public final class MatchVideoClickListener implements View.OnClickListener
 					if (llOzoChat != null) {
 						// Unread count is reset to 0 before the panel opens, so the badge clears
 						// on entry.
-						t_2<Integer> unreadCount = llOzoChat.unreadCount;
+						MutableLiveData<Integer> unreadCount = llOzoChat.unreadCount;
 						if (unreadCount != null)
 							unreadCount.k(0);
 					}

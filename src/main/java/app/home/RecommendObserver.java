@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alroto.ozo.libozocommon.base.BaseFragment;
 import com.alroto.ozo.libozocommon.bean.HomeRecommendDataOzo;
@@ -206,7 +206,7 @@ public final class RecommendObserver implements Observer<Object> {
                             if (baseFragment != null) {
                                 RecommendViewModel recommendViewModel = (RecommendViewModel) baseFragment.viewModel;
                                 if (recommendViewModel != null) {
-                                    ((t_2) recommendViewModel.selectedDetail).k(recommendDetail4);
+                                    ((MutableLiveData) recommendViewModel.selectedDetail).postValue(recommendDetail4);
                                     return;
                                 }
                                 return;

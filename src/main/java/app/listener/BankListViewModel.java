@@ -1,6 +1,6 @@
 package app.listener;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankItemData;
@@ -14,6 +14,6 @@ import java.util.Map;
  */
 public final class BankListViewModel extends OzoBaseVM {
 
-    public final t_2<List<WithdrawBankItemData>> bankListLiveData = new t_2<>();
+    public final MutableLiveData<List<WithdrawBankItemData>> bankListLiveData = new MutableLiveData<>();
 	public final Map<String, Integer> bankIndexMap = new LinkedHashMap<>();
 }

@@ -1,6 +1,6 @@
 package app.quickreply;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.OzoSetCommonBean;
@@ -10,5 +10,5 @@ import com.alroto.ozo.libozocommon.bean.OzoSetCommonBean;
  */
 public final class SetCommonLanViewModel extends OzoBaseVM {
 
-  public t_2<OzoSetCommonBean> resultLiveData = new t_2<>();
+  public MutableLiveData<OzoSetCommonBean> resultLiveData = new MutableLiveData<>();
 }

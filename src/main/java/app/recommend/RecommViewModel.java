@@ -1,6 +1,6 @@
 package app.recommend;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.OzoBanUserBean;
@@ -13,14 +13,14 @@ import com.alroto.ozo.libozocommon.bean.user.OzoAccountFreeCardBean;
  */
 public final class RecommViewModel extends OzoBaseVM {
 
-    public t_2<OzoBaseData> baseDataLiveData = new t_2<>();
+    public MutableLiveData<OzoBaseData> baseDataLiveData = new MutableLiveData<>();
 
-    public t_2<Integer> intLiveData = new t_2<>();
+    public MutableLiveData<Integer> intLiveData = new MutableLiveData<>();
 
 
-    public final t_2<OzoBanUserBean> banUserLiveData = new t_2<>();
+    public final MutableLiveData<OzoBanUserBean> banUserLiveData = new MutableLiveData<>();
 
-    public final t_2<OzoAccountFreeCardBean> freeCardLiveData =
-            new t_2<>();
+    public final MutableLiveData<OzoAccountFreeCardBean> freeCardLiveData =
+            new MutableLiveData<>();
 
 }

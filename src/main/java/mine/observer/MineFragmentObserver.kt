@@ -45,7 +45,7 @@ class MineFragmentObserver(
     override fun onChanged(o: Any?) {
         when (caseIndex) {
             0 -> { val tmp = o as OzoConfigBean; if (tmp.list.isNotEmpty()) { fragment.applyConfig(tmp.list) } }
-            1 -> { val synthetic = o as Boolean; if (synthetic) { (fragment.findCachedViewById(R.id.smart_layout) as SmartRefreshLayout).k() } }
+            1 -> { val synthetic = o as Boolean; if (synthetic) { (fragment.findCachedViewById(R.id.smart_layout) as SmartRefreshLayout).finishRefresh() } }
             2 -> {
                 val show = (o as Boolean)
                     if (show) {
@@ -147,7 +147,7 @@ class MineFragmentObserver(
 
             }
             5 -> { (fragment.viewModel as OzoMineViewModel?)?.loadUserCenter() }
-            6 -> { val tmp = o as UserCenterBean; (fragment.findCachedViewById(R.id.smart_layout) as SmartRefreshLayout?)?.k(); OzoAccountManager.instance.setUserCenterInfo(tmp); IMOzoHelper.instance.currentUserId = tmp.user_detail?.gender.toString()
+            6 -> { val tmp = o as UserCenterBean; (fragment.findCachedViewById(R.id.smart_layout) as SmartRefreshLayout?)?.finishRefresh(); OzoAccountManager.instance.setUserCenterInfo(tmp); IMOzoHelper.instance.currentUserId = tmp.user_detail?.gender.toString()
                             val ability = tmp.ability
                             // A null ratio counts as 0, which reads as low. The bands are below 33
                             // low, 33 to 66 middle, and above 66 high. For example, 32 is low, 50

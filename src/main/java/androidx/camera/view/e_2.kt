@@ -170,7 +170,7 @@ class e_2 : Observer<Any?> {
                 // While the refresh layout is in its p() state, the data replaces the list and an
                 // empty result clears it. In any other state the page is appended and an empty
                 // result changes nothing.
-                if (refreshLayout != null && refreshLayout.p()) {
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     if (!it.isNullOrEmpty()) {
                         activity.adapter?.setNewData(it.toMutableList())
                         // pageIndex advances only when a non-empty page arrived, so an empty page
@@ -186,8 +186,8 @@ class e_2 : Observer<Any?> {
                     }
                 }
                 // i() and k() are both called whatever branch ran above.
-                activity.refreshLayout?.i()
-                activity.refreshLayout?.k()
+                activity.refreshLayout?.finishLoadMore()
+                activity.refreshLayout?.finishRefresh()
             }
             6 -> {
                 val fragment = b as AddVoiceFragment
@@ -224,7 +224,7 @@ class e_2 : Observer<Any?> {
                 // Page 1 replaces the invite list, and later pages append to it. Each branch calls
                 // a different method on the refresh layout.
                 if (fragment.pageIndex == 1) {
-                    (fragment.findViewCached(InviteR.id.smart_layout_invite_num) as SmartRefreshLayout?)?.k()
+                    (fragment.findViewCached(InviteR.id.smart_layout_invite_num) as SmartRefreshLayout?)?.finishRefresh()
                     // mode is non-null-asserted here even though the counters above skip a null
                     // mode.
                     val anchors = mode!!.anchors
@@ -232,7 +232,7 @@ class e_2 : Observer<Any?> {
                         fragment.inviteAdapter?.setNewData(anchors)
                     }
                 } else {
-                    (fragment.findViewCached(InviteR.id.smart_layout_invite_num) as SmartRefreshLayout?)?.i()
+                    (fragment.findViewCached(InviteR.id.smart_layout_invite_num) as SmartRefreshLayout?)?.finishLoadMore()
                     val anchors = mode!!.anchors
                     if (anchors != null) {
                         fragment.inviteAdapter?.addData(anchors)

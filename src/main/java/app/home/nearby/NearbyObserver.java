@@ -3,7 +3,7 @@ package app.home.nearby;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseRecyclerAdapter;
@@ -66,7 +66,7 @@ public final class NearbyObserver implements Observer {
                         }
                         RecommendViewModel recommendViewModel = (RecommendViewModel) homeFragment.viewModel;
                         if (recommendViewModel != null) {
-                            ((t_2) recommendViewModel.recommendFirst).k(selectedDetail);
+                            ((MutableLiveData) recommendViewModel.recommendFirst).postValue(selectedDetail);
                             return;
                         }
                         return;

@@ -2,7 +2,7 @@ package app.pay.callbacks;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public final class KeyedLiveDataStore {
         return SingletonHolder.INSTANCE;
     }
 
-    public t_2<Object> getLiveData(String key) {
+    public MutableLiveData<Object> getLiveData(String key) {
         return getOrCreateLiveData(key);
     }
 
@@ -33,7 +33,7 @@ public final class KeyedLiveDataStore {
      * The lookup and insert are not synchronized, so callers are expected to use this from one
      * thread. Repeated calls with the same key return the same instance.
      */
-    public t_2 getOrCreateLiveData(String key) {
+    public MutableLiveData getOrCreateLiveData(String key) {
         if (!liveDataByKey.containsKey(key)) {
             liveDataByKey.put(key,new SingleEventLiveData<>());
         }
@@ -43,7 +43,7 @@ public final class KeyedLiveDataStore {
 
 
     // Each value set is delivered to at most one observer.
-    public static class SingleEventLiveData<T> extends t_2<T> {
+    public static class SingleEventLiveData<T> extends MutableLiveData<T> {
 
         public final AtomicBoolean pending = new AtomicBoolean(false);
 

@@ -137,7 +137,7 @@ class ActionClickListener private constructor(
                 // The dialog is closed first. The selected channel is then read from the list's
                 // adapter, which must be a DialogChannelAdapter.
                 dialog.dismiss()
-                (activity.viewModel as MyIncomeWalletViewModel).withdrawChannel.k((chooseChannelRv.adapter as DialogChannelAdapter).selectedChannel)
+                (activity.viewModel as MyIncomeWalletViewModel).withdrawChannel.postValue((chooseChannelRv.adapter as DialogChannelAdapter).selectedChannel)
             }
 
             ACTION_COMMENT_SUBMIT_REDDOT -> {

@@ -121,7 +121,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                     with(target as SettleMentDetailActivity) {
                         (getMViewModel() as SettlementDetailViewModel)
                                 .dateLiveData
-                                .k(SimpleDateFormat("yyyyMM").format(Date(date.time)))
+                                .postValue(SimpleDateFormat("yyyyMM").format(Date(date.time)))
                     }
             else ->
                     with(target as WithdrawalDetailActivity) {

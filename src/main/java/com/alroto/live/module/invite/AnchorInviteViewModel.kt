@@ -1,6 +1,6 @@
 package com.alroto.live.module.invite
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -9,8 +9,8 @@ import com.alroto.ozo.libozocommon.bean.invite.OzoInviteRuleBean
 
 class AnchorInviteViewModel : OzoBaseVM() {
 
-    val inviteRuleLiveData = t_2<OzoInviteRuleBean>()
-    val withdrawLiveData = t_2<InviteWithdrawBean>()
+    val inviteRuleLiveData = MutableLiveData<OzoInviteRuleBean>()
+    val withdrawLiveData = MutableLiveData<InviteWithdrawBean>()
 
     /**
      * On failure an empty bean is posted, so observers always get a value and the list can be

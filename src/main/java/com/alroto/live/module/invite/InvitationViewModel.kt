@@ -1,6 +1,6 @@
 package com.alroto.live.module.invite
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -9,8 +9,8 @@ import com.alroto.ozo.libozocommon.bean.invite.OzoInviteMemberBean
 
 class InvitationViewModel : OzoBaseVM() {
 
-    val memberLiveData = t_2<OzoInviteMemberBean>()
-    val rankLiveData = t_2<InviteRankListBean>()
+    val memberLiveData = MutableLiveData<OzoInviteMemberBean>()
+    val rankLiveData = MutableLiveData<InviteRankListBean>()
 
     /**
      * This call uses the loading wrapper, and failure posts an empty member bean instead of

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -105,7 +105,7 @@ public abstract class BaseFragment<VM extends OzoBaseVM> extends Fragment {
 
             mViewModel.getShowFailed().q(this, new StateObserver(this, 2));
 
-            t_2<String> toastMessage = mViewModel.toastMessage;
+            MutableLiveData<String> toastMessage = mViewModel.toastMessage;
             // Toasts follow the view lifecycle owner, while the state observers are bound to the
             // fragment itself.
             toastMessage.g(getViewLifecycleOwner(), IdentityObserver.INSTANCE);
@@ -131,7 +131,7 @@ public abstract class BaseFragment<VM extends OzoBaseVM> extends Fragment {
     public final void showToast(String message) {
         VM mViewModel = viewModel;
         if (mViewModel != null) {
-            t_2<String> toastMessage = mViewModel.toastMessage;
+            MutableLiveData<String> toastMessage = mViewModel.toastMessage;
             if (toastMessage != null) {
                 toastMessage.k(message);
             }

@@ -152,7 +152,7 @@ open class OzoBaseVM : ViewModel() {
 
             public override fun reportError(code: Int, msg: String?) {
                 super.reportError(code, msg)
-                showFailed.k(code)
+                showFailed.postValue(code)
             }
         })
     }
@@ -169,7 +169,7 @@ open class OzoBaseVM : ViewModel() {
 
             public override fun reportError(code: Int, msg: String?) {
                 super.reportError(code, msg)
-                showFailed.k(code)
+                showFailed.postValue(code)
             }
         })
     }

@@ -61,13 +61,13 @@ class OzoConfigManager {
                 val json = Gson().toJson(configBean)
                 PrefsCache.setConfigInfo(json)
                 EventBus.Holder.instance.get("/common/config")
-                    .k(configBean)
+                    .postValue(configBean)
                 callback?.invoke(configBean ?: OzoConfigBean(arrayListOf(), true))
             },
             onError = {
                 fetchState = 2
                 EventBus.Holder.instance.get("/common/config")
-                    .k(configBean)
+                    .postValue(configBean)
                 callback?.invoke(configBean ?: OzoConfigBean(arrayListOf(), true))
             }
         )

@@ -75,7 +75,7 @@ class OzoPaymentManager private constructor() : LifecycleObserver {
                 request(
                     applyLoading(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getRechargeMethod(chargeBean.id.toString())), {
                         processing = false
-                        rechargeMethodData.k(it)
+                        rechargeMethodData.postValue(it)
                     },
                     {
                         processing = false

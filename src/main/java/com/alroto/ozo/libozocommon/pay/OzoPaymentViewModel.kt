@@ -66,7 +66,7 @@ class OzoPaymentViewModel : OzoBaseVM() {
                 // dollar price becomes 0.0.
                 myOrder.productId = productId
                 myOrder.dollar = dollarAmount ?: .0
-                orderLiveData.k(myOrder)
+                orderLiveData.postValue(myOrder)
             },
             { error ->
                 processing = false

@@ -7,6 +7,6 @@ class AvatarUploadCallback(private val vm: OzoLoginViewModel) : (OzoUserImage) -
         // 把上传后的头像信息推给界面
         data.toString()
         // Posts the upload result to avatarResult unchanged.
-        vm.avatarResult.k(data)
+        vm.avatarResult.postValue(data)
     }
 }

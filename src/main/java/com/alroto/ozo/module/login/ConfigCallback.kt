@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.config.OzoConfigBean
  */
 class ConfigCallback(private val vm: OzoLoginViewModel) : (OzoConfigBean) -> Unit {
     override fun invoke(it: OzoConfigBean) {
-        vm.configData.k(it)
+        vm.configData.postValue(it)
     }
 }

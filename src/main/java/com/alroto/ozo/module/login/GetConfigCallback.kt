@@ -10,6 +10,6 @@ class GetConfigCallback(
     private val viewModel: GooglePhoneLoginViewModel
 ) : (OzoConfigBean) -> Unit {
     override fun invoke(config: OzoConfigBean) {
-        viewModel.configLiveData.k(config)
+        viewModel.configLiveData.postValue(config)
     }
 }

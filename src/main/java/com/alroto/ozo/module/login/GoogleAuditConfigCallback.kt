@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.login.GoogleConfigBean
  */
 class GoogleAuditConfigCallback(private val vm: OzoLoginViewModel) : (GoogleConfigBean) -> Unit {
     override fun invoke(it: GoogleConfigBean) {
-        vm.googleAuditConfig.k(it)
+        vm.googleAuditConfig.postValue(it)
     }
 }

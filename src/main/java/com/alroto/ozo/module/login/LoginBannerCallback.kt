@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.banner.SplashOzoListBean
  */
 class LoginBannerCallback(private val vm: OzoLoginViewModel) : (SplashOzoListBean) -> Unit {
     override fun invoke(it: SplashOzoListBean) {
-        vm.loginBanner.k(it)
+        vm.loginBanner.postValue(it)
     }
 }

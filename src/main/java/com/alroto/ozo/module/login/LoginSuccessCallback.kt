@@ -14,6 +14,6 @@ class LoginSuccessCallback(private val vm: OzoLoginViewModel) : (OzoAccountInfo)
             PrefsCache.setToken(it.access_token)
             OzoAccountManager.getInstance().saveAccountInfo(it)
         }
-        vm.accountInfo.k(it)
+        vm.accountInfo.postValue(it)
     }
 }

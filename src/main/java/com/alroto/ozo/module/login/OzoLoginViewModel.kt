@@ -79,7 +79,7 @@ class OzoLoginViewModel : OzoBaseVM() {
                 PrefsCache.setToken(it.access_token)
                 OzoAccountManager.getInstance().saveAccountInfo(it)
             }
-            accountInfo.k(it)
+            accountInfo.postValue(it)
         }, {
 
         })

@@ -8,6 +8,6 @@ import com.alroto.ozo.libozocommon.bean.login.TagsDataOzo
 class TagsCallback(private val vm: OzoLoginViewModel) : (TagsDataOzo) -> Unit {
     override fun invoke(data: TagsDataOzo) {
         // 成功时把列表发射给 UI
-        vm.tagsData.k(data)
+        vm.tagsData.postValue(data)
     }
 }

@@ -22,6 +22,6 @@ class UpdateWinfoCallback(
             info.birthday = birthday
             OzoAccountManager.getInstance().saveAccountInfo(info)
         }
-        vm.winfoResult.k(result)
+        vm.winfoResult.postValue(result)
     }
 }

@@ -18,7 +18,7 @@ class MyEarningDetailViewModel : OzoBaseVM(){
         request(wrapShowFailed(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
             .getIncomeRecords(date, "0", operateBy, type))){
             // The fetched page replaces the list rather than being appended to it.
-            recordsLiveData.k(it.list)
+            recordsLiveData.postValue(it.list)
         }
     }
 }

@@ -8,6 +8,6 @@ import earning.ui.MyIncomeViewModel
  */
 class MyIncomeViewModelGetIncomeData1(private val viewModel: MyIncomeViewModel) : Function1<IncomeHomeDataOzo, Unit> {
     override fun invoke(it: IncomeHomeDataOzo) {
-        viewModel.incomeData.k(it)
+        viewModel.incomeData.postValue(it)
     }
 }

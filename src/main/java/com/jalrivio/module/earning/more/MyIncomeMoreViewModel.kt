@@ -21,7 +21,7 @@ class MyIncomeMoreViewModel : OzoBaseVM() {
             wrap(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAnchorDailyReports(startDate, endDate))
         ) {
             // Null start or end dates are passed straight to the request.
-            reportsLiveData.k(it.list)
+            reportsLiveData.postValue(it.list)
         }
     }
 }

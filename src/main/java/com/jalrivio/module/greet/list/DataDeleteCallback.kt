@@ -8,6 +8,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
  */
 class DataDeleteCallback(private val viewModel: GreetListViewModel, private val adapterPosition: Int) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
-        viewModel.deletePosition.k(adapterPosition)
+        viewModel.deletePosition.postValue(adapterPosition)
     }
 }

@@ -22,7 +22,7 @@ class GreetListViewModel : OzoBaseVM() {
             // A null or empty list is dropped, so observers keep the last non-empty list instead
             // of being cleared.
             if (!it.list.isNullOrEmpty()) {
-                greetList.k(it.list)
+                greetList.postValue(it.list)
             }
         }
     }

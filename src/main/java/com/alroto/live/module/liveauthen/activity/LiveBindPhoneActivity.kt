@@ -34,7 +34,7 @@ class LiveBindPhoneActivity : OzoBaseActivity() {
     var mobileNumber: String = ""         // 电话号码
 
     override fun initObserver() {
-        (viewModel as LiveBindPhoneViewModel).smsVerified.g(this, e_2(this))
+        (viewModel as LiveBindPhoneViewModel).smsVerified.observe(this, e_2(this))
     }
 
     override fun initView() {

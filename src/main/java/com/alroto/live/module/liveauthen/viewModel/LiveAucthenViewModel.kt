@@ -58,7 +58,7 @@ class LiveAucthenViewModel : OzoBaseVM() {
         requestWithHandleResult(
             checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getAnchorConfig().applyLoading(),
             {
-                this.authenConfig.k(it)
+                this.authenConfig.postValue(it)
             },
             {
             })
@@ -107,8 +107,8 @@ class LiveAucthenViewModel : OzoBaseVM() {
             // observer can end a waiting state in both cases.
             requestWithHandleResult(
                 checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).updateVerification(requestBody).applyIoMain(),
-                { submitResult.k(true) },
-                { submitResult.k(false) })
+                { submitResult.postValue(true) },
+                { submitResult.postValue(false) })
         }
     }
 
@@ -124,7 +124,7 @@ class LiveAucthenViewModel : OzoBaseVM() {
             {
                 logi("===uploadPotho===", it.toString())
                 // Observers of uploadedImage get the server's image record, not the local file.
-                uploadedImage.k(it)
+                uploadedImage.postValue(it)
             },
             {
             })

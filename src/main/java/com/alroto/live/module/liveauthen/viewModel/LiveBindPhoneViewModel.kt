@@ -45,7 +45,7 @@ class LiveBindPhoneViewModel : OzoBaseVM(){
  */
 class PhoneCodeCallback(private val viewModel: LiveBindPhoneViewModel) : (OzoPhoneCodeBean) -> Unit {
     override fun invoke(it: OzoPhoneCodeBean) {
-        viewModel.phoneCode.k(it)
+        viewModel.phoneCode.postValue(it)
     }
 }
 
@@ -61,7 +61,7 @@ object PhoneCodeFailCallback : (RequestFail) -> Unit {
  */
 class SmsVerifyCallback(private val viewModel: LiveBindPhoneViewModel) : (OzoSmsVerifyBean) -> Unit {
     override fun invoke(it: OzoSmsVerifyBean) {
-        viewModel.smsVerified.k(it.ok)
+        viewModel.smsVerified.postValue(it.ok)
     }
 }
 

@@ -27,7 +27,7 @@ class LiveCheckResultViewModel : OzoBaseVM() {
             {
                 // verificationResult is only posted on success, so observers keep their last value
                 // after a failed load.
-                this.verificationResult.k(it)
+                this.verificationResult.postValue(it)
             }
         )
     }

@@ -70,7 +70,7 @@ class OzoPayViewModel : OzoBaseVM() {
                         developerPayload
                     )
             ), "/g/gc", {
-                checkResultLiveData.k(
+                checkResultLiveData.postValue(
                     it.also { data ->
                         data.orderId = orderId ?: ""
                         data.purchaseToken = purchaseToken
@@ -80,7 +80,7 @@ class OzoPayViewModel : OzoBaseVM() {
                 retryCount2 = 0
             }, {
                 if (it.errCode == 2034 || retryCount2 >= 3) {
-                    checkResultLiveData.k(it.also { fail ->
+                    checkResultLiveData.postValue(it.also { fail ->
                         fail.errorMsg = "orderId=$orderId   productId=$skuStr   purchaseToken=$purchaseToken"
                         fail.purchaseToken = purchaseToken
                     })

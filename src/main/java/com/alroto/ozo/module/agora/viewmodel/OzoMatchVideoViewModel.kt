@@ -35,7 +35,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         requestAnyWay(
             wrapRequest(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getReportConfig()),
             {
-                reportList.k(it)
+                reportList.postValue(it)
             },
             {
             }
@@ -46,7 +46,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         requestAnyWay(
             wrapRequest(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getStandardTips()),
             {
-                standardTips.k(it)
+                standardTips.postValue(it)
             },
             {
             }
@@ -75,7 +75,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
                 )
             ),
             {
-                userCustomResult.k(it)
+                userCustomResult.postValue(it)
             },
             {
             }
@@ -121,12 +121,12 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         requestAnyWay(
             wrapRequest(checkNotNull(RetrofitHolder.service).create(ChargeApi::class.java).checkCurrencySufficient(map)),
             {
-                checkResult.k(it)
+                checkResult.postValue(it)
             },
             {
                 // On failure observers still get a result, a placeholder bean built from fixed
                 // values, so the screen is not left waiting on checkResult.
-                checkResult.k(CheckOzoBean(2, "2", -1, -1, "", -1, ""))
+                checkResult.postValue(CheckOzoBean(2, "2", -1, -1, "", -1, ""))
             }
         )
     }
@@ -152,7 +152,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         if (times.trim().isNotEmpty()) {
             map["times"] = times
         }
-        loading.k(true)
+        loading.postValue(true)
         requestAnyWay(
             wrapRequest(checkNotNull(RetrofitHolder.service).create(ChargeApi::class.java).consumeAccount(map)),
             success, fail

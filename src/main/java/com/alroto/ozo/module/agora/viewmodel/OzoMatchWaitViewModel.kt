@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.agora.viewmodel
 
 import android.net.Uri
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 import com.alroto.ozo.libozocommon.bean.OzoUserInfoQueryBean
@@ -21,18 +21,18 @@ import io.rong.imlib.model.UserInfo
 
 class OzoMatchWaitViewModel : OzoBaseVM() {
 
-    var checkResult: t_2<Boolean> = t_2()
-    val userInfoResult: t_2<OzoUserInfoQueryResult> = t_2()
-    val videoFirstConsumed: t_2<Boolean> = t_2()
+    var checkResult: MutableLiveData<Boolean> = MutableLiveData()
+    val userInfoResult: MutableLiveData<OzoUserInfoQueryResult> = MutableLiveData()
+    val videoFirstConsumed: MutableLiveData<Boolean> = MutableLiveData()
     var matchId: Int? = null
-    val freeCard: t_2<OzoAccountFreeCardBean> = t_2()
+    val freeCard: MutableLiveData<OzoAccountFreeCardBean> = MutableLiveData()
 
     fun getUserCustom(uid: String) {
         // Loads only the listed fields for one uid; the result is posted even when the user list
         // is empty.
         request(wrapCall(checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).queryUserInfoCustom(OzoUserInfoQueryBean(
                 arrayListOf(uid), arrayListOf("uid", "nickname", "avatar", "gender", "age")))), fun(data: OzoUserInfoQueryResult) {
-            userInfoResult.k(data)
+            userInfoResult.postValue(data)
             // Only the first returned user is cached in the IM layers; with an empty or null list
             // only the observer is notified.
             if (!data.users.isNullOrEmpty()) {
@@ -68,7 +68,7 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
         }
         request(wrapCheckCall(checkNotNull(RetrofitHolder.service).create(ChargeApi::class.java).checkCurrencySufficient(map)), fun(data: CheckOzoBean) {
             // Only a result of exactly 1 counts as sufficient; any other value posts false.
-            this.checkResult.k(data.result == 1)
+            this.checkResult.postValue(data.result == 1)
         }, { _: RequestFail ->
 
         })
@@ -97,14 +97,14 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
                     // Only type "1" records the video seconds, defaulting to 0 when absent, before
                     // signalling videoFirstConsumed.
                     PrefsCache.put("VIDEO_FIRST_CONSUME", data.video_sec ?: 0L)
-                    this.videoFirstConsumed.k(true)
+                    this.videoFirstConsumed.postValue(true)
                 }
             }, failed)
         } else {
             request(wrapCall(checkNotNull(RetrofitHolder.service).create(AgoraApi::class.java).connect(type, channelName, scenario, method)), fun(data: OzoMatchRequestBean) {
                 if (type == "1") {
                     PrefsCache.put("VIDEO_FIRST_CONSUME", data.video_sec ?: 0L)
-                    this.videoFirstConsumed.k(true)
+                    this.videoFirstConsumed.postValue(true)
                 }
             }, failed)
         }

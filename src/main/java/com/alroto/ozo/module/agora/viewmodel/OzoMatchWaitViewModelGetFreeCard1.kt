@@ -9,6 +9,6 @@ class OzoMatchWaitViewModelGetFreeCard1 (
     val viewModel: OzoMatchWaitViewModel
 ):Function1<OzoAccountFreeCardBean, Unit> {
         override operator fun invoke(it: OzoAccountFreeCardBean) {
-viewModel.freeCard.k(it)
+viewModel.freeCard.postValue(it)
         }
 }

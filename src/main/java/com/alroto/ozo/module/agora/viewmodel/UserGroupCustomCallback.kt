@@ -12,7 +12,7 @@ internal class UserGroupCustomCallback(
     private val id: Int
 ) : (OzoUserInfoQueryResult) -> Unit {
     override fun invoke(it: OzoUserInfoQueryResult) {
-        viewModel.userCustomResult.k(it)
+        viewModel.userCustomResult.postValue(it)
         // Only the first user is used; an empty or null list publishes nothing to userGroupCustom.
         if (it.users != null && it.users.isNotEmpty()) {
             val groupUserInfo = GroupUserInfo(
@@ -24,7 +24,7 @@ internal class UserGroupCustomCallback(
             // merged map.
             val mGroupUnRead = linkedMapOf<Int, GroupUserInfo>()
             mGroupUnRead[id] = groupUserInfo
-            viewModel.userGroupCustom.k(mGroupUnRead)
+            viewModel.userGroupCustom.postValue(mGroupUnRead)
         }
     }
 }

@@ -87,7 +87,7 @@ class OzoGenderFragment : BaseFragment(), TipDialog.Callback2 {
     }
 
     override fun onConfirm() {
-        (registerActivity!!.viewModel as OzoLoginViewModel).resultCode.k(selectedGender)
+        (registerActivity!!.viewModel as OzoLoginViewModel).resultCode.postValue(selectedGender)
     }
 
 

@@ -109,7 +109,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
              */
             override fun q(refreshLayout: f_2) {
                 pageNo = 1
-                this@OzoAnchorChatActivity.refreshLayout?.k()
+                this@OzoAnchorChatActivity.refreshLayout?.finishRefresh()
             }
 
             /**
@@ -117,7 +117,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
              */
             override fun t(refreshLayout: f_2) {
                 pageNo++
-                this@OzoAnchorChatActivity.refreshLayout?.i()
+                this@OzoAnchorChatActivity.refreshLayout?.finishLoadMore()
             }
 
         })

@@ -87,17 +87,17 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
 
         previousButton = findViewById(R.id.tv_previous)
         nextButton = findViewById(R.id.tv_next)
-        refreshLayout?.q = 10
+        refreshLayout?.setReboundDuration(10)
         refreshLayout?.w(object : g_2 {
             override fun q(refreshLayout: f_2) {
                 // Pull-to-refresh resets paging to the first page and ends the refresh animation.
                 page = 1
-                this@OzoStudyDetailActivity.refreshLayout?.k()
+                this@OzoStudyDetailActivity.refreshLayout?.finishRefresh()
             }
             override fun t(refreshLayout: f_2) {
                 // Load-more advances the page and ends the loading animation.
                 page++
-                this@OzoStudyDetailActivity.refreshLayout?.i()
+                this@OzoStudyDetailActivity.refreshLayout?.finishLoadMore()
             }
         })
         previousButton?.setOnClickListener(StudyDetailClickListener(this, 1))
@@ -187,7 +187,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
                 if (sendUserIds.size > DEFAULT_INDEX) {
                     //通过事件总线发送评论消息
                     EventBus.get("send_comment_msg")
-                        .k(
+                        .postValue(
                             OzoSendCommentBean(
                                 sendUserIds,
                                 commentMsg,

@@ -147,15 +147,15 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
         analyzeRecycler = findViewById(R.id.recycle_analyze)
         audioRecycler = findViewById(R.id.recycle_audio)
         refreshLayout = findViewById(R.id.refresh_layout)
-        refreshLayout?.q = 100
+        refreshLayout?.setReboundDuration(100)
         refreshLayout?.w(object : g_2 {
             override fun q(refreshLayout: f_2) {
-                this@TrainAnalyzeActivity.refreshLayout?.k()
+                this@TrainAnalyzeActivity.refreshLayout?.finishRefresh()
             }
 
             // A second pull within two seconds opens the add screen
             override fun t(refreshLayout: f_2) {
-                this@TrainAnalyzeActivity.refreshLayout?.i()
+                this@TrainAnalyzeActivity.refreshLayout?.finishLoadMore()
                 val currentTime = System.currentTimeMillis()
                 // lastBackPressTime is shared with this pull handler, so the first pull only arms
                 // the timer and a second pull within 2000 ms acts on it.

@@ -8,7 +8,7 @@ import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean
 class ChatAnchorOneCallback(private val model: OzoAnchorViewModel) :
     (OzoSetAnchorListBean) -> Unit {
     override fun invoke(it: OzoSetAnchorListBean) {
-        model.chatAnchorOneData.k(it)
+        model.chatAnchorOneData.postValue(it)
     }
 
 

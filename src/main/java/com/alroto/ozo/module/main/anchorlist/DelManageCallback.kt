@@ -8,7 +8,7 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
  */
 class DelManageCallback(private val model: OzoAnchorViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
-        model.delManageData.k(it)
+        model.delManageData.postValue(it)
     }
 
 

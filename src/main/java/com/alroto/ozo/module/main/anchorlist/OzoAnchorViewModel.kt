@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.anchorlist
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
@@ -11,10 +11,10 @@ import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean
 
 class OzoAnchorViewModel : OzoBaseVM() {
 
-    val anchorListData: t_2<OzoSetAnchorListBean> = t_2()
-    val teacherListData: t_2<OzoSetAnchorListBean> = t_2()
-    val chatAnchorOneData: t_2<OzoSetAnchorListBean> = t_2()
-    val delManageData: t_2<OzoBaseData> = t_2()
+    val anchorListData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
+    val teacherListData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
+    val chatAnchorOneData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
+    val delManageData: MutableLiveData<OzoBaseData> = MutableLiveData()
 
     fun getChatAnchorList(page: Int, uid: String?) {
         // A blank or null uid loads the general anchor list. Otherwise the chat list for that uid
@@ -24,7 +24,7 @@ class OzoAnchorViewModel : OzoBaseVM() {
                 showFailed(
                     checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getAnchorList(page)
                 )
-            ) { anchorListData.k(it) }
+            ) { anchorListData.postValue(it) }
 
         } else {
             subscribe(
@@ -32,7 +32,7 @@ class OzoAnchorViewModel : OzoBaseVM() {
                     checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
                         .getChatAnchorList(page, uid)
                 )
-            ) { anchorListData.k(it) }
+            ) { anchorListData.postValue(it) }
         }
 
     }
@@ -46,7 +46,7 @@ class OzoAnchorViewModel : OzoBaseVM() {
             // Responses with a null list are dropped, so observers never get an empty result from
             // this call.
             if (it.list != null) {
-                teacherListData.k(it)
+                teacherListData.postValue(it)
             }
         }
 

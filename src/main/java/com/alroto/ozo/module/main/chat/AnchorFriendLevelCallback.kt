@@ -4,6 +4,6 @@ import com.alroto.ozo.libozocommon.bean.OzoWalletBean
 
 class AnchorFriendLevelCallback(private val model: OzoChatViewModel) : ((OzoWalletBean) -> Unit) {
     override fun invoke(it: OzoWalletBean) {
-        model?.walletLiveData?.k(it)
+        model?.walletLiveData?.postValue(it)
     }
 }

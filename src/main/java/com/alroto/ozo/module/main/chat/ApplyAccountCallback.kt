@@ -4,6 +4,6 @@ import com.alroto.ozo.libozocommon.bean.user.OzoAccountApplyBean
 
 class ApplyAccountCallback(private val model: OzoChatViewModel) : ((OzoAccountApplyBean) -> Unit) {
     override fun invoke(it: OzoAccountApplyBean) {
-        model?.applyAccountLiveData?.k(it)
+        model?.applyAccountLiveData?.postValue(it)
     }
 }

@@ -10,6 +10,6 @@ class GetBlackSetCallback(
     override fun invoke(it: OzoSetBlackBean) {
         it.type = type
         it.sendTime = sendTime
-        model?.blackSetLiveData?.k(it)
+        model?.blackSetLiveData?.postValue(it)
     }
 }

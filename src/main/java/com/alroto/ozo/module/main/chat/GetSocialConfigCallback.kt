@@ -4,6 +4,6 @@ import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean
 
 class GetSocialConfigCallback(private val model: OzoChatViewModel) : ((OzoMineSocialBean) -> Unit) {
     override fun invoke(it: OzoMineSocialBean) {
-        model?.socialConfigLiveData?.k(it)
+        model?.socialConfigLiveData?.postValue(it)
     }
 }

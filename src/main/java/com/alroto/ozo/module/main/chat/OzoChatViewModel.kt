@@ -35,7 +35,7 @@ class OzoChatViewModel : OzoBaseVM() {
     /**获取钱包*/
     fun accountWallet(call_id: String?) {
         requestShowFailed(api(OzoApi::class.java)?.getWallet(call_id)?.applyIoMain()) {
-            walletLiveData.k(it)
+            walletLiveData.postValue(it)
         }
     }
 
@@ -57,7 +57,7 @@ class OzoChatViewModel : OzoBaseVM() {
     /**获取亲密度fun*/
     fun friendFragmentLevel(call_id: String?) {
         requestShowFailed(api(OzoApi::class.java)?.getFriendsLevel(call_id)?.applyLoading()) {
-            friendLevelLiveData.k(it)
+            friendLevelLiveData.postValue(it)
         }
     }
 
@@ -65,7 +65,7 @@ class OzoChatViewModel : OzoBaseVM() {
     fun getGroupUserInfo(groupId: String?) {
         groupId?.let {
             requestShowFailed(api(OzoApi::class.java)?.getGroupInfo(groupId)?.applyIoMain()) {
-                groupUserInfoLiveData.k(it)
+                groupUserInfoLiveData.postValue(it)
             }
         }
     }

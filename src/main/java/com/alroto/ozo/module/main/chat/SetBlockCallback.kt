@@ -4,6 +4,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
 class SetBlockCallback(private val model: OzoChatViewModel) : ((OzoBaseData) -> Unit) {
     override fun invoke(it: OzoBaseData) {
-        model?.blockLiveData?.k(it)
+        model?.blockLiveData?.postValue(it)
     }
 }

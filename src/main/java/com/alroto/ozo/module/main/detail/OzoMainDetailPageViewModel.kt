@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.detail
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -16,21 +16,21 @@ import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean
 
 class OzoMainDetailPageViewModel : OzoBaseVM() {
 
-    var detailResult = t_2<RecommendDetail>()
-    var blockResult = t_2<OzoBaseData>()
-    var followResult = t_2<OzoBaseData>()
-    var sayHiStatus = t_2<Int>()
-    var followType = t_2<Int>()
-    var banUserResult = t_2<OzoBanUserBean>()
-    val blackSetResult = t_2<OzoSetBlackBean>()
-    val freeCardResult = t_2<OzoAccountFreeCardBean>()
-    val socialConfigResult = t_2<OzoMineSocialBean>()
-    val applyAccountResult = t_2<OzoAccountApplyBean>()
-    val sayHiImLimitResult = t_2<OzoSayHiImLimitBean>()
-    val flowClickResult = t_2<FlowClickBean>()
-    val openFlowClickResult = t_2<OzoBaseData>()
-    val bindAnchorResult = t_2<OzoBaseData>()
-    val setAnchorResult = t_2<OzoBaseData>()
+    var detailResult = MutableLiveData<RecommendDetail>()
+    var blockResult = MutableLiveData<OzoBaseData>()
+    var followResult = MutableLiveData<OzoBaseData>()
+    var sayHiStatus = MutableLiveData<Int>()
+    var followType = MutableLiveData<Int>()
+    var banUserResult = MutableLiveData<OzoBanUserBean>()
+    val blackSetResult = MutableLiveData<OzoSetBlackBean>()
+    val freeCardResult = MutableLiveData<OzoAccountFreeCardBean>()
+    val socialConfigResult = MutableLiveData<OzoMineSocialBean>()
+    val applyAccountResult = MutableLiveData<OzoAccountApplyBean>()
+    val sayHiImLimitResult = MutableLiveData<OzoSayHiImLimitBean>()
+    val flowClickResult = MutableLiveData<FlowClickBean>()
+    val openFlowClickResult = MutableLiveData<OzoBaseData>()
+    val bindAnchorResult = MutableLiveData<OzoBaseData>()
+    val setAnchorResult = MutableLiveData<OzoBaseData>()
 
     /**
      * Requests the detail for uid with the fixed second argument "1", and passes the result to

@@ -100,7 +100,7 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
     }
     override fun initObserver() {
         profileActivity = activity as ProfileOzoActivity
-        viewModel?.userCenter?.k(profileActivity!!.userCenter)
+        viewModel?.userCenter?.postValue(profileActivity!!.userCenter)
 
 
         val params: ViewGroup.LayoutParams = user_image.layoutParams;

@@ -6,6 +6,6 @@ import com.alroto.ozo.libozocommon.bean.newprofile.AnswerBean
 private class AnswerViewModelGetNewPQuestions1(private val viewModel: AnswerViewModel) : (AnswerBean) -> Unit {
     override fun invoke(it: AnswerBean) {
         // Forwards each AnswerBean to the answer LiveData without changing it.
-        viewModel.answer.k(it)
+        viewModel.answer.postValue(it)
     }
 }

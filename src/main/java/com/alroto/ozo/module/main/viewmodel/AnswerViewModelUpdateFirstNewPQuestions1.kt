@@ -6,6 +6,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 private class AnswerViewModelUpdateFirstNewPQuestions1(private val viewModel: AnswerViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // Forwards the first-question update response to the saveResult LiveData.
-        viewModel.saveResult.k(it)
+        viewModel.saveResult.postValue(it)
     }
 }

@@ -6,6 +6,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 private class AnswerViewModelUpdateLastNewPQuestions1(private val viewModel: AnswerViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // Forwards the last-question update response to the updateResult LiveData.
-        viewModel.updateResult.k(it)
+        viewModel.updateResult.postValue(it)
     }
 }

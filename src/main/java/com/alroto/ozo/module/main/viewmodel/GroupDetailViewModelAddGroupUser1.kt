@@ -5,6 +5,6 @@ import com.alroto.ozo.libozocommon.bean.group.GroupAddUserInfoBean
 private class GroupDetailViewModelAddGroupUser1(private val viewModel: GroupDetailViewModel) : (GroupAddUserInfoBean) -> Unit {
     override fun invoke(it: GroupAddUserInfoBean) {
         // Delivers the GroupAddUserInfoBean response to addUserResult.
-        viewModel.addUserResult.k(it)
+        viewModel.addUserResult.postValue(it)
     }
 }

@@ -5,6 +5,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 private class GroupDetailViewModelRemoveGroupUser1(private val viewModel: GroupDetailViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // Delivers the remove-member response to removeUserResult.
-        viewModel.removeUserResult.k(it)
+        viewModel.removeUserResult.postValue(it)
     }
 }

@@ -44,7 +44,7 @@ class OzoAnchorChatViewModel : OzoBaseVM() {
                     searchid
                 ).applyIoMain()
             requestShowFailed(result) {
-                chatResult.k(it)
+                chatResult.postValue(it)
             }
         } else {
             val result =
@@ -55,7 +55,7 @@ class OzoAnchorChatViewModel : OzoBaseVM() {
                     femaleName
                 ).applyIoMain()
             requestShowFailed(result) {
-                chatResult.k(it)
+                chatResult.postValue(it)
             }
         }
     }
@@ -68,7 +68,7 @@ class OzoAnchorChatViewModel : OzoBaseVM() {
                 checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getChatUserList(uid, page,searchid)
                     .applyIoMain()
             requestShowFailed(result) {
-                chatUserListResult.k(it)
+                chatUserListResult.postValue(it)
             }
         } else {
             val result =
@@ -76,7 +76,7 @@ class OzoAnchorChatViewModel : OzoBaseVM() {
             // Both branches write to chatUserListResult, so a filtered page replaces the previous
             // unfiltered one.
             requestShowFailed(result) {
-                chatUserListResult.k(it)
+                chatUserListResult.postValue(it)
             }
         }
     }

@@ -5,6 +5,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 private class OzoAnchorChatViewModelCommentButton1(private val viewModel: OzoAnchorChatViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // Forwards the comment button response to commentButtonResult.
-        viewModel.commentButtonResult.k(it)
+        viewModel.commentButtonResult.postValue(it)
     }
 }

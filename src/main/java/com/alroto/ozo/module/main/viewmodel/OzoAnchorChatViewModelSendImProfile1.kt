@@ -5,6 +5,6 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 private class OzoAnchorChatViewModelSendImProfile1(private val viewModel: OzoAnchorChatViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // Forwards the send-profile response to sendImProfileResult.
-        viewModel.sendImProfileResult.k(it)
+        viewModel.sendImProfileResult.postValue(it)
     }
 }

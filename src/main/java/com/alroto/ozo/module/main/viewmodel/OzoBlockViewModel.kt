@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
@@ -12,8 +12,8 @@ class OzoBlockViewModel : OzoBaseVM() {
     /**
      * Holds the latest block-list page; observers see only the newest page.
      */
-    val blockList = t_2<OzoBlockBean>()
-    val blockResult = t_2<OzoBaseData>()
+    val blockList = MutableLiveData<OzoBlockBean>()
+    val blockResult = MutableLiveData<OzoBaseData>()
 
     /**
      * Pages are fetched 20 items at a time; the page number is passed through unchanged. Failures

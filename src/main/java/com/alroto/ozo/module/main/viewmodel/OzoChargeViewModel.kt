@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.ChargeApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.charge.OzoChargeListBean
@@ -8,15 +8,15 @@ import app.network.RetrofitHolder
 
 class OzoChargeViewModel : OzoBaseVM() {
 
-    var chargeList = t_2<OzoChargeListBean>()
-    var refreshChargeList = t_2<OzoChargeListBean>()
+    var chargeList = MutableLiveData<OzoChargeListBean>()
+    var refreshChargeList = MutableLiveData<OzoChargeListBean>()
 
     /**
      * The instance is discarded straight away and has no observers.
      */
     init {
         // Created but never stored.
-        t_2<Any>()
+        MutableLiveData<Any>()
     }
 
     /**

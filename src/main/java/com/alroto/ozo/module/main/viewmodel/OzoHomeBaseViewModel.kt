@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
@@ -10,7 +10,7 @@ import app.util.ToastUtils
 
 open class OzoHomeBaseViewModel : OzoBaseVM() {
 
-    var sayHiPosition = t_2<Int>()
+    var sayHiPosition = MutableLiveData<Int>()
 
     /**
      * Checks the block state before greeting. A failed check still greets, so a lookup error never

@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.task.TaskAllDataOzo
@@ -10,8 +10,8 @@ import app.util.AppMetaData
 
 class OzoMyTaskCenterViewModel : OzoBaseVM() {
 
-    val taskTypeData = t_2<TaskTypeDataOzo>()
-    val taskAllData = t_2<TaskAllDataOzo>()
+    val taskTypeData = MutableLiveData<TaskTypeDataOzo>()
+    val taskAllData = MutableLiveData<TaskAllDataOzo>()
 
     fun loadTaskTypes() {
         // The APP_CODE metadata has every "App" removed before it is sent; for example "DemoApp"

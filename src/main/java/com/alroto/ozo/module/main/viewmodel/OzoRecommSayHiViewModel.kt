@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import app.network.RetrofitHolder
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.bean.OzoBanUserBean
  * Loads ban status for one user and publishes it, even on failure.
  */
 class OzoRecommSayHiViewModel : OzoBaseVM()  {
-    var banUsers = t_2<OzoBanUserBean>()
+    var banUsers = MutableLiveData<OzoBanUserBean>()
 
     fun requestBanUser(userId : String?) {
         // Throws IllegalStateException if the Retrofit holder has not been set up yet.

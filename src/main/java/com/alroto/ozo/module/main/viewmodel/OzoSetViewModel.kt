@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import app.network.RetrofitHolder
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -15,13 +15,13 @@ import com.alroto.ozo.libozocommon.bean.StudyContentBean
  */
 class OzoSetViewModel : OzoBaseVM() {
 
-    val searchResult = t_2<RecommendDetail>()
-    val code = t_2<OzoEasterEggBean>()
-    val trainAnchorList = t_2<OzoSetAnchorListBean>()
-    val chatAnchorList = t_2<OzoSetAnchorListBean>()
-    val manageAward = t_2<AwardManageBean>()
-    val teacherList = t_2<OzoSetAnchorListBean>()
-    val studyList = t_2<StudyContentBean>()
+    val searchResult = MutableLiveData<RecommendDetail>()
+    val code = MutableLiveData<OzoEasterEggBean>()
+    val trainAnchorList = MutableLiveData<OzoSetAnchorListBean>()
+    val chatAnchorList = MutableLiveData<OzoSetAnchorListBean>()
+    val manageAward = MutableLiveData<AwardManageBean>()
+    val teacherList = MutableLiveData<OzoSetAnchorListBean>()
+    val studyList = MutableLiveData<StudyContentBean>()
 
 
     fun loadStudyList() {

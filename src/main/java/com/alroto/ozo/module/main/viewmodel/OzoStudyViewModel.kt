@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.earning.adapter.TextLengthUtils
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
@@ -14,20 +14,20 @@ import com.alroto.ozo.libozocommon.bean.user.OzoUserChatBean
  */
 class OzoStudyViewModel : OzoBaseVM() {
 
-    val userChat = t_2<OzoUserChatBean>()
-    val profileUpdate = t_2<OzoBaseData>()
-    val studyList = t_2<StudyContentBean>()
-    val commentResult = t_2<OzoBaseData>()
+    val userChat = MutableLiveData<OzoUserChatBean>()
+    val profileUpdate = MutableLiveData<OzoBaseData>()
+    val studyList = MutableLiveData<StudyContentBean>()
+    val commentResult = MutableLiveData<OzoBaseData>()
 
     init {
         // Holder that is created but never kept.
-        t_2<Any>()
+        MutableLiveData<Any>()
     }
 
     /**
      * Set only when updateProfile succeeds with a blank id, carrying the caller's position back.
      */
-    val position = t_2<Int>()
+    val position = MutableLiveData<Int>()
 
     fun loadStudyList() {
         // Throws IllegalStateException if Retrofit has not been created.

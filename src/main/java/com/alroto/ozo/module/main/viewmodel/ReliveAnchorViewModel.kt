@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -8,8 +8,8 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 import com.alroto.ozo.libozocommon.bean.RelieveAnchorBean
 
 class ReliveAnchorViewModel : OzoBaseVM() {
-    val relieveAnchorResult = t_2<RelieveAnchorBean>()
-    val removeAnchorResult = t_2<OzoBaseData>()
+    val relieveAnchorResult = MutableLiveData<RelieveAnchorBean>()
+    val removeAnchorResult = MutableLiveData<OzoBaseData>()
 
     /**
      * The failure handler is empty, so a failed fetch leaves relieveAnchorResult unchanged and

@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -9,14 +9,14 @@ import com.alroto.ozo.libozocommon.bean.PayWalletBean
 class TngSetViewModel : OzoBaseVM() {
     init {
         // Instance created and dropped before the fields are set up
-        t_2<Any>()
+        MutableLiveData<Any>()
     }
 
     /**
      * addSuccess is only ever posted true, by the add callbacks.
      */
-    val addSuccess = t_2<Boolean>()
-    val payWallet = t_2<PayWalletBean>()
+    val addSuccess = MutableLiveData<Boolean>()
+    val payWallet = MutableLiveData<PayWalletBean>()
 
     /**
      * Uses applyIoMain rather than applyLoading, so no loading indicator is tied to this request.

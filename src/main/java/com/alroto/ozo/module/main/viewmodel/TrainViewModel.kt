@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -11,22 +11,22 @@ import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneBean
 import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneList
 
 class TrainViewModel : OzoBaseVM() {
-    val profileList = t_2<NewProfileOneList>()
-    val updateProfileResult = t_2<OzoBaseData>()
-    val newProfileOne = t_2<NewProfileOneBean>()
-    val newProfileComment = t_2<NewProfileCommentBean>()
-    val updateCommentResult = t_2<OzoBaseData>()
-    val upCommentResult = t_2<OzoBaseData>()
+    val profileList = MutableLiveData<NewProfileOneList>()
+    val updateProfileResult = MutableLiveData<OzoBaseData>()
+    val newProfileOne = MutableLiveData<NewProfileOneBean>()
+    val newProfileComment = MutableLiveData<NewProfileCommentBean>()
+    val updateCommentResult = MutableLiveData<OzoBaseData>()
+    val upCommentResult = MutableLiveData<OzoBaseData>()
     /**
      * Holds the list position of a removed comment, set by DelNewCommentCallback rather than by
      * any method here.
      */
-    val deletedCommentPosition = t_2<Int>()
+    val deletedCommentPosition = MutableLiveData<Int>()
     /**
      * Set only through SetSwitchCallback; no method in this class writes it.
      */
-    val setSwitch = t_2<SetSwitchBean>()
-    val delProfileAnswerResult = t_2<OzoBaseData>()
+    val setSwitch = MutableLiveData<SetSwitchBean>()
+    val delProfileAnswerResult = MutableLiveData<OzoBaseData>()
 
     /**
      * A null or empty id returns without a request, so newProfileComment keeps its previous value.

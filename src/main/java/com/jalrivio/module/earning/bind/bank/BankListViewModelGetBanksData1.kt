@@ -34,6 +34,6 @@ class BankListViewModelGetBanksData1(private val viewModel: BankListViewModel) :
             }
             target.add(item)
         }
-        viewModel.bankListLiveData.k(target)
+        viewModel.bankListLiveData.postValue(target)
     }
 }

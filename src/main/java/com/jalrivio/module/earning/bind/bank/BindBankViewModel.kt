@@ -45,7 +45,7 @@ class BindBankViewModel : OzoBaseVM() {
             ).applyLoading()
         ) {
             // Posts the server reply so the screen can react once the commit succeeds.
-            commitResult.k(it)
+            commitResult.postValue(it)
         }
     }
 
@@ -59,7 +59,7 @@ class BindBankViewModel : OzoBaseVM() {
                 OzoApi::class.java
             ).getAnchorProfile(sn, payment_type).applyLoading()
         ) {
-            bankInfo.k(it)
+            bankInfo.postValue(it)
         }
     }
 }

@@ -59,7 +59,7 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
     override fun onGiftSend(targetId: String, messageId: String, remark: String) {
         // The IM event carries the selected gift's dynamic text and the uid this page was opened
         // for; gift must be set before a send, or this throws.
-        EventBus.Holder.instance.get<OzoIMEvent>("message_send_gift").k(OzoIMEvent().apply {
+        EventBus.Holder.instance.get<OzoIMEvent>("message_send_gift").postValue(OzoIMEvent().apply {
             message = gift!!.dynamic
             sendUid = senderUid
         })

@@ -168,8 +168,8 @@ class OzoVideoChatView : LinearLayout {
                         // 在适当的生命周期，移除观察者
                         // 移除滚动监听器
                         mList.removeOnScrollListener(scrollListener)
-                        mOzoChatViewModel.pageEvents.l(pageObserver)
-                        mOzoChatViewModel.messagesData.l(mListObserver)
+                        mOzoChatViewModel.pageEvents.removeObserver(pageObserver)
+                        mOzoChatViewModel.messagesData.removeObserver(mListObserver)
                     }
 
                     else -> {}
@@ -278,8 +278,8 @@ class OzoVideoChatView : LinearLayout {
                         // 在适当的生命周期，移除观察者
                         // 移除滚动监听器
                         mList.removeOnScrollListener(scrollListener)
-                        mOzoChatViewModel.pageEvents.l(pageObserver)
-                        mOzoChatViewModel.messagesData.l(mListObserver)
+                        mOzoChatViewModel.pageEvents.removeObserver(pageObserver)
+                        mOzoChatViewModel.messagesData.removeObserver(mListObserver)
                     }
 
                     else -> {}
@@ -337,13 +337,13 @@ class OzoVideoChatView : LinearLayout {
         mOzoChatViewModel.conversationType =type
         mOzoChatViewModel.messageState = IMessageState.normalState
 
-        mOzoChatViewModel.messagesData.h(this.mListObserver)
-        mOzoChatViewModel.pageEvents.h(this.pageObserver)
+        mOzoChatViewModel.messagesData.observeForever(this.mListObserver)
+        mOzoChatViewModel.pageEvents.observeForever(this.pageObserver)
 
         val imm = context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        mOzoChatViewModel.boardVisible.h(Observer<Boolean> { control ->
+        mOzoChatViewModel.boardVisible.observeForever(Observer<Boolean> { control ->
             if (control) {
                 // Showing the keyboard is delayed by 500 ms after the board becomes visible, while
                 // hiding happens at once.
@@ -360,11 +360,11 @@ class OzoVideoChatView : LinearLayout {
         })
 
         mOzoChatViewModel.extensionVisible
-            .h(Observer<Boolean> { control ->
+            .observeForever(Observer<Boolean> { control ->
                 this.inputLayout.setVisibility(if (control) GONE else VISIBLE)
             })
 
-        mOzoChatViewModel.inputModeData.h(Observer<InputMode?> { inputMode ->
+        mOzoChatViewModel.inputModeData.observeForever(Observer<InputMode?> { inputMode ->
             if (inputMode === InputMode.TextInput) {
                 return@Observer
             }
@@ -486,7 +486,7 @@ class OzoVideoChatView : LinearLayout {
     companion object {
         const val DEFAULT_STATE = 0
         private fun hideBoard(view: OzoVideoChatView, v: View) {
-            view.mOzoChatViewModel.boardVisible.k(false)
+            view.mOzoChatViewModel.boardVisible.postValue(false)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
@@ -518,7 +518,7 @@ class OzoVideoChatView : LinearLayout {
         private fun showBoard(view: OzoVideoChatView, v: View) {
             Objects.toString(view.mOzoChatViewModel.boardVisible.d())
             if (view.mOzoChatViewModel.boardVisible.d() != true) {
-                view.mOzoChatViewModel.boardVisible.k(true)
+                view.mOzoChatViewModel.boardVisible.postValue(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -526,7 +526,7 @@ class OzoVideoChatView : LinearLayout {
         private fun showExtension(view: OzoVideoChatView, v: View) {
             Objects.toString(view.mOzoChatViewModel.extensionVisible.d())
             if (view.mOzoChatViewModel.extensionVisible.d() != true) {
-                view.mOzoChatViewModel.extensionVisible.k(true)
+                view.mOzoChatViewModel.extensionVisible.postValue(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -538,11 +538,11 @@ class OzoVideoChatView : LinearLayout {
         private fun toggleBoard(view: OzoVideoChatView, v: View) {
             val visible = view.mOzoChatViewModel.boardVisible.d()
             if (visible == true) {
-                view.mOzoChatViewModel.extensionVisible.k(true)
-                view.mOzoChatViewModel.boardVisible.k(false)
+                view.mOzoChatViewModel.extensionVisible.postValue(true)
+                view.mOzoChatViewModel.boardVisible.postValue(false)
             } else {
-                view.mOzoChatViewModel.extensionVisible.k(false)
-                view.mOzoChatViewModel.boardVisible.k(true)
+                view.mOzoChatViewModel.extensionVisible.postValue(false)
+                view.mOzoChatViewModel.boardVisible.postValue(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -602,13 +602,13 @@ class OzoVideoChatView : LinearLayout {
                     view.boardView.layoutParams = params
                 }
 
-                view.mOzoChatViewModel.inputModeData.n(InputMode.TextInput)
+                view.mOzoChatViewModel.inputModeData.setValue(InputMode.TextInput)
             } else {
 
                 // Clears the input mode only if this listener itself set TextInput, so a mode
                 // chosen elsewhere is left untouched when the keyboard is closed.
                 if (view.mOzoChatViewModel.inputModeData.d() === InputMode.TextInput) {
-                    view.mOzoChatViewModel.inputModeData.n(null)
+                    view.mOzoChatViewModel.inputModeData.setValue(null)
                 }
             }
         }
@@ -617,7 +617,7 @@ class OzoVideoChatView : LinearLayout {
          * The input mode is reset before the empty check, so even a tap with no text clears it.
          */
         private fun sendText(view: OzoVideoChatView, v: View) {
-            view.mOzoChatViewModel.inputModeData.n(null)
+            view.mOzoChatViewModel.inputModeData.setValue(null)
             val text = view.editContent.text.toString()
 
             if (text.isEmpty()) {
@@ -648,7 +648,7 @@ class OzoVideoChatView : LinearLayout {
            var position = it?:0
            if (position==0) {
                position = (1..3).random(Random.Default)
-               chatViewModel.unreadCount.k(position)
+               chatViewModel.unreadCount.postValue(position)
            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

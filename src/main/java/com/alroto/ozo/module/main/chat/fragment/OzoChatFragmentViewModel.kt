@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.main.chat.fragment
 
 import analytics.ErrorReporter
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.FlowClickBean
@@ -23,9 +23,9 @@ import app.util.ToastUtils
 
 class OzoChatFragmentViewModel : OzoBaseVM() {
 
-    val operationResult = t_2<Boolean>()
+    val operationResult = MutableLiveData<Boolean>()
 
-    val banUser = t_2<OzoBanUserBean>()
+    val banUser = MutableLiveData<OzoBanUserBean>()
     /**
      * Copies the requested type onto the response before posting, so observers know which action
      * the result belongs to.
@@ -47,7 +47,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
     }
 
 
-    val standardTip = t_2<OzoStandardTipsBean>()
+    val standardTip = MutableLiveData<OzoStandardTipsBean>()
     fun getStandardTip() {
         request(
             applyIoMain(
@@ -60,7 +60,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
         )
     }
 
-    val quickBean = t_2<OzoQuickReplyBean>()
+    val quickBean = MutableLiveData<OzoQuickReplyBean>()
     fun getQuickBean() {
         request(
             applyLoading(
@@ -73,7 +73,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
         )
     }
 
-    val blackSet = t_2<OzoSetBlackBean>()
+    val blackSet = MutableLiveData<OzoSetBlackBean>()
     fun getBlackSet(black_uid: String, type: String, sendTime: Long?, method: String) {
         request(
             applyLoading(
@@ -94,7 +94,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
 
     }
 
-    val freeCard = t_2<OzoAccountFreeCardBean>()
+    val freeCard = MutableLiveData<OzoAccountFreeCardBean>()
 
     inner class FreeCardSuccess() : (OzoAccountFreeCardBean) -> Unit {
         override fun invoke(it: OzoAccountFreeCardBean) {
@@ -109,7 +109,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
     }
 
 
-    val applyAccount = t_2<OzoAccountApplyBean>()
+    val applyAccount = MutableLiveData<OzoAccountApplyBean>()
     /**
      * Results go straight to the supplied callbacks; applyAccount is only updated when
      * ToApplyAccountSuccess is passed as the success callback.
@@ -146,7 +146,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
         }
     }
 
-    val flowClick = t_2<FlowClickBean>()
+    val flowClick = MutableLiveData<FlowClickBean>()
 
     inner class FlowClickSuccess : (FlowClickBean) -> Unit {
         override fun invoke(it: FlowClickBean) {
@@ -161,7 +161,7 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
         }
     }
 
-    val groupAudioStart = t_2<GroupStartAudioBean>()
+    val groupAudioStart = MutableLiveData<GroupStartAudioBean>()
 
     inner class GroupAudioStartSuccess : (GroupStartAudioBean) -> Unit {
         override fun invoke(it: GroupStartAudioBean) {

@@ -134,8 +134,8 @@ class OzoMainHomeRecommendFragment : BaseFragment() {
      * Any status change ends both refresh and load-more animations, success or failure.
      */
     override fun onStatusChanged(status: Int) {
-        refreshLayout?.i()
-        refreshLayout?.k()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
     }
 
     override fun onVisible() {
@@ -158,8 +158,8 @@ class OzoMainHomeRecommendFragment : BaseFragment() {
      */
     fun cancelRefresh() {
         refreshTimer?.cancel()
-        if (refreshLayout?.p() == true) {
-            refreshLayout?.k()
+        if (refreshLayout?.isRefreshing() == true) {
+            refreshLayout?.finishRefresh()
         }
     }
 

@@ -1,13 +1,13 @@
 package com.alroto.ozo.module.main.home.recommend
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.bean.HomeRecommendDataOzo
 import com.alroto.ozo.module.main.viewmodel.OzoHomeBaseViewModel
 import app.network.RetrofitHolder
 
 class OzoMainHomeRecommendViewModel : OzoHomeBaseViewModel() {
-    val recommendData = t_2<HomeRecommendDataOzo?>()
+    val recommendData = MutableLiveData<HomeRecommendDataOzo?>()
 
     /**
      * On failure null is posted, so observers must treat null as an error or empty result.

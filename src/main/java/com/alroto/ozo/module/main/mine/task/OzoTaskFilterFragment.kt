@@ -50,8 +50,8 @@ internal class OzoTaskFilterFragment : BaseFragment() {
 
     override fun initView(view: View) {
         refreshLayout = view.findViewById(R.id.refresh_layout)
-        refreshLayout?.t(false)
-        refreshLayout?.m0 = SettlementRefreshListener(this)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(SettlementRefreshListener(this))
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView?.layoutManager = LinearLayoutManager(mContext)
@@ -99,7 +99,7 @@ internal class OzoTaskFilterFragment : BaseFragment() {
     }
 
     override fun onStatusChanged(status: Int) {
-        refreshLayout?.k()
+        refreshLayout?.finishRefresh()
     }
 
     /**
