@@ -18,19 +18,18 @@ import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.alroto.ozo.libozocommon.R;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import callback.PreviewCallback;
-import drawable.DefaultRoundedDrawable;
-import drawable.RoundedDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import engine.ImageLoader;
-import executor.ImageExecutors;
-import fade.CrossFadeFactory;
-import options.ImageOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.RequestOptions;
 import runtime.Intrinsics;
 import source.ImageSource;
-import target.BitmapTarget;
-import target.ImageTarget;
-import transition.FadeTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Image loading entry point shared through a lazily created singleton; every load goes through
@@ -90,7 +89,7 @@ public class GlideImageLoader implements ImageLoader {
         // Argument and null-pointer failures from the request are printed and swallowed, so a bad
         // context leaves the view unchanged instead of crashing.
         try {
-            Glide.e(context).e().L(res).J(imageView);
+            Glide.with(context).asGif().load(res).into(imageView);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
@@ -103,7 +102,7 @@ public class GlideImageLoader implements ImageLoader {
      */
     @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        Glide.e(context).e().M(url).J(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     /**
@@ -122,12 +121,12 @@ public class GlideImageLoader implements ImageLoader {
             }
             // The same resource is passed as the image and to o and j, so the view shows it
             // however the request ends.
-            RequestBuilder<Drawable> request = Glide.e(context)
-                    .h(res)
-                    .v(true)
-                    .o(res)
-                    .j(res);
-            request.J(imageView);
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .load(res)
+                    .skipMemoryCache(true)
+                    .placeholder(res)
+                    .error(res);
+            request.into(imageView);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
@@ -139,12 +138,12 @@ public class GlideImageLoader implements ImageLoader {
      * Loading with placeholder
      */
     public void loadImageWithPlaceholder(Context context, String url, int placeholder, ImageView imageView) {
-        RequestBuilder<Drawable> loadCompleteCover = Glide.e(context)
-                .c()
-                .M(url)
-                .c();
-        loadCompleteCover.o(placeholder)
-                .J(imageView);
+        RequestBuilder<Drawable> loadCompleteCover = Glide.with(context)
+                .asDrawable()
+                .load(url)
+                .centerCrop();
+        loadCompleteCover.placeholder(placeholder)
+                .into(imageView);
     }
 
     /**
@@ -155,11 +154,11 @@ public class GlideImageLoader implements ImageLoader {
         String tag = "GlideEngine";
         Intrinsics.k(tag, "tag");
         try {
-            RequestBuilder<Drawable> request = Glide.e(context)
-                    .c()
-                    .M(url)
-                    .c();
-            request.J(imageView);
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .asDrawable()
+                    .load(url)
+                    .centerCrop();
+            request.into(imageView);
         } catch (Exception e) {
             // The message is read and dropped, so any exception here is silently ignored.
             e.getMessage();
@@ -174,12 +173,12 @@ public class GlideImageLoader implements ImageLoader {
         String tag = "GlideEngine";
         Intrinsics.k(tag, "tag");
         try {
-            RequestBuilder<Drawable> request = Glide.e(context)
-                    .c()
-                    .M(url)
-                    .o(defAndFailResId)
-                    .c();
-            request.J(imageView);
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .asDrawable()
+                    .load(url)
+                    .placeholder(defAndFailResId)
+                    .centerCrop();
+            request.into(imageView);
         } catch (Exception e) {
             e.getMessage();
             Intrinsics.k(tag, "tag");
@@ -200,17 +199,17 @@ public class GlideImageLoader implements ImageLoader {
             // can tell which placeholder it got.
             imageView.setTag(R.id.home_default_image_tag, defaultRes);
 
-            RequestBuilder<Drawable> request = Glide.e(context)
-                    .c()
-                    .M(url)
-                    .c()
-                    .v(true)
-                    .o(defaultRes)
-                    .n(width, height)
-                    .j(defaultRes);
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .asDrawable()
+                    .load(url)
+                    .centerCrop()
+                    .skipMemoryCache(true)
+                    .placeholder(defaultRes)
+                    .override(width, height)
+                    .error(defaultRes);
 
             // Exceptions, including a null imageView at setTag, are swallowed.
-            request.J(imageView);
+            request.into(imageView);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -228,13 +227,13 @@ public class GlideImageLoader implements ImageLoader {
             // variant.
             imageView.setTag(R.id.home_default_image_tag, defaultRes);
 
-            RequestBuilder<Drawable> request = Glide.e(context)
-                    .c()
-                    .M(url)
-                    .c()
-                    .o(defaultRes)
-                    .j(defaultRes);
-            request.J(imageView);
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .asDrawable()
+                    .load(url)
+                    .centerCrop()
+                    .placeholder(defaultRes)
+                    .error(defaultRes);
+            request.into(imageView);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -244,12 +243,12 @@ public class GlideImageLoader implements ImageLoader {
         String tag = "GlideEngine";
         Intrinsics.k(tag, "tag");
         try {
-            RequestBuilder<Drawable> request = Glide.e(context)
-                    .c()
-                    .M(url)
-                    .o(R.drawable.icon_loading_com)
-                    .i();
-            request.J(imageView);
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .asDrawable()
+                    .load(url)
+                    .placeholder(R.drawable.icon_loading_com)
+                    .dontAnimate();
+            request.into(imageView);
         } catch (Exception e) {
             e.getMessage();
             Intrinsics.k(tag, "tag");
@@ -261,13 +260,13 @@ public class GlideImageLoader implements ImageLoader {
         String tag = "GlideEngine";
         Intrinsics.k(tag, "tag");
         // Grid thumbnails are requested at 200 by 200 so each cell decodes a small bitmap.
-        RequestBuilder<Drawable> request = Glide.e(context)
-                .c()
-                .M(url)
-                .n(200, 200)
-                .c()
-                .o(com.alroto.ozo.libozocommon.R.drawable.picture_image_placeholder);
-        request.J(imageView);
+        RequestBuilder<Drawable> request = Glide.with(context)
+                .asDrawable()
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(com.alroto.ozo.libozocommon.R.drawable.picture_image_placeholder);
+        request.into(imageView);
     }
 
     @Override
@@ -275,25 +274,25 @@ public class GlideImageLoader implements ImageLoader {
         String tag = "GlideEngine";
         Intrinsics.k(tag, "tag");
         // Loaded as a Bitmap, not a Drawable, so the target can wrap it in a rounded drawable.
-        RequestBuilder<Bitmap> request = Glide.e(context)
-                .b()
-                .M(url)
-                .n(180, 180)
-                .c()
-                .u(0.5f)
-                .a(new ImageOptions().placeholder(com.alroto.ozo.libozocommon.R.drawable.picture_image_placeholder));
+        RequestBuilder<Bitmap> request = Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(com.alroto.ozo.libozocommon.R.drawable.picture_image_placeholder));
         // Results are delivered on ImageExecutors.CALLBACK_EXECUTOR.
-        request.I(new BitmapTarget(imageView) {
+        request.into(new BitmapImageViewTarget(imageView) {
             @Override
             public void setResource(Bitmap resource) {
-                RoundedDrawable circularBitmapDrawable =
-                        new DefaultRoundedDrawable(context.getResources(), resource);
+                RoundedBitmapDrawable circularBitmapDrawable =
+                        RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                 // Corner radius is 8 pixels on the bitmap-backed drawable, not dp, so it looks
                 // smaller on dense screens.
                 circularBitmapDrawable.setCornerRadius(8f);
                 imageView.setImageDrawable(circularBitmapDrawable);
             }
-        }, null, request, ImageExecutors.CALLBACK_EXECUTOR);
+        });
     }
 
     @Override
@@ -304,12 +303,12 @@ public class GlideImageLoader implements ImageLoader {
             SubsamplingScaleImageView bigImageView,
             PreviewCallback callback
     ) {
-        RequestBuilder<Bitmap> request = Glide.e(context)
-                .b()
-                .M(url);
+        RequestBuilder<Bitmap> request = Glide.with(context)
+                .asBitmap()
+                .load(url);
         // The callback is cast to one concrete preview-activity listener; any other
         // PreviewCallback implementation throws ClassCastException.
-        request.I(new ImageTarget(imageView) {
+        request.into(new ImageViewTarget(imageView) {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
@@ -357,7 +356,7 @@ public class GlideImageLoader implements ImageLoader {
                     }
                 }
             }
-        }, null, request, ImageExecutors.CALLBACK_EXECUTOR);
+        });
     }
 
     @Override
@@ -365,10 +364,10 @@ public class GlideImageLoader implements ImageLoader {
         String tag = "GlideEngine";
         Intrinsics.k(tag, "tag");
         try {
-            RequestBuilder<Drawable> request = Glide.e(context)
-                    .c()
-                    .M(url);
-            request.J(imageView);
+            RequestBuilder<Drawable> request = Glide.with(context)
+                    .asDrawable()
+                    .load(url);
+            request.into(imageView);
         } catch (Exception e) {
             e.getMessage();
             Intrinsics.k(tag, "tag");
@@ -379,15 +378,14 @@ public class GlideImageLoader implements ImageLoader {
         String tag = "GlideEngine";
         Intrinsics.k(tag, "tag");
         try {
-            RequestBuilder<Drawable> request = Glide.e(context).i("file://" + url);
-            TransitionOptions options = new FadeTransitionOptions();
+            RequestBuilder<Drawable> request = Glide.with(context).load("file://" + url);
             // Cross-fade of 300 ms; only IllegalArgumentException is caught, other failures
             // propagate.
-            options.l = new CrossFadeFactory(300, false);
-            request.P(options)
-                    .h(CacheStrategy.LOCAL_FILE)
-                    .v(true)
-                    .J(imageView);
+            TransitionOptions options = new DrawableTransitionOptions().crossFade(new DrawableCrossFadeFactory(300, false));
+            request.transition(options)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .into(imageView);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
