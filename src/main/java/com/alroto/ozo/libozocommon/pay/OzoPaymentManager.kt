@@ -48,7 +48,7 @@ class OzoPaymentManager private constructor() : LifecycleObserver {
             vm.orderLiveData.observe(activity, TaggedObserver(this, activity))
             viewModel = vm
         }
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     // 启动充值流程

@@ -77,9 +77,9 @@ class UserPhoneLoginOzoActivity : OzoBaseActivity() {
             DEFAULT_STEP -> Navigation.findNavController(
                 this,
                 R.id.user_login_phone_nav_host_fragment
-            ).j(R.id.action_user_input_phone)
+            ).navigate(R.id.action_user_input_phone)
             1 -> Navigation.findNavController(this, R.id.user_login_phone_nav_host_fragment)
-                .j(R.id.action_user_input_phone_code)
+                .navigate(R.id.action_user_input_phone_code)
             else -> {
 
             }

@@ -70,47 +70,47 @@ class LiveAucthenActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbac
                 Navigation.findNavController(
                     this,
                     R.id.aucthen_nav_host_fragment
-                ).j(R.id.action_upPhoto)
+                ).navigate(R.id.action_upPhoto)
             }
             1 -> {
                 Navigation.findNavController(
                     this,
                     R.id.aucthen_nav_host_fragment
-                ).j(R.id.action_selectLanFragment)
+                ).navigate(R.id.action_selectLanFragment)
             }
 
             2 -> {
                 Navigation.findNavController(
                     this,
                     R.id.aucthen_nav_host_fragment
-                ).j(R.id.action_selectProfreeFragment)
+                ).navigate(R.id.action_selectProfreeFragment)
             }
 
             3 -> {
                 Navigation.findNavController(
                     this,
                     R.id.aucthen_nav_host_fragment
-                ).j(R.id.action_selectEducationFragment)
+                ).navigate(R.id.action_selectEducationFragment)
             }
 
             4 -> {
                 Navigation.findNavController(
                     this,
                     R.id.aucthen_nav_host_fragment
-                ).j(R.id.action_selectHeightFragment)
+                ).navigate(R.id.action_selectHeightFragment)
             }
 
             5 -> {
                 Navigation.findNavController(
                     this,
                     R.id.aucthen_nav_host_fragment
-                ).j(R.id.action_selectInterFragment)
+                ).navigate(R.id.action_selectInterFragment)
             }
             6 -> {
                 Navigation.findNavController(
                     this,
                     R.id.aucthen_nav_host_fragment
-                ).j(R.id.action_selectVideoFragment)
+                ).navigate(R.id.action_selectVideoFragment)
             }
         }
     }
@@ -224,7 +224,7 @@ class LiveAucthenActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbac
 
         // With everything already granted, navigation goes straight to targetStep, which is still
         // 0 unless the server reply came first.
-        if (EasyPermissions.a(this, *perms)) { // 保证程序在获得权限后再进行后续操作
+        if (EasyPermissions.hasPermissions(this, *perms)) { // 保证程序在获得权限后再进行后续操作
             navigateToStep(targetStep)
             Log.e("TSKJ", "Already have permission, do the thing");
         } else {

@@ -16,6 +16,6 @@ class LiveBindPhoneActivitySendSms1(private val activity: LiveBindPhoneActivity,
 		Navigation.findNavController(
 			activity,
 			R.id.aucthen_bind_phone_nav_host_fragment
-		).j(R.id.action_input_phone_code)
+		).navigate(R.id.action_input_phone_code)
 	}
 }

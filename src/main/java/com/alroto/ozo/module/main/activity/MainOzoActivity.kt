@@ -27,7 +27,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferService
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.google.firebase.messaging.FirebaseMessaging
 import com.kingja.loadsir.callback.Callback
 import com.alroto.lib.amazon.s3.AmazonS3ZipManager
@@ -220,7 +220,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         // 设置菜单点击事件,viewPager页面切换效果
         bottomNavView?.apply {
             this.itemIconTintList = null
-            labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_AUTO
+            labelVisibilityMode = LabelVisibilityMode.LABEL_VISIBILITY_AUTO
             setOnNavigationItemSelectedListener { item ->
                 when (item.itemId) {
 

@@ -145,7 +145,7 @@ class OzoVideoChatView : LinearLayout {
                 ViewModelProvider(context as Fragment).get(ChatViewModel::class.java)
 
         // 管理生命周期
-        (context as AppCompatActivity).lifecycle.a(object : LifecycleEventObserver {
+        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(
                 source: LifecycleOwner,
                 event: Lifecycle.Event
@@ -259,7 +259,7 @@ class OzoVideoChatView : LinearLayout {
                 ViewModelProvider(context as Fragment).get(ChatViewModel::class.java)
 
         // 管理生命周期
-        (context as AppCompatActivity).lifecycle.a(object : LifecycleEventObserver {
+        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(
                 source: LifecycleOwner,
                 event: Lifecycle.Event
