@@ -1,0 +1,7 @@
+// Stand-in for the old Android support library (com.android.support, whose resources clash with AndroidX's), which the served ARouter (1.5.2) was built against: ActivityCompat, the AndroidX class under its old name.
+package android.support.v4.app;
+
+public class ActivityCompat extends androidx.core.app.ActivityCompat {
+    protected ActivityCompat() {
+    }
+}
