@@ -4,36 +4,32 @@ import com.alroto.ozo.libozocommon.net.exception.OzoTokenExpiredException;
 
 import java.io.IOException;
 
-import lm.HttpResponse;
+import java.nio.charset.StandardCharsets;
 
-import okhttp3.g_2;
-import okhttp3.m_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import okio.d_2;
-
-import qm.InterceptorChain;
-
-import xl.TextCharsets;
+import okio.BufferedSource;
 
 /**
  * Turns HTTP 401 into OzoTokenExpiredException. Other responses pass through unchanged.
  */
-public final class TokenExpiryInterceptor implements g_2 {
+public final class TokenExpiryInterceptor implements Interceptor {
     @Override
-    public HttpResponse a(g_2.a_2 chain) throws IOException {
-        InterceptorChain realChain = (InterceptorChain) chain;
-        HttpResponse response = realChain.proceed(realChain.request);
-        m_2 body = response.body;
-        if (response.code == 401) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        ResponseBody body = response.body();
+        if (response.code() == 401) {
             throw new OzoTokenExpiredException(401, "token expired");
         } else if (body == null) {
             return response;
         } else {
-            d_2 source = body.p();
+            BufferedSource source = body.source();
             // Buffers the whole body and decodes a clone of the buffer, so the stream is not
             // consumed for the caller. The decoded text is discarded.
-            source.G(Long.MAX_VALUE);
-            source.j().clone().z(TextCharsets.DEFAULT);
+            source.request(Long.MAX_VALUE);
+            source.getBuffer().clone().readString(StandardCharsets.UTF_8);
             return response;
         }
     }

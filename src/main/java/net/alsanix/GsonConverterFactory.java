@@ -8,7 +8,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import bc.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -43,7 +43,7 @@ public final class GsonConverterFactory extends Converter.Factory {
     public Converter<?, RequestBody> requestBodyConverter(
             Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is looked up once per endpoint, not per call.
-        TypeAdapter<?> adapter = gson.getAdapter(a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
@@ -73,7 +73,7 @@ public final class GsonConverterFactory extends Converter.Factory {
             }
         };
 
-        TypeAdapter<?> adapter = gson.getAdapter(a_2.get(parameterizedType));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(parameterizedType));
         return new GsonResponseBodyConverter<>(adapter);
     }
 }

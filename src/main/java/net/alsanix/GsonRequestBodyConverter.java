@@ -9,23 +9,19 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import lm.p_2;
-
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.j_2;
 
 import okio.Buffer;
 import okio.ByteString;
 
 import retrofit2.Converter;
 
-import streams.BufferOutputStream;
-
 /**
  * Writes a value as a UTF-8 JSON request body through the given adapter.
  */
 public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    public static final p_2 MEDIA_TYPE = p_2.b("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -42,15 +38,15 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
         Buffer buffer = new Buffer();
         // The writer streams straight into the in-memory buffer, so no intermediate String is
         // built.
-        Writer writer = new OutputStreamWriter(new BufferOutputStream(buffer), UTF8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         //T类型的对象转换为json字符串
         adapter.write(jsonWriter, value);
         // Closing flushes the JSON writer and the UTF-8 encoder; reading the buffer before this
         // could miss the last bytes.
         jsonWriter.close();
-        p_2 type = MEDIA_TYPE;
-        ByteString content = buffer.M();
-        return new j_2(content, type); //以字节流返回
+        MediaType type = MEDIA_TYPE;
+        ByteString content = buffer.readByteString();
+        return RequestBody.create(content, type); //以字节流返回
     }
 }
