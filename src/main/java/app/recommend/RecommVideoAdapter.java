@@ -97,7 +97,7 @@ public final class RecommVideoAdapter extends RecyclerView.Adapter {
      */
     public static final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final AppCompatImageView coverImage;
-        public final VideoView<?> videoView;
+        public final VideoView videoView;
         public final AppCompatTextView nickNameText;
         public final LinearLayout ageGenderLayout;
         public final AppCompatImageView genderIcon;
@@ -114,7 +114,7 @@ public final class RecommVideoAdapter extends RecyclerView.Adapter {
             this.avatarImage = (AppCompatImageView) itemView.findViewById(R.id.anchor_video);
             this.loadingBar = (ProgressBar) itemView.findViewById(R.id.anchor_loading);
             this.coverImage = (AppCompatImageView) itemView.findViewById(R.id.item_image);
-            this.videoView = (VideoView<?>) itemView.findViewById(R.id.item_player);
+            this.videoView = (VideoView) itemView.findViewById(R.id.item_player);
             this.nickNameText = (AppCompatTextView) itemView.findViewById(R.id.nick_name);
             this.ageGenderLayout = (LinearLayout) itemView.findViewById(R.id.lin_user_age_gender);
             this.genderIcon = (AppCompatImageView) itemView.findViewById(R.id.iv_gender);

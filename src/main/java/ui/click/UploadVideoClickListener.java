@@ -105,7 +105,7 @@ public final class UploadVideoClickListener implements View.OnClickListener {
                     if (imageView2 != null) {
                         imageView2.setVisibility(4);
                     }
-                    VideoView<AndroidMediaPlayer> videoView = uploadVideoFragment.player;
+                    VideoView videoView = uploadVideoFragment.player;
                     if (videoView != null) {
                         videoView.resume();
                     }
@@ -114,7 +114,7 @@ public final class UploadVideoClickListener implements View.OnClickListener {
                     if (imageView3 != null) {
                         imageView3.setVisibility(0);
                     }
-                    VideoView<AndroidMediaPlayer> videoView2 = uploadVideoFragment.player;
+                    VideoView videoView2 = uploadVideoFragment.player;
                     if (videoView2 != null) {
                         videoView2.pause();
                     }

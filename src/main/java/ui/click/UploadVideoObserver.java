@@ -73,21 +73,21 @@ public final class UploadVideoObserver implements Observer {
                 if (textView3 != null) {
                     textView3.setVisibility(0);
                 }
-                VideoView<AndroidMediaPlayer> videoView = uploadVideoFragment.player;
+                VideoView videoView = uploadVideoFragment.player;
                 if (videoView != null) {
                     // The previous media is released before the new URL is set, so only one source
                     // plays; the order release, setUrl, setLooping, start must hold.
                     videoView.release();
                 }
-                VideoView<AndroidMediaPlayer> videoView2 = uploadVideoFragment.player;
+                VideoView videoView2 = uploadVideoFragment.player;
                 if (videoView2 != null) {
                     videoView2.setUrl(str);
                 }
-                VideoView<AndroidMediaPlayer> videoView3 = uploadVideoFragment.player;
+                VideoView videoView3 = uploadVideoFragment.player;
                 if (videoView3 != null) {
                     videoView3.setLooping(true);
                 }
-                VideoView<AndroidMediaPlayer> videoView4 = uploadVideoFragment.player;
+                VideoView videoView4 = uploadVideoFragment.player;
                 if (videoView4 != null) {
                     videoView4.start();
                     return;

@@ -47,7 +47,7 @@ public final class UploadVideoFragment extends BaseFragment implements View.OnCl
     public static final int DEFAULT_VALUE = 0;
 
     public ViewGroup selectVideoBefore;
-    public VideoView<AndroidMediaPlayer> player;
+    public VideoView player;
     public VideoTipDialog helper;
     public AppCompatTextView btnUpVideo;
     public AppCompatTextView tvVideoBottomTip;
@@ -105,7 +105,7 @@ public final class UploadVideoFragment extends BaseFragment implements View.OnCl
         tvRetakeVideo = (AppCompatTextView) view.findViewById(R.id.tv_retake_video);
         ivVideoPlay = (AppCompatImageView) view.findViewById(R.id.iv_video_play);
         selectVideoBefore = (ViewGroup) view.findViewById(R.id.select_video_before);
-        player = (VideoView<AndroidMediaPlayer>) view.findViewById(R.id.player);
+        player = (VideoView) view.findViewById(R.id.player);
         helper = new VideoTipDialog(requireContext(), this);
         if (btnNextVideo != null) {
             btnNextVideo.setOnClickListener(new UploadVideoClickListener(this, 0));

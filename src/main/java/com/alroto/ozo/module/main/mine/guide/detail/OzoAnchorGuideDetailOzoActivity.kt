@@ -27,7 +27,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
 
     private var recyclerView: RecyclerView? = null
     private var adapter: AnchorGuideDetailAdapter? = null
-    private var videoView: VideoView<*>? = null
+    private var videoView: VideoView? = null
     private var videoController: StandardVideoController? = null
 
     // Recycler view item click playback support
@@ -85,7 +85,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
             }
         })
 
-        videoView = VideoView<AbstractPlayer>(this)
+        videoView = VideoView(this)
         videoView!!.setOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 // On idle, the player leaves its container and its position becomes pending, so
