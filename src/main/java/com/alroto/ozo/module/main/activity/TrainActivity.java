@@ -86,7 +86,7 @@ public final class TrainActivity extends OzoBaseActivity {
                 public void onRefresh(RefreshLayout refreshLayoutRef) {
                     SmartRefreshLayout smartRefreshLayout = TrainActivity.this.refreshLayout;
                     if(smartRefreshLayout != null) {
-                        smartRefreshLayout.k();
+                        smartRefreshLayout.finishRefresh();
                     }
                     // A second pull within two seconds opens the dialog
                     long currentTime = System.currentTimeMillis();
@@ -103,7 +103,7 @@ public final class TrainActivity extends OzoBaseActivity {
                 public void onLoadMore(RefreshLayout refreshLayoutRef) {
                     SmartRefreshLayout smartRefreshLayout = TrainActivity.this.refreshLayout;
                     if(smartRefreshLayout != null) {
-                        smartRefreshLayout.i();
+                        smartRefreshLayout.finishLoadMore();
                     }
                     long currentTime = System.currentTimeMillis();
                     // A second load-more within 2000 ms opens TrainList only for the roles main,
