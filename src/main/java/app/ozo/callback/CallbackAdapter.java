@@ -216,11 +216,11 @@ public final class CallbackAdapter implements k.a_2,
                             throw (JSONException) null;
                         }
                         y4.a_2 callback = y4.a_2.a;
-                        Object requestCompanion = com.facebook.c_2.m;
+                        Object requestCompanion = com.facebook.GraphRequest.Companion;
                         v4.r_2 sdk = v4.r_2.a;
                         // Builds a GET request for <v4.r_2.b()>/cloudbridge_settings with y4.a_2.a
                         // as the callback. The request is logged before it is sent.
-                        com.facebook.c_2 request = new com.facebook.c_2(null, v4.r_2.b() + "/cloudbridge_settings", null, HttpMethod.GET, callback, null, 32);
+                        com.facebook.GraphRequest request = new com.facebook.GraphRequest(null, v4.r_2.b() + "/cloudbridge_settings", null, HttpMethod.GET, callback);
                         l5.z_2.e.c(LoggingBehavior.APP_EVENTS, "y4.b", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
                         request.d();
                     } catch (JSONException e) {
