@@ -44,7 +44,7 @@ public final class ClickAndTokenListener implements pk.b_2, o9.b_2, j4.a_2 {
             case 1: {
                 int type = OzoLoginActivity.DEFAULT_TYPE;
                 ja.e_2.k(task, "it");
-                task.m();
+                task.isSuccessful();
                 return;
             }
             default: {
@@ -52,7 +52,7 @@ public final class ClickAndTokenListener implements pk.b_2, o9.b_2, j4.a_2 {
                 ja.e_2.k(task, "task");
                 // Publishes the FCM token on the bus only on success; failures are dropped
                 // silently.
-                if (task.m()) {
+                if (task.isSuccessful()) {
                     String token = (String) task.getResult();
                     KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusFcmToken").postValue(token);
                 }

@@ -1,11 +1,11 @@
 package app.push;
 
-import com.google.android.gms.tasks.c_2;
+import com.google.android.gms.tasks.Task;
 
 public interface TokenProvider {
     void addListener(TokenListener tokenListener);
 
-    c_2<String> getTokenTask();
+    Task<String> getTokenTask();
     String getToken();
 
     /**

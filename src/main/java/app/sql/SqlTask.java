@@ -47,7 +47,7 @@ import java.util.concurrent.FutureTask;
 public class SqlTask implements
         SqlStatement,
         Provider,
-        com.google.android.gms.tasks.a_2,
+        com.google.android.gms.tasks.Continuation,
         RequestPreparer,
         KeyHolder,
         HttpUtil.ResponseCallBack {
@@ -183,14 +183,14 @@ public class SqlTask implements
         return (String) key;
     }
     @Override
-    public Object e(com.google.android.gms.tasks.c_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         com.google.android.gms.cloudmessaging.a_2 messenger = (com.google.android.gms.cloudmessaging.a_2) key;
         Bundle msg = (Bundle) data;
         Objects.requireNonNull(messenger);
         // A resend happens only when the task succeeded and its reply carries "google.messenger".
         // Every other case returns the task unchanged.
-        if (task.m()) {
-            Bundle reply = (Bundle) task.i();
+        if (task.isSuccessful()) {
+            Bundle reply = (Bundle) task.getResult();
             if ((reply != null && reply.containsKey("google.messenger"))) {
                 // Resend through the messenger and chain the result on the calling thread
                 com.google.android.gms.tasks.c_2<Bundle> sent = messenger.a(msg);
@@ -249,7 +249,7 @@ public class SqlTask implements
     }
 
     @Override
-    public void onComplete(com.google.android.gms.tasks.c_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         TaskRegistry he = (TaskRegistry) key;
         PendingItem fs = (PendingItem) data;
         // Removal happens under the registry's lock.

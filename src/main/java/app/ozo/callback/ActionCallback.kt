@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 // Shared holder for several callbacks; kind selects what the interface methods do.
 class ActionCallback : CallbackToFutureAdapter.b_2<Any?>, z4.g_2.a_2, y7.a_2.a_3<Any?>,
-    com.google.android.gms.tasks.a_2<Any?, Any?>, j4.a_2, o9.b_2<Any?>,
+    com.google.android.gms.tasks.Continuation<Any?, Any?>, j4.a_2, o9.b_2<Any?>,
     MessageItemLongClickAction.MessageItemLongClickListener {
 
     /**
@@ -177,14 +177,14 @@ class ActionCallback : CallbackToFutureAdapter.b_2<Any?>, z4.g_2.a_2, y7.a_2.a_3
     }
 
 
-    override fun e(task: com.google.android.gms.tasks.c_2<Any?>): Any? {
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Any? {
         val mContext = target as Context
         val intent = argument as Intent
         val sharedState = sb.e_2.c
         // The task result is replaced only when the check passes and the result equals 402; any
         // other result passes through unchanged.
         if (q8.g_2.a() &&
-            (task.i() as Int) == 402
+            (task.result as Int) == 402
         ) {
             return sb.e_2.a(mContext, intent)
                 .f(com.google.android.exoplayer2.offline.e_2.o, SharedCallbacks.BIND_RESULT)
@@ -265,24 +265,24 @@ class ActionCallback : CallbackToFutureAdapter.b_2<Any?>, z4.g_2.a_2, y7.a_2.a_3
         return true
     }
 
-    override fun onComplete(task: com.google.android.gms.tasks.c_2<Any?>) {
+    override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>) {
         val viewModel = target as ServiceLocator
 
         val activity = argument as Activity
 
         // A failed task is only logged; no review screen is shown.
-        if (!task.m()) {
+        if (!task.isSuccessful) {
             Log.e(
                 "ReviewHelper",
-                "ReviewManager get review info error errorMessage:${task.h()?.message} === code  ${task.h()?.cause}"
+                "ReviewManager get review info error errorMessage:${task.exception?.message} === code  ${task.exception?.cause}"
             )
         } else {
-            val reviewInfo = task.i() as ra.a_2
+            val reviewInfo = task.result as ra.a_2
             Log.e("ReviewHelper", "ReviewManager get reviewInfo:$reviewInfo")
             val reviewManager = viewModel.reviewManager
             // When reviewInfo.b() is true the flow completes at once without starting an activity.
             val reviewFlow = if (reviewInfo.b()) {
-                com.google.android.gms.tasks.d_2.e(null as Void?)
+                com.google.android.gms.tasks.Tasks.forResult(null as Void?)
             } else {
                 val intent =
                     Intent(activity, PlayCoreDialogWrapperActivity::class.java)

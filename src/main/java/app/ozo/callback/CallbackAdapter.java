@@ -57,7 +57,7 @@ public final class CallbackAdapter implements k.a_2,
         ListenerSet.IterationFinishedEvent,
         Consumer,
         ExtractorsFactory, Id3Decoder.FramePredicate,
-        CacheKeyFactory, ub.f_2.a_2, com.google.android.gms.tasks.a_2, com.luck.picture.lib.c_2.a_2, RouteUtils.ImKitCallback {
+        CacheKeyFactory, ub.f_2.a_2, com.google.android.gms.tasks.Continuation, com.luck.picture.lib.c_2.a_2, RouteUtils.ImKitCallback {
 
     public final int kind;
 
@@ -265,7 +265,7 @@ public final class CallbackAdapter implements k.a_2,
     }
 
     @Override
-    public Object e(com.google.android.gms.tasks.c_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         Object notifier = sb.e_2.c;
         // Always returns 403 and ignores the task.
         return 403;

@@ -48,7 +48,7 @@ class CallbackAdapter2 private constructor(
 ) : CallbackToFutureAdapter.Resolver<Any?>, ModelFileTask.Listener,
     ServiceClient.ResultListener, SyncGuard.Section, EventDatabase.Query, ListenerSet.IterationFinishedEvent<Any?>,
     TaskStep,
-    com.google.android.gms.tasks.a_2<Any?>, RongMentionManager.IGroupMemberCallback,
+    com.google.android.gms.tasks.Continuation<Any?, Any?>, RongMentionManager.IGroupMemberCallback,
     MessageItemLongClickAction.MessageItemLongClickListener {
 
 
@@ -232,7 +232,7 @@ class CallbackAdapter2 private constructor(
         }
     }
 
-    override fun afterTask(task: com.google.android.gms.tasks.c_2<Any?>): Any? {
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Any? {
         val a_target = target as PendingRequests
         val a_ass = ass as String
         // The removal runs under the lock on the pending-requests object, matching other access to
@@ -273,7 +273,7 @@ class CallbackAdapter2 private constructor(
         AnalyticsCollector.f(target as AnalyticsCollector, ass as Player, listener as AnalyticsListener, flags)
     }
 
-    override fun onComplete(task: com.google.android.gms.tasks.c_2<Any?>) {
+    override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>) {
         (target as EnhancedIntentService).finishTask(ass as Intent)
     }
 

@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import callback.TaskCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrivio.module.earning.bind.account.BindAccountActivity
 import com.jalrivio.module.earning.bind.bank.BindBankForBrActivity
@@ -96,8 +95,8 @@ import app.ui.click.WithdrawChannelAdapter
 
 /** Shared listener; [kind] selects which screen [target] belongs to. */
 class DispatchListener private constructor(val kind: Int, val target: Any) :
-        com.google.android.gms.tasks.a_2,
-        TaskCallback,
+        com.google.android.gms.tasks.Continuation<Any?, Any?>,
+        com.google.android.gms.tasks.OnCompleteListener<Any?>,
         OnTimeSelectListener,
         OnItemChildClickListener,
         CameraClickListener,
@@ -271,11 +270,11 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
      * Reads the response bundle in a fixed order: registration_id first, then unregistered, then
      * error. A bundle holding several of these keys resolves to the first one found.
      */
-    override fun e(task: com.google.android.gms.tasks.c_2): Any? {
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Any? {
         // A missing bundle is reported as SERVICE_NOT_AVAILABLE, the same as an unrecognised
         // response further down.
         val bundle =
-                task.j(IOException::class.java) as Bundle?
+                task.getResult(IOException::class.java) as Bundle?
                         ?: throw IOException("SERVICE_NOT_AVAILABLE")
         var str = bundle.getString("registration_id")
         if (str != null) {
@@ -766,7 +765,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
             }
         }
     }
-    override fun onComplete(task: com.google.android.gms.tasks.c_2) {
+    override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>) {
         when (kind) {
             1 -> {
                 (target as com.google.firebase.messaging.l_2.a_2).a()
@@ -782,10 +781,10 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                         // A location is reported only for a task that passes the m() check and
                         // whose i() result is not null. Anything else is reported to the callback
                         // as an error.
-                        task.m() && task.i() != null -> {
+                        task.isSuccessful && task.result != null -> {
                             // If the result does not cast to a Location, both coordinates fall
                             // back to 10000.0 rather than null.
-                            var location = task.i() as Location?
+                            var location = task.result as Location?
                             myCallback.onLocation(
                                     LocationManager.LocationInfo(
                                             location?.longitude ?: 10000.0,

@@ -94,28 +94,33 @@ public class TaskCompletionSource<TResult> {
         }
 
         @Override
-        public synchronized Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-            if (complete) post(listener); else listeners.add(listener);
+        @SuppressWarnings("unchecked")
+        public synchronized Task<TResult> addOnCompleteListener(OnCompleteListener<? super TResult> listener) {
+            // A listener of a supertype reads this task through its own type argument.
+            OnCompleteListener<TResult> own = (OnCompleteListener<TResult>) listener;
+            if (complete) post(own); else listeners.add(own);
             return this;
         }
 
         @Override
-        public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
-            return addOnCompleteListener(task -> {
-                if (!activity.isFinishing()) listener.onComplete(task);
+        public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<? super TResult> listener) {
+            @SuppressWarnings("unchecked")
+            OnCompleteListener<TResult> own = (OnCompleteListener<TResult>) listener;
+            return addOnCompleteListener((OnCompleteListener<TResult>) task -> {
+                if (!activity.isFinishing()) own.onComplete(task);
             });
         }
 
         @Override
         public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-            return addOnCompleteListener(task -> {
+            return addOnCompleteListener((OnCompleteListener<TResult>) task -> {
                 if (task.isSuccessful()) listener.onSuccess(task.getResult());
             });
         }
 
         @Override
         public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-            return addOnCompleteListener(task -> {
+            return addOnCompleteListener((OnCompleteListener<TResult>) task -> {
                 if (task.getException() != null) listener.onFailure(task.getException());
             });
         }
@@ -123,7 +128,7 @@ public class TaskCompletionSource<TResult> {
         @Override
         public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
             TaskCompletionSource<R> next = new TaskCompletionSource<>();
-            addOnCompleteListener(task -> {
+            addOnCompleteListener((OnCompleteListener<TResult>) task -> {
                 try {
                     next.setResult(continuation.then(task));
                 } catch (Exception e) {
