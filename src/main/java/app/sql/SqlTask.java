@@ -48,6 +48,7 @@ public class SqlTask implements
         SqlStatement,
         Provider,
         com.google.android.gms.tasks.Continuation,
+        com.google.android.gms.tasks.OnCompleteListener,
         RequestPreparer,
         KeyHolder,
         HttpUtil.ResponseCallBack {

@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 // Shared holder for several callbacks; kind selects what the interface methods do.
 class ActionCallback : CallbackToFutureAdapter.b_2<Any?>, z4.g_2.a_2, y7.a_2.a_3<Any?>,
-    com.google.android.gms.tasks.Continuation<Any?, Any?>, j4.a_2, o9.b_2<Any?>,
+    com.google.android.gms.tasks.Continuation<Any?, Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?>,
+    j4.a_2, o9.b_2<Any?>,
     MessageItemLongClickAction.MessageItemLongClickListener {
 
     /**

@@ -48,7 +48,8 @@ class CallbackAdapter2 private constructor(
 ) : CallbackToFutureAdapter.Resolver<Any?>, ModelFileTask.Listener,
     ServiceClient.ResultListener, SyncGuard.Section, EventDatabase.Query, ListenerSet.IterationFinishedEvent<Any?>,
     TaskStep,
-    com.google.android.gms.tasks.Continuation<Any?, Any?>, RongMentionManager.IGroupMemberCallback,
+    com.google.android.gms.tasks.Continuation<Any?, Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?>,
+    RongMentionManager.IGroupMemberCallback,
     MessageItemLongClickAction.MessageItemLongClickListener {
 
 
