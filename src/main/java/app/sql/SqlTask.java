@@ -194,7 +194,7 @@ public class SqlTask implements
             Bundle reply = (Bundle) task.getResult();
             if ((reply != null && reply.containsKey("google.messenger"))) {
                 // Resend through the messenger and chain the result on the calling thread
-                com.google.android.gms.tasks.c_2<Bundle> sent = messenger.a(msg);
+                com.google.android.gms.tasks.Task<Bundle> sent = messenger.a(msg);
                 // Runs the continuation inline on whichever thread completes the send.
                 Executor executor = Runnable::run;
                 j_2 source = (j_2) sent;
