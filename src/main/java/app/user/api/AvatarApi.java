@@ -7,36 +7,36 @@ import com.alroto.ozo.libozocommon.bean.user.UserCenterBean;
 
 import java.util.List;
 
-import net.TypedHolderBase;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
-import sn.f_2;
-import sn.k_2;
-import sn.l_2;
-import sn.o_2;
-import sn.q_2;
-import sn.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 /**
  * Each endpoint carries a group string, either USER or COMMON, and returns its bean wrapped in
  * TypedHolderBase.
  */
 public interface AvatarApi {
-    @f_2("/users/get/notice")
-    @k_2("group: USER")
-    TypedHolderBase<NoticeMsgListBean> getNoticePage(@t_2("page") int i);
+    @GET("/users/get/notice")
+    @Headers("group: USER")
+    Observable<NoticeMsgListBean> getNoticePage(@Query("page") int i);
 
-    @f_2("/users/center")
-    @k_2("group: USER")
-    TypedHolderBase<UserCenterBean> getUserCenter();
+    @GET("/users/center")
+    @Headers("group: USER")
+    Observable<UserCenterBean> getUserCenter();
 
-    @k_2("group: COMMON")
-    @l_2
-    @o_2("/common/upload/media")
-    TypedHolderBase<OzoUserImage> uploadMedia(@q_2 List<MultipartBody.Part> files);
+    @Headers("group: COMMON")
+    @Multipart
+    @POST("/common/upload/media")
+    Observable<OzoUserImage> uploadMedia(@Part List<MultipartBody.Part> files);
 
-    @f_2("/users/all/notice")
-    @k_2("group: USER")
-    TypedHolderBase<OzoBaseData> getAllNotices();
+    @GET("/users/all/notice")
+    @Headers("group: USER")
+    Observable<OzoBaseData> getAllNotices();
 }

@@ -60,7 +60,7 @@ import app.util.EventTracker
 import app.util.NotificationHelper
 import app.util.PrefsCache
 import app.util.ToastUtils
-import util.getStringRes
+import app.util.AppUtils
 import app.init.DateFormatFactory
 
 class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListener() {
@@ -260,7 +260,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                 NotificationHelper.showNotification(
                     OzoBaseApplication.instance,
                     nickname,
-                    getStringRes(R.string.video_handup),
+                    AppUtils.getResStr(R.string.video_handup),
                     "",
                     "",
                     channelname,
@@ -330,7 +330,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                 NotificationHelper.showNotification(
                     OzoBaseApplication.instance,
                     nickname,
-                    getStringRes(R.string.video_handup),
+                    AppUtils.getResStr(R.string.video_handup),
                     "",
                     "",
                     channelname,

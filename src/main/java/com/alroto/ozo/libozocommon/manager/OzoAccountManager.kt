@@ -98,7 +98,7 @@ class OzoAccountManager {
      */
     fun setArea(country: String?) {
         accountInfo?.let {
-            it.area = country
+            it.area = country ?: ""
             val gson = Gson()
             val jsonStr = gson.toJson(accountInfo)
             PrefsCache.setAccountInfo(jsonStr)

@@ -7,8 +7,8 @@ import io.rong.imlib.model.Message
 import app.network.RetrofitHolder
 import org.json.JSONObject
 import router.Router
-import util.ResUtil
-import util.ToastUtil
+import app.util.AppUtils
+import app.util.ToastUtils
 import viewmodel.PictureViewModel
 
 /**
@@ -43,7 +43,7 @@ class CheckCurrencySufficientSuccess(
             viewModel.messageTracker.remove(message.messageId)
             // Opens the charge page with scenario "4", then shows the recharge toast.
             Router.getInstance().build("/video/charge").withString("scenario", "4").navigation()
-            ToastUtil.showFormatted(ResUtil.getStringRes(R.string.common_consume_recharge_toast))
+            ToastUtils.showFormatted(AppUtils.getResStr(R.string.common_consume_recharge_toast))
         }
     }
 }

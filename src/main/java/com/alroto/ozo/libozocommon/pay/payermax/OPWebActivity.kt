@@ -19,9 +19,9 @@ import com.alroto.ozo.libozocommon.R
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.OrderDataOzo
-import util.DisplayUtil
-import viewmodel.PayWebViewModel
-import web.BaseWebViewClient
+import app.util.AppUtils
+import app.viewmodel2.EmptyOzoViewModel
+import com.just.agentweb.WebViewClient
 import java.util.Objects
 
 class OPWebActivity : OzoBaseActivity() {
@@ -36,7 +36,7 @@ class OPWebActivity : OzoBaseActivity() {
 
         orderData?.let {
             val layoutParams = LinearLayout.LayoutParams(-1, -1)
-            layoutParams.topMargin = DisplayUtil.dpToPx(0)
+            layoutParams.topMargin = AppUtils.dpToPx(0)
             val builder = AgentWeb.b_2(this)
             val parent = findViewById<LinearLayout>(R.id.lin_web)
             builder.b = parent //传入AgentWeb的父控件。
@@ -73,7 +73,7 @@ class OPWebActivity : OzoBaseActivity() {
     }
 
     override fun createViewModel(): OzoBaseVM {
-        return ViewModelProvider(this).get(PayWebViewModel::class.java)
+        return ViewModelProvider(this).get(EmptyOzoViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -95,7 +95,7 @@ class OPWebActivity : OzoBaseActivity() {
 
     private val chromeClient = OPWebChromeClient()
 
-    private val webClient: BaseWebViewClient = object : BaseWebViewClient() {
+    private val webClient: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(
             view: WebView?,
             request: WebResourceRequest?

@@ -1,9 +1,9 @@
 package com.alroto.ozo.libozocommon.pay.payermax
 
 import android.webkit.WebView
-import web.BaseWebChromeClient
+import com.just.agentweb.WebChromeClient
 
-class OPWebChromeClient : BaseWebChromeClient() {
+class OPWebChromeClient : WebChromeClient() {
     override fun onReceivedTitle(view: WebView?, title: String?) {
         super.onReceivedTitle(view, title)
     }
