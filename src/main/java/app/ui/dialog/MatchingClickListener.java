@@ -32,7 +32,7 @@ public final class MatchingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 OzoMatchingDialog dialog = this.dialog;
-                Button closeButton = dialog.closeButton;
+                Button closeButton = dialog.getCancelBtn();
                 if (closeButton != null) {
                     // Disabled before the request so repeated taps cannot send duplicate close
                     // calls.
@@ -56,7 +56,7 @@ public final class MatchingClickListener implements View.OnClickListener {
             }
             default: {
                 OzoMatchingDialog dialog = this.dialog;
-                Button replyButton = dialog.replyButton;
+                Button replyButton = dialog.getHiBtn();
                 if (replyButton != null) {
                     replyButton.setEnabled(false);
                 }

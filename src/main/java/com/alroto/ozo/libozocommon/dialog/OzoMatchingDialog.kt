@@ -24,6 +24,8 @@ class OzoMatchingDialog(context: Context?, private val layoutId: Int) :
     var hiBtn: Button? = null
     private var context: Context? = null
     var matchId: Long = 0
+    @JvmField
+    var replyTime: Long = 0
     private var countDownTimer: CountDownTimer? = null
     /**
      * Runs on the stop path for both timeout and close, whether the request succeeded or failed. A
@@ -96,7 +98,7 @@ class OzoMatchingDialog(context: Context?, private val layoutId: Int) :
                 1
             )
         )
-        val matchingConf = OzoAccountManager.getInstance().matchingConf
+        val matchingConf = OzoAccountManager.matchingConf
         // Without a config the limit is 60 s. A count_down of 30 gives 30 * 1000 = 30000 ms.
         val matchingLimit =
             if (matchingConf == null) 60L else matchingConf.count_down

@@ -37,6 +37,19 @@ class OzoAccountManager {
     }
 
 
+    /** The diamond level and the matching settings, read and set through the account. */
+    var level: Int
+        get() = Companion.level
+        set(value) {
+            Companion.level = value
+        }
+
+    var matchingConf: MatchingConf?
+        get() = Companion.matchingConf
+        set(value) {
+            Companion.matchingConf = value
+        }
+
     /**
      * Prefs must be initialised before first access to instance, or the !! throws.
      */
