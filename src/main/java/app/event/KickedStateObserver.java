@@ -1,6 +1,5 @@
 package app.event;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
@@ -62,8 +61,7 @@ public final class KickedStateObserver implements Observer {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(ozoBaseActivity);
             int titleId = R.string.em_account_logoff_notification;
-            AlertController.AlertParams titleParams = builder.P;
-            titleParams.mTitle = titleParams.mContext.getText(titleId);
+            builder.setTitle(titleId);
             int messageId;
             // Of the reachable events, kicked_by_admin falls to the default message; the other
             // labels are not reachable from the filter above.
@@ -84,12 +82,11 @@ public final class KickedStateObserver implements Observer {
                     messageId = R.string.network_error;
                     break;
             }
-            AlertController.AlertParams messageParams = builder.P;
-            messageParams.mMessage = messageParams.mContext.getText(messageId);
-            builder.g(R.string.ok, new LogoffConfirmListener(ozoBaseActivity));
+            builder.setMessage(messageId);
+            builder.setPositiveButton(R.string.ok, new LogoffConfirmListener(ozoBaseActivity));
             // Non-cancelable so the user must confirm through LogoffConfirmListener.
-            builder.b(false);
-            AlertDialog dialog = builder.a();
+            builder.setCancelable(false);
+            AlertDialog dialog = builder.create();
             dialog.show();
             ozoBaseActivity.alertDialog = dialog;
         }

@@ -16,7 +16,7 @@ import android.os.IBinder
 import com.alroto.ozo.libozocommon.R
 import com.sensorsdata.analytics.android.sdk.util.AppInfoUtils
 
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 import app.download.DownloadCallback
 import app.util.ToastUtils
@@ -39,7 +39,7 @@ class OzoDownloadService : Service() {
     }
 
     private var notificationManager: NotificationManager? = null
-    private var notificationBuilder: NotificationBuilder? = null
+    private var notificationBuilder: NotificationCompat.Builder? = null
     private val binder: DownloadBinder = DownloadBinder()
 
     companion object {
@@ -159,7 +159,7 @@ class OzoDownloadService : Service() {
                 // here.
                 notificationManager!!.createNotificationChannel(notificationChannel)
             }
-            notificationBuilder = NotificationBuilder(this@OzoDownloadService, CHANNEL_ID).apply {
+            notificationBuilder = NotificationCompat.Builder(this@OzoDownloadService, CHANNEL_ID).apply {
                 setContentTitle(getString(R.string.update_download_start))
                 setContentText(getString(R.string.update_connect_server))
                 this.mNotification.icon = R.mipmap.icon_lib_update_app_update_com
