@@ -15,7 +15,7 @@ public final class GiftPageChangeListener extends ViewPager2.OnPageChangeCallbac
         OzoGiftPluginBoard ozoGiftPluginBoard = this.board;
         // The old page is passed before currentPage is overwritten, so the board sees both the
         // page left and the page entered.
-        ozoGiftPluginBoard.onPageSwitched(ozoGiftPluginBoard.currentPage, position);
-        this.board.currentPage = position;
+        ozoGiftPluginBoard.updateIndicator(ozoGiftPluginBoard.getCurrentIndex(), position);
+        this.board.setCurrentIndex(position);
     }
 }

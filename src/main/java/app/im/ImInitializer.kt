@@ -2,8 +2,7 @@ package app.im
 
 import android.net.Uri
 import android.util.Log
-import app.bus.LiveDataBusHelper
-import app.bus.LiveEventBusHelper
+import app.pay.callbacks.KeyedLiveDataStore
 import app.im.connection.ConnectionListener
 import app.im.filter.PrivateMessageInterceptor
 import app.im.filter.ReceivedMessageInterceptor
@@ -83,16 +82,16 @@ class ImInitializer : AppInitTask() {
                 // goes to "account_change" as "kicked_by_admin". All other statuses are ignored.
                 ConnectStatus.TIME_OUT -> {
                     //IMConnectStatus连接超时
-                    LiveDataBusHelper.LiveDataBusHolder.getInstance().getOrCreateLiveData("im_reconnection").k(
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("im_reconnection").postValue(
                         OzoIMEvent("connect_timeout", OzoIMEvent.TYPE.ACCOUNT))
                 }
                 ConnectStatus.TOKEN_INCORRECT -> {
-                    LiveDataBusHelper.LiveDataBusHolder.getInstance().getOrCreateLiveData("im_reconnection").k(
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("im_reconnection").postValue(
                         OzoIMEvent("connect_token_error", OzoIMEvent.TYPE.ACCOUNT))
                 }
                 ConnectStatus.CONN_USER_BLOCKED -> {
-                    LiveEventBusHelper.LiveEventBusHolder.getInstance()
-                        .getChannel("account_change").k(
+                    KeyedLiveDataStore.getInstance()
+                        .getOrCreateLiveData<OzoIMEvent>("account_change").postValue(
                             OzoIMEvent("kicked_by_admin", OzoIMEvent.TYPE.ACCOUNT))
                 }
                 else -> {
@@ -162,7 +161,7 @@ class ImInitializer : AppInitTask() {
                     RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, item.targetId, null)
                     // Sent once for each removed conversation so listeners can refresh message
                     // state.
-                    LiveEventBusHelper.LiveEventBusHolder.getInstance().getChannel("message_change").k(OzoIMEvent())
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("message_change").postValue(OzoIMEvent())
 
                 } else {
                     newData.add(item)

@@ -39,10 +39,10 @@ import com.google.gson.Gson;
 import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
 import app.ozo.api.AvatarApi;
-import app.tags.TagClickListener;
+import app.ui.dispatch.DispatchListener;
 import app.util.AppContext;
-import app.util.AppsFlyerEventListener;
-import app.util.CacheFile;
+import app.util.FirstPurchaseListener;
+import app.util.AvatarPaths;
 import app.util.DeviceInfo;
 import ozo.login.listeners.LikeTagAdapter;
 
@@ -102,12 +102,12 @@ public final class RegisterInfoObserver implements Observer {
                         // logEvent is called.
                         Objects.requireNonNull(context);
                         appsFlyer.logEvent(context, "af_complete_registration", values,
-                                new AppsFlyerEventListener("af_complete_registration"));
+                                new FirstPurchaseListener("af_complete_registration"));
                         // Both branches refresh the fragment and move to step 1; only a set
                         // birthday also logs in to analytics and deletes the cache file.
                         if (info.getBirthday() != 0L) {
                             SensorsDataAPI.sharedInstance().login(info.getUid());
-                            new File(CacheFile.path).delete();
+                            new File(AvatarPaths.getAvatarFilePath()).delete();
                             OzoUserInfoFragment fragment = activity.userInfoFragment;
                             if (fragment != null) {
                                 fragment.updateUserInfo();
@@ -315,7 +315,7 @@ public final class RegisterInfoObserver implements Observer {
                             }
                             TagFlowLayout tagLayout = fragment.tagFlowLayout;
                             if (tagLayout != null) {
-                                tagLayout.setOnTagClickListener(new TagClickListener(fragment));
+                                tagLayout.setOnTagClickListener(new DispatchListener(fragment));
                             }
                             TagFlowLayout tagLayout1 = fragment.tagFlowLayout;
                             if (tagLayout1 != null) {
@@ -346,7 +346,7 @@ public final class RegisterInfoObserver implements Observer {
                 // the type 1 branch.
                 OzoAccountManager.getInstance().setLogin(true);
                 SensorsDataAPI.sharedInstance().login(OzoAccountManager.getInstance().getUid());
-                new File(CacheFile.path).delete();
+                new File(AvatarPaths.getAvatarFilePath()).delete();
                 OzoLoginViewModel model = (OzoLoginViewModel) activity.getViewModel();
                 model.showLoading();
                 OzoConfigManager.getInstance().fetchConfig(new ConfigCallback(model));

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import billing.DialogHolder;
 
-import collections.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 import app.util.GooglePayStorage;
 
@@ -227,7 +227,7 @@ public final class GooglePayResultHandler {
             Activity activity = OzoBaseApplication.getInstance().activityTracker.getTopActivity();
             // The network error text is shown only when the top activity's class name is one of
             // payPageNames. On any other screen, the failure is only logged and reported.
-            if (ArrayUtil.contains(this.helper.payPageNames, activity == null ? null : activity.getClass().getName())) {
+            if (ArraysKt.contains(this.helper.payPageNames, activity == null ? null : activity.getClass().getName())) {
                 OzoPayViewModel ozoPayViewModel = this.helper.payViewModel;
                 if (ozoPayViewModel != null && ozoPayViewModel.errorMessage != null) {
                     ozoPayViewModel.errorMessage.k("The network connection is abnormal, please check and try again.");

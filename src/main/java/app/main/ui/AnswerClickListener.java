@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.anchor.chat.AnswerAdapter;
-import app.json.JsonFactory;
+import com.google.gson.GsonBuilder;
 import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
 import app.util.ToastUtils;
@@ -155,7 +155,7 @@ public final class AnswerClickListener
         // before the all-correct check.
         if (answerBean.is_first())
         {
-          String json = new JsonFactory().create().toJson(list).toString();
+          String json = new GsonBuilder().create().toJson(list).toString();
           String profileId = activity.profileId;
           if (profileId != null)
           {

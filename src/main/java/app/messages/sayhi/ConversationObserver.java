@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ozo.api.OnlineUserApi;
 import app.ozo.api.OzoApi;
 import avatar.AvatarApi;
-import bus.LiveBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import collections.ArrayUtils;
 import com.google.gson.Gson;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
@@ -232,7 +232,7 @@ public final class ConversationObserver implements Observer {
                     viewModel.request(viewModel.wrapCall(retrofit.create(AvatarApi.class).readAllNotice()),
                             OzoConversationsViewModel$readAllNotice$1.INSTANCE);
                 }
-                LiveBus.Holder.INSTANCE.with("message_change").post(new OzoIMEvent());
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("message_change").postValue(new OzoIMEvent());
                 return;
             }
             default: {
