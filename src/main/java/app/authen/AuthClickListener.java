@@ -54,7 +54,7 @@ public final class AuthClickListener implements View.OnClickListener {
                     e_2.k(activity, "this$0");
                     ((AppCompatTextView) activity.findViewCached(R.id.btn_bottom)).setEnabled(false);
                     JSONObject p = new JSONObject();
-                    OzoAccountManager companion = OzoAccountManager.Companion;
+                    OzoAccountManager.Companion companion = OzoAccountManager.Companion;
                     p.put("uid", OzoAccountManager.getInstance().getUid());
                     p.put("desc", "开始点击真人认证start");
                     TextView bottomButton = (AppCompatTextView) activity.findViewCached(R.id.btn_bottom);

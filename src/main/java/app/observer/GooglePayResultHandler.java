@@ -89,7 +89,7 @@ public final class GooglePayResultHandler {
                                 // If payViewModel is null, the string gets the text "null". The
                                 // event is still sent.
                                 jSONObject.put("orderNid", "order_nid = " + (this.helper.payViewModel == null ? null : this.helper.payViewModel.orderNid));
-                                OzoAccountManager companion = OzoAccountManager.Companion;
+                                OzoAccountManager.Companion companion = OzoAccountManager.Companion;
                                 jSONObject.put("uid", OzoAccountManager.getInstance().getUid());
                                 SensorsDataAPI.sharedInstance().track("GooglePurchaseSuccess", jSONObject);
                                 GooglePayStorage googlePayStorage = GooglePayStorage.INSTANCE;
@@ -197,7 +197,7 @@ public final class GooglePayResultHandler {
             }
             // The array is stored as a single string property, not as nested JSON.
             jSONObject.put("purchasesList", String.valueOf(jSONArray));
-            OzoAccountManager companion = OzoAccountManager.Companion;
+            OzoAccountManager.Companion companion = OzoAccountManager.Companion;
             jSONObject.put("uid", OzoAccountManager.getInstance().getUid());
             SensorsDataAPI.sharedInstance().track("GooglePurchasesList", jSONObject);
             if (!list.isEmpty()) {

@@ -68,7 +68,7 @@ public final class RtcEngineHolder {
                 // and addEventHandler finds it set.
                 handler = new FrameCounter();
                 OzoBaseApplication ozoBaseApplication = OzoBaseApplication.getInstance();
-                OzoEnvManager companion = OzoEnvManager.Companion;
+                OzoEnvManager.Companion companion = OzoEnvManager.Companion;
                 Objects.requireNonNull(OzoEnvManager.getInstance());
                 engine = RtcEngine.create(ozoBaseApplication, ArrayUtils.decodeString("MzM0ZDA0NjAyM2I5NDQ5MzhlODU5MmFhY2NhYzFjNTU=", ""), handler);
                 // Starts DelayedTask.TASK on a new thread, only after the engine was created

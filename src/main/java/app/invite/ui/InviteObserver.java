@@ -71,9 +71,9 @@ public final class InviteObserver implements Observer {
                 // Language codes beginning with "pt" use invitationUrlOzoP, and every other code
                 // uses invitationUrlOzo.
                 if (StringUtils.startsWith(DeviceInfo2.getLanguageCode(), "pt", false, 2)) {
-                    OzoEnvManager envCompanion = OzoEnvManager.Companion;
+                    OzoEnvManager.Companion envCompanion = OzoEnvManager.Companion;
                     OzoEnvManager instance = OzoEnvManager.getInstance();
-                    OzoAccountManager accountCompanion = OzoAccountManager.Companion;
+                    OzoAccountManager.Companion accountCompanion = OzoAccountManager.Companion;
                     String nickname = OzoAccountManager.getInstance().getNickname();
                     String code = anchorInviteActivity.inviteCode;
                     // Throws NullPointerException if no environment instance exists.
@@ -84,9 +84,9 @@ public final class InviteObserver implements Observer {
                     // nickname Ann and code AB12 ends in "username=Ann&code=AB12".
                     str = instance.invitationUrlOzoP + "username=" + nickname + "&code=" + code;
                 } else {
-                    OzoEnvManager envCompanion2 = OzoEnvManager.Companion;
+                    OzoEnvManager.Companion envCompanion2 = OzoEnvManager.Companion;
                     OzoEnvManager instance2 = OzoEnvManager.getInstance();
-                    OzoAccountManager accountCompanion2 = OzoAccountManager.Companion;
+                    OzoAccountManager.Companion accountCompanion2 = OzoAccountManager.Companion;
                     String nickname2 = OzoAccountManager.getInstance().getNickname();
                     String code2 = anchorInviteActivity.inviteCode;
                     Objects.requireNonNull(instance2);

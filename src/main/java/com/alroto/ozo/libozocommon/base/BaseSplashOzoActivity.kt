@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.pay.callbacks.KeyedLiveDataStore
 import com.google.android.gms.location.LocationServices
@@ -97,27 +98,27 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
      * A successful IM registration logs in, fetches config and moves on, while a failure restarts
      * the delayed skip, which retries registration if the user is still logged in.
      */
-    override fun initDataObserver() {
-        mViewModel.regImData.observe(this) { it ->
+    override fun initObserver() {
+        viewmodel.regImData.observe(this) { it ->
             handleCode(it.code)
-            OzoAccountManager.getInstance().login(it.result)
+            loginIm("", it.token) {}
 
             // 请求配置
             OzoConfigManager.getInstance().fetchConfig()
 
             navigateNext()
         }
-        mViewModel.regFailure.observe(this) {
+        viewmodel.regFailure.observe(this) {
             systemSkip()
         }
     }
 
-    override fun initOzoData() {
+    override fun initData() {
         val appEnv = OzoEnvManager.getInstance()
         // Only the release environment resolves its host remotely, and permission is requested
         // whether or not that lookup succeeds, so startup is never blocked on it.
         if (PrefsCache.prefs!!.decodeInt("Env", 0) == (OzoEnvManager.EnvType.RELEASE).ordinal) {
-            mViewModel.loadRequestHost({
+            viewmodel.loadRequestHost({
                 it.host
                 OzoEnvManager.getInstance().setHost(it.host)
                 requestPermission()
@@ -152,7 +153,7 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
      * A denial still continues startup and only shows a tip.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        ToastUtils.showText(getString(R.string.no_permission_tip))
+        ToastUtils.showText(getString(R.string.no_permission_tip), Toast.LENGTH_SHORT)
         systemSkip()
     }
 
@@ -177,15 +178,15 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
             // goes straight to navigateNext.
             if (OzoAccountManager.getInstance().isLoggedIn()) {
                 OzoConfigManager.getInstance().fetchConfig()
-                val avatar = OzoAccountManager.getInstance().avatar
+                val avatar = OzoAccountManager.getInstance().getAvatar()
                 val sizePath = SizePathBuilder.build(115, StringBuilder(), 'x', 148, '/')
                 val thumbUrl = ThumbUrlBuilder.build(
                     114, StringBuilder("/thumb_"), '_', 148, '/', sizePath, "release", "debug", avatar
                 )
                 // LiveData.value is set on the main thread by request's handlers, so this call
                 // does not need to switch threads.
-                mViewModel.registerIm(
-                    OzoAccountManager.getInstance().nickname,
+                viewmodel.registerIm(
+                    OzoAccountManager.getInstance().getNickname(),
                     thumbUrl
                 )
             } else {

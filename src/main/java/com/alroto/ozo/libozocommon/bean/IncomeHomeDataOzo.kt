@@ -6,5 +6,5 @@ package com.alroto.ozo.libozocommon.bean
  */
 data class IncomeHomeDataOzo(val diamonds: String, val diamonds_dollar: String, val golds: String,
                              val golds_dollar: String, val wallet_dollar: String,
-                             val today_data: TodayData, val agent_name: String, val agent_phone: String , val token: String,val contact:String,
+                             val today_data: DailyReportItem, val agent_name: String, val agent_phone: String , val token: String,val contact:String,
                              val exchange_text:ExchangeData) : OzoBaseData()

@@ -6,8 +6,13 @@ package com.alroto.ozo.libozocommon.env
  */
 class OzoEnvManager private constructor() {
 
-    private var invitationUrl = "https://agentweb.agenthost.example/anchor-invitation?"
-    private var invitationUrlPortugal = "https://agentweb.agenthost.example/anchor-invitation-portugal?"
+    @JvmField
+    var invitationUrlOzo = "https://agentweb.agenthost.example/anchor-invitation?"
+    @JvmField
+    var invitationUrlOzoP = "https://agentweb.agenthost.example/anchor-invitation-portugal?"
+
+    /** The app key that the IM SDK is initialised with. */
+    private val imAppKey = "ozo_im_app"
 
     //测试环境地址，未使用
     private val testApiUrls = mutableMapOf("ROOT" to "http://devhost.example",
@@ -22,7 +27,8 @@ class OzoEnvManager private constructor() {
     /**
      * Keys are service names; ROOT is plain http while every other entry is https.
      */
-    private var apiUrls = mutableMapOf("ROOT" to "http://apphost.example",
+    @JvmField
+    var apiUrls = mutableMapOf("ROOT" to "http://apphost.example",
         "USER" to "https://api-user.apphost.example",
         "AGORA" to "https://api-agora.apphost.example",
         "IM" to "https://api-im.apphost.example",
@@ -37,14 +43,15 @@ class OzoEnvManager private constructor() {
         // first calls share one instance.
         private val instances: Lazy<OzoEnvManager> = lazy { OzoEnvManager() }
 
+        @JvmStatic
         fun getInstance(): OzoEnvManager = instances.value
 
     }
 
     fun setHost(host: String) {
 
-        invitationUrl = "https://agentweb.$host/anchor-invitation?"
-        invitationUrlPortugal = "https://agentweb.$host/anchor-invitation-portugal?"
+        invitationUrlOzo = "https://agentweb.$host/anchor-invitation?"
+        invitationUrlOzoP = "https://agentweb.$host/anchor-invitation-portugal?"
 
         // The old map is cleared before being replaced, so anyone still holding that map sees it
         // empty.
@@ -59,6 +66,10 @@ class OzoEnvManager private constructor() {
             "TASK" to "https://api-task.$host")
 
     }
+
+    fun getApiUrls(): MutableMap<String, String> = apiUrls
+
+    fun getIMAppKey(): String = imAppKey
 
     enum class EnvType {
         TEST,

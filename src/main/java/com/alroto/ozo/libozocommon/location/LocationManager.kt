@@ -2,7 +2,7 @@ package com.alroto.ozo.libozocommon.location
 
 import android.annotation.SuppressLint
 import app.ui.dispatch.DispatchListener
-import locationapi.FusedLocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 
 /**
  * Process-wide singleton; listener and client are shared by every caller of instance.
@@ -28,7 +28,7 @@ class LocationManager {
     /**
      * Must be assigned before requestLocation, or lateinit access throws.
      */
-    private lateinit var fusedLocationClient: FusedLocationClient
+    lateinit var fusedLocationClient: FusedLocationProviderClient
 
     interface LocationListener {
         fun onLocation(info: LocationInfo)
