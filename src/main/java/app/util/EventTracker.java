@@ -55,7 +55,7 @@ public final class EventTracker {
          */
         public final String getCurrentPageName() {
             String name;
-            Activity top = OzoBaseApplication.getInstance().activityTracker.getCurrentActivity();
+            Activity top = OzoBaseApplication.getInstance().activityTracker.getTopActivity();
             if (top == null || (name = top.getClass().getName()) == null) {
                 name = "";
             }
@@ -101,7 +101,7 @@ public final class EventTracker {
                     }
                     // The activity is fetched again, so it can differ from the one matched above;
                     // a null result gives the text "null".
-                    Activity activityA = OzoBaseApplication.getInstance().activityTracker.getCurrentActivity();
+                    Activity activityA = OzoBaseApplication.getInstance().activityTracker.getTopActivity();
                     return String.valueOf(activityA != null ? activityA.getClass().getName() : null);
                 }
             }

@@ -41,7 +41,7 @@ class UpdateDownloadCallback(private val dialogFragment: OzoUpdateDialogFragment
     }
 
     override fun isInstalled(apkFile: File): Boolean {
-        val activity = OzoBaseApplication.getInstance().activityTracker.getCurrentActivity()
+        val activity = OzoBaseApplication.getInstance().activityTracker.getTopActivity()
         if (activity != null) {
             ApkInstaller.install(activity, apkFile)
             return true

@@ -46,6 +46,10 @@ abstract class OzoBaseApplication : Application() {
 
         @JvmStatic
         fun getInstance(): OzoBaseApplication = sInstance
+
+        @get:JvmName("instanceValue")
+        val instance: OzoBaseApplication
+            get() = sInstance
     }
 
     var mediaPlayer: MediaPlayer? = null

@@ -70,7 +70,7 @@ class OzoMatchingDialog(context: Context?, private val layoutId: Int) :
         // dialog opens.
         dismiss()
         // With no foreground activity, this dialog still closes but no stop dialog is shown.
-        OzoBaseApplication.getInstance().activityTracker.getCurrentActivity()?.let {
+        OzoBaseApplication.getInstance().activityTracker.getTopActivity()?.let {
             OzoMatchingStopDialog(
                 it,
                 layoutId,

@@ -17,7 +17,7 @@ class OzoRequestErrorTask : AppInitTask() {
         OzoRequestErrorCodeManager.getInstance().putCallback(2031) {
             // Skips the redirect when the charge screen is already on top, so repeated 2031 errors
             // there never stack charge screens or repeat toasts.
-            if (OzoBaseApplication.getInstance().activityTracker.currentActivity !is ChargeOzoActivity){
+            if (OzoBaseApplication.getInstance().activityTracker.topActivity !is ChargeOzoActivity){
                 // 是否在充值页面，不在就弹框+跳转
                 Router.getInstance().build("/main/charge").navigation()
                 ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
