@@ -1,7 +1,7 @@
 package app.im;
 
 import com.alroto.ozo.libozocommon.env.OzoEnvManager;
-import com.alroto.ozo.libozocommon.im.activity.PicturePagerOzoActivity;
+import com.alroto.ozo.libozocommon.utils.BitmapPictureActivity;
 import com.alroto.ozo.module.main.activity.MainOzoActivity;
 import com.alroto.ozo.module.main.chat.ChatOzoActivity;
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
@@ -63,7 +63,7 @@ public final class NetworkInitTask extends startup.AppInitTask {
         RouteUtils.registerActivity(RouteUtils.RongActivityType.DetailPreviewActivity, MainDetailPageOzoActivity.class);
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, ChatOzoActivity.class);
         RouteUtils.registerActivity(RouteUtils.RongActivityType.MainHomeActivity, MainOzoActivity.class);
-        RouteUtils.registerActivity(RouteUtils.RongActivityType.ImagePreviewActivity, PicturePagerOzoActivity.class);
+        RouteUtils.registerActivity(RouteUtils.RongActivityType.ImagePreviewActivity, BitmapPictureActivity.class);
 
     }
   }

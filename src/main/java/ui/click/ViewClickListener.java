@@ -20,7 +20,6 @@ import com.alroto.ozo.libozocommon.dialog.OzoMatchingRefusedDialog;
 import com.alroto.ozo.libozocommon.dialog.OzoMatchingStopDialog;
 import com.alroto.ozo.libozocommon.dialog.OzoSayHiMatchingDialog;
 import com.alroto.ozo.libozocommon.dialog.OzoVideoCallTipDialog;
-import com.alroto.ozo.libozocommon.im.activity.PicturePagerOzoActivity;
 import com.alroto.ozo.libozocommon.pay.OzoRechargeMethodFragment;
 import com.alroto.ozo.libozocommon.pay.google.OzoGooglePayHelper;
 import com.alroto.ozo.libozocommon.pay.payermax.OPWebActivity;
@@ -133,9 +132,9 @@ public final class ViewClickListener implements View.OnClickListener {
         this.target = dialog;
     }
 
-    public ViewClickListener(PicturePagerOzoActivity.CloseListener listener) {
+    public ViewClickListener(BitmapPictureActivity activity) {
         this.kind = 12;
-        this.target = listener;
+        this.target = activity;
     }
 
     public ViewClickListener(ImManagerDialog dialog) {
@@ -482,13 +481,13 @@ public final class ViewClickListener implements View.OnClickListener {
                             pictureAdapter.activity.finish();
                         }
                     } else {
-                        PicturePagerOzoActivity.CloseListener closeListener2 = (PicturePagerOzoActivity.CloseListener) this.target;
-                        Window window2 = closeListener2.activity.getWindow();
+                        BitmapPictureActivity pagerActivity = (BitmapPictureActivity) this.target;
+                        Window window2 = pagerActivity.getWindow();
                         if (window2 != null) {
                             // Same flag set on the pager's activity before it finishes.
                             window2.setFlags(2048, 2048);
                         }
-                        closeListener2.activity.finish();
+                        pagerActivity.finish();
                     }
                 } else {
                     OzoSayHiMatchingDialog ozoSayHiMatchingDialog = (OzoSayHiMatchingDialog) this.target;
