@@ -35,17 +35,7 @@ import com.alroto.ozo.module.main.activity.MatchWork
 import com.alroto.ozo.module.main.activity.SettOzoActivity
 import com.alroto.ozo.module.main.activity.UploadLogWork
 import com.alroto.ozo.module.main.dialog.OzoSayHiRecommDialog
-import com.alroto.ozo.module.main.viewmodel.FlowPoolHandler
-import com.alroto.ozo.module.main.viewmodel.GetListRandomErrorHandler
-import com.alroto.ozo.module.main.viewmodel.GetListRandomHandler
-import com.alroto.ozo.module.main.viewmodel.GetListStartErrorHandler
-import com.alroto.ozo.module.main.viewmodel.GetListStartHandler
-import com.alroto.ozo.module.main.viewmodel.GetRecommErrorHandler
-import com.alroto.ozo.module.main.viewmodel.GetRecommHandler
-import com.alroto.ozo.module.main.viewmodel.MatchingHeartErrorHandler
-import com.alroto.ozo.module.main.viewmodel.MatchingHeartHandler
 import com.alroto.ozo.module.main.viewmodel.OzoMainViewModel
-import com.alroto.ozo.module.main.viewmodel.SetNesHandler
 import kotlinx.coroutines.launch
 import svga.SvgaCacheHelper
 import java.text.SimpleDateFormat
@@ -96,7 +86,7 @@ class MainActivityObserver(
                                 .submitFlowPool(if (OzoAccountManager.getInstance().gender == "2") "2" else "1")
                         ),
                         "/task/flow_pool",
-                        FlowPoolHandler,
+                        OzoMainViewModel.FlowPoolCallback,
                     )
                 }
                 // Runs on every emission, including throttled ones, so periodic scheduling does
@@ -113,8 +103,8 @@ class MainActivityObserver(
                         checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
                             .getLightningAction("ping")
                     ),
-                    MatchingHeartHandler,
-                    MatchingHeartErrorHandler
+                    OzoMainViewModel.MatchingHeartCallback,
+                    OzoMainViewModel.MatchingHeartFailCallback
                 )
                 val matchWorkBuilder = OneTimeWorkRequest.Builder(MatchWork::class.java)
                 matchWorkBuilder.setInitialDelay(60, TimeUnit.SECONDS)
@@ -142,8 +132,8 @@ class MainActivityObserver(
                     mainViewModel.applyIoMain(
                         checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).randomSayHi
                     ),
-                    GetListRandomHandler(mainViewModel),
-                    GetListRandomErrorHandler,
+                    OzoMainViewModel.ListRandomCallback(mainViewModel),
+                    OzoMainViewModel.ListRandomFailCallback,
                 )
             }
 
@@ -237,7 +227,7 @@ class MainActivityObserver(
                             .setLocation(bean.latitude, bean.longitude)
                     ),
                     "/set/nes",
-                    SetNesHandler,
+                    OzoMainViewModel.SetNesCallback,
                 )
             }
 
@@ -278,8 +268,8 @@ class MainActivityObserver(
                                 checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
                                     .interestAnchors
                             ),
-                            GetRecommHandler(mainViewModel),
-                            GetRecommErrorHandler,
+                            OzoMainViewModel.RecommCallback(mainViewModel),
+                            OzoMainViewModel.RecommFailCallback,
                         )
                     } else {
                         mainViewModel.request(
@@ -287,8 +277,8 @@ class MainActivityObserver(
                                 checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
                                     .startList
                             ),
-                            GetListStartHandler(mainViewModel),
-                            GetListStartErrorHandler,
+                            OzoMainViewModel.ListStartCallback(mainViewModel),
+                            OzoMainViewModel.ListStartFailCallback,
                         )
                     }
                 }

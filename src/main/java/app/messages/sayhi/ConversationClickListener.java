@@ -9,7 +9,7 @@ import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.messages.OzoConversationsFragment;
 import com.alroto.ozo.module.main.messages.OzoConversationsViewModel$sayHiAuto$1;
 import com.alroto.ozo.module.main.messages.OzoConversationsViewModel$sayHiAuto$2;
-import com.alroto.ozo.module.main.messages.OzoMainMessagesViewModel2;
+import com.alroto.ozo.module.main.messages.OzoConversationsViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import app.network.RetrofitHolder;
 import retrofit2.Retrofit;
@@ -40,7 +40,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 if (sayHiView != null) {
                     sayHiView.setEnabled(false);
                 }
-                OzoMainMessagesViewModel2 viewModel = (OzoMainMessagesViewModel2) this.fragment.viewModel;
+                OzoConversationsViewModel viewModel = (OzoConversationsViewModel) this.fragment.viewModel;
                 if (viewModel != null) {
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {

@@ -23,7 +23,7 @@ import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.messages.OzoConversationsFragment;
 import com.alroto.ozo.module.main.messages.OzoConversationsViewModel$queryOnline$1;
 import com.alroto.ozo.module.main.messages.OzoConversationsViewModel$readAllNotice$1;
-import com.alroto.ozo.module.main.messages.OzoMainMessagesViewModel2;
+import com.alroto.ozo.module.main.messages.OzoConversationsViewModel;
 
 import io.rong.imkit.conversationlist.ConversationListAdapter;
 import io.rong.imkit.conversationlist.ConversationListFragment;
@@ -99,7 +99,7 @@ public final class ConversationObserver implements Observer {
                 return;
             }
             case 3: {
-                OzoMainMessagesViewModel2 viewModel = (OzoMainMessagesViewModel2) this.fragment.viewModel;
+                OzoConversationsViewModel viewModel = (OzoConversationsViewModel) this.fragment.viewModel;
                 if (viewModel != null) {
                     ArrayList<String> list = ArrayUtils.arrayListOf(new String[]{obj.toString()});
                     Retrofit retrofit = RetrofitHolder.retrofit;
@@ -223,7 +223,7 @@ public final class ConversationObserver implements Observer {
                         conversationListViewModel.getConversationList(false);
                     }
                 }
-                OzoMainMessagesViewModel2 viewModel = (OzoMainMessagesViewModel2) this.fragment.viewModel;
+                OzoConversationsViewModel viewModel = (OzoConversationsViewModel) this.fragment.viewModel;
                 if (viewModel != null) {
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
@@ -236,7 +236,7 @@ public final class ConversationObserver implements Observer {
                 return;
             }
             default: {
-                OzoMainMessagesViewModel2 viewModel = (OzoMainMessagesViewModel2) this.fragment.viewModel;
+                OzoConversationsViewModel viewModel = (OzoConversationsViewModel) this.fragment.viewModel;
                 if (viewModel != null) {
                     viewModel.refresh(0L);
                 }

@@ -206,7 +206,7 @@ class ActionCallback : CallbackToFutureAdapter.b_2<Any?>, z4.g_2.a_2, y7.a_2.a_3
             // clicked row.
             val item: RechargeMethodItem = adapter.a[i]
 
-            fragment.onMethodSelected.invoke(item)
+            fragment.selectCallback.invoke(item)
             fragment.dismiss()
         } else if (view.getId() == R.id.item_skip_btn) {
             Objects.toString(recordRecharge.element)

@@ -35,7 +35,7 @@ class OzoMatchingDialog(context: Context?, private val layoutId: Int) :
         val accountManager = OzoAccountManager.getInstance()
         // The matching flag is cleared first, so it is reset even when no stop dialog can be
         // shown.
-        accountManager.matching = false
+        accountManager.setMatching(false)
         if (isTimeout) {
             // A missing or empty server text falls back to the local template. If context is null,
             // content is null and no stop dialog appears.

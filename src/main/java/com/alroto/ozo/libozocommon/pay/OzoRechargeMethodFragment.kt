@@ -19,7 +19,7 @@ import com.alroto.ozo.libozocommon.bean.RechargeMethodItem
 import com.alroto.ozo.libozocommon.bean.charge.OzoChargeItemBean
 import el.o_2
 import kotlin.jvm.internal.Ref
-import listener.RechargeMethodSelectListener
+import app.ozo.callback.ActionCallback
 
 /**
  * 充值方式选择界面
@@ -102,7 +102,7 @@ class OzoRechargeMethodFragment : DialogFragment() {
                         firstItem.element,
                         rechargeData
                     ).apply {
-                        g = RechargeMethodSelectListener(this@OzoRechargeMethodFragment, firstItem)
+                        g = ActionCallback(this@OzoRechargeMethodFragment, firstItem)
                     }
                 }
             }
