@@ -168,7 +168,7 @@ public final class RegisterInfoObserver implements Observer {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    model.request(model.applySchedulers(retrofit.create(OzoApi.class).login(body)),
+                    model.request(model.applyIoMain(retrofit.create(OzoApi.class).login(body)),
                             new LoginSuccessCallback(model), LoginFailCallback.INSTANCE);
                 } else {
                     OzoLoginViewModel model = (OzoLoginViewModel) activity.getViewModel();
@@ -203,7 +203,7 @@ public final class RegisterInfoObserver implements Observer {
                         if (retrofit == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        model.request(model.applySchedulers(retrofit.create(AvatarApi.class).uploadAvatar(parts)),
+                        model.request(model.applyIoMain(retrofit.create(AvatarApi.class).uploadAvatar(parts)),
                                 new AvatarUploadCallback(model), AvatarUploadFailCallback.INSTANCE);
                     }
                 }
@@ -256,7 +256,7 @@ public final class RegisterInfoObserver implements Observer {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    model.request(model.applySchedulers(retrofit.create(OzoApi.class).upUserWinfo(body)),
+                    model.request(model.applyIoMain(retrofit.create(OzoApi.class).upUserWinfo(body)),
                             new UpdateWinfoCallback(model, avatar, nickname, birthday),
                             UpdateWinfoFailCallback.INSTANCE);
                 }

@@ -61,7 +61,7 @@ public final class UserPhoneLoginObserver implements Observer {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    viewModel.request(viewModel.applySchedulers(retrofit.create(OzoApi.class).login(body)),
+                    viewModel.request(viewModel.applyIoMain(retrofit.create(OzoApi.class).login(body)),
                             new SmsViewModelLoginRequestCallback(viewModel),
                             SmsViewModelLoginRequestFailCallback.INSTANCE);
                 } else {

@@ -180,8 +180,15 @@ open class OzoBaseVM : ViewModel() {
      * applyIoMain uses a shared one.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("applyIoMainTo")
     fun <T> Observable<T>.applyIoMain(): Observable<T> =
         compose(SharedLoadTransformer.instance as SharedLoadTransformer<T>)
 
+    @JvmName("applyLoadingTo")
     fun <T> Observable<T>.applyLoading(): Observable<T> = compose(LoadViewModelTransformer(this@OzoBaseVM))
+
+    /** The same helpers for a caller outside the view model. */
+    fun <T> applyIoMain(source: Observable<T>): Observable<T> = source.applyIoMain()
+
+    fun <T> applyLoading(source: Observable<T>): Observable<T> = source.applyLoading()
 }

@@ -56,10 +56,10 @@ class OzoConfigManager {
         // call back. On error the cached bean is posted, and an empty successful bean is passed if
         // none exists.
         viewModel.request(
-            viewModel.wrapRequest(
+            viewModel.applyIoMain(
                 checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getConfig(userType)
             ),
-            onSuccess = {
+            {
                 fetchState = 2
                 configBean = OzoConfigBean(it.list, true)
                 val json = Gson().toJson(configBean)
@@ -68,7 +68,7 @@ class OzoConfigManager {
                     .k(configBean)
                 callback?.invoke(configBean ?: OzoConfigBean(arrayListOf(), true))
             },
-            onError = {
+            {
                 fetchState = 2
                 EventBus.Holder.instance.get("/common/config")
                     .k(configBean)
