@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.camera.view.e_2
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.o_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pay.callbacks.EventBus
@@ -19,10 +19,10 @@ import com.alroto.ozo.libozocommon.R
 class QuickReplyPanel(
     context: Context,
     parent: ViewGroup?,
-    val viewModelStoreOwner: i0_2,
-    val lifecycleOwner: o_2
+    val viewModelStoreOwner: ViewModelStoreOwner,
+    val lifecycleOwner: LifecycleOwner
 ) : ActionCallback {
-    val resultLiveData = t_2<String>()
+    val resultLiveData = MutableLiveData<String>()
 
     var context1: Context
     var selectedItems: ArrayList<String>? = null
@@ -75,7 +75,7 @@ class QuickReplyPanel(
      */
     override fun onAction(index: Int) {
         selectedItems?.let {
-            resultLiveData.k(it[index])
+            resultLiveData.postValue(it[index])
         }
     }
 

@@ -147,6 +147,11 @@ public abstract class ResponseObserver<T> implements Observer<T> {
         Intrinsics.checkNotNullParameter(disposable, "d");
     }
 
+    // Reports failures against the default empty api path
+    public ResponseObserver() {
+        this(null, 1);
+    }
+
     // Bit 0 of defaultsMask selects the default empty api path
     public ResponseObserver(String apiPath, int defaultsMask) {
         // With bit 0 set the given apiPath is ignored, so the reported path is empty; for example
