@@ -4,16 +4,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.alroto.ozo.libozocommon.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import f4.e_2;
 
 import io.rong.imkit.picture.widget.longimage.Utils;
 
-public class BitmapImageTarget extends c4.d_2 {
+public class BitmapImageTarget extends CustomTarget<Bitmap> {
     public final BitmapPictureActivity.PictureAdapter adapter;
     public final BitmapPictureActivity.PictureAdapter.PictureViewHolder viewHolder;
     public final String imageUrl;
@@ -67,15 +68,14 @@ public class BitmapImageTarget extends c4.d_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, d4.d_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
-        Bitmap bitmap = ((Bitmap) resource).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = resource.copy(Bitmap.Config.ARGB_8888, true);
         int maxLoaderSize = Utils.getMaxLoader();
         if (bitmap == null || bitmap.getWidth() >= maxLoaderSize || bitmap.getHeight() >= maxLoaderSize) {
             // too large for a bitmap, load it as a file instead
-            f_2 func = (f_2) com.bumptech.glide.b_2.g(adapter.activity).
-                    d().M(imageUrl).w(30000);
-            func.I(new FileImageTarget(BitmapImageTarget.this), null, func, e_2.a);
+            Glide.with(adapter.activity).downloadOnly().load(imageUrl).timeout(30000)
+                    .into(new FileImageTarget(BitmapImageTarget.this));
         } else {
             viewHolder.messageText.setVisibility(View.GONE);
             viewHolder.failImage.setVisibility(View.GONE);

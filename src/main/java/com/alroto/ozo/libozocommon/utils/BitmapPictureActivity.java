@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.alroto.ozo.libozocommon.R;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
@@ -133,8 +133,8 @@ public class BitmapPictureActivity extends OzoBaseActivity implements View.OnLon
 
             viewHolder.unlockView.setVisibility(View.GONE);
             viewHolder.lockImage.setVisibility(View.GONE);
-            f_2 func = (f_2) com.bumptech.glide.b_2.g(BitmapPictureActivity.this).b().M(url).w(30000);
-            func.I(new BitmapImageTarget(this,viewHolder,url), null, func, f4.e_2.a);
+            Glide.with(BitmapPictureActivity.this).asBitmap().load(url).timeout(30000)
+                    .into(new BitmapImageTarget(this, viewHolder, url));
 
             viewHolder.photoView.setOnLongClickListener(BitmapPictureActivity.this);
             viewHolder.photoView.setOnClickListener(new ViewClickListener(this));

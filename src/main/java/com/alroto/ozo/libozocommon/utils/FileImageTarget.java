@@ -8,9 +8,12 @@ import com.alroto.ozo.libozocommon.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.io.File;
 
-public class FileImageTarget extends c4.d_2 {
+public class FileImageTarget extends CustomTarget<File> {
     public final BitmapImageTarget imageTarget;
 
     public FileImageTarget(BitmapImageTarget imageTarget) {
@@ -37,8 +40,8 @@ public class FileImageTarget extends c4.d_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, d4.d_2 transition) {
-        Uri iconUri = Uri.fromFile((File) resource);
+    public void onResourceReady(File resource, Transition<? super File> transition) {
+        Uri iconUri = Uri.fromFile(resource);
 
         imageTarget.viewHolder.messageText.setVisibility(View.GONE);
         imageTarget.viewHolder.failImage.setVisibility(View.GONE);
