@@ -186,13 +186,13 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
                     val json = JSONObject()
                     json.put("is_success", false)
                     json.put("fail_reason", "钻石不足")
-                    ErrorReporter.report(json, "target_UID", targetId, "send_photo", json)
+                    ErrorReporter.reportError(json, "target_UID", targetId, "send_photo", json)
                 } else {
                     val targetId = toUid ?: ""
                     val json = JSONObject()
                     json.put("is_success", false)
                     json.put("fail_reason", "查询余额接口失败")
-                    ErrorReporter.report(json, "target_UID", targetId, "send_photo", json)
+                    ErrorReporter.reportError(json, "target_UID", targetId, "send_photo", json)
                 }
             }
             // The caller's failure handler always runs, after any reporting, whatever the consume
