@@ -66,7 +66,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
     var isLoading = false
 
 
-    lateinit var viewmodel: VM
+    lateinit var viewModel: VM
 
     fun hideKeyboard() {
         val imm =
@@ -204,9 +204,9 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
     fun loginIm(uid: String, token: String, success: () -> Unit) {
         // The loading event is set before the asynchronous login, and the dismiss event is set
         // first in the callback, whatever the result.
-        viewmodel.requestStatusChange.showLoading.value = "loading"
+        viewModel.requestStatusChange.showLoading.value = "loading"
         IMOzoHelper.getInstance().login(uid, token) { success1: Boolean ->
-            viewmodel.requestStatusChange.dismissLoading.value = true
+            viewModel.requestStatusChange.dismissLoading.value = true
             if (success1) {
                 success.invoke()
             } else {
@@ -362,7 +362,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         ARouter.getInstance().build("/arouter/service/autowired").navigation()
             ?.let { (it as AutowiredService).autowire(this) }
         ImmersiveBarHelper.setup(this)
-        viewmodel = createViewModel()
+        viewModel = createViewModel()
         val layoutId = getLayoutId()
         val view = LayoutInflater.from(this).inflate(layoutId, null)
         view.fitsSystemWindows = shouldFitSystemWindows()
@@ -383,9 +383,9 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         }
         // The integer passed to each ChatEventObserver picks which event it handles. Each number
         // is used only once in this method.
-        viewmodel.requestStatusChange.showLoading.observe(this, ChatEventObserver(this,3))
-        viewmodel.requestStatusChange.dismissLoading.observe(this, ChatEventObserver(this,4))
-        viewmodel.showFailed.observe(this, ChatEventObserver(this,5))
+        viewModel.requestStatusChange.showLoading.observe(this, ChatEventObserver(this,3))
+        viewModel.requestStatusChange.dismissLoading.observe(this, ChatEventObserver(this,4))
+        viewModel.showFailed.observe(this, ChatEventObserver(this,5))
         initObserver()
         checkVersion()
         initData()
