@@ -78,7 +78,7 @@ public final class AppraiseObserver implements Observer {
                     GlideImageLoader.getInstance().loadImage(ozoVideoAppraiseActivity2, TextFormatter.selectByBuild(ozoVideoEndBean.getAvatar(), AppUtils.dpToPx(84) + "x" + AppUtils.dpToPx(112) + "/", "/thumb_" + AppUtils.dpToPx(84) + "_" + AppUtils.dpToPx(112) + "/"), (CustomImageView) ozoVideoAppraiseActivity2.findCachedView(R.id.avatar_video));
                     ((AppCompatTextView) ozoVideoAppraiseActivity2.findCachedView(R.id.tv_video_name)).setText(ozoVideoEndBean.getNickname());
                     ((AppCompatTextView) ozoVideoAppraiseActivity2.findCachedView(R.id.tv_video_time_item)).setText(ozoVideoEndBean.getCall_duration());
-                    OzoAccountManager companion = OzoAccountManager.INSTANCE;
+                    OzoAccountManager.Companion companion = OzoAccountManager.Companion;
                     // Only gender "2" can show the income panel; every other value falls through
                     // and hides it.
                     if (Intrinsics.areEqual(OzoAccountManager.getInstance().getGender(), "2")) {

@@ -18,7 +18,7 @@ public final class AccountRoleObserver implements Observer {
         SetSwitchBean setSwitchBean = (SetSwitchBean) obj;
         if (setSwitchBean != null) {
             PrefsCache prefsCache = PrefsCache.instance;
-            OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
+            OzoAccountManager.Companion accountManager = OzoAccountManager.Companion;
             PrefsCache.setRole(OzoAccountManager.getInstance().getUid(), setSwitchBean.getRole());
         }
     }

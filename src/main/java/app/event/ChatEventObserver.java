@@ -129,12 +129,9 @@ public final class ChatEventObserver implements Observer {
                     int type = OzoBaseActivity.DEFAULT_TYPE;
                     ja.e_2.k(activity, "this$0");
                     ja.e_2.j(value, "it");
-                    // Unboxing here throws if a null Boolean is posted.
-                    if (value) {
-                        activity.showSuccess();
-                    } else {
-                        activity.showFailure();
-                    }
+                    // The loading layer ends whether the request succeeded or not; a failure's code
+                    // arrives through showFailed (case 5).
+                    activity.showSuccess();
                     return;
                 }
                 case 5: {
@@ -143,7 +140,7 @@ public final class ChatEventObserver implements Observer {
                     int type = OzoBaseActivity.DEFAULT_TYPE;
                     ja.e_2.k(activity, "this$0");
                     ja.e_2.j(value, "it");
-                    activity.showStatus(value);
+                    activity.handleCode(value);
                     return;
                 }
                 // A null token is sent as an empty string so syncAccount never receives null.
@@ -152,10 +149,10 @@ public final class ChatEventObserver implements Observer {
                     int type = OzoBaseActivity.DEFAULT_TYPE;
                     ja.e_2.k(activity, "this$0");
                     OzoBaseVM vm = activity.getViewModel();
-                    OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
-                    String account = OzoAccountManager.getInstance().getAccount();
-                    String token = OzoAccountManager.getInstance().getToken();
-                    vm.syncAccount(account, token != null ? token : fallback);
+                    OzoAccountManager.Companion accountManager = OzoAccountManager.Companion;
+                    String nickname = OzoAccountManager.getInstance().getNickname();
+                    String avatar = OzoAccountManager.getInstance().getAvatar();
+                    vm.reRegisterIm(nickname, avatar != null ? avatar : fallback);
                     return;
                 }
                 // Uploads the push token at most once while tokenUploaded stays true, and only
@@ -166,8 +163,8 @@ public final class ChatEventObserver implements Observer {
                     String token = (String) obj;
                     int type = OzoBaseActivity.DEFAULT_TYPE;
                     ja.e_2.k(activity, "this$0");
-                    OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
-                    if (OzoAccountManager.getInstance().isLogin()) {
+                    OzoAccountManager.Companion accountManager = OzoAccountManager.Companion;
+                    if (OzoAccountManager.getInstance().isLoggedIn()) {
                         Objects.requireNonNull(OzoAccountManager.getInstance());
                         // Upload the token only once per process.
                         if (!OzoAccountManager.tokenUploaded) {
@@ -175,7 +172,7 @@ public final class ChatEventObserver implements Observer {
                             OzoAccountManager.tokenUploaded = true;
                             OzoBaseVM vm = activity.getViewModel();
                             ja.e_2.j(token, "it");
-                            vm.uploadToken(token);
+                            vm.uploadFcmToken(token);
                         }
                     }
                     return;

@@ -51,7 +51,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 // Toggle matching: stop when running, otherwise start it
                 MainMessagesFragment mainMessagesFragment2 = this.fragment;
                 int i2 = MainMessagesFragment.INITIAL_TAB;
-                OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
+                OzoAccountManager.Companion accountManager = OzoAccountManager.Companion;
 
                 // The account-wide matching flag decides the direction; stopMatching(false) marks
                 // a user stop, not a timeout.

@@ -45,7 +45,7 @@ public final class MessagesObserver implements Observer {
                 MainMessagesFragment mainMessagesFragment = this.fragment;
                 Boolean it = (Boolean) obj;
                 int i2 = MainMessagesFragment.INITIAL_TAB;
-                OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
+                OzoAccountManager.Companion accountManager = OzoAccountManager.Companion;
                 // The local flag is cleared whatever Boolean arrives, and the UI is refreshed
                 // before the toast.
                 OzoAccountManager.getInstance().setMatching(false);
@@ -62,7 +62,7 @@ public final class MessagesObserver implements Observer {
                 // the remaining forbidden time from the last matching data.
                 if (it2.booleanValue()) {
                     mainMessagesFragment2.updateMatchingState();
-                    OzoAccountManager accountManager2 = OzoAccountManager.INSTANCE;
+                    OzoAccountManager.Companion accountManager2 = OzoAccountManager.Companion;
                     Objects.requireNonNull(OzoAccountManager.getInstance());
                     MatchingConf matchingConf = OzoAccountManager.matchingConf;
                     long duration;
@@ -108,7 +108,7 @@ public final class MessagesObserver implements Observer {
                 MainMessagesFragment mainMessagesFragment3 = this.fragment;
                 Boolean it3 = (Boolean) obj;
                 int i4 = MainMessagesFragment.INITIAL_TAB;
-                OzoAccountManager accountManager3 = OzoAccountManager.INSTANCE;
+                OzoAccountManager.Companion accountManager3 = OzoAccountManager.Companion;
                 Objects.requireNonNull(OzoAccountManager.getInstance());
                 Objects.toString(OzoAccountManager.matchingConf);
                 Objects.requireNonNull(OzoAccountManager.getInstance());
@@ -166,7 +166,7 @@ public final class MessagesObserver implements Observer {
                 MainMessagesFragment mainMessagesFragment5 = this.fragment;
                 String it5 = (String) obj;
                 int i6 = MainMessagesFragment.INITIAL_TAB;
-                OzoAccountManager accountManager5 = OzoAccountManager.INSTANCE;
+                OzoAccountManager.Companion accountManager5 = OzoAccountManager.Companion;
                 // stopMatching(true) marks this as a timeout stop; when matching has already
                 // ended, only the UI is refreshed.
                 if (OzoAccountManager.getInstance().isMatching()) {

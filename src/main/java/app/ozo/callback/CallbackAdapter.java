@@ -274,7 +274,7 @@ public final class CallbackAdapter implements k.a_2,
     @Override
     public boolean isAnchor() {
         OzoBaseApplication ozoBaseApplication = OzoBaseApplication.instance;
-        OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
+        OzoAccountManager.Companion accountManager = OzoAccountManager.Companion;
         // The role is compared with "2". getLoginUser() must not be null here.
         return ja.e_2.b("2", OzoAccountManager.getLoginUser().getRole());
     }

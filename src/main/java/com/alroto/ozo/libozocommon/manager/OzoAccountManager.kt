@@ -21,6 +21,10 @@ class OzoAccountManager {
         @JvmField
         var isLoaded: Boolean = false
 
+        /** The push token was handed to the server in this process. */
+        @JvmField
+        var tokenUploaded: Boolean = false
+
         @JvmField
         var userCenterInfo: UserCenterBean? = null
 
