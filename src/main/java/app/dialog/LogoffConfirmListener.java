@@ -8,9 +8,9 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
  * The confirm button of the logged-off dialog: closes it and logs the user out.
  */
 public final class LogoffConfirmListener implements DialogInterface.OnClickListener {
-    public final OzoBaseActivity<?> activity;
+    public final OzoBaseActivity activity;
 
-    public LogoffConfirmListener(OzoBaseActivity<?> activity) {
+    public LogoffConfirmListener(OzoBaseActivity activity) {
         this.activity = activity;
     }
 

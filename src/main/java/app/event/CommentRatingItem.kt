@@ -12,7 +12,7 @@ import app.util.ToastUtils
 /**
  * Rating dialog. Closing it stops the rating prompt from showing again, whatever score was picked.
  */
-class CommentRatingItem(private val activity: OzoBaseActivity<OzoBaseVM>) : CenterDialog(activity) {
+class CommentRatingItem(private val activity: OzoBaseActivity) : CenterDialog(activity) {
 
     override fun initViews(holder: ViewHolder2): Boolean {
         // Holds the latest rating from the bar. It stays 0 if the user never touches it, so no

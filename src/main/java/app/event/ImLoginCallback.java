@@ -12,16 +12,16 @@ import app.ui.UiRunnable;
  */
 public final class ImLoginCallback implements LoginCallback {
 
-    public final OzoBaseActivity<OzoBaseVM> activity;
+    public final OzoBaseActivity activity;
 
-    public ImLoginCallback(OzoBaseActivity<OzoBaseVM> ozoBaseActivity) {
+    public ImLoginCallback(OzoBaseActivity ozoBaseActivity) {
         this.activity = ozoBaseActivity;
     }
 
     @Override
     public void success() {
         ja.e_2.k("IM", "tag");
-        OzoBaseActivity<OzoBaseVM> activity = this.activity;
+        OzoBaseActivity activity = this.activity;
         activity.runOnUiThread(new UiRunnable(activity));
     }
 }

@@ -18,9 +18,9 @@ import java.util.Objects;
  * another-device or admin kicks show a non-cancelable logoff dialog.
  */
 public final class KickedStateObserver implements Observer {
-    public final OzoBaseActivity<OzoBaseVM> activity;
+    public final OzoBaseActivity activity;
 
-    public KickedStateObserver(OzoBaseActivity<OzoBaseVM> ozoBaseActivity) {
+    public KickedStateObserver(OzoBaseActivity ozoBaseActivity) {
         this.activity = ozoBaseActivity;
     }
 
@@ -38,7 +38,7 @@ public final class KickedStateObserver implements Observer {
             if (hashCode != -1081537632) {
                 if (hashCode == 701546364) {
                     if (str.equals("kicked_by_change_password")) {
-                        OzoBaseActivity<OzoBaseVM> ozoBaseActivity = this.activity;
+                        OzoBaseActivity ozoBaseActivity = this.activity;
                         int type = OzoBaseActivity.DEFAULT_TYPE;
                         Objects.requireNonNull(ozoBaseActivity);
                         IMOzoHelper helper = IMOzoHelper.INSTANCE;
@@ -52,7 +52,7 @@ public final class KickedStateObserver implements Observer {
             } else if (!str.equals("kicked_by_another_device")) {
                 return;
             }
-            OzoBaseActivity<OzoBaseVM> ozoBaseActivity = this.activity;
+            OzoBaseActivity ozoBaseActivity = this.activity;
             // Only one logoff dialog is kept: a showing one is dismissed and replaced by the new
             // one.
             AlertDialog alertDialog = ozoBaseActivity.alertDialog;

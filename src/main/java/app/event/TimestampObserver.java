@@ -13,16 +13,16 @@ import java.util.Objects;
  */
 public final class TimestampObserver implements Observer {
 
-    public final OzoBaseActivity<OzoBaseVM> activity;
+    public final OzoBaseActivity activity;
 
-    public TimestampObserver(OzoBaseActivity<OzoBaseVM> ozoBaseActivity) {
+    public TimestampObserver(OzoBaseActivity ozoBaseActivity) {
         this.activity = ozoBaseActivity;
     }
 
     @Override
     public void onChanged(Object obj) {
         ja.e_2.k("TS", "tag");
-        OzoBaseActivity<OzoBaseVM> ozoBaseActivity = this.activity;
+        OzoBaseActivity ozoBaseActivity = this.activity;
         int type = OzoBaseActivity.DEFAULT_TYPE;
         Objects.requireNonNull(ozoBaseActivity);
         IMOzoHelper helper = IMOzoHelper.INSTANCE;

@@ -15,7 +15,7 @@ public final class AutoSayHiTipDialog extends CenterDialog {
     public static final int STYLE = 0;
     public final List<String> tips;
 
-    public AutoSayHiTipDialog(OzoBaseActivity<?> activity, List<String> tips) {
+    public AutoSayHiTipDialog(OzoBaseActivity activity, List<String> tips) {
         super(activity);
         this.tips = tips;
     }

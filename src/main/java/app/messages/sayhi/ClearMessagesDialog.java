@@ -9,7 +9,7 @@ import app.ui.dialog.BottomDialog;
  * Bottom sheet asking whether to clear unread messages; it can be closed by tapping outside.
  */
 public final class ClearMessagesDialog extends BottomDialog {
-    public ClearMessagesDialog(OzoBaseActivity<?> ozoBaseActivity) {
+    public ClearMessagesDialog(OzoBaseActivity ozoBaseActivity) {
         super(ozoBaseActivity);
     }
 

@@ -198,7 +198,7 @@ public final class ConversationObserver implements Observer {
                     Collection<?> text = data.getText();
                     if (!(text == null || text.isEmpty())) {
                         List<String> tips = data.getText();
-                        OzoBaseActivity<?> activity = this.fragment.activity;
+                        OzoBaseActivity activity = this.fragment.activity;
                         if (activity != null) {
                             new AutoSayHiTipDialog(activity, tips).show();
                         }

@@ -29,7 +29,7 @@ public abstract class BaseFragment<VM extends OzoBaseVM> extends Fragment {
 
     public VM viewModel;
     public LoadService<Object> loadService;
-    public OzoBaseActivity<?> activity;
+    public OzoBaseActivity activity;
     public Context context;
 
     /**

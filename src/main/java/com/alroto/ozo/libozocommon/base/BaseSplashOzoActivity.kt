@@ -26,7 +26,7 @@ import thumb.ThumbUrlBuilder
 import app.util.PrefsCache
 import app.util.ToastUtils
 
-abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivity<T>(), EasyPermissions.PermissionCallbacks {
+abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
     abstract fun navigateNext()
 
@@ -99,7 +99,7 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
      * the delayed skip, which retries registration if the user is still logged in.
      */
     override fun initObserver() {
-        viewModel.regImData.observe(this) { it ->
+        (viewModel as BaseSplashOzoViewModel).regImData.observe(this) { it ->
             handleCode(it.code)
             loginIm("", it.token) {}
 
@@ -108,7 +108,7 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
 
             navigateNext()
         }
-        viewModel.regFailure.observe(this) {
+        (viewModel as BaseSplashOzoViewModel).regFailure.observe(this) {
             systemSkip()
         }
     }
@@ -118,7 +118,7 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
         // Only the release environment resolves its host remotely, and permission is requested
         // whether or not that lookup succeeds, so startup is never blocked on it.
         if (PrefsCache.prefs!!.decodeInt("Env", 0) == (OzoEnvManager.EnvType.RELEASE).ordinal) {
-            viewModel.loadRequestHost({
+            (viewModel as BaseSplashOzoViewModel).loadRequestHost({
                 it.host
                 OzoEnvManager.getInstance().setHost(it.host)
                 requestPermission()
@@ -185,7 +185,7 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
                 )
                 // LiveData.value is set on the main thread by request's handlers, so this call
                 // does not need to switch threads.
-                viewModel.registerIm(
+                (viewModel as BaseSplashOzoViewModel).registerIm(
                     OzoAccountManager.getInstance().getNickname(),
                     thumbUrl
                 )

@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.R
  * passed to the retry listener.
  */
 class LoginFailedDialog(
-    private val activity: OzoBaseActivity<*>,
+    private val activity: OzoBaseActivity,
     private val uid: String,
     private val token: String,
     private val success: () -> Unit,

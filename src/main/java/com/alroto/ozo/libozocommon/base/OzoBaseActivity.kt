@@ -52,10 +52,10 @@ import errorcode.ErrorCodeObserver
 import java.util.Objects
 
 /**
- * Base for screens with a view model of type VM. onCreate fixes the setup order: view model,
+ * Base for screens with a view model. onCreate fixes the setup order: view model,
  * layout, initView, LoadSir registration, observers, then initData.
  */
-abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
+abstract class OzoBaseActivity : AppCompatActivity() {
 
     lateinit var mContext: Context
 
@@ -66,7 +66,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
     var isLoading = false
 
 
-    lateinit var viewModel: VM
+    lateinit var viewModel: OzoBaseVM
 
     fun hideKeyboard() {
         val imm =
@@ -342,7 +342,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
      */
     abstract fun handleCode(code: Int)
 
-    abstract fun createViewModel(): VM
+    abstract fun createViewModel(): OzoBaseVM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

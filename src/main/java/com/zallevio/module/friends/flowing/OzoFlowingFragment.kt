@@ -20,7 +20,7 @@ import app.chat.ui.ClickDispatcher
  * List screen with pull-to-refresh and load-more. Four observers share one observer type. The code
  * 0 to 3 tells it which stream sent the update.
  */
-class OzoFlowingFragment : BaseFragment() {
+class OzoFlowingFragment : BaseFragment<OzoBaseVM>() {
 
     var refreshLayout: SmartRefreshLayout? = null
     var pageIndex = 1

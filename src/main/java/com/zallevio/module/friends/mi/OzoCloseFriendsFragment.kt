@@ -20,7 +20,7 @@ import friends.FriendsObserver
  * Lists the close-friends tab, pulling pages from OzoCloseFriendsViewModel through a
  * pull-to-refresh layout.
  */
-class OzoCloseFriendsFragment : BaseFragment() {
+class OzoCloseFriendsFragment : BaseFragment<OzoBaseVM>() {
     /**
      * Page number sent on both refresh and load-more; it is reset to 1 only on refresh and never
      * advanced here, so load-more repeats the current page unless code elsewhere changes it.

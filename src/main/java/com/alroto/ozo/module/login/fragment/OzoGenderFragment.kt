@@ -13,7 +13,7 @@ import com.alroto.ozo.module.login.RegifterInfoOzoActivity
 import app.ui.dialog.TipDialog
 import ozo.login.listeners.GenderSelectListener
 
-class OzoGenderFragment : BaseFragment(), TipDialog.Callback2 {
+class OzoGenderFragment : BaseFragment<OzoBaseVM>(), TipDialog.Callback2 {
     companion object {
         const val DEFAULT_GENDER = 1
     }

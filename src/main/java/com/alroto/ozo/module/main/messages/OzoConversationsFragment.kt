@@ -40,7 +40,7 @@ import runnables.UiRunnable
 import locator.ServiceLocator
 import json.JsonBuilderAlt
 
-class OzoConversationsFragment : BaseFragment() {
+class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 
 
 	private var autoSayHiView: View? = null

@@ -41,7 +41,7 @@ import com.alroto.ozo.module.main.activity.MainOzoActivity
 import com.alroto.ozo.module.main.widget.OzoMyDashBoardView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class OzoMineFragment : BaseFragment() {
+class OzoMineFragment : BaseFragment<OzoBaseVM>() {
 
     var mainActivity: MainOzoActivity? = null
 

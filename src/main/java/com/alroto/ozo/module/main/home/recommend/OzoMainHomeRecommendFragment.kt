@@ -26,7 +26,7 @@ import java.util.Timer
  * Home feed list fragment. Page state lives here: page counts up on load-more and is reset to 1 by
  * every full reload.
  */
-class OzoMainHomeRecommendFragment : BaseFragment() {
+class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
     var refreshTimer: Timer? = null
     var refreshLayout: SmartRefreshLayout? = null
     var recyclerView: RecyclerView? = null

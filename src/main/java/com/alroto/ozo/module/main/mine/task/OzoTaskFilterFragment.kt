@@ -28,7 +28,7 @@ import v2.Router
  * One task list filtered by the "type" argument; loads when it becomes visible and routes task
  * clicks to their target screens.
  */
-internal class OzoTaskFilterFragment : BaseFragment() {
+internal class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
 
     var taskAdapter: TaskListAdapter? = null
     var refreshLayout: SmartRefreshLayout? = null

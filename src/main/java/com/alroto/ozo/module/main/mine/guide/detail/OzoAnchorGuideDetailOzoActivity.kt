@@ -23,7 +23,7 @@ import xyz.doikki.videoplayer.player.VideoView
  * Shows one guide's entries in a list and plays video through a single VideoView that is moved
  * into whichever item container is playing.
  */
-class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewModel>() {
+class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity() {
 
     private var recyclerView: RecyclerView? = null
     private var adapter: AnchorGuideDetailAdapter? = null
@@ -43,7 +43,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
     override fun getLoadTarget() = findViewById<View>(R.id.loading_layout) ?: this
 
     override fun observeViewModel() {
-        viewModel.guideDetail.observe(this, LiveDataObserver(this))
+        (viewModel as OzoAnchorGuideDetailViewModel).guideDetail.observe(this, LiveDataObserver(this))
     }
 
     override fun createViewModel(): OzoAnchorGuideDetailViewModel =
@@ -55,7 +55,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
     override fun initData() {
         val id = intent.getStringExtra("id")
         id?.let {
-            viewModel.getGuideData(id = it)
+            (viewModel as OzoAnchorGuideDetailViewModel).getGuideData(id = it)
         }
         findViewById<AppCompatTextView>(R.id.tv_title_content).text = intent.getStringExtra("title")
     }
