@@ -69,7 +69,7 @@ public final class OzoCustomReplyTipMessageProvider extends BaseMessageItemProvi
                 iv_red_bag.setVisibility(View.VISIBLE);
                 // timeout "1" switches to the faded icon variant; any other value, including null,
                 // uses the normal icon.
-                if ("1".equals(content.timeout)) {
+                if ("1".equals(content.expired)) {
                     iv_red_bag.setImageResource(R.mipmap.icon_message_red_bag_alph);
                 } else {
                     iv_red_bag.setImageResource(R.mipmap.icon_message_red_bag);
