@@ -1,6 +1,5 @@
 package app.event;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
@@ -19,9 +18,9 @@ import java.util.Objects;
  * another-device or admin kicks show a non-cancelable logoff dialog.
  */
 public final class KickedStateObserver implements Observer {
-    public final OzoBaseActivity<OzoBaseVM> activity;
+    public final OzoBaseActivity activity;
 
-    public KickedStateObserver(OzoBaseActivity<OzoBaseVM> ozoBaseActivity) {
+    public KickedStateObserver(OzoBaseActivity ozoBaseActivity) {
         this.activity = ozoBaseActivity;
     }
 
@@ -39,7 +38,7 @@ public final class KickedStateObserver implements Observer {
             if (hashCode != -1081537632) {
                 if (hashCode == 701546364) {
                     if (str.equals("kicked_by_change_password")) {
-                        OzoBaseActivity<OzoBaseVM> ozoBaseActivity = this.activity;
+                        OzoBaseActivity ozoBaseActivity = this.activity;
                         int type = OzoBaseActivity.DEFAULT_TYPE;
                         Objects.requireNonNull(ozoBaseActivity);
                         IMOzoHelper helper = IMOzoHelper.getInstance();
@@ -53,7 +52,7 @@ public final class KickedStateObserver implements Observer {
             } else if (!str.equals("kicked_by_another_device")) {
                 return;
             }
-            OzoBaseActivity<OzoBaseVM> ozoBaseActivity = this.activity;
+            OzoBaseActivity ozoBaseActivity = this.activity;
             // Only one logoff dialog is kept: a showing one is dismissed and replaced by the new
             // one.
             AlertDialog alertDialog = ozoBaseActivity.alertDialog;
@@ -62,8 +61,7 @@ public final class KickedStateObserver implements Observer {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(ozoBaseActivity);
             int titleId = R.string.em_account_logoff_notification;
-            AlertController.AlertParams titleParams = builder.P;
-            titleParams.mTitle = titleParams.mContext.getText(titleId);
+            builder.setTitle(titleId);
             int messageId;
             // Of the reachable events, kicked_by_admin falls to the default message; the other
             // labels are not reachable from the filter above.
@@ -84,12 +82,11 @@ public final class KickedStateObserver implements Observer {
                     messageId = R.string.network_error;
                     break;
             }
-            AlertController.AlertParams messageParams = builder.P;
-            messageParams.mMessage = messageParams.mContext.getText(messageId);
-            builder.g(R.string.ok, new LogoffConfirmListener(ozoBaseActivity));
+            builder.setMessage(messageId);
+            builder.setPositiveButton(R.string.ok, new LogoffConfirmListener(ozoBaseActivity));
             // Non-cancelable so the user must confirm through LogoffConfirmListener.
-            builder.b(false);
-            AlertDialog dialog = builder.a();
+            builder.setCancelable(false);
+            AlertDialog dialog = builder.create();
             dialog.show();
             ozoBaseActivity.alertDialog = dialog;
         }

@@ -51,10 +51,10 @@ import errorcode.ErrorCodeObserver
 import java.util.Objects
 
 /**
- * Base for screens with a view model of type VM. onCreate fixes the setup order: view model,
+ * Base for screens with a view model. onCreate fixes the setup order: view model,
  * layout, initView, LoadSir registration, observers, then initData.
  */
-abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
+abstract class OzoBaseActivity : AppCompatActivity() {
 
     lateinit var mContext: Context
 
@@ -65,7 +65,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
     var isLoading = false
 
 
-    lateinit var viewmodel: VM
+    lateinit var viewModel: OzoBaseVM
 
     fun hideKeyboard() {
         val imm =
@@ -203,9 +203,9 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
     fun loginIm(uid: String, token: String, success: () -> Unit) {
         // The loading event is set before the asynchronous login, and the dismiss event is set
         // first in the callback, whatever the result.
-        viewmodel.requestStatusChange.showLoading.value = "loading"
+        viewModel.requestStatusChange.showLoading.value = "loading"
         IMOzoHelper.getInstance().connect(uid, token) { success1: Boolean ->
-            viewmodel.requestStatusChange.dismissLoading.value = true
+            viewModel.requestStatusChange.dismissLoading.value = true
             if (success1) {
                 success.invoke()
             } else {
@@ -341,7 +341,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
      */
     abstract fun handleCode(code: Int)
 
-    abstract fun createViewModel(): VM
+    abstract fun createViewModel(): OzoBaseVM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -361,7 +361,7 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         ARouter.getInstance().build("/arouter/service/autowired").navigation()
             ?.let { (it as AutowiredService).autowire(this) }
         ImmersiveBarHelper.setup(this)
-        viewmodel = createViewModel()
+        viewModel = createViewModel()
         val layoutId = getLayoutId()
         val view = LayoutInflater.from(this).inflate(layoutId, null)
         view.fitsSystemWindows = shouldFitSystemWindows()
@@ -382,9 +382,9 @@ abstract class OzoBaseActivity<VM : OzoBaseVM> : AppCompatActivity() {
         }
         // The integer passed to each ChatEventObserver picks which event it handles. Each number
         // is used only once in this method.
-        viewmodel.requestStatusChange.showLoading.observe(this, ChatEventObserver(this,3))
-        viewmodel.requestStatusChange.dismissLoading.observe(this, ChatEventObserver(this,4))
-        viewmodel.showFailed.observe(this, ChatEventObserver(this,5))
+        viewModel.requestStatusChange.showLoading.observe(this, ChatEventObserver(this,3))
+        viewModel.requestStatusChange.dismissLoading.observe(this, ChatEventObserver(this,4))
+        viewModel.showFailed.observe(this, ChatEventObserver(this,5))
         initObserver()
         checkVersion()
         initData()
