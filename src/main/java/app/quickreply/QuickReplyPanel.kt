@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.camera.view.e_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +19,7 @@ import com.alroto.ozo.libozocommon.R
 class QuickReplyPanel(
     context: Context,
     parent: ViewGroup?,
-    val viewModelStoreOwner: i0_2,
+    val viewModelStoreOwner: ViewModelStoreOwner,
     val lifecycleOwner: LifecycleOwner
 ) : ActionCallback {
     val resultLiveData = MutableLiveData<String>()

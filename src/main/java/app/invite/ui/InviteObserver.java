@@ -70,9 +70,9 @@ public final class InviteObserver implements Observer {
                 // Language codes beginning with "pt" use invitationUrlOzoP, and every other code
                 // uses invitationUrlOzo.
                 if (StringsKt.startsWith(DeviceInfo2.getLanguageCode(), "pt", false)) {
-                    OzoEnvManager envCompanion = OzoEnvManager.Companion;
+                    OzoEnvManager.Companion envCompanion = OzoEnvManager.Companion;
                     OzoEnvManager instance = OzoEnvManager.getInstance();
-                    OzoAccountManager accountCompanion = OzoAccountManager.Companion;
+                    OzoAccountManager.Companion accountCompanion = OzoAccountManager.Companion;
                     String nickname = OzoAccountManager.getInstance().getNickname();
                     String code = anchorInviteActivity.inviteCode;
                     // Throws NullPointerException if no environment instance exists.
@@ -83,9 +83,9 @@ public final class InviteObserver implements Observer {
                     // nickname Ann and code AB12 ends in "username=Ann&code=AB12".
                     str = instance.invitationUrlOzoP + "username=" + nickname + "&code=" + code;
                 } else {
-                    OzoEnvManager envCompanion2 = OzoEnvManager.Companion;
+                    OzoEnvManager.Companion envCompanion2 = OzoEnvManager.Companion;
                     OzoEnvManager instance2 = OzoEnvManager.getInstance();
-                    OzoAccountManager accountCompanion2 = OzoAccountManager.Companion;
+                    OzoAccountManager.Companion accountCompanion2 = OzoAccountManager.Companion;
                     String nickname2 = OzoAccountManager.getInstance().getNickname();
                     String code2 = anchorInviteActivity.inviteCode;
                     Objects.requireNonNull(instance2);
@@ -112,7 +112,7 @@ public final class InviteObserver implements Observer {
                 if (anchorInviteActivity2.pageNo == 1) {
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) anchorInviteActivity2.findCachedView(R.id.smart_layout_withdraw);
                     if (smartRefreshLayout != null) {
-                        smartRefreshLayout.k();
+                        smartRefreshLayout.finishRefresh();
                     }
                     // A null statement leaves the current list unchanged.
                     if (inviteWithdrawBean.getStatement() != null) {
@@ -127,7 +127,7 @@ public final class InviteObserver implements Observer {
                 }
                 SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) anchorInviteActivity2.findCachedView(R.id.smart_layout_withdraw);
                 if (smartRefreshLayout2 != null) {
-                    smartRefreshLayout2.i();
+                    smartRefreshLayout2.finishLoadMore();
                 }
                 if (inviteWithdrawBean.getStatement() != null) {
                     BaseQuickAdapter baseRecyclerAdapter3 = anchorInviteActivity2.withdrawAdapter;

@@ -24,6 +24,8 @@ class OzoMatchingDialog(context: Context?, private val layoutId: Int) :
     var hiBtn: Button? = null
     private var context: Context? = null
     var matchId: Long = 0
+    @JvmField
+    var replyTime: Long = 0
     private var countDownTimer: CountDownTimer? = null
     /**
      * Runs on the stop path for both timeout and close, whether the request succeeded or failed. A
@@ -33,7 +35,7 @@ class OzoMatchingDialog(context: Context?, private val layoutId: Int) :
         val accountManager = OzoAccountManager.getInstance()
         // The matching flag is cleared first, so it is reset even when no stop dialog can be
         // shown.
-        accountManager.matching = false
+        accountManager.setMatching(false)
         if (isTimeout) {
             // A missing or empty server text falls back to the local template. If context is null,
             // content is null and no stop dialog appears.
@@ -68,7 +70,7 @@ class OzoMatchingDialog(context: Context?, private val layoutId: Int) :
         // dialog opens.
         dismiss()
         // With no foreground activity, this dialog still closes but no stop dialog is shown.
-        OzoBaseApplication.getInstance().activityTracker.getCurrentActivity()?.let {
+        OzoBaseApplication.getInstance().activityTracker.getTopActivity()?.let {
             OzoMatchingStopDialog(
                 it,
                 layoutId,
@@ -96,7 +98,7 @@ class OzoMatchingDialog(context: Context?, private val layoutId: Int) :
                 1
             )
         )
-        val matchingConf = OzoAccountManager.getInstance().matchingConf
+        val matchingConf = OzoAccountManager.matchingConf
         // Without a config the limit is 60 s. A count_down of 30 gives 30 * 1000 = 30000 ms.
         val matchingLimit =
             if (matchingConf == null) 60L else matchingConf.count_down

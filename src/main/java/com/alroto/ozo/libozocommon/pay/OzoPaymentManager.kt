@@ -52,7 +52,7 @@ class OzoPaymentManager private constructor() : LifecycleObserver {
             vm.orderLiveData.observe(activity, TaggedObserver(this, activity))
             viewModel = vm
         }
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     // 启动充值流程
@@ -79,7 +79,7 @@ class OzoPaymentManager private constructor() : LifecycleObserver {
                 request(
                     applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getRechargeMethod(chargeBean.id.toString())), {
                         processing = false
-                        rechargeMethodData.k(it)
+                        rechargeMethodData.postValue(it)
                     },
                     {
                         processing = false

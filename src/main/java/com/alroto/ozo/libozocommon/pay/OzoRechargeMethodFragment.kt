@@ -18,7 +18,7 @@ import com.alroto.ozo.libozocommon.bean.RechargeMethodBean
 import com.alroto.ozo.libozocommon.bean.RechargeMethodItem
 import com.alroto.ozo.libozocommon.bean.charge.OzoChargeItemBean
 import kotlin.jvm.internal.Ref
-import listener.RechargeMethodSelectListener
+import app.ozo.callback.ActionCallback
 
 /**
  * 充值方式选择界面
@@ -101,7 +101,7 @@ class OzoRechargeMethodFragment : DialogFragment() {
                         firstItem.element,
                         rechargeData
                     ).apply {
-                        g = RechargeMethodSelectListener(this@OzoRechargeMethodFragment, firstItem)
+                        g = ActionCallback(this@OzoRechargeMethodFragment, firstItem)
                     }
                 }
             }

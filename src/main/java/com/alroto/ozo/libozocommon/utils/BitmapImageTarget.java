@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.alroto.ozo.libozocommon.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -13,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import io.rong.imkit.picture.widget.longimage.Utils;
 
-public class BitmapImageTarget extends c4.d_2 {
+public class BitmapImageTarget extends CustomTarget<Bitmap> {
     public final BitmapPictureActivity.PictureAdapter adapter;
     public final BitmapPictureActivity.PictureAdapter.PictureViewHolder viewHolder;
     public final String imageUrl;
@@ -67,15 +69,14 @@ public class BitmapImageTarget extends c4.d_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, d4.d_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
-        Bitmap bitmap = ((Bitmap) resource).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = resource.copy(Bitmap.Config.ARGB_8888, true);
         int maxLoaderSize = Utils.getMaxLoader();
         if (bitmap == null || bitmap.getWidth() >= maxLoaderSize || bitmap.getHeight() >= maxLoaderSize) {
             // too large for a bitmap, load it as a file instead
-            RequestBuilder func = (RequestBuilder) Glide.with(adapter.activity).
-                    asFile().load(imageUrl).timeout(30000);
-            func.into(new FileImageTarget(BitmapImageTarget.this));
+            Glide.with(adapter.activity).downloadOnly().load(imageUrl).timeout(30000)
+                    .into(new FileImageTarget(BitmapImageTarget.this));
         } else {
             viewHolder.messageText.setVisibility(View.GONE);
             viewHolder.failImage.setVisibility(View.GONE);

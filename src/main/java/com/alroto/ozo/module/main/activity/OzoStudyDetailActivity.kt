@@ -87,17 +87,17 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
 
         previousButton = findViewById(R.id.tv_previous)
         nextButton = findViewById(R.id.tv_next)
-        refreshLayout?.q = 10
+        refreshLayout?.setReboundDuration(10)
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh resets paging to the first page and ends the refresh animation.
                 page = 1
-                this@OzoStudyDetailActivity.refreshLayout?.k()
+                this@OzoStudyDetailActivity.refreshLayout?.finishRefresh()
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more advances the page and ends the loading animation.
                 page++
-                this@OzoStudyDetailActivity.refreshLayout?.i()
+                this@OzoStudyDetailActivity.refreshLayout?.finishLoadMore()
             }
         })
         previousButton?.setOnClickListener(StudyDetailClickListener(this, 1))
