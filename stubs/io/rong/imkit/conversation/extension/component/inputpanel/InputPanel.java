@@ -27,7 +27,7 @@ public class InputPanel {
                       Conversation.ConversationType type, String targetId) {
         mExtensionViewModel = viewModel;
         rootView = LayoutInflater.from(context).inflate(R.layout.rc_extension_input_panel, parent, false);
-        editText = rootView.findViewById(R.id.rc_edit_text);
+        editText = rootView.findViewById(R.id.edit_btn);
         voiceToggleView = rootView.findViewById(R.id.rc_voice_toggle);
         voiceToggleView.setOnClickListener(v -> onClickToggleBtn());
         rootView.findViewById(R.id.input_panel_send_btn).setOnClickListener(v -> {
