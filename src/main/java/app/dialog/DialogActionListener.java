@@ -16,10 +16,10 @@ import com.luck.picture.lib.thread.PictureThreadUtils;
 import com.alroto.lib.amazon.s3.AmazonS3Manager;
 import com.alroto.live.module.invite.AnchorInviteActivity;
 import com.alroto.live.module.liveauthen.fragment.SelecInterFragment;
-import com.alroto.live.module.liveauthen.fragment.SelecInterFragment$initView$1$1;
-import com.alroto.live.module.liveauthen.fragment.SelecInterFragment$initView$1$2;
+import com.alroto.live.module.liveauthen.fragment.InterestSaveHandler;
+import com.alroto.live.module.liveauthen.fragment.InterestErrorHandler;
 import com.alroto.live.module.liveauthen.fragment.SelectVideoFragment;
-import com.alroto.live.module.liveauthen.fragment.SelectVideoFragment$initView$3$1;
+import com.alroto.live.module.liveauthen.fragment.VideoUploadListener;
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean;
@@ -32,16 +32,16 @@ import com.alroto.ozo.module.main.activity.MainOzoActivity;
 import com.alroto.ozo.module.main.activity.ReliveAnchorActivity;
 import com.alroto.ozo.module.main.activity.TrainActivity;
 import com.alroto.ozo.module.main.chat.ChatOzoActivity;
-import com.alroto.ozo.module.main.chat.ChatOzoActivity$initDataObserver$4$1$convert$1$1;
-import com.alroto.ozo.module.main.chat.ChatOzoActivity$initDataObserver$4$1$convert$1$2;
+import com.alroto.ozo.module.main.chat.BlockCallHandler;
+import com.alroto.ozo.module.main.chat.RequestFailHandler;
 import com.alroto.ozo.module.main.chat.OzoChatViewModel;
-import com.alroto.ozo.module.main.chat.OzoChatViewModel$setBlock$1;
+import com.alroto.ozo.module.main.chat.SetBlockCallback;
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 import com.alroto.ozo.module.main.dialog.OzoEditStudyNameDialog;
 import com.alroto.ozo.module.main.dialog.OzoProfilePhotoDialog;
 import com.alroto.ozo.module.main.viewmodel.ReliveAnchorViewModel;
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel;
-import com.alroto.ozo.module.main.viewmodel.TrainViewModel$delProfileAnswer$1;
+import com.alroto.ozo.module.main.viewmodel.DelProfileAnswerCallback;
 import com.zallevio.lib.im.ry.message.OzoReceivePlatFromMsgProvide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -195,7 +195,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 textView.setEnabled(false);
                 LiveAucthenViewModel viewModel = (LiveAucthenViewModel) fragment.getLiveActivity().getViewModel();
                 AuthenOzoCommitBean bean = new AuthenOzoCommitBean(null, 0, null, null, null, null, null, 0, commitOzoList, null, null, null, "6", 3839, null);
-                ((LiveAucthenViewModel) fragment.getLiveActivity().getViewModel()).commitAuthen(bean, new SelecInterFragment$initView$1$1(fragment, commitOzoList), new SelecInterFragment$initView$1$2(fragment));
+                ((LiveAucthenViewModel) fragment.getLiveActivity().getViewModel()).commitAuthen(bean, new InterestSaveHandler(fragment, commitOzoList), new InterestErrorHandler(fragment));
                 break;
             }
 
@@ -222,7 +222,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     AmazonS3Manager companion = AmazonS3Manager.getInstance();
                     // The callback is set on the shared manager before the upload starts, so it
                     // receives this upload's result. Any later upload replaces it.
-                    companion.uploadCallback = new SelectVideoFragment$initView$3$1(nextBtn, fragment);
+                    companion.uploadCallback = new VideoUploadListener(nextBtn, fragment);
                     AmazonS3Manager.getInstance().uploadFile(buildObjectPath, file);
                 } else {
                     nextBtn.setEnabled(true);
@@ -285,7 +285,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                viewModel.requestShowFailed(viewModel.applyLoading(retrofit.create(OzoApi.class).deleteProfileAnswer()), new TrainViewModel$delProfileAnswer$1(viewModel));
+                viewModel.requestShowFailed(viewModel.applyLoading(retrofit.create(OzoApi.class).deleteProfileAnswer()), new DelProfileAnswerCallback(viewModel));
                 tipDialog.dismiss();
                 break;
             }
@@ -302,8 +302,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 String targetId = chatActivity.targetId;
                 // A null targetId throws here, before any request is made.
                 Objects.requireNonNull(targetId);
-                ChatOzoActivity$initDataObserver$4$1$convert$1$1 onSuccess = new ChatOzoActivity$initDataObserver$4$1$convert$1$1(chatActivity, v);
-                ChatOzoActivity$initDataObserver$4$1$convert$1$2 onFailure = new ChatOzoActivity$initDataObserver$4$1$convert$1$2(chatActivity, v);
+                BlockCallHandler onSuccess = new BlockCallHandler(chatActivity, v);
+                RequestFailHandler onFailure = new RequestFailHandler(chatActivity, v);
                 Retrofit retrofit = RetrofitHolder.retrofit;
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -325,7 +325,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    chatViewModel.requestShowFailed(chatViewModel.applyLoading(retrofit.create(OzoApi.class).setBlock(targetId, "1")), new OzoChatViewModel$setBlock$1(chatViewModel));
+                    chatViewModel.requestShowFailed(chatViewModel.applyLoading(retrofit.create(OzoApi.class).setBlock(targetId, "1")), new SetBlockCallback(chatViewModel));
                 }
                 break;
             }

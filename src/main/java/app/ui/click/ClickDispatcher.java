@@ -20,12 +20,12 @@ import com.jalrivio.module.earning.wallet.MyIncomeWalletViewModel;
 import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.alroto.live.module.liveauthen.R;
 import com.alroto.live.module.liveauthen.fragment.SelecLanFragment;
-import com.alroto.live.module.liveauthen.fragment.SelecLanFragment$initView$1$1;
-import com.alroto.live.module.liveauthen.fragment.SelecLanFragment$initView$1$2;
+import com.alroto.live.module.liveauthen.fragment.LanguageSelectedCallback;
+import com.alroto.live.module.liveauthen.fragment.LanguageRequestFailedCallback;
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel;
 import com.alroto.ozo.libozocommon.base.BaseSplashOzoActivity;
-import com.alroto.ozo.libozocommon.base.BaseSplashOzoActivity$showConnectionErrorDialog$dialog$1$convert$1$1;
-import com.alroto.ozo.libozocommon.base.BaseSplashOzoActivity$showConnectionErrorDialog$dialog$1$convert$1$2;
+import com.alroto.ozo.libozocommon.base.ConnectionErrorRetryHost;
+import com.alroto.ozo.libozocommon.base.ConnectionErrorRetryFail;
 import com.alroto.ozo.libozocommon.base.BaseSplashOzoViewModel;
 import com.alroto.ozo.libozocommon.bean.AnchorWalletDataOzo;
 import com.alroto.ozo.libozocommon.bean.FlowClickBean;
@@ -42,19 +42,19 @@ import com.alroto.ozo.module.main.chat.ChatOzoActivity;
 import com.alroto.ozo.module.main.chat.fragment.OzoChatFragment;
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 import com.alroto.ozo.module.main.detail.OzoMainDetailPageViewModel;
-import com.alroto.ozo.module.main.detail.OzoMainDetailPageViewModel$openFlowClick$1;
-import com.alroto.ozo.module.main.detail.OzoMainDetailPageViewModel$setBlock$1;
+import com.alroto.ozo.module.main.detail.OpenFlowClickCallback;
+import com.alroto.ozo.module.main.detail.SetBlockCallback;
 import com.alroto.ozo.module.main.dialog.OzoEditTextDialog;
 import com.alroto.ozo.module.main.dialog.OzoProfileTagsDialog;
 import com.alroto.ozo.module.main.messages.OzoConversationsFragment;
-import com.alroto.ozo.module.main.messages.OzoConversationsViewModel$createGroup$1;
-import com.alroto.ozo.module.main.messages.OzoMainMessagesViewModel;
-import com.alroto.ozo.module.main.viewmodel.BindManageViewModel$bindManage$1;
+import com.alroto.ozo.module.main.messages.CreateGroupCallback;
+import com.alroto.ozo.module.main.messages.OzoConversationsViewModel;
+import com.alroto.ozo.module.main.viewmodel.BindManageViewModelBindManage1;
 import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModel;
-import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModel$commentButton$1;
+import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModelCommentButton1;
 import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel;
-import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel$searchRequest$1;
-import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel$searchRequest$2;
+import com.alroto.ozo.module.main.viewmodel.SearchResultSuccess;
+import com.alroto.ozo.module.main.viewmodel.SearchResultFailure;
 import com.zallevio.lib.im.ry.message.ApplyOzoPlatFromMsgProvider;
 import com.zallevio.lib.im.ry.message.OzoApplyPlatFromMessage;
 import com.zallevio.lib.im.ry.message.OzoReceivePlatFromMsgProvide;
@@ -299,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     nextButton.setEnabled(false);
                     LiveAucthenViewModel viewModel = (LiveAucthenViewModel) fragment.getLiveActivity().getViewModel();
                     AuthenOzoCommitBean bean = new AuthenOzoCommitBean(null, 0, null, null, list, null, null, 0, null, null, null, null, "2", 4079, null);
-                    ((LiveAucthenViewModel) fragment.getLiveActivity().getViewModel()).commitAuthen(bean, new SelecLanFragment$initView$1$1(fragment, list), new SelecLanFragment$initView$1$2(fragment));
+                    ((LiveAucthenViewModel) fragment.getLiveActivity().getViewModel()).commitAuthen(bean, new LanguageSelectedCallback(fragment, list), new LanguageRequestFailedCallback(fragment));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
                 break;
@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 BaseSplashOzoActivity activity = (BaseSplashOzoActivity) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                ((BaseSplashOzoViewModel) activity.getViewModel()).loadRequestHost(new BaseSplashOzoActivity$showConnectionErrorDialog$dialog$1$convert$1$1(activity), new BaseSplashOzoActivity$showConnectionErrorDialog$dialog$1$convert$1$2(activity));
+                ((BaseSplashOzoViewModel) activity.getViewModel()).loadRequestHost(new ConnectionErrorRetryHost(activity), new ConnectionErrorRetryFail(activity));
                 // Dismissed after the host reload has been started, so the request runs whether or
                 // not the dialog is still shown.
                 dialog.dismiss();
@@ -452,7 +452,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    viewModel.requestShowFailed(viewModel.applyLoading(retrofit.create(OzoApi.class).bindMainManage(uid)), new BindManageViewModel$bindManage$1(viewModel));
+                    viewModel.requestShowFailed(viewModel.applyLoading(retrofit.create(OzoApi.class).bindMainManage(uid)), new BindManageViewModelBindManage1(viewModel));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
@@ -469,7 +469,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                viewModel.requestShowFailed(viewModel.applyIoMain(retrofit.create(OzoApi.class).submitCommentButton(fromUid, toUid)), new OzoAnchorChatViewModel$commentButton$1(viewModel));
+                viewModel.requestShowFailed(viewModel.applyIoMain(retrofit.create(OzoApi.class).submitCommentButton(fromUid, toUid)), new OzoAnchorChatViewModelCommentButton1(viewModel));
                 dialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
@@ -498,8 +498,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The tag "/users/detail" is passed along with the request so that
                             // this call can be told apart from others in requestWithTag.
                             viewModel.requestWithTag(viewModel.applyLoading(retrofit.create(OzoApi.class).getUserDetail(keyword, "2")), "/users/detail",
-                                    new OzoSetViewModel$searchRequest$1(viewModel),
-                                    new OzoSetViewModel$searchRequest$2(viewModel));
+                                    new SearchResultSuccess(viewModel),
+                                    new SearchResultFailure(viewModel));
                         } else {
                             String tip = activity.getString(com.alroto.ozo.module.main.R.string.main_setting_search_tip);
                             activity.showToast(tip);
@@ -555,7 +555,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw new IllegalStateException("Required value was null.");
                     }
                     viewModel.requestShowFailed(viewModel.applyIoMain(retrofit.create(OzoApi.class).openFlow(anchorUid, 1)),
-                            new OzoMainDetailPageViewModel$openFlowClick$1(viewModel));
+                            new OpenFlowClickCallback(viewModel));
                 }
 
                 dialog.dismiss();
@@ -591,7 +591,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The value "1" is passed with the uid to updateBlackList.
                     viewModel.requestShowFailed(viewModel.applyLoading(retrofit.create(OzoApi.class).updateBlackList(uid, "1")),
-                            new OzoMainDetailPageViewModel$setBlock$1(viewModel));
+                            new SetBlockCallback(viewModel));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
@@ -614,14 +614,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 OzoConversationsFragment fragment = (OzoConversationsFragment) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                OzoMainMessagesViewModel viewModel = (OzoMainMessagesViewModel) fragment.viewModel;
+                OzoConversationsViewModel viewModel = (OzoConversationsViewModel) fragment.viewModel;
                 // A fragment without its view model makes no request but still closes the dialog.
                 if (viewModel != null) {
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    viewModel.requestShowFailed(viewModel.applyIoMain(retrofit.create(OzoApi.class).createGroup()), new OzoConversationsViewModel$createGroup$1(viewModel));
+                    viewModel.requestShowFailed(viewModel.applyIoMain(retrofit.create(OzoApi.class).createGroup()), new CreateGroupCallback(viewModel));
                 }
 
                 dialog.dismiss();

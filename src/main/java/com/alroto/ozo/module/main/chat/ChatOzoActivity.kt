@@ -60,7 +60,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import com.alibaba.android.arouter.launcher.ARouter
 
 import app.util.DeviceInfo2
-import utils.OzoSensorTrackUtil
+import utils.TrackUtils
 import app.util.ToastUtils
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -122,7 +122,7 @@ class ChatOzoActivity : OzoBaseActivity() {
      * 生命周期 初始化观察者
      */
     @SuppressLint("SetTextI18n")
-    override fun initDataObserver() {
+    override fun initObserver() {
         (viewModel as OzoChatViewModel).blackSetLiveData.observe(this, ChatObserver(this, 0))
         (viewModel as OzoChatViewModel).applyAccountLiveData.observe(this, ChatObserver(this, 1))
         // Each ChatObserver gets an integer selector (0–7 across this method) that picks its
@@ -380,7 +380,7 @@ class ChatOzoActivity : OzoBaseActivity() {
     override fun handleCode(errorCode: Int) {
     }
 
-    override fun isFullScreen(): Boolean = false
+    override fun shouldFitSystemWindows(): Boolean = true
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -438,7 +438,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                         }
                     }
                 } else {
-                    (activity.viewModel as OzoChatViewModel).checkConsume(
+                    (activity.viewModel as OzoChatViewModel).consumeGift(
                         OzoConsumeType.VIDEO_CONSUME.value.toInt(), DEFAULT_VALUE,
                         activity.targetId, { data ->
                             if (data.result == 1) {
@@ -451,7 +451,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                                         data.video_limit_text
                                     )
                                         .show()
-                                    OzoSensorTrackUtil.trackVideoCallEvent(
+                                    TrackUtils.trackVideoCall(
                                         "聊天界面",
                                         "钻石",
                                         false,
@@ -477,7 +477,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                                 ARouter.getInstance().build("/video/charge")
                                     .withString("scenario", "4")
                                     .navigation()
-                                OzoSensorTrackUtil.trackVideoCallEvent(
+                                TrackUtils.trackVideoCall(
                                     "聊天界面",
                                     "钻石",
                                     false,
@@ -487,7 +487,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                                     "",
                                     "2"
                                 )
-                                OzoSensorTrackUtil.trackVideoChatCharge(
+                                TrackUtils.trackRecharge(
                                     activity.targetId ?: "",
                                     "聊天页",
                                     1

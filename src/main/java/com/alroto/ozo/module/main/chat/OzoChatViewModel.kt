@@ -21,19 +21,39 @@ import io.rong.imkit.model.UiMessage
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.message.ReferenceMessage
+import app.network.RetrofitHolder
+import app.user.api.AvatarApi
 
 class OzoChatViewModel : OzoBaseVM() {
     val walletLiveData = MutableLiveData<OzoWalletBean>()
     val anchorLevelLiveData = MutableLiveData<OzoFriendLevelBean>()
-    val friendLevelLiveData = MutableLiveData<OzoFriendLevelBean>()
+    val friendLevel = MutableLiveData<OzoFriendLevelBean>()
     var blockLiveData = MutableLiveData<OzoBaseData>()
     var socialConfigLiveData = MutableLiveData<OzoMineSocialBean>()
     val applyAccountLiveData = MutableLiveData<OzoAccountApplyBean>()
     val groupUserInfoLiveData = MutableLiveData<GroupUserInfoBean>()
     val blackSetLiveData = MutableLiveData<OzoSetBlackBean>()
 
+    /** The back end's service of the given interface, once the network is set up. */
+    private fun <T> api(service: Class<T>): T? = RetrofitHolder.retrofit?.create(service)
+
+    /** The host's level with the user, as the user's wallet view. */
+    fun anchorFriendLevel(uid: String?) {
+        requestShowFailed(api(OzoApi::class.java)?.getAnchorFriendsLevel(uid)?.applyIoMain(), AnchorFriendLevelCallback(this))
+    }
+
+    /** The social accounts the host can send in the chat. */
+    fun getSocialConfig() {
+        request(api(OzoApi::class.java)?.getSocialAccount()?.applyIoMain(), GetSocialConfigCallback(this), SocialConfigErrorCallback)
+    }
+
+    /** Marks all the host's notices read. */
+    fun readAllNotice() {
+        requestShowFailed(api(AvatarApi::class.java)?.getAllNotices()?.applyIoMain(), ReadAllNoticeCallback)
+    }
+
     /**获取钱包*/
-    fun accountWallet(call_id: String?) {
+    fun loadWallet(call_id: String?) {
         requestShowFailed(api(OzoApi::class.java)?.getWallet(call_id)?.applyIoMain()) {
             walletLiveData.postValue(it)
         }
@@ -55,14 +75,14 @@ class OzoChatViewModel : OzoBaseVM() {
     }
 
     /**获取亲密度fun*/
-    fun friendFragmentLevel(call_id: String?) {
+    fun getFriendLevel(call_id: String?) {
         requestShowFailed(api(OzoApi::class.java)?.getFriendsLevel(call_id)?.applyLoading()) {
-            friendLevelLiveData.postValue(it)
+            friendLevel.postValue(it)
         }
     }
 
     /**群聊用户信息*/
-    fun getGroupUserInfo(groupId: String?) {
+    fun loadGroupUserInfo(groupId: String?) {
         groupId?.let {
             requestShowFailed(api(OzoApi::class.java)?.getGroupInfo(groupId)?.applyIoMain()) {
                 groupUserInfoLiveData.postValue(it)

@@ -3,7 +3,7 @@ package com.alroto.ozo.module.main.viewmodel
 import viewmodel.BindManageViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
-private class BindManageViewModelBindManage1(private val viewModel: BindManageViewModel) : (OzoBaseData) -> Unit {
+class BindManageViewModelBindManage1(private val viewModel: BindManageViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // Passes the bind response on to viewModel.result without changing it.
         viewModel.result.k(it)

@@ -511,12 +511,12 @@ class OzoChatFragment : ConversationFragment() {
         }
 
         if (conversationType != "group") {
-            mViewModel.getSocialAccount()
+            activityViewModel?.getSocialConfig()
             activityViewModel?.getFriendLevel(targetId)
             // Social UI
             socialAdapter = OzoChatSocialAdapter(requireContext())
             chatActivity?.let { activity ->
-                (activity.viewModel as OzoChatViewModel).socialInfo?.observe(viewLifecycleOwner, ChatFragmentObserver(this, 20))
+                (activity.viewModel as OzoChatViewModel).socialConfigLiveData.observe(viewLifecycleOwner, ChatFragmentObserver(this, 20))
             }
 
             activityViewModel?.friendLevel?.let { sm ->
