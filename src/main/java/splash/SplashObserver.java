@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.alroto.ozo.libozocommon.bean.RegImDataOzo;
 import com.alroto.ozo.libozocommon.net.RequestFail;
 import com.alroto.ozo.live.app.OzoSplashActivity;
-import com.alroto.ozo.live.app.OzoSplashActivity$loginIMService$1;
+import com.alroto.ozo.libozocommon.base.NavigateToMainAction;
 
 /**
  * One observer class for two splash LiveData streams, chosen by type: 0 handles the IM
@@ -37,7 +37,7 @@ public final class SplashObserver implements Observer {
                     builder.show();
                     return;
                 }
-                activity2.loginIm("", ((RegImDataOzo) it).getToken(), new OzoSplashActivity$loginIMService$1(activity2));
+                activity2.loginIm("", ((RegImDataOzo) it).getToken(), NavigateToMainAction.INSTANCE);
                 return;
             default:
                 // Request failure: retry dialog unless unauthorized

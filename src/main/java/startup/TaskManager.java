@@ -2,6 +2,7 @@ package startup;
 
 import android.content.Context;
 
+import app.startup.AppInitTask;
 import app.task2.DispatchTask;
 
 import java.util.ArrayList;

@@ -9,12 +9,12 @@ import java.util.LinkedList;
  * and the handler stays installed until the queue is empty.
  */
 public final class IdleTaskQueue {
-    public final LinkedList<startup.AppInitTask> tasks = new LinkedList<>();
+    public final LinkedList<app.startup.AppInitTask> tasks = new LinkedList<>();
 
     public final MessageQueue.IdleHandler idleHandler = () -> {
-        startup.AppInitTask task = tasks.poll();
+        app.startup.AppInitTask task = tasks.poll();
         if (task != null) {
-            task.init();
+            task.run();
         }
         return !tasks.isEmpty();
     };

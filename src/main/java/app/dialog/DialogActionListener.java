@@ -24,9 +24,9 @@ import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean;
 import com.alroto.ozo.live.app.OzoSplashActivity;
-import com.alroto.ozo.live.app.OzoSplashActivity$showConErrorDialog$dialog$1$convert$1$1;
-import com.alroto.ozo.live.app.OzoSplashActivity$showConErrorDialog$dialog$1$convert$1$2;
 import com.alroto.ozo.live.app.OzoSplashViewModel;
+import com.alroto.ozo.libozocommon.base.ConnectionErrorRetryFail;
+import com.alroto.ozo.libozocommon.base.ConnectionErrorRetryHost;
 import com.alroto.ozo.module.agora.ui.activity.GroupWaitingActivity;
 import com.alroto.ozo.module.main.activity.MainOzoActivity;
 import com.alroto.ozo.module.main.activity.ReliveAnchorActivity;
@@ -235,7 +235,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 OzoSplashActivity activity = (OzoSplashActivity)target;
                 NetFailedDialog tipDialog = (NetFailedDialog)extra;
                 OzoSplashActivity ozoSplashActivity = activity;
-                ((OzoSplashViewModel) ozoSplashActivity.getViewModel()).fetchRequestHost(new OzoSplashActivity$showConErrorDialog$dialog$1$convert$1$1(ozoSplashActivity), new OzoSplashActivity$showConErrorDialog$dialog$1$convert$1$2(ozoSplashActivity));
+                ((OzoSplashViewModel) ozoSplashActivity.getViewModel()).loadRequestHost(new ConnectionErrorRetryHost(ozoSplashActivity), new ConnectionErrorRetryFail(ozoSplashActivity));
                 tipDialog.dismiss();
                 break;
             }

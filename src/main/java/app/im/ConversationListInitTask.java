@@ -5,9 +5,9 @@ import io.rong.imkit.config.RongConfigCenter;
 /**
  * Installs the custom provider for private conversation rows.
  */
-public final class ConversationListInitTask extends startup.AppInitTask {
+public final class ConversationListInitTask extends app.startup.AppInitTask {
   @Override
-  public void init() {
+  public void run() {
     RongConfigCenter.conversationListConfig().setConversationProvider(new OzoConversationProvider());
   }
 

@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Installs a 128 MB HTTP response cache under cache/svga_http.
  */
-public final class HttpCacheInitTask extends startup.AppInitTask {
+public final class HttpCacheInitTask extends app.startup.AppInitTask {
   public final OzoBaseApplication application;
 
   public HttpCacheInitTask(OzoBaseApplication application2) {
@@ -17,7 +17,7 @@ public final class HttpCacheInitTask extends startup.AppInitTask {
   }
 
   @Override
-  public void init() {
+  public void run() {
     try {
       File httpCacheDir = new File(this.application.getCacheDir(), "svga_http");
       HttpResponseCache.install(httpCacheDir, 1024 * 1024 * 128);

@@ -7,13 +7,13 @@ import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
  * need it), then the IM screen routes, the HTTP cache, the conversation row provider and the IM
  * SDK itself.
  */
-public final class StartupTask extends startup.AppInitTask {
+public final class StartupTask extends app.startup.AppInitTask {
   @Override
-  public void init() {
-    new NetworkInitTask(0).init();
-    new NetworkInitTask(1).init();
-    new HttpCacheInitTask(OzoBaseApplication.getInstance()).init();
-    new ConversationListInitTask().init();
-    new ImInitializer().initialize();
+  public void run() {
+    new NetworkInitTask(0).run();
+    new NetworkInitTask(1).run();
+    new HttpCacheInitTask(OzoBaseApplication.getInstance()).run();
+    new ConversationListInitTask().run();
+    new ImInitializer().run();
   }
 }

@@ -166,7 +166,7 @@ abstract class OzoBaseApplication : Application() {
             // SdkInitTask(5) goes on an idle handler of this thread's queue, so it runs only after
             // the looper first goes idle, later than the tasks added to TaskManager.
             Looper.myQueue().addIdleHandler(idleTaskQueue.idleHandler)
-            RouteUtils.currentUserGenderCallback(object : CallbackAdapter<String?>() {})
+            RouteUtils.currentUserGenderCallback(CallbackAdapter(0))
             // Tasks are added in the order 0, 3, 2, StartupTask, 1, 4 before start(). Keep this
             // order when inserting tasks.
             taskManager.add(SdkInitTask(0))
@@ -200,7 +200,7 @@ abstract class OzoBaseApplication : Application() {
             val info = packageManager.getPackageInfo(DeviceInfo2.getAppPackageName(), PackageManager.GET_SIGNATURES)
             // Logs the Base64 SHA digest of each signing certificate. A missing package or
             // algorithm is silently ignored.
-            for (signature in info.signatures) {
+            for (signature in info.signatures.orEmpty()) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 Log.e("HashKey:", Base64.encodeToString(md.digest(), Base64.DEFAULT))
