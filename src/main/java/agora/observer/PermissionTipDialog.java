@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * handlers.
  */
 public final class PermissionTipDialog extends CenterDialog {
+    public static final int tag = 0;
     public final GroupWaitingActivity activity;
 
     public PermissionTipDialog(GroupWaitingActivity activity) {

@@ -84,7 +84,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 value = ChatOzoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(panelActivity, "this$0");
                 if (panelActivity.isFlagSet) {
-                    final RecyclerView recyclerView = (RecyclerView) panelActivity.findViewCached(R.id.recy_account_expand);
+                    final RecyclerView recyclerView = (RecyclerView) panelActivity.findViewById(R.id.recy_account_expand);
                     // The collapsed list keeps a 48 dp strip showing.
                     final int minHeight = AppUtils.dpToPx(48);
                     final int distance = recyclerView.getMeasuredHeight() - minHeight;
@@ -92,13 +92,13 @@ public final class ChatClickListener implements View.OnClickListener {
                     // The duration is the distance in dp, so a 400 dp drop takes 400 ms.
                     animation.setDuration((int)(distance / recyclerView.getContext().getResources().getDisplayMetrics().density));
                     recyclerView.startAnimation(animation);
-                    final AppCompatImageView tipView = (AppCompatImageView) panelActivity.findViewCached(R.id.chat_top_tip);
+                    final AppCompatImageView tipView = (AppCompatImageView) panelActivity.findViewById(R.id.chat_top_tip);
                     if (tipView != null) {
                         tipView.setImageResource(R.mipmap.icon_chat_top_open_main);
                     }
                 }
                 else {
-                    final RecyclerView recyclerView = (RecyclerView) panelActivity.findViewCached(R.id.recy_account_expand);
+                    final RecyclerView recyclerView = (RecyclerView) panelActivity.findViewById(R.id.recy_account_expand);
                     final int minHeight = AppUtils.dpToPx(48);
                     // The list is measured at the parent's exact width with unbounded height to
                     // get its full height before it grows.
@@ -111,7 +111,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     final Animation animation = new HeightExpandAnimation(minHeight, measuredHeight, recyclerView);
                     animation.setDuration((int)(measuredHeight / recyclerView.getContext().getResources().getDisplayMetrics().density));
                     recyclerView.startAnimation(animation);
-                    final AppCompatImageView tipView = (AppCompatImageView) panelActivity.findViewCached(R.id.chat_top_tip);
+                    final AppCompatImageView tipView = (AppCompatImageView) panelActivity.findViewById(R.id.chat_top_tip);
                     if (tipView != null) {
                         tipView.setImageResource(R.mipmap.icon_chat_top_close_main);
                     }
@@ -129,7 +129,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 if (!OzoBaseApplication.getInstance().foreground) {
                     final GroupUserInfoBean bean = groupActivity.groupUserInfo;
                     if (bean != null) {
-                        ARouter.b().build("/group/audio").withString("channelName", bean.getGroup_id()).withString("AgoraToken", bean.getAgora_token()).withString("id", bean.getGroup_id()).withString("userbg", bean.getGroup_avatar()).withString("username", bean.getGroup_name()).withString("touid", bean.getGroup_id()).navigation();
+                        ARouter.getInstance().build("/group/audio").withString("channelName", bean.getGroup_id()).withString("AgoraToken", bean.getAgora_token()).withString("id", bean.getGroup_id()).withString("userbg", bean.getGroup_avatar()).withString("username", bean.getGroup_name()).withString("touid", bean.getGroup_id()).navigation();
                     }
                 }
                 break;

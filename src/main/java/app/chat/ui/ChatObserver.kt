@@ -35,7 +35,7 @@ class ChatObserver(val activity: ChatOzoActivity, val kind: Int) : Observer<Any>
                 val bean = t as OzoSetBlackBean
                 if (bean.black_type == "0") {// 申请社交账号
                     // Throws if targetId is null.
-                    activity.viewModel.toApplyAccount(bean.type, activity.targetId!!)
+                    (activity.viewModel as OzoChatViewModel).toApplyAccount(bean.type, activity.targetId!!)
                 } else {// 拉黑与取消拉黑
                     // When the event has no send time, the tip message is stamped with the current
                     // time.
@@ -55,7 +55,7 @@ class ChatObserver(val activity: ChatOzoActivity, val kind: Int) : Observer<Any>
                 }
             }
             2 -> { // 刷新钱包信息
-                activity.viewModel.loadWallet(activity.targetId.toString())
+                (activity.viewModel as OzoChatViewModel).loadWallet(activity.targetId.toString())
             }
             3 -> { // 好友等级变动信息
                 val bean = t as OzoIMEvent
@@ -84,14 +84,14 @@ class ChatObserver(val activity: ChatOzoActivity, val kind: Int) : Observer<Any>
                 val bean = t as OzoIMEvent
                 // Any event of this kind reloads group info, but only while a group chat is open.
                 if (activity.conversationType == "group") {
-                    activity.viewModel.loadGroupUserInfo(activity.targetId)
+                    (activity.viewModel as OzoChatViewModel).loadGroupUserInfo(activity.targetId)
                 }
             }
             6 -> {// 消息为当前群聊id时刷新群聊信息
                 val bean = t as OzoIMEvent
                 // Reloads only when the event message is the id of the group that is open.
                 if (activity.conversationType == "group" && activity.targetId == bean.message) {
-                    activity.viewModel.loadGroupUserInfo(activity.targetId)
+                    (activity.viewModel as OzoChatViewModel).loadGroupUserInfo(activity.targetId)
                 }
             }
             else -> { // 自己的账号信息
@@ -100,26 +100,26 @@ class ChatObserver(val activity: ChatOzoActivity, val kind: Int) : Observer<Any>
                 // "3".
                 if (bean.list.isNullOrEmpty() || bean.hide.contains("3")) {
                     // The cast to non-null LayoutParams throws if info_layout is not found.
-                    val layoutParams = (activity.findCachedViewById(R.id.info_layout) as ConstraintLayout?)?.layoutParams as ConstraintLayout.LayoutParams
+                    val layoutParams = (activity.findViewById<View>(R.id.info_layout) as ConstraintLayout?)?.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.apply {
                         setMargins(0, 0, 0, 0)
                     }
-                    (activity.findCachedViewById(R.id.info_layout) as ConstraintLayout?)?.layoutParams = layoutParams
+                    (activity.findViewById<View>(R.id.info_layout) as ConstraintLayout?)?.layoutParams = layoutParams
                     // 账号展开recyclerview
-                    (activity.findCachedViewById(R.id.recy_account_expand) as RecyclerView?)?.visibility = View.GONE
-                    (activity.findCachedViewById(R.id.chat_top_tip) as AppCompatImageView?)?.visibility = View.GONE
+                    (activity.findViewById<View>(R.id.recy_account_expand) as RecyclerView?)?.visibility = View.GONE
+                    (activity.findViewById<View>(R.id.chat_top_tip) as AppCompatImageView?)?.visibility = View.GONE
                 } else {
-                    activity.topAccountAdapter?.setData(bean.list)
-                    val layoutParams = (activity.findCachedViewById(R.id.info_layout) as ConstraintLayout?)?.layoutParams as ConstraintLayout.LayoutParams
+                    activity.topAccountAdapter?.setList(bean.list)
+                    val layoutParams = (activity.findViewById<View>(R.id.info_layout) as ConstraintLayout?)?.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.apply {
                         // The 60dp top margin leaves room above info_layout for the account list
                         // being shown.
                         setMargins(0, AppUtils.dpToPx(60), 0, 0)
                     }
-                    (activity.findCachedViewById(R.id.info_layout) as ConstraintLayout?)?.layoutParams = layoutParams
+                    (activity.findViewById<View>(R.id.info_layout) as ConstraintLayout?)?.layoutParams = layoutParams
                     // 账号展开recyclerview
-                    (activity.findCachedViewById(R.id.recy_account_expand) as RecyclerView?)?.visibility = View.VISIBLE
-                    (activity.findCachedViewById(R.id.chat_top_tip) as AppCompatImageView?)?.visibility = View.VISIBLE
+                    (activity.findViewById<View>(R.id.recy_account_expand) as RecyclerView?)?.visibility = View.VISIBLE
+                    (activity.findViewById<View>(R.id.chat_top_tip) as AppCompatImageView?)?.visibility = View.VISIBLE
                 }
             }
         }

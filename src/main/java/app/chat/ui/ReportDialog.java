@@ -12,6 +12,7 @@ import ui.DismissDialogListener;
  * Bottom sheet with report, block and cancel actions for the current chat.
  */
 public final class ReportDialog extends BottomDialog {
+    public static final int CLINIT_MARKER = 0;
 
     public static final int VIEW_TYPE = 0;
     public final ChatOzoActivity activity;

@@ -14,6 +14,7 @@ import app.ui.dialog.BottomDialog;
  * 分享复制链接的弹窗
  */
 public final class ShareCopyDialog extends BottomDialog {
+   public static final int zero = 0;
 
    public final AnchorInviteActivity activity;
 

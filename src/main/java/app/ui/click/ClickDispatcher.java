@@ -73,7 +73,7 @@ import app.sayhi.DayPickerDialog;
 import app.main.ui.AnchorChatTipDialog;
 import app.chat.ui.ReportDialog;
 import app.messages.sayhi.CreateDialog;
-import app.event.ConnectionErrorDialog;
+import splash.NetFailedDialog;
 import agora.observer.PermissionTipDialog;
 import chat.observer.FlowPriceListener;
 import main.detailpage.click.BottomReportDialog;
@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.extra = list;
     }
 
-    public ClickDispatcher(BaseSplashOzoActivity activity, ConnectionErrorDialog dialog) {
+    public ClickDispatcher(BaseSplashOzoActivity activity, NetFailedDialog dialog) {
         this.kind = 3;
         this.target = activity;
         this.extra = dialog;

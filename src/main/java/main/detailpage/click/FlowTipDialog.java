@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog explaining the flow feature; its title text is HTML from a string resource.
  */
 public final class FlowTipDialog extends CenterDialog {
-    public static final int $stable = 0;
+    public static final int defaultFlag = 0;
     public final MainDetailPageOzoActivity activity;
 
     public FlowTipDialog(MainDetailPageOzoActivity mainDetailPageOzoActivity) {

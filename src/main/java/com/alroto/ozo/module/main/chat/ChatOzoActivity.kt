@@ -384,6 +384,7 @@ class ChatOzoActivity : OzoBaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val CLINIT_MARKER = 0
 
         /**
          * 视频通话，先检查音视频权限

@@ -2,7 +2,7 @@ package com.alroto.ozo.module.main.chat
 
 import androidx.lifecycle.MutableLiveData
 import app.pay.callbacks.KeyedLiveDataStore
-import app.chat.ui.MessageSendCallback
+import app.viewmodel.MessageSendCallback
 import app.ozo.api.ChargeApi
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -35,26 +35,31 @@ class OzoChatViewModel : OzoBaseVM() {
     val blackSetLiveData = MutableLiveData<OzoSetBlackBean>()
 
     /** The back end's service of the given interface, once the network is set up. */
-    private fun <T> api(service: Class<T>): T? = RetrofitHolder.retrofit?.create(service)
+    private fun <T> api(service: Class<T>): T = checkNotNull(RetrofitHolder.retrofit).create(service)
 
     /** The host's level with the user, as the user's wallet view. */
     fun anchorFriendLevel(uid: String?) {
-        requestShowFailed(api(OzoApi::class.java)?.getAnchorFriendsLevel(uid)?.applyIoMain(), AnchorFriendLevelCallback(this))
+        requestShowFailed(api(OzoApi::class.java).getAnchorFriendsLevel(uid).applyIoMain(), AnchorFriendLevelCallback(this))
     }
 
     /** The social accounts the host can send in the chat. */
     fun getSocialConfig() {
-        request(api(OzoApi::class.java)?.getSocialAccount()?.applyIoMain(), GetSocialConfigCallback(this), SocialConfigErrorCallback)
+        request(api(OzoApi::class.java).getSocialAccount().applyIoMain(), GetSocialConfigCallback(this), SocialConfigErrorCallback)
+    }
+
+    /** Asks for the user's social account (method is the account kind); the answer goes to applyAccountLiveData. */
+    fun toApplyAccount(method: String?, toUid: String) {
+        request(api(OzoApi::class.java).applySocialAccount(method, toUid).applyIoMain(), ApplyAccountCallback(this), ApplyAccountErrorCallback)
     }
 
     /** Marks all the host's notices read. */
     fun readAllNotice() {
-        requestShowFailed(api(AvatarApi::class.java)?.getAllNotices()?.applyIoMain(), ReadAllNoticeCallback)
+        requestShowFailed(api(AvatarApi::class.java).getAllNotices().applyIoMain(), ReadAllNoticeCallback)
     }
 
     /**获取钱包*/
     fun loadWallet(call_id: String?) {
-        requestShowFailed(api(OzoApi::class.java)?.getWallet(call_id)?.applyIoMain()) {
+        requestShowFailed(api(OzoApi::class.java).getWallet(call_id).applyIoMain()) {
             walletLiveData.postValue(it)
         }
     }
@@ -71,12 +76,12 @@ class OzoChatViewModel : OzoBaseVM() {
         if (!toUid.isNullOrEmpty()) {
             params["to_uid"] = toUid
         }
-        request( api(ChargeApi::class.java)?.checkCurrencySufficient(params)?.applyIoMain(),onSuccess,failed)
+        request( api(ChargeApi::class.java).checkCurrencySufficient(params).applyIoMain(),onSuccess ?: {},failed)
     }
 
     /**获取亲密度fun*/
     fun getFriendLevel(call_id: String?) {
-        requestShowFailed(api(OzoApi::class.java)?.getFriendsLevel(call_id)?.applyLoading()) {
+        requestShowFailed(api(OzoApi::class.java).getFriendsLevel(call_id).applyLoading()) {
             friendLevel.postValue(it)
         }
     }
@@ -84,7 +89,7 @@ class OzoChatViewModel : OzoBaseVM() {
     /**群聊用户信息*/
     fun loadGroupUserInfo(groupId: String?) {
         groupId?.let {
-            requestShowFailed(api(OzoApi::class.java)?.getGroupInfo(groupId)?.applyIoMain()) {
+            requestShowFailed(api(OzoApi::class.java).getGroupInfo(groupId).applyIoMain()) {
                 groupUserInfoLiveData.postValue(it)
             }
         }
@@ -129,7 +134,7 @@ class OzoChatViewModel : OzoBaseVM() {
         if (status == "2") {
             val coverUid = uiMessage.message.senderUserId
             requestShowFailed(
-                    api(OzoApi::class.java)?.deleteNewComment(aid, coverUid)?.applyLoading()
+                    api(OzoApi::class.java).deleteNewComment(aid, coverUid).applyLoading()
             ) {
 
             }
@@ -137,7 +142,7 @@ class OzoChatViewModel : OzoBaseVM() {
         //提交分析接口
         val coverUid = uiMessage.message.senderUserId
         requestShowFailed(
-                api(OzoApi::class.java)?.dealNewComment(aid, status, coverUid)?.applyLoading()
+                api(OzoApi::class.java).dealNewComment(aid, status, coverUid).applyLoading()
         ) {
 
         }

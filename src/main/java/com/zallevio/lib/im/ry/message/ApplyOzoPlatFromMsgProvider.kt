@@ -8,6 +8,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
@@ -31,6 +32,15 @@ class ApplyOzoPlatFromMsgProvider() : BaseMessageItemProvider<OzoApplyPlatFromMe
         mConfig.showWarning = false
         mConfig.showPortrait = false
         mConfig.showSummaryWithName = false
+    }
+
+    companion object {
+        /** The copy button of an application message: its account goes to the clipboard. */
+        @JvmStatic
+        fun onCopyClick(provider: ApplyOzoPlatFromMsgProvider, content: OzoApplyPlatFromMessage?, view: View) {
+            provider.clickCopy(content?.account)
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+        }
     }
 
     fun clickCopy(text: String?){
@@ -85,11 +95,10 @@ class ApplyOzoPlatFromMsgProvider() : BaseMessageItemProvider<OzoApplyPlatFromMe
             holder?.setText(R.id.tv_account, content.account)
         }
 
+        // The copy toast and clipboard need a context before any summary has set one.
+        mContext = holder?.context ?: mContext
         val tvCopy = holder?.getView(R.id.tv_apply_copy) as AppCompatTextView?
-        tvCopy?.setOnClickListener { view ->
-            clickCopy(content?.account)
-            SensorsDataAutoTrackHelper.trackViewOnClick(view)
-        }
+        tvCopy?.setOnClickListener { view -> onCopyClick(this, content, view) }
     }
 
     /**

@@ -142,7 +142,7 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
             }
             TextView mTvRight3 = holder != null ? holder.getView(R.id.tv_right) : null;
             if (mTvRight3 != null) {
-                mTvRight3.setOnClickListener(v -> onRightClick(viewProviderListener, message, v));
+                mTvRight3.setOnClickListener(v -> handleRightClick(viewProviderListener, message, v));
             }
         }
     }
@@ -204,7 +204,7 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
     }
 
     @SensorsDataInstrumented
-    private static void onRightClick(IViewProviderListener viewProviderListener, UiMessage message, View v) {
+    public static void handleRightClick(IViewProviderListener viewProviderListener, UiMessage message, View v) {
         if (viewProviderListener != null) {
             viewProviderListener.onViewClick(-13, message);
         }
