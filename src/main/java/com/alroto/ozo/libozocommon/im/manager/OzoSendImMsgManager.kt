@@ -31,7 +31,7 @@ class OzoSendImMsgManager private constructor() {
 
     var sendMsgListener: SendMsgListener? = null
 
-    fun sendTextMessage(targetId: String, content: String, extra: String, type: Conversation.ConversationType) {
+    fun sendTextMessage(targetId: String, content: String?, extra: String, type: Conversation.ConversationType) {
         val text = TextMessage.obtain(content)
         text.extra = extra
         sendMessage(type, targetId, text)

@@ -245,14 +245,14 @@ class ChatOzoActivity : OzoBaseActivity() {
         // the notice branch.
         if (currentTargetId == null || !currentTargetId.startsWith("admin")) {
 
-            findViewById<View>(R.id.more_iv).visibility = View.VISIBLE
+            findViewById<View>(R.id.more_iv)!!.visibility = View.VISIBLE
             if (conversationType != "group") {
                 if (OzoAccountManager.isCurrentAccount("2")) {
                     (viewModel as OzoChatViewModel).anchorFriendLevel(targetId.toString())// 加载用户等级信息
-                    findViewById<View>(R.id.boy_wallet).visibility = View.INVISIBLE
+                    findViewById<View>(R.id.boy_wallet)!!.visibility = View.INVISIBLE
                 } else {
                     (viewModel as OzoChatViewModel).loadWallet(targetId.toString())
-                    findViewById<View>(R.id.boy_wallet).visibility = View.VISIBLE
+                    findViewById<View>(R.id.boy_wallet)!!.visibility = View.VISIBLE
                 }
                 // If cachedUids is null the comparison is not false, so the social config is not
                 // requested.
@@ -264,8 +264,8 @@ class ChatOzoActivity : OzoBaseActivity() {
             }
 
         } else {
-            findViewById<View>(R.id.more_iv).visibility = View.INVISIBLE
-            findViewById<View>(R.id.info_layout).visibility = View.INVISIBLE
+            findViewById<View>(R.id.more_iv)!!.visibility = View.INVISIBLE
+            findViewById<View>(R.id.info_layout)!!.visibility = View.INVISIBLE
             (viewModel as OzoChatViewModel).readAllNotice()
 
         }
@@ -287,7 +287,7 @@ class ChatOzoActivity : OzoBaseActivity() {
             // 系统通知会话标题：应用名 + 系统通知
             titleContent?.text = DeviceInfo2.appContext?.let {
                 val packageInfo = it.packageManager.getPackageInfo(it.packageName, 0)
-                it.packageManager.getApplicationLabel(packageInfo.applicationInfo).toString() + "  " +
+                it.packageManager.getApplicationLabel(packageInfo.applicationInfo!!).toString() + "  " +
                     it.getString(com.alroto.ozo.libozocommon.R.string.system_notice_user)
             } ?: ""
             chat_id_official?.visibility = View.VISIBLE
@@ -355,7 +355,7 @@ class ChatOzoActivity : OzoBaseActivity() {
 
     override fun initView() {
         setImmerseLayout(findViewById(R.id.title_layout))
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener(ChatClickListener(this, 0))
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener(ChatClickListener(this, 0))
 
         groupLayout = findViewById(R.id.group_layout)
         groupAudioNum = findViewById(R.id.group_audio_num)
@@ -364,7 +364,7 @@ class ChatOzoActivity : OzoBaseActivity() {
         titleContent = findViewById(R.id.tv_title_content)
         val diamondListener = ChatClickListener(this, 1)
         diamondTv?.setOnClickListener(diamondListener)
-        findViewById<ImageView>(R.id.more_iv).setOnClickListener(ChatClickListener(this, 2))
+        findViewById<ImageView>(R.id.more_iv)!!.setOnClickListener(ChatClickListener(this, 2))
         JSONObject().put("From", OzoBaseApplication.instance.pageFrom)
         chat_top_tip?.setOnClickListener(ChatClickListener(this, 3))
         topAccountAdapter = OzoChatTopAccountAdapter(this)

@@ -57,7 +57,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 	}
 
 	override fun initData() {
-		val messageChange = KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>()
+		val messageChange = KeyedLiveDataStore.getInstance()
 		messageChange.getOrCreateLiveData<OzoIMEvent>("notify_change").observe(viewLifecycleOwner, Observer {
 			handleIMEvent(this, it)
 		})
@@ -120,8 +120,8 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 		lifecycleScope.launch {
 			delay(2000)
 
-			conversationListFragment?.conversationListViewModel?.refreshEventLiveData?.observe(viewLifecycleOwner, LifecycleLogObserver(this, 0))
-			conversationListFragment?.conversationListViewModel?.conversationListLiveData?.observe(viewLifecycleOwner, LifecycleLogObserver(this, 1))
+			conversationListFragment?.conversationListViewModel?.refreshEventLiveData?.observe(viewLifecycleOwner, LifecycleLogObserver(this@OzoConversationsFragment, 0))
+			conversationListFragment?.conversationListViewModel?.conversationListLiveData?.observe(viewLifecycleOwner, LifecycleLogObserver(this@OzoConversationsFragment, 1))
 		}
 
 		childFragmentManager.beginTransaction().also {
@@ -148,7 +148,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 					return false
 				}
 				val bundle = Bundle()
-				RouteUtils.routeToConversationActivity(this@OzoConversationsFragment.mContext, conversationType, targetId, bundle)
+				RouteUtils.routeToConversationActivity(this@OzoConversationsFragment.requireContext(), conversationType, targetId, bundle)
 				return true
 			}
 
@@ -179,7 +179,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 	override fun clearViews() {
 	}
 
-	override fun initListener() {
+	override fun initBeforeView() {
 	}
 
 	override fun onStatusChanged(status: Int) {
@@ -197,8 +197,8 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 
 	override fun onVisible() {
 		super.onVisible()
-		if (mContext is MainOzoActivity) {
-			(mContext as MainOzoActivity).refreshIfStale()
+		if (activity is MainOzoActivity) {
+			(activity as MainOzoActivity).refreshIfStale()
 		}
 		if (firstResume) {
 			firstResume = false
@@ -248,7 +248,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 	/**
 	 * Requests the friend levels of the conversations currently visible in the list.
 	 */
-	private fun queryVisibleFriendsLevel() = if(isDataLoaded) {
+	private fun queryVisibleFriendsLevel() { if(isDataLoaded) {
 		val layoutManager = conversationListFragment?.recyclerView?.layoutManager
 		val linearLayoutManager = layoutManager as LinearLayoutManager
 		val firstVisibleItemPosition: Int = linearLayoutManager.findFirstVisibleItemPosition()
@@ -283,7 +283,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 			(viewModel as OzoConversationsViewModel?)?.queryFriendsLevel(visibleIds.replace(",", ""))
 		}
 	}
-	else Unit
+	}
 
 
 

@@ -54,6 +54,6 @@ class InsertOrShowSocialAction(
             ).show()
         }
         // This is reached on both branches, but a throw above skips it.
-        fragment.isActionEnabled = true
+        fragment.enableAction = true
     }
 }

@@ -38,6 +38,6 @@ class InsertPlayedMessageAction(
             Conversation.ConversationType.PRIVATE, fragment.targetId, OzoAccountManager.instance.uid,
             status, content, sendTime!!, BindMessageCallback()
         )
-        fragment.isActionEnabled = true
+        fragment.enableAction = true
     }
 }

@@ -446,7 +446,7 @@ class OzoChatFragment : ConversationFragment() {
                 override fun onSafeClick(view: View) { checkSendPermission() }
             })
 
-            rvRootView.findViewById<ImageView>(R.id.custom_emoji_btn).setOnClickListener(
+            rvRootView.findViewById<ImageView>(R.id.custom_emoji_btn)!!.setOnClickListener(
                 ChatClickHandler(this, 2)
             )
 
@@ -461,9 +461,9 @@ class OzoChatFragment : ConversationFragment() {
             commonImageView?.setOnClickListener(ChatClickHandler(this, 3))
 
             if (conversationType == "group") {
-                rvRootView.findViewById<ImageView>(R.id.custom_video_btn).setImageResource(R.mipmap.btn_add_open_com)
+                rvRootView.findViewById<ImageView>(R.id.custom_video_btn)!!.setImageResource(R.mipmap.btn_add_open_com)
             } else {
-                rvRootView.findViewById<ImageView>(R.id.custom_video_btn).setImageResource(R.mipmap.btn_video_com)
+                rvRootView.findViewById<ImageView>(R.id.custom_video_btn)!!.setImageResource(R.mipmap.btn_video_com)
             }
 
             rvRootView.findViewById<ImageView>(R.id.custom_video_btn)?.setOnClickListener(object :
@@ -500,12 +500,12 @@ class OzoChatFragment : ConversationFragment() {
 
             if (OzoAccountManager.getInstance().officialUids?.contains(targetId) == true) {
                 isGiftDisabled = true
-                rvRootView.findViewById<ImageView>(R.id.custom_gift_btn).setImageResource(R.mipmap.btn_gift_gray_main)
+                rvRootView.findViewById<ImageView>(R.id.custom_gift_btn)!!.setImageResource(R.mipmap.btn_gift_gray_main)
             }
 
             giftButton = rvRootView.findViewById(R.id.custom_gift_btn)
             giftContainerView = rvRootView.findViewById(R.id.view_gift)
-            rvRootView.findViewById<ImageView>(R.id.custom_gift_btn).setOnClickListener(
+            rvRootView.findViewById<ImageView>(R.id.custom_gift_btn)!!.setOnClickListener(
                 ChatClickHandler(this, 5)
             )
         }
@@ -726,7 +726,7 @@ class OzoChatFragment : ConversationFragment() {
                         val content = message?.message?.content
                         val sentTime = message?.message?.sentTime
                         val message4 = content as OzoReceivePlayFromMessage
-                        mViewModel.replyPlayFrom(
+                        mViewModel.toApplyAccount(
                             targetId, message4.method, "2",
                             {
                                 playFromRequest(message, message4, this, content, sentTime)
@@ -755,12 +755,12 @@ class OzoChatFragment : ConversationFragment() {
                         // none, reward is sent with a null method.
                         socialAdapter?.let { adapter ->
                             adapter.data?.forEach {
-                                if (message4.method == it.method) {
+                                if (message4.method == (it as OzoMineSocialBean).method) {
                                     socialBean = it
                                 }
                             }
                         }
-                        mViewModel.replyPlayFrom(
+                        mViewModel.toApplyAccount(
                             targetId, message4.method, "1",
                             {
                                 approvePlayFromRequest(message, message4, content, sentTime, socialBean)
@@ -1045,7 +1045,7 @@ class OzoChatFragment : ConversationFragment() {
 
                             toRecharge()
                             val text = getString(R.string.common_consume_recharge_toast)
-                            ToastUtils.show(text)
+                            ToastUtils.showFormatted(text)
                         }
                     },
                     {
@@ -1248,7 +1248,7 @@ class OzoChatFragment : ConversationFragment() {
      * Error code 2031 opens the recharge page after the toast.
      */
     val checkFail: (RequestFail) -> Unit = { fail ->
-        ToastUtils.show(fail.errorMsg)
+        ToastUtils.showFormatted(fail.errorMsg)
         if (fail.errCode == 2031) {
             toRecharge()
         }

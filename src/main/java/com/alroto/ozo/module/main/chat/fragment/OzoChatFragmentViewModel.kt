@@ -18,6 +18,8 @@ import com.alroto.ozo.libozocommon.constant.OzoConsumeType
 import com.alroto.ozo.libozocommon.net.RequestFail
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import app.network.RetrofitHolder
+import com.alroto.ozo.libozocommon.bean.charge.CheckOzoBean
+import app.ozo.api.ChargeApi
 import org.json.JSONObject
 import app.util.ToastUtils
 
@@ -161,11 +163,11 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
         }
     }
 
-    val groupAudioStart = MutableLiveData<GroupStartAudioBean>()
+    val groupAudio = MutableLiveData<GroupStartAudioBean>()
 
     inner class GroupAudioStartSuccess : (GroupStartAudioBean) -> Unit {
         override fun invoke(it: GroupStartAudioBean) {
-            groupAudioStart.postValue(it)
+            groupAudio.postValue(it)
         }
     }
 
@@ -200,5 +202,40 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
             failed(it)
         }
 
+    }
+
+    private fun api(): OzoApi = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
+
+    /** Whether the account is banned from the action of type (e.g. "2": calls); the answer carries the type. */
+    fun getBanUser(type: String) {
+        request(applyIoMain(api().getBanUser(type)), BanUserSuccess(type), BanUserFailure(type))
+    }
+
+    /** The host's free message cards. */
+    fun getFreeCard() {
+        request(applyIoMain(api().getFreeCard()), FreeCardSuccess(), FreeCardFailure)
+    }
+
+    /** The price and days of opening traffic for the host. */
+    fun getFlowClick(anchorUid: String?) {
+        requestShowFailed(applyIoMain(api().clickFlow(anchorUid)), FlowClickSuccess())
+    }
+
+    /** Starts the voice chat of the group. */
+    fun groupAudioStart(groupId: String) {
+        requestShowFailed(applyIoMain(api().startGroupAudio(groupId)), GroupAudioStartSuccess())
+    }
+
+    /** Whether the diamonds pay for a consume of the type with the user; failures are reported for images. */
+    fun chekBalance(consumeType: String, toUid: String?, success: (CheckOzoBean) -> Unit, failed: (RequestFail) -> Unit) {
+        val params = hashMapOf<String, Any>("consume_type" to consumeType)
+        if (!toUid.isNullOrEmpty()) {
+            params["to_uid"] = toUid
+        }
+        request(
+            applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).checkCurrencySufficient(params)),
+            success,
+            ChekBalanceFailure(consumeType, toUid, failed),
+        )
     }
 }
