@@ -26,14 +26,14 @@ object TrackUtils {
 
     /** A video call asked for from the chat, and whether it could start. */
     @JvmStatic
-    fun trackVideoCall(scenario: String, payType: String, success: Boolean, failReason: String, channel: String, targetUid: String, videoId: String, method: String) {
+    fun trackVideoCall(scenario: String, payType: String, success: Boolean, failReason: String, channel: String, targetUid: String?, videoId: String, method: String) {
         val properties = JSONObject()
         properties.put("scenario", scenario)
         properties.put("pay_type", payType)
         properties.put("is_success", success)
         properties.put("fail_reason", failReason)
         properties.put("channel", channel)
-        properties.put("target_UID", targetUid)
+        properties.put("target_UID", targetUid ?: "")
         properties.put("video_id", videoId)
         properties.put("method", method)
         SensorsDataAPI.sharedInstance().track("videoCall", properties)
@@ -41,9 +41,9 @@ object TrackUtils {
 
     /** The recharge screen opened from a page, for a user. */
     @JvmStatic
-    fun trackRecharge(targetUid: String, page: String, count: Int) {
+    fun trackRecharge(targetUid: String?, page: String, count: Int) {
         val properties = JSONObject()
-        properties.put("target_UID", targetUid)
+        properties.put("target_UID", targetUid ?: "")
         properties.put("page", page)
         properties.put("count", count)
         SensorsDataAPI.sharedInstance().track("recharge_open", properties)

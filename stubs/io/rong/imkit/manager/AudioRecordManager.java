@@ -7,6 +7,7 @@ import android.net.Uri;
 public class AudioRecordManager {
     public interface VoiceSendIntercept {
         void sendInstead(Uri uri, int duration);
+        boolean isIntercept();
     }
 
     private static final AudioRecordManager instance = new AudioRecordManager();

@@ -182,6 +182,9 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 	override fun initBeforeView() {
 	}
 
+	override fun initObserver() {
+	}
+
 	override fun onStatusChanged(status: Int) {
 	}
 

@@ -534,7 +534,7 @@ class OzoChatFragment : ConversationFragment() {
             val header = LayoutInflater.from(requireContext()).inflate(R.layout.item_header_message, view as ViewGroup, false)
             val avatar = header.findViewById<CustomImageView>(R.id.profile_avatar)
             cacheUserInfo?.let { GlideImageLoader.getInstance().loadImage(requireContext(), it.avatar, avatar) }
-            val tvCheck = header.findViewById<AppCompatTextView>(R.id.tv_profile_check)
+            val tvCheck = header.findViewById<AppCompatTextView>(R.id.tv_profile_check)!!
             if ("1" == OzoAccountManager.getInstance().gender) tvCheck.setText(R.string.check_her_profile) else tvCheck.setText(R.string.check_his_profile)
             avatar?.setOnClickListener(ChatClickHandler(this, 6))
         }
