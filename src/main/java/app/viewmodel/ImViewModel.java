@@ -175,7 +175,7 @@ public final class ImViewModel extends OzoBaseVM {
                 result.toString();
                 // Posted even when every conversation was filtered out, so observers can receive
                 // an empty list.
-                conversationsResult.k(result);
+                conversationsResult.postValue(result);
             }
 
             // Errors are ignored and the last posted list remains.
