@@ -9,7 +9,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.WebOzoActivity;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.safe.OzoSafeTipFragment;
-import com.alroto.ozo.module.main.viewmodel.OzoAccountSafeViewModel$getAccountDel$1;
+import com.alroto.ozo.module.main.viewmodel.OzoAccountSafeViewModelGetAccountDel1;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.viewmodel.AccountDeleteViewModel;
@@ -83,7 +83,7 @@ public final class SafeTipClickListener implements View.OnClickListener {
                 if (checkBox.isChecked()) {
                     OzoBaseActivity ozoBaseActivity = ozoSafeTipFragment3.accountActivity;
                     if (ozoBaseActivity != null) {
-                        AccountDeleteViewModel accountDeleteViewModel = (AccountDeleteViewModel) ozoBaseActivity.getViewModel();
+                        AccountDeleteViewModel accountDeleteViewModel = (AccountDeleteViewModel) ozoBaseActivity.getViewmodel();
                         Retrofit retrofit = RetrofitHolder.retrofit;
                         // Retrofit must be set up before any delete click; a null holder throws
                         // instead of skipping the request.
@@ -93,7 +93,7 @@ public final class SafeTipClickListener implements View.OnClickListener {
                         OzoApi api = retrofit.create(OzoApi.class);
                         // The delete result is handled by the getAccountDel callback on the same
                         // view model.
-                        accountDeleteViewModel.launchRequest(accountDeleteViewModel.wrapRequest(api.deleteUserAccount()), new OzoAccountSafeViewModel$getAccountDel$1(accountDeleteViewModel));
+                        accountDeleteViewModel.requestShowFailed(accountDeleteViewModel.applyIoMain(api.deleteUserAccount()), new OzoAccountSafeViewModelGetAccountDel1(accountDeleteViewModel));
                     }
                 } else {
                     ToastUtils.showFormatted(ozoSafeTipFragment3.getString(R.string.account_del_tip));

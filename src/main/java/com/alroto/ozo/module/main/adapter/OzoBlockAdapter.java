@@ -10,8 +10,7 @@ import com.alroto.ozo.libozocommon.bean.user.OzoBlockItem;
 import com.alroto.ozo.libozocommon.widget.CustomImageView;
 import com.alroto.ozo.module.main.R;
 
-import adapter.AvatarUrlBuilder;
-import adapter.ImageLoaders;
+import image.GlideImageLoader;
 
 import app.ui.click.ClickDispatcher;
 
@@ -26,7 +25,7 @@ import thumb.ThumbUrlBuilder;
  * Binds block-list rows: avatar thumbnail, nickname and a cancel button whose clicks go to
  * ClickDispatcher with the row's item.
  */
-public final class OzoBlockAdapter extends BaseQuickAdapter {
+public final class OzoBlockAdapter extends BaseQuickAdapter<Object, BlockViewHolder> {
 
     public final Context context;
     public OnItemClickListener itemCallback;
@@ -42,7 +41,7 @@ public final class OzoBlockAdapter extends BaseQuickAdapter {
      * throws ClassCastException.
      */
     @Override
-    public void h(BaseViewHolder holder, Object item) {
+    public void convert(BlockViewHolder holder, Object item) {
         BlockViewHolder viewHolder = (BlockViewHolder) holder;
         OzoBlockItem ozoBlockItem = (OzoBlockItem) item;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
@@ -53,9 +52,10 @@ public final class OzoBlockAdapter extends BaseQuickAdapter {
             String avatar = ozoBlockItem.getAvatar();
             // The thumbnail is built for a 52 by 52 size, matching the values passed to the loader
             // below.
-            String thumbSize = ThumbUrlBuilder.build(52, AvatarUrlBuilder.of(avatar), 'x', 52, '/');
-            ImageLoaders.thumbLoader(52, new StringBuilder("/thumb_"), '_', 52, '/', thumbSize, "release", "debug")
-                    .loadImage(this.context, avatar, viewHolder.avatarView);
+            String thumbSize = ThumbUrlBuilder.build(52, new StringBuilder(), 'x', 52, '/');
+            GlideImageLoader.getInstance().loadImage(this.context,
+                    ThumbUrlBuilder.build(52, new StringBuilder("/thumb_"), '_', 52, '/', thumbSize, "release", "debug", avatar),
+                    viewHolder.avatarView);
         }
         viewHolder.nameText.setText(ozoBlockItem.getNickname());
         // A new listener is set on every bind so the click always carries this row's current item,

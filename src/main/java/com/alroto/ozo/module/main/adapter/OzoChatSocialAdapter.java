@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean;
 import com.alroto.ozo.module.main.R;
 
-import image.ImageLoaderProvider;
+import image.GlideImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds social-account rows in the account dialog: icon and name only, with no click handling set
  * here.
  */
-public final class OzoChatSocialAdapter extends BaseQuickAdapter {
+public final class OzoChatSocialAdapter extends BaseQuickAdapter<Object, ChatSocialViewHolder> {
 
     public static final class ChatSocialViewHolder extends BaseViewHolder {
 
@@ -36,21 +36,21 @@ public final class OzoChatSocialAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * The context argument is not stored; image loading uses j() from the base adapter instead.
+     * The context argument is not stored; image loading uses getContext() from the base adapter instead.
      */
     public OzoChatSocialAdapter(Context context) {
         super(R.layout.item_account_dialog, null);
     }
 
     @Override
-    public void h(BaseViewHolder holder, Object item) {
+    public void convert(ChatSocialViewHolder holder, Object item) {
         ChatSocialViewHolder viewHolder = (ChatSocialViewHolder) holder;
         OzoMineSocialBean bean = (OzoMineSocialBean) item;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(bean, "item");
         // Icon loading goes through the shared ImageLoaderProvider singleton; nothing is cleared
         // first, so a null icon leaves the decision to that loader.
-        ImageLoaderProvider.getInstance().loadImage(j(), bean.getIcon(), viewHolder.iconView);
+        GlideImageLoader.getInstance().loadImage(getContext(), bean.getIcon(), viewHolder.iconView);
         viewHolder.nameText.setText(bean.getName());
     }
 }

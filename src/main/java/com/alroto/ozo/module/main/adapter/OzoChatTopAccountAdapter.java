@@ -11,7 +11,7 @@ import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.module.main.R;
 
-import image.ImageLoaderProvider;
+import image.GlideImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -24,7 +24,7 @@ import app.listener.AccountUtils;
  * Binds the chat top-account row; tv_social_chat_apply is registered with c() in the constructor
  * so taps on it reach the base adapter's child-click handling.
  */
-public final class OzoChatTopAccountAdapter extends BaseQuickAdapter {
+public final class OzoChatTopAccountAdapter extends BaseQuickAdapter<Object, DetailAccountViewHolder> {
 
     public static final class DetailAccountViewHolder extends BaseViewHolder {
 
@@ -46,27 +46,27 @@ public final class OzoChatTopAccountAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void h(BaseViewHolder holder, Object item) {
+    public void convert(DetailAccountViewHolder holder, Object item) {
         DetailAccountViewHolder viewHolder = (DetailAccountViewHolder) holder;
         OzoMineSocialBean bean = (OzoMineSocialBean) item;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(bean, "item");
         // The application context is used here, unlike the other adapters, so the load is not tied
         // to the adapter's own context.
-        ImageLoaderProvider.getInstance().loadImage(j().getApplicationContext(), bean.getIcon(), viewHolder.iconView);
+        GlideImageLoader.getInstance().loadImage(getContext().getApplicationContext(), bean.getIcon(), viewHolder.iconView);
         OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
         // The account check picks between the "her" and "his" format strings; both are formatted
         // with exactly one argument, the bean name.
         if (AccountUtils.isCurrentAccount("1")) {
             AppCompatTextView appCompatTextView = viewHolder.nameText;
-            String string = j().getString(R.string.chat_top_check_her);
+            String string = getContext().getString(R.string.chat_top_check_her);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.chat_top_check_her)");
             TextFormatter.setFormatted(new Object[]{bean.getName()}, 1, string, "format(format, *args)", appCompatTextView);
             // Return keeps the "his" text below from overwriting the "her" text just set.
             return;
         }
         AppCompatTextView appCompatTextView2 = viewHolder.nameText;
-        String string2 = j().getString(R.string.chat_top_check_his);
+        String string2 = getContext().getString(R.string.chat_top_check_his);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.chat_top_check_his)");
         TextFormatter.setFormatted(new Object[]{bean.getName()}, 1, string2, "format(format, *args)", appCompatTextView2);
     }

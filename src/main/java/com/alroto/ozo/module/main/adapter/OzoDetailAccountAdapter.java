@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean;
 import com.alroto.ozo.module.main.R;
 
-import image.ImageLoaderProvider;
+import image.GlideImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds detail-page account rows; tv_social_apply is registered with c() so its taps go through
  * the base adapter's child-click handling.
  */
-public final class OzoDetailAccountAdapter extends BaseQuickAdapter {
+public final class OzoDetailAccountAdapter extends BaseQuickAdapter<Object, DetailAccountViewHolder> {
 
     public static final class DetailAccountViewHolder extends BaseViewHolder {
 
@@ -36,7 +36,7 @@ public final class OzoDetailAccountAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * The context argument is unused; j() supplies the context at bind time.
+     * The context argument is unused; getContext() supplies the context at bind time.
      */
     public OzoDetailAccountAdapter(Context context) {
         super(R.layout.item_detail_account, null);
@@ -44,12 +44,12 @@ public final class OzoDetailAccountAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void h(BaseViewHolder holder, Object item) {
+    public void convert(DetailAccountViewHolder holder, Object item) {
         DetailAccountViewHolder viewHolder = (DetailAccountViewHolder) holder;
         OzoMineSocialBean bean = (OzoMineSocialBean) item;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(bean, "item");
-        ImageLoaderProvider.getInstance().loadImage(j(), bean.getIcon(), viewHolder.iconView);
+        GlideImageLoader.getInstance().loadImage(getContext(), bean.getIcon(), viewHolder.iconView);
         viewHolder.nameText.setText(bean.getName());
     }
 }

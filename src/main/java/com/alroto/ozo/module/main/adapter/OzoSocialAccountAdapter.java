@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a social account as two plain text fields, name and account, with no image or click
  * wiring.
  */
-public final class OzoSocialAccountAdapter extends BaseQuickAdapter {
+public final class OzoSocialAccountAdapter extends BaseQuickAdapter<Object, SocialAccountViewHolder> {
 
     public static final class SocialAccountViewHolder extends BaseViewHolder {
 
@@ -40,7 +40,7 @@ public final class OzoSocialAccountAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void h(BaseViewHolder holder, Object item) {
+    public void convert(SocialAccountViewHolder holder, Object item) {
         SocialAccountViewHolder viewHolder = (SocialAccountViewHolder) holder;
         OzoMineSocialBean bean = (OzoMineSocialBean) item;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");

@@ -16,7 +16,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.OzoAccountSafeActivity;
 
-import accountsafe.ConditionAdapter;
+import di.SafeConditionAdapter;
 
 import main.detailpage.click.GenericClickListener;
 
@@ -32,7 +32,7 @@ public final class OzoSafeConditionFragment extends BaseFragment {
     public OzoAccountSafeActivity accountActivity;
 
     public RecyclerView recyclerView;
-    public ConditionAdapter adapter;
+    public SafeConditionAdapter adapter;
 
     // 用于存储 View 的缓存
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -46,7 +46,7 @@ public final class OzoSafeConditionFragment extends BaseFragment {
         if (accountActivity != null) {
             // The cast assumes the host activity's view model is an AccountDeleteViewModel; any
             // other type throws ClassCastException.
-            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewModel()).accountDelete;
+            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewmodel()).accountDelete;
             if (mutableLiveData != null) {
                 // Observing with the fragment as owner stops updates once this fragment is
                 // destroyed.
@@ -61,7 +61,7 @@ public final class OzoSafeConditionFragment extends BaseFragment {
         // cast fails for any other host activity.
         accountActivity = (OzoAccountSafeActivity) requireActivity();
         recyclerView = (RecyclerView) view.findViewById(R.id.recy_condition);
-        adapter = new ConditionAdapter();
+        adapter = new SafeConditionAdapter();
         // A layout without recy_condition leaves the list unset instead of crashing.
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));

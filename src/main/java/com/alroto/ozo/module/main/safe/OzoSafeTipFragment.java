@@ -20,8 +20,8 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.OzoAccountSafeActivity;
 
-import accountsafe.SafeTipClickListener;
-import accountsafe.TimerFinishListener;
+import di.SafeTipClickListener;
+import di.SafeTipDismissCallback;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public final class OzoSafeTipFragment extends BaseFragment {
     public static final int defaultIndex = 0;
-    public String defaultText = "";
+    public String linkUrl = "";
     public CountDownHelper countDownTimer;
     public OzoAccountSafeActivity accountActivity;
 
@@ -53,7 +53,7 @@ public final class OzoSafeTipFragment extends BaseFragment {
     @Override
     public void initData() {
         if (accountActivity != null) {
-            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewModel()).accountDelete;
+            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewmodel()).accountDelete;
             if (mutableLiveData != null) {
                 mutableLiveData.observe(this, new LiveDataObserver(this));
             }
@@ -122,7 +122,7 @@ public final class OzoSafeTipFragment extends BaseFragment {
             }
         };
         // The finish listener is what allows confirm to be used once the timer ends.
-        countDownTimer.finishListener = new TimerFinishListener(this);
+        countDownTimer.finishListener = new SafeTipDismissCallback(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class OzoSafeTitleFragment extends BaseFragment {
     @Override
     public void initData() {
         if (accountActivity != null) {
-            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewModel()).accountDelete;
+            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewmodel()).accountDelete;
             if (mutableLiveData != null) {
                 // Unlike the sibling fragments, this observes with the activity as lifecycle
                 // owner, so the observer lives until the activity is destroyed and can outlive

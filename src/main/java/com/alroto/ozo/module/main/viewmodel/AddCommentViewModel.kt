@@ -31,7 +31,7 @@ class AddCommentViewModel : OzoBaseVM() {
             // checkNotNull throws IllegalStateException if RetrofitHolder.retrofit has not been set
             // yet, so this method must not run before that is done.
             val result = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
-                .postComment(
+                .addPlatform(
                     relatedUserUid,
                     parentCommentId,
                     msg_uid,
@@ -44,14 +44,14 @@ class AddCommentViewModel : OzoBaseVM() {
             // Both branches post to the same sendCommentResult, so observers cannot tell which
             // endpoint answered.
             requestShowFailed(result) {
-                sendCommentResult.k(it)
+                sendCommentResult.postValue(it)
             }
         } else {
             val result = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).postCommentWithAudio(
                 relatedUserUid, parentCommentId, msg_uid, textComment, appName, packageName
             ).applyLoading()
             requestShowFailed(result) {
-                sendCommentResult.k(it)
+                sendCommentResult.postValue(it)
             }
         }
 
@@ -75,7 +75,7 @@ class AddCommentViewModel : OzoBaseVM() {
                 packageName
             ).applyLoading()
         requestShowFailed(result) {
-            updateCommentResult.k(it)
+            updateCommentResult.postValue(it)
         }
     }
 }

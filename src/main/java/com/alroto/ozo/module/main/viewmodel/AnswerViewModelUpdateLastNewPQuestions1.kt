@@ -3,9 +3,9 @@ package com.alroto.ozo.module.main.viewmodel
 import app.viewmodel.AnswerViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
-private class AnswerViewModelUpdateLastNewPQuestions1(private val viewModel: AnswerViewModel) : (OzoBaseData) -> Unit {
+class AnswerViewModelUpdateLastNewPQuestions1(private val viewModel: AnswerViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // Forwards the last-question update response to the updateResult LiveData.
-        viewModel.updateResult.k(it)
+        viewModel.updateResult.postValue(it)
     }
 }

@@ -1,11 +1,11 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import viewmodel.BindManageViewModel
+import app.viewmodel.ResultViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
-private class BindManageViewModelBindManage1(private val viewModel: BindManageViewModel) : (OzoBaseData) -> Unit {
+class BindManageViewModelBindManage1(private val viewModel: ResultViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // Passes the bind response on to viewModel.result without changing it.
-        viewModel.result.k(it)
+        viewModel.result.postValue(it)
     }
 }

@@ -39,7 +39,7 @@ class GroupDetailViewModel : OzoBaseVM() {
         val result = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).updateGroup(id, map)
             .applyLoading()
         requestShowFailed(result) {
-            updateUserResult.k(it)
+            updateUserResult.postValue(it)
         }
     }
 }

@@ -2,9 +2,9 @@ package com.alroto.ozo.module.main.viewmodel
 
 import com.alroto.ozo.libozocommon.bean.group.GroupAddUserInfoBean
 
-private class GroupDetailViewModelAddGroupUser1(private val viewModel: GroupDetailViewModel) : (GroupAddUserInfoBean) -> Unit {
+class GroupDetailViewModelAddGroupUser1(private val viewModel: GroupDetailViewModel) : (GroupAddUserInfoBean) -> Unit {
     override fun invoke(it: GroupAddUserInfoBean) {
         // Delivers the GroupAddUserInfoBean response to addUserResult.
-        viewModel.addUserResult.k(it)
+        viewModel.addUserResult.postValue(it)
     }
 }

@@ -2,9 +2,9 @@ package com.alroto.ozo.module.main.viewmodel
 
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
-private class GroupDetailViewModelRemoveGroupUser1(private val viewModel: GroupDetailViewModel) : (OzoBaseData) -> Unit {
+class GroupDetailViewModelRemoveGroupUser1(private val viewModel: GroupDetailViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // Delivers the remove-member response to removeUserResult.
-        viewModel.removeUserResult.k(it)
+        viewModel.removeUserResult.postValue(it)
     }
 }

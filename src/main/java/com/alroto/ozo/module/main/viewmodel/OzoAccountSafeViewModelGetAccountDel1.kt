@@ -1,11 +1,11 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import viewmodel.OzoAccountSafeViewModel
+import app.viewmodel.AccountDeleteViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
-private class OzoAccountSafeViewModelGetAccountDel1(private val viewModel: OzoAccountSafeViewModel) : (OzoBaseData) -> Unit {
+class OzoAccountSafeViewModelGetAccountDel1(private val viewModel: AccountDeleteViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // Delivers the account deletion response to viewModel.result.
-        viewModel.result.k(it)
+        viewModel.result.postValue(it)
     }
 }

@@ -1,11 +1,11 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import viewmodel.OzoAccountSafeViewModel
+import app.viewmodel.AccountDeleteViewModel
 import com.alroto.ozo.libozocommon.bean.OzoAccountDelBean
 
-private class OzoAccountSafeViewModelGetAccountDelText1(private val viewModel: OzoAccountSafeViewModel) : (OzoAccountDelBean) -> Unit {
+class OzoAccountSafeViewModelGetAccountDelText1(private val viewModel: AccountDeleteViewModel) : (OzoAccountDelBean) -> Unit {
     override fun invoke(it: OzoAccountDelBean) {
         // Delivers the OzoAccountDelBean response to the accountDelete LiveData.
-        viewModel.accountDelete.k(it)
+        viewModel.accountDelete.postValue(it)
     }
 }

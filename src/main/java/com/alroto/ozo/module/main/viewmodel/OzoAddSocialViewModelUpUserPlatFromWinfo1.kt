@@ -1,11 +1,10 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import viewmodel.OzoAddSocialViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
-private class OzoAddSocialViewModelUpUserPlatFromWinfo1(private val viewModel: OzoAddSocialViewModel) : (OzoBaseData) -> Unit {
+class OzoAddSocialViewModelUpUserPlatFromWinfo1(private val viewModel: OzoAddSocialViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // The response body is ignored. Success only sets flag to true.
-        viewModel.flag.k(true)
+        viewModel.flag.postValue(true)
     }
 }

@@ -1,11 +1,10 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import viewmodel.OzoAddSocialViewModel
 import com.alroto.ozo.libozocommon.net.RequestFail
 
-private class OzoAddSocialViewModelUpUserPlatFromWinfo2(private val viewModel: OzoAddSocialViewModel) : (RequestFail) -> Unit {
+class OzoAddSocialViewModelUpUserPlatFromWinfo2(private val viewModel: OzoAddSocialViewModel) : (RequestFail) -> Unit {
     override fun invoke(it: RequestFail) {
         // Failure details are dropped, and the RequestFail is reduced to flag false.
-        viewModel.flag.k(false)
+        viewModel.flag.postValue(false)
     }
 }

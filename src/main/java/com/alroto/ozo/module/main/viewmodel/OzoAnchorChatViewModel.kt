@@ -36,7 +36,7 @@ class OzoAnchorChatViewModel : OzoBaseVM() {
         if (searchid != null && searchid.trimmedLength() != 0) {
             // applyIoMain is used here, not applyLoading as in the comment and group calls.
             val result =
-                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getUserChatListWithUid(
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getUserChatList(
                     male_uid,
                     female_uid,
                     maleName,
@@ -44,7 +44,7 @@ class OzoAnchorChatViewModel : OzoBaseVM() {
                     searchid
                 ).applyIoMain()
             requestShowFailed(result) {
-                chatResult.k(it)
+                chatResult.postValue(it)
             }
         } else {
             val result =
@@ -55,7 +55,7 @@ class OzoAnchorChatViewModel : OzoBaseVM() {
                     femaleName
                 ).applyIoMain()
             requestShowFailed(result) {
-                chatResult.k(it)
+                chatResult.postValue(it)
             }
         }
     }
@@ -68,15 +68,15 @@ class OzoAnchorChatViewModel : OzoBaseVM() {
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getChatUserList(uid, page,searchid)
                     .applyIoMain()
             requestShowFailed(result) {
-                chatUserListResult.k(it)
+                chatUserListResult.postValue(it)
             }
         } else {
             val result =
-                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getChatUsers(uid, page).applyIoMain()
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getChatUserList(uid, page).applyIoMain()
             // Both branches write to chatUserListResult, so a filtered page replaces the previous
             // unfiltered one.
             requestShowFailed(result) {
-                chatUserListResult.k(it)
+                chatUserListResult.postValue(it)
             }
         }
     }

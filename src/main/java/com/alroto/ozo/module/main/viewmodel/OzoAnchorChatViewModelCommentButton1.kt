@@ -2,9 +2,9 @@ package com.alroto.ozo.module.main.viewmodel
 
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
-private class OzoAnchorChatViewModelCommentButton1(private val viewModel: OzoAnchorChatViewModel) : (OzoBaseData) -> Unit {
+class OzoAnchorChatViewModelCommentButton1(private val viewModel: OzoAnchorChatViewModel) : (OzoBaseData) -> Unit {
     override fun invoke(it: OzoBaseData) {
         // Forwards the comment button response to commentButtonResult.
-        viewModel.commentButtonResult.k(it)
+        viewModel.commentButtonResult.postValue(it)
     }
 }

@@ -21,7 +21,7 @@ class OzoBlockViewModel : OzoBaseVM() {
      */
     fun getBlockList(page:Int) {
         request(
-            applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getBlackList(page,20)),
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getBlackList(page,20).applyIoMain(),
             {
                 blockList.postValue(it)
             }, {}

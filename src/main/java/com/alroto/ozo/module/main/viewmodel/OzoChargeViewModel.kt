@@ -24,7 +24,7 @@ class OzoChargeViewModel : OzoBaseVM() {
      */
     fun getChargeBean(isRefresh: Boolean) {
         request(
-            applyLoading(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).getRechargeConfig()),
+            checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).getRechargeConfig().applyLoading(),
             {
                 // Only the holder matching isRefresh is set; the other keeps its previous value.
                 if (isRefresh) {

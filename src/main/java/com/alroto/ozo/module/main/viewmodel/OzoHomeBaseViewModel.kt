@@ -18,10 +18,8 @@ open class OzoHomeBaseViewModel : OzoBaseVM() {
      */
     fun checkSayHi(uid: String, position: Int, scenario: String, page: Int) {
         request(
-            applyLoading(
-                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
-                    .setBlackUser(uid)
-            ),
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
+                    .setBlackUser(uid).applyLoading(),
             { black ->
                 when (black.black_type) {
                     "0" -> {
@@ -55,10 +53,8 @@ open class OzoHomeBaseViewModel : OzoBaseVM() {
      */
     fun sayHi(uid: String, position: Int, scenario: String, page: Int) {
         request(
-            applyLoading(
-                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
-                    .sendSayHi(uid, scenario, page)
-            ),
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
+                    .sendSayHi(uid, scenario, page).applyLoading(),
             { if (it.ok) sayHiPosition.postValue(position) },
             { if (it.errCode == 2061) sayHiPosition.postValue(position) }
         )

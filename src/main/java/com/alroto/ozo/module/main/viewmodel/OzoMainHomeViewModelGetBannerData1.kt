@@ -12,6 +12,6 @@ class OzoMainHomeViewModelGetBannerData1(
     override fun invoke(p1: BannerListBean) {
         val it = p1
         // The wrapper itself is dropped; observers receive just the list.
-        viewModel.bannerList.k(it.list)
+        viewModel.bannerList.postValue(it.list)
     }
 }

@@ -12,6 +12,6 @@ class OzoMainHomeViewModelGetInterestUser1(
     override fun invoke(p1: HomeInterestDataOzo) {
         val it = p1
         // Only the list reaches recommendList; the rest of the response is discarded.
-        viewModel.recommendList.k(it.list)
+        viewModel.recommendList.postValue(it.list)
     }
 }

@@ -109,7 +109,7 @@ class OzoMainViewModel : OzoBaseVM() {
         val service = checkNotNull(RetrofitHolder.retrofit)
         val apiService = service.create(OzoApi::class.java)
         request(
-            applyLoading(apiService.getGoogleAuditConfig()),
+            apiService.getGoogleAuditConfig().applyLoading(),
             { googleConfigLiveData.setValue(it) },
             { })
     }
@@ -117,7 +117,7 @@ class OzoMainViewModel : OzoBaseVM() {
     fun fetchDiamondStart(type: String, successHandler: (VideoStateBean) -> Unit, failedHandler: ((RequestFail) -> Unit)?) {
         val service = checkNotNull(RetrofitHolder.retrofit)
         val ozoApi = service.create(OzoApi::class.java)
-        request(applyIoMain(ozoApi.getAgoraVideoState(type)), successHandler, failedHandler)
+        request(ozoApi.getAgoraVideoState(type).applyIoMain(), successHandler, failedHandler)
     }
 
     /**
@@ -140,7 +140,7 @@ class OzoMainViewModel : OzoBaseVM() {
         lastRequestTime = System.currentTimeMillis()
         val service = checkNotNull(RetrofitHolder.retrofit)
         val apiService = service.create(AvatarApi::class.java)
-        requestShowFailed(applyIoMain(apiService.getNoticePage(page)), {
+        requestShowFailed(apiService.getNoticePage(page).applyIoMain(), {
             it.toString()
             if (it.list.isNullOrEmpty()) {
                 noticeMsgs.toString()

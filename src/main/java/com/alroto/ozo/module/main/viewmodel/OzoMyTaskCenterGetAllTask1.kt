@@ -14,7 +14,7 @@ class OzoMyTaskCenterGetAllTask1(
         val p = viewModel
         // Runs on the view model's request helpers so failures are shown the same way as
         // loadTaskTypes.
-        p.requestShowFailed(p.applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAllTask()),{
+        p.requestShowFailed(with(p) { checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getTaskAll(null).applyIoMain() },{
             viewModel.taskAllData.postValue(it)
         })
 

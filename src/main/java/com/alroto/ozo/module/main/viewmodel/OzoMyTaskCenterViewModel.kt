@@ -16,7 +16,7 @@ class OzoMyTaskCenterViewModel : OzoBaseVM() {
     fun loadTaskTypes() {
         // The APP_CODE metadata has every "App" removed before it is sent; for example "DemoApp"
         // becomes "Demo".
-        requestShowFailed(applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getTaskTypes(AppMetaData.getInstance().getString("APP_CODE").replace("App",""))),
+        requestShowFailed(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getTaskTypes(AppMetaData.getInstance().getString("APP_CODE").replace("App","")).applyIoMain(),
             {
                 taskTypeData.postValue(it)
             })

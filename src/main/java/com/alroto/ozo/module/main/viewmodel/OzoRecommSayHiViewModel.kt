@@ -17,9 +17,9 @@ class OzoRecommSayHiViewModel : OzoBaseVM()  {
         val retrofit = checkNotNull(RetrofitHolder.retrofit)
         // On failure a placeholder bean with an empty string and 0 is posted, so observers always
         // get a value.
-        request(responseCall = applyLoading(retrofit.create(OzoApi::class.java).getBanUser(userId)),
-            onSuccess = { banUsers.postValue(it) },
-            onFailure =  { banUsers.postValue(OzoBanUserBean("", 0)) }
+        request(source = retrofit.create(OzoApi::class.java).getBanUser(userId).applyLoading(),
+            success = { banUsers.postValue(it) },
+            failed = { banUsers.postValue(OzoBanUserBean("", 0)) }
         )
     }
 

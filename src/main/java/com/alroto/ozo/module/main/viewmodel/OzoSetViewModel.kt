@@ -29,7 +29,7 @@ class OzoSetViewModel : OzoBaseVM() {
         val retrofit = checkNotNull(RetrofitHolder.retrofit)
         retrofit.create(OzoApi::class.java).let {
             // Failures are shown by requestShowFailed; only success updates studyList.
-            requestShowFailed(it.getProfileList().applyIoMain(), onSuccess = {
+            requestShowFailed(it.getProfileList().applyIoMain(), success = {
                 studyList.postValue(it)
             })
         }

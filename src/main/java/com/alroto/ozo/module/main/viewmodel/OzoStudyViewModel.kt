@@ -33,7 +33,7 @@ class OzoStudyViewModel : OzoBaseVM() {
         // Throws IllegalStateException if Retrofit has not been created.
         val retrofit = checkNotNull(RetrofitHolder.retrofit)
         retrofit.create(OzoApi::class.java).let {
-            requestShowFailed(it.getProfileList().applyIoMain(), onSuccess = {
+            requestShowFailed(it.getProfileList().applyIoMain(), success = {
                 studyList.postValue(it)
             })
         }
@@ -45,7 +45,7 @@ class OzoStudyViewModel : OzoBaseVM() {
     fun requestUserChat(id : String, female_uid : String) {
         val retrofit = checkNotNull(RetrofitHolder.retrofit)
         retrofit.create(OzoApi::class.java).getProfileOne(id, female_uid).let {
-            requestShowFailed(it.applyIoMain(), onSuccess = {
+            requestShowFailed(it.applyIoMain(), success = {
                 userChat.postValue(it)
             })
         }
@@ -57,7 +57,7 @@ class OzoStudyViewModel : OzoBaseVM() {
     fun updateProfile(userId : String?, id : String, position : Int) {
         val retrofit = checkNotNull(RetrofitHolder.retrofit)
         retrofit.create(OzoApi::class.java).updateProfile(userId, id).let {
-            requestShowFailed(it.applyIoMain(), onSuccess = {
+            requestShowFailed(it.applyIoMain(), success = {
                 if ( id != null && TextLengthUtils.trimmedLength(id) != 0 ) {
                     profileUpdate.postValue(it)
                 } else {

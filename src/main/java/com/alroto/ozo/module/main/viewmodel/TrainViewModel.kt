@@ -50,7 +50,7 @@ class TrainViewModel : OzoBaseVM() {
         return if (keyword.isNullOrEmpty()) {
             requestShowFailed(
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
-                    .getNewProfileOneLatest().applyLoading(), { data ->
+                    .getNewProfileOne().applyLoading(), { data ->
                     newProfileOne.postValue(data)
                 }
 
