@@ -42,14 +42,14 @@ import com.alroto.ozo.module.main.activity.OzoStudyDetailActivity;
 import com.alroto.ozo.module.main.activity.TngSetActivity;
 import com.alroto.ozo.module.main.chat.ChatOzoActivity;
 import com.alroto.ozo.module.main.chat.fragment.OzoChatFragment;
-import com.alroto.ozo.module.main.chat.fragment.OzoChatFragmentViewModel$openFlowClick$1;
+import com.alroto.ozo.module.main.chat.fragment.OzoChatFragmentViewModel;
 import com.alroto.ozo.module.main.dialog.OzoProfilePhotoDialog;
 import com.alroto.ozo.module.main.fragment.OzoEditorFragment;
 import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel;
-import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel$commentButton$1;
+import com.alroto.ozo.module.main.viewmodel.CommentButtonSuccess;
 import com.alroto.ozo.module.main.viewmodel.TngSetViewModel;
-import com.alroto.ozo.module.main.viewmodel.TngSetViewModel$addTng$1;
-import com.alroto.ozo.module.main.viewmodel.TngSetViewModel$addTng$2;
+import com.alroto.ozo.module.main.viewmodel.AddTngSuccessCallback;
+import com.alroto.ozo.module.main.viewmodel.AddTngErrorCallback;
 import com.zallevio.lib.im.ry.message.OzoCustomSysNoticeAnchorProvider;
 import com.zallevio.lib.im.ry.message.OzoCustomSystemNoticeAnchorMessage;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -127,7 +127,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 0:
             BindPixForBrActivity bindPixForBrActivity = (BindPixForBrActivity)owner;
             View view2 = (View) payload ;
-            int bindPixClinit = BindPixForBrActivity.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(bindPixForBrActivity, "this$0");
             // The popup is prepared before it is read, so accountTypePopup is only null if
             // preparePopup leaves it unset, in which case nothing is shown.
@@ -143,7 +142,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 1:
             PictureBaseActivity pictureBaseActivity = (PictureBaseActivity)owner;
             PictureCustomDialog actionDialog = (PictureCustomDialog) payload ;
-            int pictureBaseClinit = PictureBaseActivity.y;
             // Dismissing a dialog while its activity is finishing can fail because the window may
             // already be gone, so the dismiss is skipped then.
             if (!pictureBaseActivity.isFinishing()) {
@@ -154,7 +152,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 2:
             PictureExternalPreviewActivity pictureExternalPreviewActivity = (PictureExternalPreviewActivity)owner;
             PictureCustomDialog actionDialog2 = (PictureCustomDialog) payload ;
-            int previewClinit = PictureExternalPreviewActivity.K;
             if (!pictureExternalPreviewActivity.isFinishing()) {
                 actionDialog2.dismiss();
             }
@@ -163,7 +160,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 3:
             PictureSelectorActivity pictureSelectorActivity = (PictureSelectorActivity)owner;
             PictureCustomDialog actionDialog3 = (PictureCustomDialog) payload ;
-            int selectorClinit = PictureSelectorActivity.j0;
             if (!pictureSelectorActivity.isFinishing()) {
                 actionDialog3.dismiss();
             }
@@ -176,7 +172,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 4:
             SelecEducationFragment selecEducationFragment = (SelecEducationFragment)owner;
             ArrayList list = (ArrayList) payload ;
-            int educationClinit = SelecEducationFragment.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(selecEducationFragment, "this$0");
             Intrinsics.checkNotNullParameter(list, "$list");
             // The tag layout is looked up each click and asserted non-null; a click after the view
@@ -198,18 +193,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // With nothing selected the user is told to pick one and no request goes out.
             if (list.size() == 0) {
-                ToastUtils.show(R.string.activity_select_one);
+                ToastUtils.showResourceText(R.string.activity_select_one);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             ((AppCompatTextView) selecEducationFragment.findCachedView(R.id.btn_next_education)).setEnabled(false);
-            ((LiveAucthenViewModel) selecEducationFragment.getLiveActivity().getViewModel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, null, (OzoTagsItem) list.get(0), 0, null, null, null, null, "4", 4031, null), new SelecEducationFragment$initView$1$1(selecEducationFragment, list), new SelecEducationFragment$initView$1$2(selecEducationFragment));
+            ((LiveAucthenViewModel) selecEducationFragment.getLiveActivity().getViewmodel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, null, (OzoTagsItem) list.get(0), 0, null, null, null, null, "4", 4031, null), new SelecEducationFragment$initView$1$1(selecEducationFragment, list), new SelecEducationFragment$initView$1$2(selecEducationFragment));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         case 5:
             SelecProfessFragment selecProfessFragment = (SelecProfessFragment)owner;
             ArrayList list3 = (ArrayList) payload ;
-            int professClinit = SelecProfessFragment.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(selecProfessFragment, "this$0");
             Intrinsics.checkNotNullParameter(list3, "$list");
             // Same flow as the education branch, but tags go in the sixth argument with type "3"
@@ -227,18 +221,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // An empty selection shows the same prompt and returns without disabling the button.
             if (list3.size() == 0) {
-                ToastUtils.show(R.string.activity_select_one);
+                ToastUtils.showResourceText(R.string.activity_select_one);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             ((AppCompatTextView) selecProfessFragment.findCachedView(R.id.btn_next_work)).setEnabled(false);
-            ((LiveAucthenViewModel) selecProfessFragment.getLiveActivity().getViewModel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, (OzoTagsItem) list3.get(0), null, 0, null, null, null, null, "3", 4063, null), new SelecProfessFragment$initView$1$1(selecProfessFragment, list3), new SelecProfessFragment$initView$1$2(selecProfessFragment));
+            ((LiveAucthenViewModel) selecProfessFragment.getLiveActivity().getViewmodel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, (OzoTagsItem) list3.get(0), null, 0, null, null, null, null, "3", 4063, null), new SelecProfessFragment$initView$1$1(selecProfessFragment, list3), new SelecProfessFragment$initView$1$2(selecProfessFragment));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         case 6:
             PickActivity.CountryAdapter countryAdapter = (PickActivity.CountryAdapter)owner;
             Country country = (Country) payload ;
-            int countryAdapterClinit = PickActivity.CountryAdapter.CLINIT_MARKER;
             Objects.requireNonNull(countryAdapter);
             // A null country leaves the picker open; otherwise it returns the country as a
             // serializable extra with result code -1, which is Activity.RESULT_OK.
@@ -255,7 +248,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 7:
             OzoUpdateDialogFragment ozoUpdateDialogFragment = (OzoUpdateDialogFragment)owner;
             File file = (File) payload ;
-            int updateClinit = OzoUpdateDialogFragment.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(ozoUpdateDialogFragment, "this$0");
             Intrinsics.checkNotNullParameter(file, "$file");
             FragmentActivity activity = ozoUpdateDialogFragment.getActivity();
@@ -273,7 +265,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(commonLanViewHolder, "$holder");
             // The last remaining entry cannot be removed; the user is told to keep one instead.
             if (commonLanAdapter.getItemCount() == 1) {
-                ToastUtils.show(com.alroto.ozo.libozocommon.R.string.common_keep_last_one);
+                ToastUtils.showResourceText(com.alroto.ozo.libozocommon.R.string.common_keep_last_one);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -295,7 +287,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 9:
             PayWalletBean payWalletBean = (PayWalletBean)owner;
             MainOzoActivity mainOzoActivity = (MainOzoActivity) payload ;
-            int walletClinit = WalletRetryDialog.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(mainOzoActivity, "this$0");
             // Method 1 opens the TNG setup screen and method 2 the GCash one; any other value does
             // nothing.
@@ -320,13 +311,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 10:
             OzoStudyDetailActivity ozoStudyDetailActivity = (OzoStudyDetailActivity)owner;
             CommentTipDialog commentTipDialog = (CommentTipDialog) payload ;
-            int commentTipClinit = CommentTipDialog.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(ozoStudyDetailActivity, "this$0");
             Intrinsics.checkNotNullParameter(commentTipDialog, "this$1");
             StudyItemBean studyItemBean = ozoStudyDetailActivity.studyItem;
             // Without a loaded study item no request is sent, but the dialog is still dismissed.
             if (studyItemBean != null) {
-                OzoStudyViewModel ozoStudyViewModel = (OzoStudyViewModel) ozoStudyDetailActivity.getViewModel();
+                OzoStudyViewModel ozoStudyViewModel = (OzoStudyViewModel) ozoStudyDetailActivity.getViewmodel();
                 String female_uid = studyItemBean.getFemale_uid();
                 String male_uid = studyItemBean.getMale_uid();
                 // Female uid is sent as the sender and male uid as the receiver; either being null
@@ -339,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                ozoStudyViewModel.requestShowFailed(ozoStudyViewModel.applyIoMain(retrofit.create(OzoApi.class).submitCommentButton(female_uid, male_uid)), new OzoStudyViewModel$commentButton$1(ozoStudyViewModel));
+                ozoStudyViewModel.requestShowFailed(ozoStudyViewModel.applyIoMain(retrofit.create(OzoApi.class).submitCommentButton(female_uid, male_uid)), new CommentButtonSuccess(ozoStudyViewModel));
             }
             commentTipDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -347,10 +337,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 11:
             TngSetActivity tngSetActivity = (TngSetActivity)owner;
             TngCheckDialog tngCheckDialog = (TngCheckDialog) payload ;
-            int tngCheckClinit = TngCheckDialog.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(tngSetActivity, "this$0");
             Intrinsics.checkNotNullParameter(tngCheckDialog, "this$1");
-            TngSetViewModel tngSetViewModel = (TngSetViewModel) tngSetActivity.getViewModel();
+            TngSetViewModel tngSetViewModel = (TngSetViewModel) tngSetActivity.getViewmodel();
             AppCompatEditText appCompatEditText = tngSetActivity.accountEdit;
             // String.valueOf on a null edit gives the text "null", which is then sent as the
             // account.
@@ -363,7 +352,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (tngRetrofit == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            tngSetViewModel.request(tngSetViewModel.applyLoading(tngRetrofit.create(OzoApi.class).addPaymentWallet(map)), new TngSetViewModel$addTng$1(tngSetViewModel), TngSetViewModel$addTng$2.INSTANCE);
+            tngSetViewModel.request(tngSetViewModel.applyLoading(tngRetrofit.create(OzoApi.class).addPaymentWallet(map)), new AddTngSuccessCallback(tngSetViewModel), AddTngErrorCallback.INSTANCE);
             // The dialog closes right after the request is queued, not when it completes.
             tngCheckDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -383,18 +372,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 13:
             ReportDialog reportDialog = (ReportDialog)owner;
             ChatOzoActivity chatOzoActivity = (ChatOzoActivity) payload ;
-            int reportClinit = ReportDialog.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(reportDialog, "this$0");
             Intrinsics.checkNotNullParameter(chatOzoActivity, "this$1");
             reportDialog.dismiss();
-            int chatClinit = ChatOzoActivity.CLINIT_MARKER;
             new BlockDialog(chatOzoActivity, chatOzoActivity.getActivityContext()).show();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         case 14:
             OzoChatFragment ozoChatFragment = (OzoChatFragment)owner;
             OpenFlowDialog openFlowDialog = (OpenFlowDialog) payload ;
-            int openFlowClinit = OpenFlowDialog.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(ozoChatFragment, "this$0");
             Intrinsics.checkNotNullParameter(openFlowDialog, "this$1");
             AppCompatTextView appCompatTextView = ozoChatFragment.headerTextView;
@@ -422,7 +408,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (flowRetrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    ozoBaseVM.requestShowFailed(ozoBaseVM.applyIoMain(flowRetrofit.create(OzoApi.class).openFlow(anchorUid, parseInt2)), OzoChatFragmentViewModel$openFlowClick$1.INSTANCE);
+                    ozoBaseVM.requestShowFailed(ozoBaseVM.applyIoMain(flowRetrofit.create(OzoApi.class).openFlow(anchorUid, parseInt2)), OzoChatFragmentViewModel.OpenFlowClickSuccess.INSTANCE);
                 }
             }
             openFlowDialog.dismiss();
@@ -431,7 +417,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 15:
             DayPickerDialog dayPickerDialog = (DayPickerDialog)owner;
             ArrayList arrayList2 = (ArrayList) payload ;
-            int dayPickerClinit = DayPickerDialog.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(dayPickerDialog, "this$0");
             Intrinsics.checkNotNullParameter(arrayList2, "$wheelList");
             DayPickerDialog.OnWheelSelectedListener onWheelSelectedListener = dayPickerDialog.onWheelSelectedListener;
@@ -448,7 +433,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 16:
             OzoProfilePhotoDialog ozoProfilePhotoDialog = (OzoProfilePhotoDialog)owner;
             View.OnClickListener onClickListener = (View.OnClickListener) payload ;
-            int profilePhotoClinit = OzoProfilePhotoDialog.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(ozoProfilePhotoDialog, "this$0");
             Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
             // The dialog is closed before the wrapped listener runs, so that listener sees it
@@ -464,20 +448,19 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 17:
             OzoEditorFragment ozoEditorFragment = (OzoEditorFragment)owner;
             AnimationDrawable animationDrawable = (AnimationDrawable) payload ;
-            int editorClinit = OzoEditorFragment.CLINIT_MARKER;
             Intrinsics.checkNotNullParameter(ozoEditorFragment, "this$0");
             Intrinsics.checkNotNullParameter(animationDrawable, "$animationDrawable");
             // isPlaying is this fragment's own toggle; it flips on every click, even when the
             // player had already stopped and nothing was halted.
             if (!ozoEditorFragment.isPlaying) {
-                AppCompatImageView appCompatImageView = (AppCompatImageView)ozoEditorFragment.findCachedView(com.alroto.ozo.module.main.R.id.voice_play);
+                AppCompatImageView appCompatImageView = (AppCompatImageView)ozoEditorFragment.requireView().findViewById(com.alroto.ozo.module.main.R.id.voice_play);
                 if (appCompatImageView != null) {
                     appCompatImageView.setImageDrawable(animationDrawable);
                 }
                 animationDrawable.start();
                 // The listener gets the drawable and fragment, so it can handle the animation and
                 // fragment once playback ends.
-                AudioPlayManager.getInstance().startPlay(ozoEditorFragment.hostContext, Uri.parse(ozoEditorFragment.voicePath), false, new VoicePlayListener(animationDrawable, ozoEditorFragment));
+                AudioPlayManager.getInstance().startPlay(ozoEditorFragment.requireContext(), Uri.parse(ozoEditorFragment.voicePath), false, new VoicePlayListener(animationDrawable, ozoEditorFragment));
             } else if (AudioPlayManager.getInstance().isPlaying()) {
                 // stopPlay is only called when the shared player reports it is playing.
                 AudioPlayManager.getInstance().stopPlay();

@@ -2,19 +2,19 @@ package app.event;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.alroto.ozo.module.login.OzoLoginActivity;
 import com.alroto.ozo.module.main.R;
-import com.alroto.ozo.module.main.activity.MainOzoActivity;
 
 import app.pay.callbacks.KeyedLiveDataStore;
-import app.main.ui.GroupAddUserDialog;
 
 /**
  * Shared listener serving several callback interfaces; only onComplete varies by id, while f and
  * accept behave the same for every instance.
  */
-public final class ClickAndTokenListener implements pk.b_2, o9.b_2, j4.a_2 {
+public final class ClickAndTokenListener implements OnItemChildClickListener, OnCompleteListener, io.reactivex.functions.Consumer<Object> {
     public static final ClickAndTokenListener groupDeleteListener = new ClickAndTokenListener(0);
     public static final ClickAndTokenListener loginListener = new ClickAndTokenListener(1);
     public static final ClickAndTokenListener mainListener = new ClickAndTokenListener(2);
@@ -27,13 +27,12 @@ public final class ClickAndTokenListener implements pk.b_2, o9.b_2, j4.a_2 {
     }
 
     @Override
-    public void f(h4.d_2 adapter, View view, int i) {
-        int type = GroupAddUserDialog.DEFAULT_TYPE;
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Only the delete icon removes the row; other clicks in the item are ignored.
         if (view.getId() == R.id.iv_delete_group) {
-            adapter.s(i);
+            adapter.removeAt(i);
         }
     }
 
@@ -42,17 +41,15 @@ public final class ClickAndTokenListener implements pk.b_2, o9.b_2, j4.a_2 {
         switch (this.id) {
             // The login case reads the task status but discards it.
             case 1: {
-                int type = OzoLoginActivity.DEFAULT_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
-                task.m();
+                task.isSuccessful();
                 return;
             }
             default: {
-                int type = MainOzoActivity.DEFAULT_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
                 // Publishes the FCM token on the bus only on success; failures are dropped
                 // silently.
-                if (task.m()) {
+                if (task.isSuccessful()) {
                     String token = (String) task.getResult();
                     KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusFcmToken").postValue(token);
                 }

@@ -6,6 +6,8 @@ import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.module.main.activity.MainOzoActivity
 import com.alroto.ozo.module.main.dialog.OzoSayHiRecommDialog
+import com.alroto.ozo.module.main.dialog.SayHiRecommAction
+import com.alroto.ozo.module.main.dialog.SayHiRecommNoOpFailure
 import com.alroto.ozo.module.main.viewmodel.OzoMainViewModel
 import org.json.JSONObject
 
@@ -38,21 +40,19 @@ class SayHiDialogClickListener(val dialog: OzoSayHiRecommDialog, val mode: Int) 
                     pageParams = JSONObject()
                     pageParams.put("action", "SayHi")
                     pageParams.put("anchor_uid", dialog.anchorUid)
-                    dialog.joinUnselectedUids(dialog.adapter?.beans)
+                    dialog.getJoinUnselectedUids(dialog.adapter?.beans)
                 }
                 if (anchorsUid != null&&anchorsUid.trim().isNotEmpty()) {
                     val activity = dialog.context as MainOzoActivity
-                    val vm: OzoBaseVM = activity.viewModel as OzoMainViewModel
+                    val vm: OzoBaseVM = activity.viewmodel as OzoMainViewModel
                     vm.request(
-                        vm.applySchedulers(
+                        with(vm) {
                             checkNotNull(RetrofitHolder.retrofit).create(
                                 OzoApi::class.java
-                            ).sendGroupSayHi(dialog.sayHiType, anchorsUid)
-                        ),
-                        {
+                            ).sendGroupSayHi(dialog.sayHiType, anchorsUid).applyLoading()
                         },
-                        {
-                        })
+                        SayHiRecommAction(dialog, activity, anchorsUid),
+                        SayHiRecommNoOpFailure)
                 }
             }
         }

@@ -24,13 +24,13 @@ public final class StudyNameCallback implements OzoEditStudyNameDialog.OnConfirm
     @Override
     public void onConfirm(String str) {
         // an empty name is ignored and the dialog stays open
-        if (TextLengthUtils.length(str) != 0) {
+        if (TextLengthUtils.trimmedLength(str) != 0) {
             TrainViewModel viewModel = this.fragment.viewModel;
             // Without a view model no update is sent, but the dialog below is still dismissed.
             if (viewModel != null) {
                 viewModel.updateStudyName(this.list.getId(), str);
             }
-            AppCompatDialog dialog = this.fragment.dialog;
+            AppCompatDialog dialog = this.fragment.editNameDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

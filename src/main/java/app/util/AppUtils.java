@@ -109,7 +109,7 @@ public class AppUtils {
      * @return px
      */
     public static int dpToPx( int dipValue) {
-        final float scale = OzoBaseApplication.application.getResources().getDisplayMetrics().density;
+        final float scale = OzoBaseApplication.getInstance().getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncation rounds to the nearest pixel, so 10 dp at density 2.625
         // gives 26.75, which becomes 26.
         return (int) (dipValue * scale + 0.5f);
@@ -117,7 +117,7 @@ public class AppUtils {
 
 
     public static String getResStr(@StringRes int strId) {
-        return OzoBaseApplication.application.getResources().getString(strId);
+        return OzoBaseApplication.getInstance().getResources().getString(strId);
 
     }
 

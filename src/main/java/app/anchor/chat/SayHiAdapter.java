@@ -1,7 +1,6 @@
 package app.anchor.chat;
 
 import android.content.Context;
-import android.support.v4.media.StringBuilders;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +64,7 @@ public final class SayHiAdapter extends RecyclerView.Adapter<SayHiAdapter.SayHiV
         String recommHead = ThumbUrlBuilder.build(120, new StringBuilder(), 'x', 160, '/');
         // Wraps the avatar path into a thumbnail URL with the "/thumb_" prefix and the size part;
         // "release" and "debug" are passed through as they stand.
-        String thumbRecommHead = ThumbUrlBuilder.build(120, StringBuilders.create("/thumb_"), '_', 160, '/', recommHead, "release", "debug", avatar);
+        String thumbRecommHead = ThumbUrlBuilder.build(120, new StringBuilder("/thumb_"), '_', 160, '/', recommHead, "release", "debug", avatar);
 
         // The target size is converted to pixels so the loaded image fits the 120 by 160 dp slot
         // on every screen density.

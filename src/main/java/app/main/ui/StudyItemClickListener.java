@@ -33,7 +33,7 @@ public final class StudyItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // Open the rename dialog prefilled with the current name
-                (this.activity.editNameDialog = new OzoEditStudyNameDialog(this.activity, new StudyNameEditListener(this.activity, this.bean, this.position))).setStudyName(this.bean.getName());
+                (this.activity.editNameDialog = new OzoEditStudyNameDialog(this.activity, new StudyNameConfirmListener(this.activity, this.bean, this.position))).setStudyName(this.bean.getName());
                 Dialog editNameDialog = this.activity.editNameDialog;
                 if (editNameDialog != null) {
                     editNameDialog.show();
@@ -43,7 +43,7 @@ public final class StudyItemClickListener implements View.OnClickListener {
                 this.menuDialog.dismiss();
                 break;
             default:
-                ((OzoStudyViewModel) this.activity.getViewModel()).modifyStudy("", this.bean.getId(), this.position);
+                ((OzoStudyViewModel) this.activity.getViewmodel()).updateProfile("", this.bean.getId(), this.position);
                 this.menuDialog.dismiss();
                 break;
         }

@@ -25,7 +25,7 @@ import thumb.ThumbUrlBuilder;
  * Binds block-list rows: avatar thumbnail, nickname and a cancel button whose clicks go to
  * ClickDispatcher with the row's item.
  */
-public final class OzoBlockAdapter extends BaseQuickAdapter<Object, BlockViewHolder> {
+public final class OzoBlockAdapter extends BaseQuickAdapter<Object, OzoBlockAdapter.BlockViewHolder> {
 
     public final Context context;
     public OnItemClickListener itemCallback;

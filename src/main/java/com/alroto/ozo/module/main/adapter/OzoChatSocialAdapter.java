@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds social-account rows in the account dialog: icon and name only, with no click handling set
  * here.
  */
-public final class OzoChatSocialAdapter extends BaseQuickAdapter<Object, ChatSocialViewHolder> {
+public final class OzoChatSocialAdapter extends BaseQuickAdapter<Object, OzoChatSocialAdapter.ChatSocialViewHolder> {
 
     public static final class ChatSocialViewHolder extends BaseViewHolder {
 

@@ -21,10 +21,10 @@ import app.ui.dispatch.TextFormatter;
 import app.listener.AccountUtils;
 
 /**
- * Binds the chat top-account row; tv_social_chat_apply is registered with c() in the constructor
+ * Binds the chat top-account row; tv_social_chat_apply is registered with addChildClickViewIds() in the constructor
  * so taps on it reach the base adapter's child-click handling.
  */
-public final class OzoChatTopAccountAdapter extends BaseQuickAdapter<Object, DetailAccountViewHolder> {
+public final class OzoChatTopAccountAdapter extends BaseQuickAdapter<Object, OzoChatTopAccountAdapter.DetailAccountViewHolder> {
 
     public static final class DetailAccountViewHolder extends BaseViewHolder {
 
@@ -42,7 +42,7 @@ public final class OzoChatTopAccountAdapter extends BaseQuickAdapter<Object, Det
 
     public OzoChatTopAccountAdapter(Context context) {
         super(R.layout.item_chat_top_account, null);
-        c(R.id.tv_social_chat_apply);
+        addChildClickViewIds(R.id.tv_social_chat_apply);
     }
 
     @Override

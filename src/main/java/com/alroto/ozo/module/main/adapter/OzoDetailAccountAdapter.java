@@ -16,10 +16,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Binds detail-page account rows; tv_social_apply is registered with c() so its taps go through
+ * Binds detail-page account rows; tv_social_apply is registered with addChildClickViewIds() so its taps go through
  * the base adapter's child-click handling.
  */
-public final class OzoDetailAccountAdapter extends BaseQuickAdapter<Object, DetailAccountViewHolder> {
+public final class OzoDetailAccountAdapter extends BaseQuickAdapter<Object, OzoDetailAccountAdapter.DetailAccountViewHolder> {
 
     public static final class DetailAccountViewHolder extends BaseViewHolder {
 
@@ -40,7 +40,7 @@ public final class OzoDetailAccountAdapter extends BaseQuickAdapter<Object, Deta
      */
     public OzoDetailAccountAdapter(Context context) {
         super(R.layout.item_detail_account, null);
-        c(R.id.tv_social_apply);
+        addChildClickViewIds(R.id.tv_social_apply);
     }
 
     @Override

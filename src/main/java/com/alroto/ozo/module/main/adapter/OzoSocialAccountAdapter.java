@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a social account as two plain text fields, name and account, with no image or click
  * wiring.
  */
-public final class OzoSocialAccountAdapter extends BaseQuickAdapter<Object, SocialAccountViewHolder> {
+public final class OzoSocialAccountAdapter extends BaseQuickAdapter<Object, OzoSocialAccountAdapter.SocialAccountViewHolder> {
 
     public static final class SocialAccountViewHolder extends BaseViewHolder {
 

@@ -184,7 +184,7 @@ public final class OzoEditTextDialog extends BottomSheetDialog {
     * Replaces any earlier filters; CharFilter runs before the length cap.
     */
    public final void setLengthFilter(EditText editText, int maxLen) {
-      editText.setFilters(new InputFilter[]{CharFilter.instance, new InputFilter.LengthFilter(maxLen)});
+      editText.setFilters(new InputFilter[]{CharFilter.NO_LINE_BREAK, new InputFilter.LengthFilter(maxLen)});
    }
 
    public interface OnSaveListener {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import main.detailpage.click.GenericClickListener;
 
-import photo.PhotoReplaceClickListener;
+import app.click.ClickDispatcher;
 
 /**
  * Photo action sheet: replace, delete or cancel.
@@ -33,7 +33,7 @@ public final class OzoProfilePhotoDialog extends BottomSheetDialog {
       // Takes the dialog's own context, not the one passed in, so the null check in showOptions
       // tests that.
       this.context = this.getContext();
-      ((AppCompatTextView)this.findViewById(R.id.replace)).setOnClickListener(new PhotoReplaceClickListener(this, listener));
+      ((AppCompatTextView)this.findViewById(R.id.replace)).setOnClickListener(new ClickDispatcher(this, listener));
       ((AppCompatTextView)this.findViewById(R.id.delete)).setOnClickListener(new DialogActionListener(this, listener));
       ((AppCompatTextView)this.findViewById(R.id.cancle)).setOnClickListener(new GenericClickListener(this));    }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import app.chat.ui.ClickDispatcher
-import app.sayhi.TagTitleAdapter
+import af.TagAdapter
 import app.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem
@@ -85,12 +85,7 @@ class OzoProfileTagsDialog(
         }
         tagTitles = tagsList.toTypedArray()
 
-        val inflater: LayoutInflater = LayoutInflater.from(this.dialogContext)
-        val flowAdapter = TagTitleAdapter(
-            inflater,
-            this,
-            tagTitles
-        )
+        val flowAdapter = TagAdapter(tagTitles.toList(), R.layout.item_work)
 
         //有选中项时，通知展示选中view
         if (selectList.isNotEmpty()) {

@@ -37,7 +37,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * ARouter fills the fields below from intent extras; each keeps "" when its extra is missing.
  */
 @Route(path = "/main/sayhi")
-class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
+class OzoRecommSayHiDialog : OzoBaseActivity<OzoBaseVM>(), CountDownHelper.TickListener,
     CountDownHelper.FinishListener {
 
     var vibrator: Vibrator? = null
@@ -110,7 +110,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
         return R.layout.activity_recommed_sayhi
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return OzoRecommSayHiViewModel::class.java.let {
             ViewModelProvider(
                 this
@@ -118,9 +118,9 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
         }
     }
 
-    override fun initObserve() {
+    override fun initObserver() {
 
-        val banUsers = (viewModel as OzoRecommSayHiViewModel).banUsers
+        val banUsers = (viewmodel as OzoRecommSayHiViewModel).banUsers
 
         // 观察者
         banUsers.observe(this, LiveDataObserver(this))
@@ -148,7 +148,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
         // 用户信息数据
         avatar.let {
             GlideImageLoader.getInstance()
-                .loadRandomBigImage(context, it, findViewById<AppCompatImageView>(R.id.iv_sayhi_avatar))
+                .loadRandomBigImage(mContext, it, findViewById<AppCompatImageView>(R.id.iv_sayhi_avatar))
         }
 
         (findCachedView(R.id.tv_recome_name_random) as AppCompatTextView).text = nickname
@@ -163,9 +163,9 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
         (findCachedView(R.id.tv_label_random) as AppCompatTextView).text = identify
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         (findCachedView(R.id.tv_refuse) as AppCompatTextView?)?.setOnClickListener {
-            (viewModel as OzoRecommSayHiViewModel).requestBanUser("1")
+            (viewmodel as OzoRecommSayHiViewModel).requestBanUser("1")
         }
         (findCachedView(R.id.tv_accept) as AppCompatTextView?)?.setOnClickListener {
             toVideoQuest()
@@ -176,7 +176,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
         // Without every permission nothing is requested from the server; the system prompt is
         // shown instead and the user must tap again.
         if (EasyPermissions.hasPermissions(this, *permissions)) {
-            val vm: OzoBaseVM = viewModel as OzoRecommSayHiViewModel
+            val vm: OzoBaseVM = viewmodel as OzoRecommSayHiViewModel
 
             // 确定开通video call
             var successFun: ((CheckOzoBean) -> Unit) = {
@@ -193,8 +193,8 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
                         // 发送等级限制事件
                         val busObservable =
                             KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("level_limit")
-                        busObservable.post(model)
-                        EventTracker.trackVideoCallEvent(
+                        busObservable.postValue(model)
+                        EventTracker.INSTANCE.trackVideoCallEvent(
                             "模拟外呼",
                             "钻石",
                             false,
@@ -207,7 +207,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
                         finish()
                     } else {
                         OzoBaseApplication.getInstance().setCurrentPageName("模拟外呼")
-                        RouteHelper.navigateWith(
+                        RouteHelper.navigateWithParams(
                             ARouter.getInstance().build("/video/waiting").withString("uid", uid)
                                 .withString("type", "from")
                                 .withString("method", "0")
@@ -224,7 +224,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
                             //前往充值页
                             OzoBaseApplication.getInstance().setPageUrl("popup_nodia")
 
-                            EventTracker.trackVideoCallEvent(
+                            EventTracker.INSTANCE.trackVideoCallEvent(
                                 "模拟外呼",
                                 "钻石",
                                 false,
@@ -234,7 +234,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
                                 "",
                                 "2"
                             )
-                            EventTracker.trackVideoChatCharge(uid,"模拟外呼",1)
+                            EventTracker.INSTANCE.trackVideoChatCharge(uid,"模拟外呼",1)
                             ARouter.getInstance().build("/video/charge")
                                 .withString("scenario", "5").navigation()
                             ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
@@ -261,7 +261,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
                 map["to_uid"] = toUid
             }
             val retrofit: Retrofit = checkNotNull(RetrofitHolder.retrofit)
-            vm.request(vm.wrap(retrofit.create(ChargeApi::class.java).checkOzo(map)), successFun, failed)
+            vm.request(with(vm) { retrofit.create(ChargeApi::class.java).checkOzo(map).applyLoading() }, successFun, failed)
             // Closes right after starting the request; the callbacks still navigate or post events
             // once it returns.
             finish()
@@ -332,7 +332,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
                 //前往充值页
                 OzoBaseApplication.getInstance().setPageUrl("popup_nodia")
                 val needRecharge = {
-                    EventTracker.trackVideoCallEvent(
+                    EventTracker.INSTANCE.trackVideoCallEvent(
                         "模拟外呼",
                         "钻石",
                         false,

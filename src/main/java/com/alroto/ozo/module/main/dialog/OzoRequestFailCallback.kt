@@ -8,6 +8,6 @@ import com.alroto.ozo.module.main.viewmodel.OzoRecommSayHiViewModel
  */
 class OzoRequestFailCallback(val dialog:OzoRecommSayHiDialog): (RequestFail) -> Unit {
     override fun invoke(it: RequestFail) {
-        (dialog.viewModel as OzoRecommSayHiViewModel).requestBanUser("2")
+        (dialog.viewmodel as OzoRecommSayHiViewModel).requestBanUser("2")
     }
 }

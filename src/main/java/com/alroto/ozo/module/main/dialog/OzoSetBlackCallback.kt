@@ -14,7 +14,7 @@ class OzoSetBlackCallback(val dialog: OzoRecommSayHiDialog) : (OzoSetBlackBean) 
     override fun invoke(it: OzoSetBlackBean) {
         when (it.black_type) {
             // 请求接口拉黑
-            "0" -> (dialog.viewModel as OzoRecommSayHiViewModel).requestBanUser("2")
+            "0" -> (dialog.viewmodel as OzoRecommSayHiViewModel).requestBanUser("2")
             // 不同提示词
             "1" -> {
                 dialog.run {

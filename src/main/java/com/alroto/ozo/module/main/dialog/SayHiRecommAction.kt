@@ -1,5 +1,6 @@
 package com.alroto.ozo.module.main.dialog
 
+import app.listener.AccountUtils
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import app.util.ToastUtils
@@ -22,7 +23,7 @@ import com.alroto.ozo.module.main.activity.MainOzoActivity
      */
     override fun invoke(sayHiBean: OzoSayHiBean) {
       if (dialog.sayHiType == "1") {
-        val vm = activity.viewModel
+        val vm = activity.viewmodel
         vm.request(with(vm) { checkNotNull(RetrofitHolder.retrofit).create(
           OzoApi::class.java).setBlackUser(uid).applyLoading() }, success = {
             val blackType: String = it.black_type
@@ -41,7 +42,7 @@ import com.alroto.ozo.module.main.activity.MainOzoActivity
               "2" -> {
                 // Toast text is picked by whether the current account matches "1"; the dialog
                 // closes afterwards.
-                if (OzoAccountManager.isCurrentAccount("1")) {
+                if (AccountUtils.isCurrentAccount("1")) {
                   ToastUtils.showResourceText(R.string.main_block_call_two_female)
                 } else {
                   ToastUtils.showResourceText(R.string.main_block_call_two_male)
@@ -50,7 +51,7 @@ import com.alroto.ozo.module.main.activity.MainOzoActivity
               }
 
               "1" -> {
-                if (OzoAccountManager.isCurrentAccount("1")) {
+                if (AccountUtils.isCurrentAccount("1")) {
                   ToastUtils.showResourceText(R.string.main_block_call_one_female)
                 } else {
                   ToastUtils.showResourceText(R.string.main_block_call_one_male)
@@ -61,7 +62,7 @@ import com.alroto.ozo.module.main.activity.MainOzoActivity
               else -> {
               }
             }
-          }, onError = {
+          }, failed = {
             if (sayHiBean.sayhi_count > 0) {
               OzoSayHiRecommDialog.openPrivateChat(dialog, uid)
             } else {

@@ -1,5 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
+import app.listener.AccountUtils
 import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -27,14 +28,14 @@ open class OzoHomeBaseViewModel : OzoBaseVM() {
                     }
                     "1" -> {
                         // The toast text depends on whether the current account matches "1".
-                        if (OzoAccountManager.isCurrentAccount("1")) {
+                        if (AccountUtils.isCurrentAccount("1")) {
                             ToastUtils.showResourceText(R.string.main_block_send_one_female)
                         }else{
                             ToastUtils.showResourceText(R.string.main_block_send_one_male)
                         }
                     }
                     "2" -> {
-                        if (OzoAccountManager.isCurrentAccount("1")) {
+                        if (AccountUtils.isCurrentAccount("1")) {
                             ToastUtils.showResourceText(R.string.main_block_send_two_female)
                         }else{
                             ToastUtils.showResourceText(R.string.main_block_send_two_male)
@@ -55,7 +56,7 @@ open class OzoHomeBaseViewModel : OzoBaseVM() {
         request(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .sendSayHi(uid, scenario, page).applyLoading(),
-            { if (it.ok) sayHiPosition.postValue(position) },
+            { if (it.ok == true) sayHiPosition.postValue(position) },
             { if (it.errCode == 2061) sayHiPosition.postValue(position) }
         )
     }

@@ -52,7 +52,7 @@ import app.ozo.api.OzoApi
 import app.viewmodel.MessageSendCallback
 import androidx.core.text.trimmedLength
 import app.util.PrefsCache
-import util.isBlankOrNull
+import app.util.TextFormatter
 
 class OzoMainViewModel : OzoBaseVM() {
 
@@ -98,7 +98,7 @@ class OzoMainViewModel : OzoBaseVM() {
                 }
             }
 
-            override fun error(msg: String?) {
+            fun error(msg: String?) {
 
             }
         })
@@ -117,7 +117,7 @@ class OzoMainViewModel : OzoBaseVM() {
     fun fetchDiamondStart(type: String, successHandler: (VideoStateBean) -> Unit, failedHandler: ((RequestFail) -> Unit)?) {
         val service = checkNotNull(RetrofitHolder.retrofit)
         val ozoApi = service.create(OzoApi::class.java)
-        request(ozoApi.getAgoraVideoState(type).applyIoMain(), successHandler, failedHandler)
+        request(ozoApi.getAgoraVideoState(type).applyIoMain(), successHandler, failedHandler ?: {})
     }
 
     /**
@@ -170,7 +170,7 @@ class OzoMainViewModel : OzoBaseVM() {
         })
     }
 
-    private fun handleNoticeList(list: MutableList<NoticeMsgBean>?, page: Int) {
+    private fun handleNoticeList(list: List<NoticeMsgBean>?, page: Int) {
         // A null list throws here through the !! operator; the caller only reaches this with a
         // non-empty list.
         for ((index, item) in list?.withIndex()!!) {
@@ -247,26 +247,26 @@ class OzoMainViewModel : OzoBaseVM() {
                 msg.title = it.title
                 // Optional fields are copied only when they are non-blank, so the message object
                 // keeps its own defaults otherwise.
-                if (!it.type.isBlankOrNull()) {
+                if (!TextFormatter.isBlankOrNull(it.type)) {
                     msg.type = it.type
                 }
-                if (!it.unique.isBlankOrNull()) {
+                if (!TextFormatter.isBlankOrNull(it.unique)) {
                     msg.unique = it.unique
                 }
-                if (!it.notice_type.isBlankOrNull()) {
+                if (!TextFormatter.isBlankOrNull(it.notice_type)) {
                     msg.notice_type = it.notice_type
                 }
-                if (!it.time.isBlankOrNull()) {
+                if (!TextFormatter.isBlankOrNull(it.time)) {
                     msg.time = it.time
                 }
-                if (!it.to_uid.isBlankOrNull()) {
+                if (!TextFormatter.isBlankOrNull(it.to_uid)) {
                     msg.to_uid = it.to_uid
                 }
-                if (!it.msg_uid.isBlankOrNull()) {
+                if (!TextFormatter.isBlankOrNull(it.msg_uid)) {
                     msg.msg_uid = it.msg_uid
                 }
                 msg.timestamp = it.timestamp
-                if (!it.fromUid.isBlankOrNull()) {
+                if (!TextFormatter.isBlankOrNull(it.fromUid)) {
                     msg.from_uid = it.fromUid
                 }
                 Log.e("RY", "insertNoticeMsg === content   ====  $msg")
@@ -307,11 +307,11 @@ class OzoMainViewModel : OzoBaseVM() {
         val msgContent = TextMessage.obtain(comment.comment_content)
         val uid = comment.uid
         val extra = JSONObject()
-        extra.put("user_area", OzoAccountManager.getInstance().area)
+        extra.put("user_area", OzoAccountManager.getInstance().getArea())
         extra.put(
             "msgSignature",
             MD5.encrypt(
-                OzoAccountManager.getInstance().uid + uid + System.currentTimeMillis()
+                OzoAccountManager.getInstance().getUid() + uid + System.currentTimeMillis()
             ))
         extra.put("msgIntercept", "2")
         msgContent.extra = extra.toString()
@@ -717,7 +717,7 @@ class OzoMainViewModel : OzoBaseVM() {
         override fun invoke(it: MatchingConfDataOzo) {
             // The conf is stored before the bus event fires, so listeners always read the new
             // value.
-            OzoAccountManager.getInstance().matchingConf = it.conf
+            OzoAccountManager.matchingConf = it.conf
             KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMatchingConf").value = true
         }
     }
