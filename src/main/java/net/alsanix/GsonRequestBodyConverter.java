@@ -19,8 +19,6 @@ import okio.ByteString;
 
 import retrofit2.Converter;
 
-import streams.BufferOutputStream;
-
 /**
  * Writes a value as a UTF-8 JSON request body through the given adapter.
  */
@@ -42,7 +40,7 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
         Buffer buffer = new Buffer();
         // The writer streams straight into the in-memory buffer, so no intermediate String is
         // built.
-        Writer writer = new OutputStreamWriter(new BufferOutputStream(buffer), UTF8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         //T类型的对象转换为json字符串
         adapter.write(jsonWriter, value);

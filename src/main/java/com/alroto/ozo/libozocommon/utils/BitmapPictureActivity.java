@@ -133,8 +133,8 @@ public class BitmapPictureActivity extends OzoBaseActivity implements View.OnLon
 
             viewHolder.unlockView.setVisibility(View.GONE);
             viewHolder.lockImage.setVisibility(View.GONE);
-            RequestBuilder func = (RequestBuilder) Glide.with(BitmapPictureActivity.this).asBitmap().load(url).timeout(30000);
-            func.into(new BitmapImageTarget(this,viewHolder,url));
+            Glide.with(BitmapPictureActivity.this).asBitmap().load(url).timeout(30000)
+                    .into(new BitmapImageTarget(this, viewHolder, url));
 
             viewHolder.photoView.setOnLongClickListener(BitmapPictureActivity.this);
             viewHolder.photoView.setOnClickListener(new ViewClickListener(this));
