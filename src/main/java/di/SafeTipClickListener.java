@@ -9,10 +9,10 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.WebOzoActivity;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.safe.OzoSafeTipFragment;
-import com.alroto.ozo.module.main.viewmodel.OzoAccountSafeViewModelGetAccountDel1;
+import com.alroto.ozo.module.main.viewModel.OzoAccountSafeViewModelGetAccountDel1;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.viewmodel.AccountDeleteViewModel;
+import app.viewModel.AccountDeleteViewModel;
 
 import app.network.RetrofitHolder;
 import app.util.ToastUtils;
@@ -83,7 +83,7 @@ public final class SafeTipClickListener implements View.OnClickListener {
                 if (checkBox.isChecked()) {
                     OzoBaseActivity ozoBaseActivity = ozoSafeTipFragment3.accountActivity;
                     if (ozoBaseActivity != null) {
-                        AccountDeleteViewModel accountDeleteViewModel = (AccountDeleteViewModel) ozoBaseActivity.getViewmodel();
+                        AccountDeleteViewModel accountDeleteViewModel = (AccountDeleteViewModel) ozoBaseActivity.getViewModel();
                         Retrofit retrofit = RetrofitHolder.retrofit;
                         // Retrofit must be set up before any delete click; a null holder throws
                         // instead of skipping the request.

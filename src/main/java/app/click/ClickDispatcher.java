@@ -45,11 +45,11 @@ import com.alroto.ozo.module.main.chat.fragment.OzoChatFragment;
 import com.alroto.ozo.module.main.chat.fragment.OzoChatFragmentViewModel;
 import com.alroto.ozo.module.main.dialog.OzoProfilePhotoDialog;
 import com.alroto.ozo.module.main.fragment.OzoEditorFragment;
-import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel;
-import com.alroto.ozo.module.main.viewmodel.CommentButtonSuccess;
-import com.alroto.ozo.module.main.viewmodel.TngSetViewModel;
-import com.alroto.ozo.module.main.viewmodel.AddTngSuccessCallback;
-import com.alroto.ozo.module.main.viewmodel.AddTngErrorCallback;
+import com.alroto.ozo.module.main.viewModel.OzoStudyViewModel;
+import com.alroto.ozo.module.main.viewModel.CommentButtonSuccess;
+import com.alroto.ozo.module.main.viewModel.TngSetViewModel;
+import com.alroto.ozo.module.main.viewModel.AddTngSuccessCallback;
+import com.alroto.ozo.module.main.viewModel.AddTngErrorCallback;
 import com.zallevio.lib.im.ry.message.OzoCustomSysNoticeAnchorProvider;
 import com.zallevio.lib.im.ry.message.OzoCustomSystemNoticeAnchorMessage;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -198,7 +198,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             ((AppCompatTextView) selecEducationFragment.findCachedView(R.id.btn_next_education)).setEnabled(false);
-            ((LiveAucthenViewModel) selecEducationFragment.getLiveActivity().getViewmodel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, null, (OzoTagsItem) list.get(0), 0, null, null, null, null, "4", 4031, null), new SelecEducationFragment$initView$1$1(selecEducationFragment, list), new SelecEducationFragment$initView$1$2(selecEducationFragment));
+            ((LiveAucthenViewModel) selecEducationFragment.getLiveActivity().getViewModel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, null, (OzoTagsItem) list.get(0), 0, null, null, null, null, "4", 4031, null), new SelecEducationFragment$initView$1$1(selecEducationFragment, list), new SelecEducationFragment$initView$1$2(selecEducationFragment));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         case 5:
@@ -226,7 +226,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             ((AppCompatTextView) selecProfessFragment.findCachedView(R.id.btn_next_work)).setEnabled(false);
-            ((LiveAucthenViewModel) selecProfessFragment.getLiveActivity().getViewmodel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, (OzoTagsItem) list3.get(0), null, 0, null, null, null, null, "3", 4063, null), new SelecProfessFragment$initView$1$1(selecProfessFragment, list3), new SelecProfessFragment$initView$1$2(selecProfessFragment));
+            ((LiveAucthenViewModel) selecProfessFragment.getLiveActivity().getViewModel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, (OzoTagsItem) list3.get(0), null, 0, null, null, null, null, "3", 4063, null), new SelecProfessFragment$initView$1$1(selecProfessFragment, list3), new SelecProfessFragment$initView$1$2(selecProfessFragment));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         case 6:
@@ -316,7 +316,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             StudyItemBean studyItemBean = ozoStudyDetailActivity.studyItem;
             // Without a loaded study item no request is sent, but the dialog is still dismissed.
             if (studyItemBean != null) {
-                OzoStudyViewModel ozoStudyViewModel = (OzoStudyViewModel) ozoStudyDetailActivity.getViewmodel();
+                OzoStudyViewModel ozoStudyViewModel = (OzoStudyViewModel) ozoStudyDetailActivity.getViewModel();
                 String female_uid = studyItemBean.getFemale_uid();
                 String male_uid = studyItemBean.getMale_uid();
                 // Female uid is sent as the sender and male uid as the receiver; either being null
@@ -339,7 +339,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             TngCheckDialog tngCheckDialog = (TngCheckDialog) payload ;
             Intrinsics.checkNotNullParameter(tngSetActivity, "this$0");
             Intrinsics.checkNotNullParameter(tngCheckDialog, "this$1");
-            TngSetViewModel tngSetViewModel = (TngSetViewModel) tngSetActivity.getViewmodel();
+            TngSetViewModel tngSetViewModel = (TngSetViewModel) tngSetActivity.getViewModel();
             AppCompatEditText appCompatEditText = tngSetActivity.accountEdit;
             // String.valueOf on a null edit gives the text "null", which is then sent as the
             // account.

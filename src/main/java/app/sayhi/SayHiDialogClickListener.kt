@@ -8,7 +8,7 @@ import com.alroto.ozo.module.main.activity.MainOzoActivity
 import com.alroto.ozo.module.main.dialog.OzoSayHiRecommDialog
 import com.alroto.ozo.module.main.dialog.SayHiRecommAction
 import com.alroto.ozo.module.main.dialog.SayHiRecommNoOpFailure
-import com.alroto.ozo.module.main.viewmodel.OzoMainViewModel
+import com.alroto.ozo.module.main.viewModel.OzoMainViewModel
 import org.json.JSONObject
 
 class SayHiDialogClickListener(val dialog: OzoSayHiRecommDialog, val mode: Int) :
@@ -44,7 +44,7 @@ class SayHiDialogClickListener(val dialog: OzoSayHiRecommDialog, val mode: Int) 
                 }
                 if (anchorsUid != null&&anchorsUid.trim().isNotEmpty()) {
                     val activity = dialog.context as MainOzoActivity
-                    val vm: OzoBaseVM = activity.viewmodel as OzoMainViewModel
+                    val vm: OzoBaseVM = activity.viewModel as OzoMainViewModel
                     vm.request(
                         with(vm) {
                             checkNotNull(RetrofitHolder.retrofit).create(

@@ -1,4 +1,4 @@
-package app.viewmodel;
+package app.viewModel;
 
 import androidx.lifecycle.MutableLiveData;
 

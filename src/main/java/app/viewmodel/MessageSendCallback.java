@@ -1,4 +1,4 @@
-package app.viewmodel;
+package app.viewModel;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alroto.ozo.libozocommon.bean.StudyItemBean;
 import com.alroto.ozo.module.main.activity.OzoStudyListActivity;
 import com.alroto.ozo.module.main.dialog.OzoEditStudyNameDialog;
-import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel;
+import com.alroto.ozo.module.main.viewModel.OzoStudyViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
@@ -43,7 +43,7 @@ public final class StudyItemClickListener implements View.OnClickListener {
                 this.menuDialog.dismiss();
                 break;
             default:
-                ((OzoStudyViewModel) this.activity.getViewmodel()).updateProfile("", this.bean.getId(), this.position);
+                ((OzoStudyViewModel) this.activity.getViewModel()).updateProfile("", this.bean.getId(), this.position);
                 this.menuDialog.dismiss();
                 break;
         }

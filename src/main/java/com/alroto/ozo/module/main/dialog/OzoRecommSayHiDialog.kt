@@ -28,7 +28,7 @@ import com.alroto.ozo.libozocommon.bean.charge.CheckOzoBean
 import com.alroto.ozo.libozocommon.im.event.OzoIMEvent
 import com.alroto.ozo.libozocommon.net.RequestFail
 import com.alroto.ozo.module.main.R
-import com.alroto.ozo.module.main.viewmodel.OzoRecommSayHiViewModel
+import com.alroto.ozo.module.main.viewModel.OzoRecommSayHiViewModel
 import pub.devrel.easypermissions.EasyPermissions
 import retrofit2.Retrofit
 import com.alibaba.android.arouter.launcher.ARouter
@@ -37,7 +37,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * ARouter fills the fields below from intent extras; each keeps "" when its extra is missing.
  */
 @Route(path = "/main/sayhi")
-class OzoRecommSayHiDialog : OzoBaseActivity<OzoBaseVM>(), CountDownHelper.TickListener,
+class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
     CountDownHelper.FinishListener {
 
     var vibrator: Vibrator? = null
@@ -120,7 +120,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity<OzoBaseVM>(), CountDownHelper.TickL
 
     override fun initObserver() {
 
-        val banUsers = (viewmodel as OzoRecommSayHiViewModel).banUsers
+        val banUsers = (viewModel as OzoRecommSayHiViewModel).banUsers
 
         // 观察者
         banUsers.observe(this, LiveDataObserver(this))
@@ -165,7 +165,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity<OzoBaseVM>(), CountDownHelper.TickL
 
     override fun initView() {
         (findCachedView(R.id.tv_refuse) as AppCompatTextView?)?.setOnClickListener {
-            (viewmodel as OzoRecommSayHiViewModel).requestBanUser("1")
+            (viewModel as OzoRecommSayHiViewModel).requestBanUser("1")
         }
         (findCachedView(R.id.tv_accept) as AppCompatTextView?)?.setOnClickListener {
             toVideoQuest()
@@ -176,7 +176,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity<OzoBaseVM>(), CountDownHelper.TickL
         // Without every permission nothing is requested from the server; the system prompt is
         // shown instead and the user must tap again.
         if (EasyPermissions.hasPermissions(this, *permissions)) {
-            val vm: OzoBaseVM = viewmodel as OzoRecommSayHiViewModel
+            val vm: OzoBaseVM = viewModel as OzoRecommSayHiViewModel
 
             // 确定开通video call
             var successFun: ((CheckOzoBean) -> Unit) = {
@@ -261,7 +261,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity<OzoBaseVM>(), CountDownHelper.TickL
                 map["to_uid"] = toUid
             }
             val retrofit: Retrofit = checkNotNull(RetrofitHolder.retrofit)
-            vm.request(with(vm) { retrofit.create(ChargeApi::class.java).checkOzo(map).applyLoading() }, successFun, failed)
+            vm.request(with(vm) { retrofit.create(ChargeApi::class.java).checkCurrencySufficient(map).applyLoading() }, successFun, failed)
             // Closes right after starting the request; the callbacks still navigate or post events
             // once it returns.
             finish()

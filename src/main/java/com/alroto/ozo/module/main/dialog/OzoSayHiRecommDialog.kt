@@ -115,7 +115,7 @@ class OzoSayHiRecommDialog(context: Context, startBean: OzoSayHiStartBean?) : Ap
       val layoutParams = button?.layoutParams as ConstraintLayout.LayoutParams
       // Re-anchors the button under the grid, since the single card it may be anchored to is
       // hidden.
-      layoutParams.topToBottom = (findViewById<RecyclerView>(R.id.recy_sayhi)).id
+      layoutParams.topToBottom = findViewById<RecyclerView>(R.id.recy_sayhi)!!.id
       findViewById<AppCompatTextView>(R.id.btn_sayhi)?.setLayoutParams(layoutParams)
       val  textView = findViewById<FontTextView>(R.id.tv_title)
       textView?.setText(R.string.today_fate)
@@ -152,7 +152,7 @@ class OzoSayHiRecommDialog(context: Context, startBean: OzoSayHiStartBean?) : Ap
       val button = findViewById<AppCompatTextView>(R.id.btn_sayhi)
       val layoutParams = button?.layoutParams as ConstraintLayout.LayoutParams
       // Anchors the button below the single card, mirroring the grid branch.
-      layoutParams.topToBottom = (findViewById<ConstraintLayout>(R.id.con_single)).id
+      layoutParams.topToBottom = findViewById<ConstraintLayout>(R.id.con_single)!!.id
       findViewById<AppCompatTextView>(R.id.btn_sayhi)?.setLayoutParams(layoutParams)
       val  textView = findViewById<FontTextView>(R.id.tv_title)
       textView?.setText(R.string.your_fate)

@@ -4,7 +4,7 @@ import app.listener.AccountUtils
 import app.util.ToastUtils
 import com.alroto.ozo.libozocommon.bean.OzoSetBlackBean
 import com.alroto.ozo.module.main.R
-import com.alroto.ozo.module.main.viewmodel.OzoRecommSayHiViewModel
+import com.alroto.ozo.module.main.viewModel.OzoRecommSayHiViewModel
 
 /**
  * Handles the block-status reply. Type "0" asks the server to block; "1" and "2" show a
@@ -14,7 +14,7 @@ class OzoSetBlackCallback(val dialog: OzoRecommSayHiDialog) : (OzoSetBlackBean) 
     override fun invoke(it: OzoSetBlackBean) {
         when (it.black_type) {
             // 请求接口拉黑
-            "0" -> (dialog.viewmodel as OzoRecommSayHiViewModel).requestBanUser("2")
+            "0" -> (dialog.viewModel as OzoRecommSayHiViewModel).requestBanUser("2")
             // 不同提示词
             "1" -> {
                 dialog.run {

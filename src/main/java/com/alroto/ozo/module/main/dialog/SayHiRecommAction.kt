@@ -23,7 +23,7 @@ import com.alroto.ozo.module.main.activity.MainOzoActivity
      */
     override fun invoke(sayHiBean: OzoSayHiBean) {
       if (dialog.sayHiType == "1") {
-        val vm = activity.viewmodel
+        val vm = activity.viewModel
         vm.request(with(vm) { checkNotNull(RetrofitHolder.retrofit).create(
           OzoApi::class.java).setBlackUser(uid).applyLoading() }, success = {
             val blackType: String = it.black_type

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.ui.LiveDataObserver;
-import app.viewmodel.AccountDeleteViewModel;
+import app.viewModel.AccountDeleteViewModel;
 
 import com.alroto.ozo.libozocommon.base.BaseFragment;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
@@ -46,7 +46,7 @@ public final class OzoSafeConditionFragment extends BaseFragment {
         if (accountActivity != null) {
             // The cast assumes the host activity's view model is an AccountDeleteViewModel; any
             // other type throws ClassCastException.
-            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewmodel()).accountDelete;
+            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewModel()).accountDelete;
             if (mutableLiveData != null) {
                 // Observing with the fragment as owner stops updates once this fragment is
                 // destroyed.

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ui.LiveDataObserver;
 import app.util.CountDownHelper;
-import app.viewmodel.AccountDeleteViewModel;
+import app.viewModel.AccountDeleteViewModel;
 
 import com.alroto.ozo.libozocommon.base.BaseFragment;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
@@ -53,7 +53,7 @@ public final class OzoSafeTipFragment extends BaseFragment {
     @Override
     public void initData() {
         if (accountActivity != null) {
-            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewmodel()).accountDelete;
+            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewModel()).accountDelete;
             if (mutableLiveData != null) {
                 mutableLiveData.observe(this, new LiveDataObserver(this));
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ui.LiveDataObserver;
-import app.viewmodel.AccountDeleteViewModel;
+import app.viewModel.AccountDeleteViewModel;
 
 import com.alroto.ozo.libozocommon.base.BaseFragment;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
@@ -32,7 +32,7 @@ public final class OzoSafeTitleFragment extends BaseFragment {
     @Override
     public void initData() {
         if (accountActivity != null) {
-            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewmodel()).accountDelete;
+            LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewModel()).accountDelete;
             if (mutableLiveData != null) {
                 // Unlike the sibling fragments, this observes with the activity as lifecycle
                 // owner, so the observer lives until the activity is destroyed and can outlive

@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewmodel
+package com.alroto.ozo.module.main.viewModel
 
-import app.viewmodel.AnswerViewModel
+import app.viewModel.AnswerViewModel
 import com.alroto.ozo.libozocommon.bean.newprofile.AnswerBean
 
 class AnswerViewModelGetNewPQuestions1(private val viewModel: AnswerViewModel) : (AnswerBean) -> Unit {

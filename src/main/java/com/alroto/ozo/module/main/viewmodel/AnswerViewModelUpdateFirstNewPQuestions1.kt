@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewmodel
+package com.alroto.ozo.module.main.viewModel
 
-import app.viewmodel.AnswerViewModel
+import app.viewModel.AnswerViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
 class AnswerViewModelUpdateFirstNewPQuestions1(private val viewModel: AnswerViewModel) : (OzoBaseData) -> Unit {

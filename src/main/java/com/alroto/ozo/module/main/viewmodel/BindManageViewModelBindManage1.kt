@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewmodel
+package com.alroto.ozo.module.main.viewModel
 
-import app.viewmodel.ResultViewModel
+import app.viewModel.ResultViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
 class BindManageViewModelBindManage1(private val viewModel: ResultViewModel) : (OzoBaseData) -> Unit {

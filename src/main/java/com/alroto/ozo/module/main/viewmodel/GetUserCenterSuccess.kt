@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewmodel
+package com.alroto.ozo.module.main.viewModel
 
-import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel
+import com.alroto.ozo.module.main.viewModel.OzoProfileViewModel
 import com.alroto.ozo.libozocommon.bean.user.UserCenterBean
 
 /**

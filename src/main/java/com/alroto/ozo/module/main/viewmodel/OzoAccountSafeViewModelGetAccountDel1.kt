@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewmodel
+package com.alroto.ozo.module.main.viewModel
 
-import app.viewmodel.AccountDeleteViewModel
+import app.viewModel.AccountDeleteViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
 class OzoAccountSafeViewModelGetAccountDel1(private val viewModel: AccountDeleteViewModel) : (OzoBaseData) -> Unit {

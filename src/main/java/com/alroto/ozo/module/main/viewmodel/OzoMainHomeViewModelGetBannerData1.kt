@@ -1,7 +1,7 @@
-package com.alroto.ozo.module.main.viewmodel
+package com.alroto.ozo.module.main.viewModel
 
 import com.alroto.ozo.libozocommon.bean.banner.BannerListBean
-import app.viewmodel.RecommendViewModel
+import app.viewModel.RecommendViewModel
 
 /**
  * Success callback that publishes only the list field of a banner response.

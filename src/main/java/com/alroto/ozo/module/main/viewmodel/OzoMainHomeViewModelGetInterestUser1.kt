@@ -1,7 +1,7 @@
-package com.alroto.ozo.module.main.viewmodel
+package com.alroto.ozo.module.main.viewModel
 
 import com.alroto.ozo.libozocommon.bean.HomeInterestDataOzo
-import app.viewmodel.RecommendViewModel
+import app.viewModel.RecommendViewModel
 
 /**
  * Success callback that publishes the list field of the interest-user response.

@@ -1,4 +1,4 @@
-package com.alroto.ozo.module.main.viewmodel
+package com.alroto.ozo.module.main.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi

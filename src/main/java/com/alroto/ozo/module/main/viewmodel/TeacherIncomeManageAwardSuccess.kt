@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewmodel
+package com.alroto.ozo.module.main.viewModel
 
-import app.viewmodel.OzoTeacherIncomeViewModel
+import app.viewModel.OzoTeacherIncomeViewModel
 import com.alroto.ozo.libozocommon.bean.AwardManageBean
 
 /**
