@@ -21,11 +21,11 @@ import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.alroto.live.module.liveauthen.R;
 import com.alroto.live.module.liveauthen.fragment.SelecEducationFragment;
-import com.alroto.live.module.liveauthen.fragment.SelecEducationFragment$initView$1$1;
-import com.alroto.live.module.liveauthen.fragment.SelecEducationFragment$initView$1$2;
+import com.alroto.live.module.liveauthen.fragment.EducationSaveHandler;
+import com.alroto.live.module.liveauthen.fragment.EducationErrorHandler;
 import com.alroto.live.module.liveauthen.fragment.SelecProfessFragment;
-import com.alroto.live.module.liveauthen.fragment.SelecProfessFragment$initView$1$1;
-import com.alroto.live.module.liveauthen.fragment.SelecProfessFragment$initView$1$2;
+import com.alroto.live.module.liveauthen.fragment.ProfessionSelectedCallback;
+import com.alroto.live.module.liveauthen.fragment.ProfessionRequestFailedCallback;
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.OzoSayHiStartBean;
@@ -176,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(list, "$list");
             // The tag layout is looked up each click and asserted non-null; a click after the view
             // is destroyed throws here.
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) selecEducationFragment.findCachedView(R.id.recy_education);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) selecEducationFragment.requireView().findViewById(R.id.recy_education);
             Intrinsics.checkNotNull(tagFlowLayout);
             // Selected entries are positions into educationTags, not tags themselves; each must be
             // below its size or get throws IndexOutOfBoundsException.
@@ -197,8 +197,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            ((AppCompatTextView) selecEducationFragment.findCachedView(R.id.btn_next_education)).setEnabled(false);
-            ((LiveAucthenViewModel) selecEducationFragment.getLiveActivity().getViewModel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, null, (OzoTagsItem) list.get(0), 0, null, null, null, null, "4", 4031, null), new SelecEducationFragment$initView$1$1(selecEducationFragment, list), new SelecEducationFragment$initView$1$2(selecEducationFragment));
+            ((AppCompatTextView) selecEducationFragment.requireView().findViewById(R.id.btn_next_education)).setEnabled(false);
+            ((LiveAucthenViewModel) selecEducationFragment.getLiveActivity().getViewModel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, null, (OzoTagsItem) list.get(0), 0, null, null, null, null, "4", 4031, null), new EducationSaveHandler(selecEducationFragment, list), new EducationErrorHandler(selecEducationFragment));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         case 5:
@@ -208,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(list3, "$list");
             // Same flow as the education branch, but tags go in the sixth argument with type "3"
             // and 4063.
-            TagFlowLayout tagFlowLayout2 = (TagFlowLayout) selecProfessFragment.findCachedView(R.id.recy_profess);
+            TagFlowLayout tagFlowLayout2 = (TagFlowLayout) selecProfessFragment.requireView().findViewById(R.id.recy_profess);
             Intrinsics.checkNotNull(tagFlowLayout2);
             Iterator it2 = tagFlowLayout2.getSelectedList().iterator();
             while (it2.hasNext()) {
@@ -225,8 +225,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            ((AppCompatTextView) selecProfessFragment.findCachedView(R.id.btn_next_work)).setEnabled(false);
-            ((LiveAucthenViewModel) selecProfessFragment.getLiveActivity().getViewModel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, (OzoTagsItem) list3.get(0), null, 0, null, null, null, null, "3", 4063, null), new SelecProfessFragment$initView$1$1(selecProfessFragment, list3), new SelecProfessFragment$initView$1$2(selecProfessFragment));
+            ((AppCompatTextView) selecProfessFragment.requireView().findViewById(R.id.btn_next_work)).setEnabled(false);
+            ((LiveAucthenViewModel) selecProfessFragment.mActivity.getViewModel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, (OzoTagsItem) list3.get(0), null, 0, null, null, null, null, "3", 4063, null), new ProfessionSelectedCallback(selecProfessFragment, list3), new ProfessionRequestFailedCallback(selecProfessFragment));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         case 6:
