@@ -9,10 +9,10 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.WebOzoActivity;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.safe.OzoSafeTipFragment;
-import com.alroto.ozo.module.main.viewModel.OzoAccountSafeViewModelGetAccountDel1;
+import com.alroto.ozo.module.main.viewmodel.OzoAccountSafeViewModelGetAccountDel1;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.viewModel.AccountDeleteViewModel;
+import app.viewmodel.AccountDeleteViewModel;
 
 import app.network.RetrofitHolder;
 import app.util.ToastUtils;

@@ -8,7 +8,7 @@ import com.alroto.ozo.module.main.activity.MainOzoActivity
 import com.alroto.ozo.module.main.dialog.OzoSayHiRecommDialog
 import com.alroto.ozo.module.main.dialog.SayHiRecommAction
 import com.alroto.ozo.module.main.dialog.SayHiRecommNoOpFailure
-import com.alroto.ozo.module.main.viewModel.OzoMainViewModel
+import com.alroto.ozo.module.main.viewmodel.OzoMainViewModel
 import org.json.JSONObject
 
 class SayHiDialogClickListener(val dialog: OzoSayHiRecommDialog, val mode: Int) :

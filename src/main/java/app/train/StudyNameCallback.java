@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileItemList;
 import com.alroto.ozo.module.main.dialog.OzoEditStudyNameDialog;
 import com.alroto.ozo.module.main.fragment.TrainListFragment;
-import com.alroto.ozo.module.main.viewModel.TrainViewModel;
+import com.alroto.ozo.module.main.viewmodel.TrainViewModel;
 
 import app.earning.adapter.TextLengthUtils;
 

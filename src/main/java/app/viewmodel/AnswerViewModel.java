@@ -1,4 +1,4 @@
-package app.viewModel;
+package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 

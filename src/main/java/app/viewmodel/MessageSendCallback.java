@@ -1,4 +1,4 @@
-package app.viewModel;
+package app.viewmodel;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;

@@ -4,7 +4,7 @@ import android.view.View
 import com.alroto.lib.amazon.s3.AmazonS3Manager
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.activity.AddAmzlyzeActivity
-import com.alroto.ozo.module.main.viewModel.TrainViewModel
+import com.alroto.ozo.module.main.viewmodel.TrainViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import io.rong.imlib.MD5
 import java.io.File

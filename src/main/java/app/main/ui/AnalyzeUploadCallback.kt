@@ -2,7 +2,7 @@ package app.main.ui
 
 import android.view.View
 import com.alroto.ozo.module.main.activity.AddAmzlyzeActivity
-import com.alroto.ozo.module.main.viewModel.TrainViewModel
+import com.alroto.ozo.module.main.viewmodel.TrainViewModel
 import kotlin.jvm.internal.Ref
 import app.earning.adapter.TextLengthUtils
 import aws.s3.S3UploadListener

@@ -6,7 +6,7 @@ import android.view.View;
 import com.alroto.ozo.libozocommon.bean.StudyItemBean;
 import com.alroto.ozo.module.main.activity.OzoStudyListActivity;
 import com.alroto.ozo.module.main.dialog.OzoEditStudyNameDialog;
-import com.alroto.ozo.module.main.viewModel.OzoStudyViewModel;
+import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**

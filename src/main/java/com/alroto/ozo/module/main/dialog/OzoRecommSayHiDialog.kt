@@ -28,7 +28,7 @@ import com.alroto.ozo.libozocommon.bean.charge.CheckOzoBean
 import com.alroto.ozo.libozocommon.im.event.OzoIMEvent
 import com.alroto.ozo.libozocommon.net.RequestFail
 import com.alroto.ozo.module.main.R
-import com.alroto.ozo.module.main.viewModel.OzoRecommSayHiViewModel
+import com.alroto.ozo.module.main.viewmodel.OzoRecommSayHiViewModel
 import pub.devrel.easypermissions.EasyPermissions
 import retrofit2.Retrofit
 import com.alibaba.android.arouter.launcher.ARouter

@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.main.dialog
 
 import com.alroto.ozo.libozocommon.net.RequestFail
-import com.alroto.ozo.module.main.viewModel.OzoRecommSayHiViewModel
+import com.alroto.ozo.module.main.viewmodel.OzoRecommSayHiViewModel
 
 /**
  * Any failure while checking block status still falls back to requesting a block with type "2".

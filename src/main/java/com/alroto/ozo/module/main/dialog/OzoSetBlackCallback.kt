@@ -4,7 +4,7 @@ import app.listener.AccountUtils
 import app.util.ToastUtils
 import com.alroto.ozo.libozocommon.bean.OzoSetBlackBean
 import com.alroto.ozo.module.main.R
-import com.alroto.ozo.module.main.viewModel.OzoRecommSayHiViewModel
+import com.alroto.ozo.module.main.viewmodel.OzoRecommSayHiViewModel
 
 /**
  * Handles the block-status reply. Type "0" asks the server to block; "1" and "2" show a

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.ui.LiveDataObserver;
-import app.viewModel.AccountDeleteViewModel;
+import app.viewmodel.AccountDeleteViewModel;
 
 import com.alroto.ozo.libozocommon.base.BaseFragment;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;

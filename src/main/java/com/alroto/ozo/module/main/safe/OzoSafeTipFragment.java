@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.main.ui.LiveDataObserver;
 import app.util.CountDownHelper;
-import app.viewModel.AccountDeleteViewModel;
+import app.viewmodel.AccountDeleteViewModel;
 
 import com.alroto.ozo.libozocommon.base.BaseFragment;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;

@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
-import app.viewModel.AnswerViewModel
+import app.viewmodel.AnswerViewModel
 import com.alroto.ozo.libozocommon.bean.newprofile.AnswerBean
 
 class AnswerViewModelGetNewPQuestions1(private val viewModel: AnswerViewModel) : (AnswerBean) -> Unit {

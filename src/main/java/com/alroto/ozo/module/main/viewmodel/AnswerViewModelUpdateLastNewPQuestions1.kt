@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
-import app.viewModel.AnswerViewModel
+import app.viewmodel.AnswerViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
 class AnswerViewModelUpdateLastNewPQuestions1(private val viewModel: AnswerViewModel) : (OzoBaseData) -> Unit {

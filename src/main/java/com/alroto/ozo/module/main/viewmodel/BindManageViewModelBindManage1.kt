@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
-import app.viewModel.ResultViewModel
+import app.viewmodel.ResultViewModel
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
 
 class BindManageViewModelBindManage1(private val viewModel: ResultViewModel) : (OzoBaseData) -> Unit {

@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
-import app.viewModel.AgentAwardViewModel
+import app.viewmodel.AgentAwardViewModel
 import com.alroto.ozo.libozocommon.bean.AgentAwardBean
 
 class CommissionViewModelGetAgentAward1(private val viewModel: AgentAwardViewModel) : (AgentAwardBean) -> Unit {

@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
-import app.viewModel.AgentAwardViewModel
+import app.viewmodel.AgentAwardViewModel
 import com.alroto.ozo.libozocommon.bean.AgentSalaryAwardBean
 
 class CommissionViewModelGetAgentSalaryAward1(private val viewModel: AgentAwardViewModel) : (AgentSalaryAwardBean) -> Unit {

@@ -1,4 +1,4 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
 import com.alroto.ozo.libozocommon.net.RequestFail
 

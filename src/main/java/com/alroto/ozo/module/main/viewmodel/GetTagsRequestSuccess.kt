@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
-import com.alroto.ozo.module.main.viewModel.OzoProfileViewModel
+import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel
 import com.alroto.ozo.libozocommon.bean.login.TagsDataOzo
 
 /**

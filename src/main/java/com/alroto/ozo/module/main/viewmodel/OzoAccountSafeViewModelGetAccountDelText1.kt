@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
-import app.viewModel.AccountDeleteViewModel
+import app.viewmodel.AccountDeleteViewModel
 import com.alroto.ozo.libozocommon.bean.OzoAccountDelBean
 
 class OzoAccountSafeViewModelGetAccountDelText1(private val viewModel: AccountDeleteViewModel) : (OzoAccountDelBean) -> Unit {

@@ -1,4 +1,4 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.ozo.api.ChargeApi

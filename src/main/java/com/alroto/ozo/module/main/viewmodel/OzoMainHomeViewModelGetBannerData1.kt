@@ -1,7 +1,7 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
 import com.alroto.ozo.libozocommon.bean.banner.BannerListBean
-import app.viewModel.RecommendViewModel
+import app.viewmodel.RecommendViewModel
 
 /**
  * Success callback that publishes only the list field of a banner response.

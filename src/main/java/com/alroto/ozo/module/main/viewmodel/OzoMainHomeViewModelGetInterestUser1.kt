@@ -1,7 +1,7 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
 import com.alroto.ozo.libozocommon.bean.HomeInterestDataOzo
-import app.viewModel.RecommendViewModel
+import app.viewmodel.RecommendViewModel
 
 /**
  * Success callback that publishes the list field of the interest-user response.

@@ -1,4 +1,4 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
 import android.net.Uri
 import android.util.Log
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import app.network.RetrofitHolder
 import org.json.JSONObject
 import app.ozo.api.OzoApi
-import app.viewModel.MessageSendCallback
+import app.viewmodel.MessageSendCallback
 import androidx.core.text.trimmedLength
 import app.util.PrefsCache
 import app.util.TextFormatter

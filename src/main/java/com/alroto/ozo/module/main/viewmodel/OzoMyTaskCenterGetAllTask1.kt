@@ -1,4 +1,4 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.bean.task.TaskAllDataOzo

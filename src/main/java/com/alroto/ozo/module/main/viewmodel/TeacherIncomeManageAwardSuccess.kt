@@ -1,6 +1,6 @@
-package com.alroto.ozo.module.main.viewModel
+package com.alroto.ozo.module.main.viewmodel
 
-import app.viewModel.OzoTeacherIncomeViewModel
+import app.viewmodel.OzoTeacherIncomeViewModel
 import com.alroto.ozo.libozocommon.bean.AwardManageBean
 
 /**
