@@ -208,7 +208,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 nextBtn.setEnabled(false);
                 File file = new File(fragment.videoPath);
                 if (file.isFile() && file.exists()) {
-                    PrefsCache instance = PrefsCache.INSTANCE;
+                    PrefsCache instance = PrefsCache.instance;
                     // The remote time is in seconds and is scaled to milliseconds. It dates the
                     // object folder as yyyy-MM-dd.
                     long remoteTime = PrefsCache.getRemoteTime() * 1000;

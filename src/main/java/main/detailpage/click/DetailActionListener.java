@@ -43,7 +43,7 @@ public final class DetailActionListener implements View.OnClickListener {
                     String uid = detail.getUid();
                     detail.getNickname();
                     // Opens the bind manager dialog for the detail's user with the "bind" key.
-                    BindManagerDialog managerDialog=new BindManagerDialog(activity,"bind",uid);
+                    NoChargeTipDialog managerDialog=new NoChargeTipDialog(activity,"bind",uid);
                     managerDialog.show();
                     dialog.dismiss();
                 }

@@ -138,7 +138,7 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
         if (Objects.equals(content != null ? content.currentType : null, "1")) {
             TextView mTvLeft3 = holder != null ? holder.getView(R.id.tv_left) : null;
             if (mTvLeft3 != null) {
-                mTvLeft3.setOnClickListener(v -> onLeftClick(viewProviderListener, message, v));
+                mTvLeft3.setOnClickListener(v -> handleLeftClick(viewProviderListener, message, v));
             }
             TextView mTvRight3 = holder != null ? holder.getView(R.id.tv_right) : null;
             if (mTvRight3 != null) {
@@ -196,7 +196,7 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
     }
 
     @SensorsDataInstrumented
-    private static void onLeftClick(IViewProviderListener viewProviderListener, UiMessage message, View v) {
+    public static void handleLeftClick(IViewProviderListener viewProviderListener, UiMessage message, View v) {
         if (viewProviderListener != null) {
             viewProviderListener.onViewClick(-12, message);
         }
