@@ -33,6 +33,8 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     private boolean lisa;
 
     public void setLisa(boolean lisa) { this.lisa = lisa; }
+    private onClickChatListener chatClickListener;
+    public void setOnChatClickListener(onClickChatListener listener) { chatClickListener = listener; }
     public void setScrollListener(RecyclerView.OnScrollListener listener) { scrollListener = listener; }
     /** Run after each load of the list. */
     public void setCallRequest(Runnable request) { viewModel.setOnLoaded(request); }
@@ -69,6 +71,7 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
             if (l != null) l.onConversationPortraitClick(getContext(), data.mCore.getConversationType(), data.mCore.getTargetId());
             return;
         }
+        if (chatClickListener != null) chatClickListener.onItemClick();
         if (l != null && l.onConversationClick(getContext(), getView(), data)) return;
         RouteUtils.routeToConversationActivity(getContext(), data.mCore.getConversationType(), data.mCore.getTargetId(), null);
     }

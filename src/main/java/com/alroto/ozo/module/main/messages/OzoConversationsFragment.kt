@@ -138,7 +138,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 		}
 		autoContentView = view.findViewById(R.id.auto_content)
 		conversationListFragment?.apply {
-			setOnChatClickListener(com.google.android.exoplayer2.source.chunk.a_2.t)
+			setOnChatClickListener(com.google.android.exoplayer2.source.chunk.ChunkFactoryHub.VARIANT_0)
 		}
 
 
