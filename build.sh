@@ -6,5 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q dependency:copy@aars
 python3 tools/prepare.py
+# Compiled classes of files that have since left the build must not stay on the class path.
+rm -rf target/classes target/test-classes
 if [ $# -eq 0 ]; then set -- test; fi
 mvn -B "$@"
