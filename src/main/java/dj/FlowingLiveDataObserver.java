@@ -55,7 +55,7 @@ public final class FlowingLiveDataObserver implements Observer {
                         // An empty result only sets the no-data view; replaceData is not called.
                         ozoFlowingFragment.adapter.setEmptyView(R.layout.layout_common_no_data);
                     } else {
-                        ozoFlowingFragment.adapter.replaceData(list != null ? CollectionsKt.toMutableList(list) : null);
+                        ozoFlowingFragment.adapter.setList(list != null ? CollectionsKt.toMutableList(list) : null);
                     }
                     SmartRefreshLayout smartRefreshLayout2 = ozoFlowingFragment.refreshLayout;
                     if (smartRefreshLayout2 != null) {
@@ -66,7 +66,7 @@ public final class FlowingLiveDataObserver implements Observer {
                 }
                 // A null or empty page appends nothing but still reaches i().
                 if (list != null && !list.isEmpty()) {
-                    ozoFlowingFragment.adapter.addData(list);
+                    ozoFlowingFragment.adapter.addData((java.util.Collection) list);
                 }
                 SmartRefreshLayout smartRefreshLayout3 = ozoFlowingFragment.refreshLayout;
                 if (smartRefreshLayout3 != null) {

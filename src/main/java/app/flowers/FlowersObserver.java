@@ -43,7 +43,7 @@ public final class FlowersObserver implements Observer {
                         flowerFragment0.adapter.setEmptyView(R.layout.layout_common_no_data);
                     } else {
                         // A refresh replaces the adapter data with a copy of the list.
-                        flowerFragment0.adapter.setData(list != null ? CollectionsKt.toList(list) : null);
+                        flowerFragment0.adapter.setList(list != null ? CollectionsKt.toList(list) : null);
                     }
                     
                     SmartRefreshLayout finishingLayout = flowerFragment0.refreshLayout;
@@ -51,7 +51,7 @@ public final class FlowersObserver implements Observer {
                     
                 } else { // 追加数据
                     if (!(list == null || list.isEmpty())) { // 有数据
-                        flowerFragment0.adapter.addAll(list); // 追加到 RecycleView
+                        flowerFragment0.adapter.addData((java.util.Collection) list); // 追加到 RecycleView
                     }
                     SmartRefreshLayout loadingLayout = flowerFragment0.refreshLayout;
                     // Appending always finishes loading more, even when the page is empty.

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.jalrivio.module.greet.list.ActivityAutoGreetingList;
 import com.alroto.ozo.libozocommon.bean.greet.GreetItemData;
 
@@ -29,7 +31,7 @@ public final class GreetAudioPlayListener implements IAudioPlayListener {
 
     @Override
     public void onComplete(Uri uri) {
-        h4.d_2 greetingAdapter = this.activity.greetingAdapter;
+        BaseQuickAdapter greetingAdapter = this.activity.greetingAdapter;
         // The adapter is read again at each callback and may be null. In that case the flag is not
         // set and no row is redrawn.
         GreetItemData item = greetingAdapter != null ? (GreetItemData) greetingAdapter.getItem(this.position) : null;
@@ -44,7 +46,7 @@ public final class GreetAudioPlayListener implements IAudioPlayListener {
 
     @Override
     public void onStart(Uri uri) {
-        h4.d_2 greetingAdapter = this.activity.greetingAdapter;
+        BaseQuickAdapter greetingAdapter = this.activity.greetingAdapter;
         GreetItemData item = greetingAdapter != null ? (GreetItemData) greetingAdapter.getItem(this.position) : null;
         if (item != null) {
             item.setPlaying(true);
@@ -57,7 +59,7 @@ public final class GreetAudioPlayListener implements IAudioPlayListener {
 
     @Override
     public void onStop(Uri uri) {
-        h4.d_2 greetingAdapter = this.activity.greetingAdapter;
+        BaseQuickAdapter greetingAdapter = this.activity.greetingAdapter;
         GreetItemData item = greetingAdapter != null ? (GreetItemData) greetingAdapter.getItem(this.position) : null;
         if (item != null) {
             item.setPlaying(false);

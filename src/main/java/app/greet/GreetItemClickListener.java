@@ -7,9 +7,13 @@ import android.view.View;
 import com.jalrivio.module.greet.R;
 import com.jalrivio.module.greet.list.ActivityAutoGreetingList;
 import com.jalrivio.module.greet.list.GreetListViewModel;
-import com.jalrivio.module.greet.list.GreetListViewModel$dataDelete$1;
+import com.jalrivio.module.greet.list.DataDeleteCallback;
 import com.alroto.ozo.libozocommon.bean.greet.GreetItemData;
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import app.network.RetrofitHolder;
 import io.rong.imkit.manager.AudioPlayManager;
@@ -18,7 +22,6 @@ import java.util.List;
 
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
-import jk.g_2;
 
 import retrofit2.Retrofit;
 
@@ -28,7 +31,7 @@ import app.ozo.api.OzoApi;
  * Handles swipe-menu clicks, which delete a greeting, and clicks on an item's voice background,
  * which play its audio.
  */
-public final class GreetItemClickListener implements j4.a_2, g_2, OnItemMenuClickListener {
+public final class GreetItemClickListener implements SwipeMenuCreator, OnItemChildClickListener, OnItemMenuClickListener {
 
     public final ActivityAutoGreetingList activity;
 
@@ -39,18 +42,28 @@ public final class GreetItemClickListener implements j4.a_2, g_2, OnItemMenuClic
         this.activity = activityAutoGreetingList;
     }
 
+    /** Each row gets one menu item on its right: delete. */
+    @Override
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+        Context context = activity;
+        rightMenu.addMenuItem(new SwipeMenuItem(context)
+                .setBackgroundColorResource(R.color.greet_delete_bg)
+                .setText(R.string.greet_delete)
+                .setTextColor(android.graphics.Color.WHITE)
+                .setWidth(context.getResources().getDimensionPixelSize(R.dimen.greet_menu_width))
+                .setHeight(android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
     @Override
     public void onItemClick(SwipeMenuBridge menuBridge, int i) {
         ActivityAutoGreetingList activity = this.activity;
-        int companion = ActivityAutoGreetingList.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) menuBridge.a;
-        swipeMenuLayout.e(swipeMenuLayout.p);
-        h4.d_2 adapter = activity.greetingAdapter;
-        GreetItemData greetItemData = adapter != null ? (GreetItemData) adapter.a.get(i) : null;
+        menuBridge.closeMenu();
+        BaseQuickAdapter adapter = activity.greetingAdapter;
+        GreetItemData greetItemData = adapter != null ? (GreetItemData) adapter.getData().get(i) : null;
         // A request is made only when menuBridge.b is 0, the adapter has the item and the item's
         // id is non-null. Otherwise nothing further happens.
-        if (menuBridge.b == 0 && greetItemData != null) {
+        if (menuBridge.getPosition() == 0 && greetItemData != null) {
             String id = greetItemData.getId();
             if (id != null) {
                 GreetListViewModel greetListViewModel = (GreetListViewModel) activity.getViewModel();
@@ -64,24 +77,23 @@ public final class GreetItemClickListener implements j4.a_2, g_2, OnItemMenuClic
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNull(retrofit);
                 // The row position i is passed along to the delete result callback.
-                greetListViewModel.observeResult(greetListViewModel.wrapRequest(retrofit.create(OzoApi.class).deleteSayHiWord(id)), new GreetListViewModel$dataDelete$1(greetListViewModel, i));
+                greetListViewModel.requestShowFailed(greetListViewModel.applyLoading(retrofit.create(OzoApi.class).deleteSayHiWord(id)), new DataDeleteCallback(greetListViewModel, i));
             }
         }
     }
 
     @Override
-    public void f(h4.d_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ActivityAutoGreetingList activity = this.activity;
-        int companion = ActivityAutoGreetingList.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Only clicks on the voice_bg view are handled; all other views are ignored.
         if (view.getId() == R.id.voice_bg) {
-            h4.d_2 greetingAdapter = activity.greetingAdapter;
+            BaseQuickAdapter greetingAdapter = activity.greetingAdapter;
             GreetItemData greetItemData = null;
             if (greetingAdapter != null) {
-                greetItemData = (GreetItemData) greetingAdapter.a.get(position);
+                greetItemData = (GreetItemData) greetingAdapter.getData().get(position);
             }
             if (AudioPlayManager.getInstance().isPlaying()) {
                 // Tapping the item whose text equals the playing URI returns early, so that audio
@@ -89,14 +101,14 @@ public final class GreetItemClickListener implements j4.a_2, g_2, OnItemMenuClic
                 if (kotlin.jvm.internal.Intrinsics.areEqual(AudioPlayManager.getInstance().getPlayingUri().toString(), greetItemData != null ? greetItemData.getText() : null)) {
                     return;
                 }
-                h4.d_2 currentAdapter = activity.greetingAdapter;
-                List items = currentAdapter != null ? currentAdapter.a : null;
+                BaseQuickAdapter currentAdapter = activity.greetingAdapter;
+                List items = currentAdapter != null ? currentAdapter.getData() : null;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(items);
                 for (GreetItemData otherItem : (List<GreetItemData>) items) {
                 }
             }
             AudioPlayManager instance = AudioPlayManager.getInstance();
-            Context context = activity.getContext();
+            Context context = activity;
             // The item's text is used as the audio URI.
             Uri uri = Uri.parse(greetItemData != null ? greetItemData.getText() : null);
             // The listener gets the row position so it can mark that row while the audio plays.

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.jalrivio.module.greet.R;
 import com.jalrivio.module.greet.list.ActivityAutoGreetingList;
 import com.jalrivio.module.greet.list.GreetListViewModel;
@@ -37,14 +39,13 @@ public final class GreetListObserver implements Observer {
             case 0: {
                 Integer number = (Integer) value;
                 ActivityAutoGreetingList activity = this.activity;
-                int companion = ActivityAutoGreetingList.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                h4.d_2 adapter = activity.greetingAdapter;
+                BaseQuickAdapter adapter = activity.greetingAdapter;
                 if (adapter != null) {
                     Intrinsics.checkNotNullExpressionValue(number, "it");
-                    adapter.s(number);
+                    adapter.removeAt(number);
                 }
-                h4.d_2 currentAdapter = activity.greetingAdapter;
+                BaseQuickAdapter currentAdapter = activity.greetingAdapter;
                 // The empty check uses the adapter's item count after s() has run, not the number
                 // received. A missing adapter counts as empty.
                 if ((currentAdapter != null ? currentAdapter.getItemCount() : 0) <= 0) {
@@ -106,7 +107,6 @@ public final class GreetListObserver implements Observer {
             case 1: {
                 Integer number = (Integer) value;
                 OzoBaseActivity activity = this.activity;
-                int companion = ActivityAutoGreetingList.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((GreetListViewModel) activity.getViewModel()).loadGreetList();
                 return;
@@ -114,7 +114,6 @@ public final class GreetListObserver implements Observer {
             case 2: {
                 ActivityAutoGreetingList activity = this.activity;
                 Collection collection = (List) value;
-                int companion = ActivityAutoGreetingList.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(collection, "it");
                 // Here emptiness comes from the received list rather than the adapter. The two UI
@@ -164,9 +163,9 @@ public final class GreetListObserver implements Observer {
                 }
                 // The list reaches the adapter only after the layout has been switched. With no
                 // adapter the list is dropped.
-                h4.d_2 adapter = activity.greetingAdapter;
+                BaseQuickAdapter adapter = activity.greetingAdapter;
                 if (adapter != null) {
-                    adapter.u(CollectionsKt.toMutableList(collection));
+                    adapter.setList(CollectionsKt.toMutableList(collection));
                     return;
                 }
                 return;
@@ -174,7 +173,6 @@ public final class GreetListObserver implements Observer {
             default: {
                 // Same reload as case 1, for every kind not handled above.
                 OzoBaseActivity activity = this.activity;
-                int companion = ActivityAutoGreetingList.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((GreetListViewModel) activity.getViewModel()).loadGreetList();
             }

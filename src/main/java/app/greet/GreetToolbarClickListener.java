@@ -25,12 +25,11 @@ public final class GreetToolbarClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityAutoGreetingList activity = this.activity;
-                int companion = ActivityAutoGreetingList.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // At most five greetings are allowed. At five or more, a message is shown instead
                 // of the editor. A missing adapter counts as zero items.
                 if ((activity.greetingAdapter != null ? activity.greetingAdapter.getItemCount() : 0) < 5) {
-                    activity.startActivity(new Intent(activity.getContext(), ActivityGreetingEdit.class));
+                    activity.startActivity(new Intent(activity, ActivityGreetingEdit.class));
                 } else {
                     ToastUtils.showResourceText(R.string.greet_set_five_message);
                 }
@@ -40,7 +39,6 @@ public final class GreetToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 Activity activity = this.activity;
-                int companion = ActivityAutoGreetingList.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -44,13 +44,13 @@ public final class RecommObserver implements Observer {
                 // Not banned: shows the tip dialog once when the preference flag asks for it,
                 // otherwise calls at once.
                 if (banBean.getIsBan() == 0) {
-                    if (PrefsCache.s()) {
+                    if (PrefsCache.isVideoCallEnabled()) {
                         OzoVideoCallTipDialog videoCallTipDialog = new OzoVideoCallTipDialog(
                                 host,
                                 new ActivityCallback(host)
                         );
                         videoCallTipDialog.show();
-                        PrefsCache.H();
+                        PrefsCache.disableVideoCall();
                     } else {
                         host.requestVideoCall();
                     }

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.jalrivio.module.greet.VoiceRecordManager;
 import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
-import com.jalrivio.module.greet.addvoice.AddVoiceFragment$initOzoView$3$1;
-import com.jalrivio.module.greet.addvoice.AddVoiceFragment$initOzoView$3$2;
+import com.jalrivio.module.greet.addvoice.RequestFailCallback;
+import com.jalrivio.module.greet.addvoice.UserImageCallback;
 import com.alroto.ozo.libozocommon.net.RetrofitClient;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -82,13 +82,12 @@ public final class AddVoiceClickListener implements View.OnClickListener {
 						// URI.create plus new File only accept a file: uri; any other scheme
 						// throws IllegalArgumentException.
 						File file = new File(URI.create(String.valueOf(uri)));
-						AddVoiceFragment$initOzoView$3$1 success = new AddVoiceFragment$initOzoView$3$1(fragment3);
-						AddVoiceFragment$initOzoView$3$2 error = AddVoiceFragment$initOzoView$3$2.INSTANCE;
+						UserImageCallback success = new UserImageCallback(fragment3);
+						RequestFailCallback error = RequestFailCallback.INSTANCE;
 						Intrinsics.checkNotNullParameter(error, "fail");
 						// Extra form field sent with the file part.
 						Map arrayMap = MapsKt.mapOf(new Pair("upload", "audio"));
-						RetrofitClient retrofitClient = RetrofitClient.instance;
-						RetrofitClient internalClient = RetrofitClient.getInstance();
+						RetrofitClient internalClient = RetrofitClient.Companion.getInstance();
 						String name = file.getName();
 						Intrinsics.checkNotNullExpressionValue(name, "file.name");
 						List<MultipartBody.Part> fileList = internalClient.buildMultipartParts("file", name, file, arrayMap);

@@ -3,13 +3,13 @@ package greeting.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalrivio.module.greet.R;
 import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
 import com.jalrivio.module.greet.edit.ActivityGreetingEdit;
-import com.jalrivio.module.greet.edit.GreetingEditViewModel$dataAdd$1;
+import com.jalrivio.module.greet.edit.DataAddCallback;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.ozo.api.OzoApi;
@@ -45,9 +45,9 @@ public final class GreetingEditClickListener implements android.view.View.OnClic
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    viewModel.request(
-                            viewModel.applySchedulers(retrofit.create(OzoApi.class).addGreeting("1", "", content)),
-                            new GreetingEditViewModel$dataAdd$1(viewModel));
+                    viewModel.requestShowFailed(
+                            viewModel.applyLoading(retrofit.create(OzoApi.class).addSayHiWords("1", "", content)),
+                            new DataAddCallback(viewModel));
                 }
                 // The click is tracked whether or not anything was sent.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -58,7 +58,7 @@ public final class GreetingEditClickListener implements android.view.View.OnClic
                 activity.hideKeyboard();
                 AddVoiceFragment fragment = new AddVoiceFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.replace(R.id.fl_fragment, fragment);
                 // Adding to the back stack lets Back return to the edit form instead of closing
                 // the activity.

@@ -2,7 +2,7 @@ package app.invite.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alroto.live.module.invite.InvitationFragment;
 import com.alroto.live.module.invite.RewardFragment;
@@ -11,7 +11,7 @@ import com.alroto.live.module.invite.RewardFragment;
  * Has exactly two pages. Position 0 is the invitation fragment, and any other position is the
  * reward fragment. Each call creates a new fragment.
  */
-public final class InvitePagerAdapter extends d0_2 {
+public final class InvitePagerAdapter extends FragmentPagerAdapter {
 
     public InvitePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);

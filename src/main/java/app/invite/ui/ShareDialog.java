@@ -23,20 +23,17 @@ public final class ShareDialog extends BottomDialog {
    }
 
    @Override
-   public boolean initViews(ViewHolder2 holder) {
+   public boolean initViews(ViewHolder holder) {
       final int[] ids = new int[]{
          R.id.recy_share_item,
       };
 
       RecyclerView rc = holder.findView(ids[0]);
-      GridLayoutManager layoutManager = new GridLayoutManager(activity.getContext(), 4);
+      GridLayoutManager layoutManager = new GridLayoutManager(activity, 4);
       rc.setLayoutManager(layoutManager);
       rc.setAdapter(activity.shareAdapter);
       if (activity.shareAdapter != null) {
-         activity.shareAdapter.setItems(activity.shareItems);
-      }
-      if (activity.shareAdapter != null) {
-         activity.shareAdapter.attachRecyclerView(holder.findView(ids[0]));
+         activity.shareAdapter.setList(activity.shareItems);
       }
       return true;
    }

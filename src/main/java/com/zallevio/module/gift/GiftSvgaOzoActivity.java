@@ -83,7 +83,7 @@ public final class GiftSvgaOzoActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initObserver() {
 
     }
 

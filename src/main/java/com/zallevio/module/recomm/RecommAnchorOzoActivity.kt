@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import app.pay.callbacks.KeyedLiveDataStore
 import item.callback.ActionCallback
 import main.detailpage.click.GenericClickListener
@@ -26,8 +26,8 @@ import org.json.JSONObject
 import preload.PreloadManager
 import pub.devrel.easypermissions.EasyPermissions
 import app.recommend.LevelLimitDialog
-import recommend.OzoRecAnViewModel
-import recommend.OzoRecommVideoAdapter
+import app.recommend.RecommViewModel
+import app.recommend.RecommVideoAdapter
 import app.recommend.RecommAvatarAdapter
 import app.recommend.RecommCallback
 import app.recommend.RecommObserver
@@ -36,7 +36,7 @@ import app.recommend.VideoStateListener
 import com.alibaba.android.arouter.launcher.ARouter
 import app.util.DebouncedClickListener
 import app.util.ToastUtils
-import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 
 class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallback {
 
@@ -45,7 +45,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
     }
 
     var recommAdapter: RecommAvatarAdapter? = null
-    var videoAdapter: OzoRecommVideoAdapter? = null
+    var videoAdapter: RecommVideoAdapter? = null
     var anchorList: List<OzoRecommAnchorBean>? = null
     var currentPosition: Int = defaultPosition
     var recommResponse: OzoRecommAnchorBean? = null
@@ -91,15 +91,15 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
         }
     }
 
-    override fun createViewModel(): OzoBaseVM = ViewModelProvider(this)[OzoRecAnViewModel::class.java]
+    override fun createViewModel(): OzoBaseVM = ViewModelProvider(this)[RecommViewModel::class.java]
 
     override fun getLayoutId(): Int = R.layout.activity_recom_anchor
 
     override fun getLoadTarget(): Any = this
 
-    override fun observeData() {
-        (viewModel as OzoRecAnViewModel).banUserLiveData.observe(this, RecommObserver(this, 0))
-        (viewModel as OzoRecAnViewModel).intLiveData.observe(this) {
+    override fun initObserver() {
+        (viewModel as RecommViewModel).banUserLiveData.observe(this, RecommObserver(this, 0))
+        (viewModel as RecommViewModel).intLiveData.observe(this) {
             // Only the value 1 is handled. It saves the current anchor to the IM store, records
             // the position as greeted and switches to the chat controls. Any other value does
             // nothing.
@@ -127,12 +127,12 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                 }
             }
         }
-        (viewModel as OzoRecAnViewModel).baseDataLiveData.observe(this, RecommObserver(this, 1))
-        val liveDataBus = KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>()
-        liveDataBus.with("liveDataBusOnlineChange")
+        (viewModel as RecommViewModel).baseDataLiveData.observe(this, RecommObserver(this, 1))
+        val liveDataBus = KeyedLiveDataStore.getInstance()
+        liveDataBus.getOrCreateLiveData<Any?>("liveDataBusOnlineChange")
             .observe(this, RecommObserver(this, 2))
-        (viewModel as OzoRecAnViewModel).freeCardLiveData.observe(this, RecommObserver(this, 3))
-        liveDataBus.with("hang_up").observe(this, RecommObserver(this, 4))
+        (viewModel as RecommViewModel).freeCardLiveData.observe(this, RecommObserver(this, 3))
+        liveDataBus.getOrCreateLiveData<Any?>("hang_up").observe(this, RecommObserver(this, 4))
     }
 
     override fun initData() {
@@ -155,7 +155,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
             val url = anchor.video
             // Each video is queued for preloading with its list index. playVideo later plays it
             // through the proxy URL from the same PreloadManager.
-            PreloadManager.get(context).addPreloadTask(url, index)
+            PreloadManager.get(this).addPreloadTask(url, index)
         }
         anchorList = recommResponse!!.res
         anchorList?.let {
@@ -168,10 +168,10 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
 
                 // The video and avatar adapters share the same list instance. Adapter positions
                 // therefore index anchorList directly.
-                videoAdapter = OzoRecommVideoAdapter(
+                videoAdapter = RecommVideoAdapter(
                     this,
                     it,
-                    screenWidth,
+                    getScreenWidth(),
                 )
                 findViewById<RecyclerView>(R.id.recy_video).adapter = videoAdapter
 
@@ -193,7 +193,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
             }
         }
 
-        (viewModel as OzoRecAnViewModel).getFreeCard()
+        (viewModel as RecommViewModel).getFreeCard()
         val event = JSONObject()
         event.put("action", "推荐页面")
         event.put("anchor_uid", anchorUids)
@@ -221,7 +221,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                 anchorList?.let {
                     if (it.isNotEmpty()) {
                         anchorUid = it[currentPosition].uid
-                        (viewModel as OzoRecAnViewModel).sayHi(anchorUid, "推荐六合一", 0)
+                        (viewModel as RecommViewModel).sayHi(anchorUid, "推荐六合一", 0)
                     } else {
                         findViewById<AppCompatTextView>(R.id.iv_love).isEnabled = true
                     }
@@ -242,10 +242,10 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                     if (it.isNotEmpty()) {
                         anchorUid = it[currentPosition].uid
                         RouteUtils.routeToConversationActivity(
-                            context,
+                            this@RecommAnchorOzoActivity,
                             Conversation.ConversationType.PRIVATE,
                             it[currentPosition].uid,
-                            BundleUtils.create("title", it[currentPosition].nickname),
+                            bundleOf("title" to it[currentPosition].nickname),
                         )
                     }
                 }
@@ -260,7 +260,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                 // and the ban check is not called.
                 if (EasyPermissions.hasPermissions(this@RecommAnchorOzoActivity, *permissions)) {
                     // 拥有权限，检查屏蔽状态
-                    (viewModel as OzoRecAnViewModel).getBanUser("2")
+                    (viewModel as RecommViewModel).getBanUser("2")
 
                     val event = JSONObject()
                     event.put("action", "点击视频")
@@ -298,7 +298,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
             if (v != null && pos < videoAdapter!!.itemCount) {
                 // 当前ItemView的ViewHolder
                 val viewHolder =
-                    findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(v) as OzoRecommVideoAdapter.RecommVideoViewHolder
+                    findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(v) as RecommVideoAdapter.VideoViewHolder
                 // Releases the player, not just pauses it, and restores the cover and avatar over
                 // the video.
                 viewHolder.videoView?.release()
@@ -317,7 +317,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
 
         if (itemView != null) {
             val vH =
-                findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(itemView) as OzoRecommVideoAdapter.RecommVideoViewHolder
+                findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(itemView) as RecommVideoAdapter.VideoViewHolder
             currentPosition =
                 findViewById<RecyclerView>(R.id.recy_video).getChildAdapterPosition(itemView)
             recommAdapter!!.selectItem(currentPosition)
@@ -364,7 +364,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
     override fun onDismiss() {
         findViewById<RecyclerView>(R.id.recy_video).getChildAt(0)?.let {
             val vH =
-                findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(it) as OzoRecommVideoAdapter.RecommVideoViewHolder
+                findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(it) as RecommVideoAdapter.VideoViewHolder
             val position = findViewById<RecyclerView>(R.id.recy_video).getChildAdapterPosition(it)
             // Restarts playback on the first attached item, using that item's adapter position to
             // look up the URL.
@@ -377,10 +377,10 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
         // The type check keeps the cast below from throwing for any other holder type.
         if (itemView != null && findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(
                 itemView,
-            ) is OzoRecommVideoAdapter.RecommVideoViewHolder
+            ) is RecommVideoAdapter.VideoViewHolder
         ) {
             val vH =
-                findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(itemView) as OzoRecommVideoAdapter.RecommVideoViewHolder
+                findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(itemView) as RecommVideoAdapter.VideoViewHolder
             vH.videoView?.pause()
             vH.coverImage?.visibility = View.VISIBLE
             vH.videoView?.visibility = View.GONE
@@ -389,7 +389,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
         }
     }
 
-    fun playVideo(vH: OzoRecommVideoAdapter.RecommVideoViewHolder, url: String) {
+    fun playVideo(vH: RecommVideoAdapter.VideoViewHolder, url: String) {
         vH.loadingBar?.visibility = View.INVISIBLE
         vH.avatarImage?.visibility = View.VISIBLE
         // The controls follow whether the current position has already been greeted.
@@ -425,17 +425,17 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
     }
 
     // 请求视频通话
-    fun toVideoQuest() {
-        (viewModel as OzoRecAnViewModel).requestVideoCall(
+    fun requestVideoCall() {
+        (viewModel as RecommViewModel).requestVideoCall(
             anchorList!![currentPosition].uid,
-            success = { data ->
+            { data ->
                 if (data.result == 1) {
                     // A dialog appears only when a positive limit is above the user's level. For
                     // example, limit 5 and level 3 show the dialog, while limit 0 never does.
                     if (data.video_limit > 0 && data.video_limit > data.level) {
                         LevelLimitDialog(
                             data.video_limit_text,
-                            context,
+                            this@RecommAnchorOzoActivity,
                         ).show()
                     } else if (anchorList.isNullOrEmpty().not()) {
                         OzoBaseApplication.getInstance()
@@ -477,7 +477,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                     ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
                 }
             },
-            failed = { checkFail(it) },
+            { checkFail(it) },
         )
         // Runs as soon as the request is issued, not inside the callbacks, so the button is
         // enabled again before any result arrives.
@@ -501,8 +501,8 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
     /**
      * Nested rather than inner, so it holds only the ViewHolder and not the activity.
      */
-    class PlayStateListener(private val holder: OzoRecommVideoAdapter.RecommVideoViewHolder) :
-        VideoView.OnStateChangeListener {
+    class PlayStateListener(private val holder: RecommVideoAdapter.VideoViewHolder) :
+        BaseVideoView.OnStateChangeListener {
         override fun onPlayerStateChanged(playerState: Int) {}
 
         override fun onPlayStateChanged(playState: Int) {
@@ -523,9 +523,9 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
         // cleared.
         super.onDestroy()
         findViewById<RecyclerView>(R.id.recy_video).getChildAt(0)?.let {
-            if (findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(it) is OzoRecommVideoAdapter.RecommVideoViewHolder) {
+            if (findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(it) is RecommVideoAdapter.VideoViewHolder) {
                 val vH =
-                    findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(it) as OzoRecommVideoAdapter.RecommVideoViewHolder
+                    findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(it) as RecommVideoAdapter.VideoViewHolder
                 vH.videoView.release()
             }
         }
@@ -541,10 +541,10 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
     override fun onResume() {
         super.onResume()
         findViewById<RecyclerView>(R.id.recy_video).getChildAt(0)?.let {
-            if (findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(it) is OzoRecommVideoAdapter.RecommVideoViewHolder) {
+            if (findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(it) is RecommVideoAdapter.VideoViewHolder) {
                 val vH = findViewById<RecyclerView>(R.id.recy_video).getChildViewHolder(
                     it,
-                ) as OzoRecommVideoAdapter.RecommVideoViewHolder
+                ) as RecommVideoAdapter.VideoViewHolder
                 vH.videoView.resume()
                 // Replaces the PlayStateListener set in playVideo with a VideoStateListener for
                 // the resumed player.
@@ -552,6 +552,14 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                     VideoStateListener(vH),
                 )
             }
+        }
+    }
+
+    val viewCache = mutableMapOf<Int, View>()
+
+    fun findViewCached(id: Int): View? {
+        return viewCache[id] ?: findViewById<View>(id)?.also {
+            viewCache[id] = it
         }
     }
 }

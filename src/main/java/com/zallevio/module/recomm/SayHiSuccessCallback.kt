@@ -7,7 +7,7 @@ class SayHiSuccessCallback(private val viewModel: RecommViewModel): (SayHiDataOz
     override fun invoke(bean: SayHiDataOzo) {
         // intLiveData is set to 1 only when the reply reports ok, but baseDataLiveData is always
         // updated.
-        if (bean.ok) {
+        if (bean.ok == true) {
             viewModel.intLiveData.value = 1
         }
         viewModel.baseDataLiveData.value = bean

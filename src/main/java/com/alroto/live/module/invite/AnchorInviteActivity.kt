@@ -37,16 +37,16 @@ class AnchorInviteActivity : OzoBaseActivity() {
         const val initialIndex = 0
     }
 
-    private var viewPager: AutoHeightViewPager? = null
+    @JvmField var viewPager: AutoHeightViewPager? = null
     private var magicIndicator: MagicIndicator? = null
-    private var withdrawAdapter: WithDrawItemAdapter? = null
-    private var inviteRuleAdapter: InvitationRuleAdapter? = null
-    private var shareAdapter: ShareItemAdapter? = null
-    private var inviteCode = ""
-    private var pageNo = 1
-    private var shareItems = ArrayList<OzoShareInviteBean>()
-    private var shareLink = ""
-    private var bottomDialog: BottomDialog? = null
+    @JvmField var withdrawAdapter: WithDrawItemAdapter? = null
+    @JvmField var inviteRuleAdapter: InvitationRuleAdapter? = null
+    @JvmField var shareAdapter: ShareItemAdapter? = null
+    @JvmField var inviteCode = ""
+    @JvmField var pageNo = 1
+    @JvmField var shareItems = ArrayList<OzoShareInviteBean>()
+    @JvmField var shareLink = ""
+    @JvmField var bottomDialog: BottomDialog? = null
 
     override fun initObserver() {
         val pagerAdapter = InvitePagerAdapter(supportFragmentManager)
@@ -54,7 +54,7 @@ class AnchorInviteActivity : OzoBaseActivity() {
             getString(R.string.invite_num_title),
             getString(R.string.reward_title)
         )
-        val commonNavigator = CommonNavigator(context)
+        val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = InviteTitleAdapter(titles, commonNavigator, this)
         viewPager?.adapter = pagerAdapter
@@ -77,7 +77,7 @@ class AnchorInviteActivity : OzoBaseActivity() {
         // Withdraw records start at page 1; pageNo is the only paging state and is shared with the
         // refresh and load-more handlers.
         getViewModel<AnchorInviteViewModel>().fetchWithdrawRecords(pageNo)
-        shareAdapter = ShareItemAdapter(context, R.layout.item_share_dialog)
+        shareAdapter = ShareItemAdapter(this, R.layout.item_share_dialog)
         // Order here fixes the order of entries in the share dialog, and the copy-link entry is
         // last.
         shareItems.add(OzoShareInviteBean(R.mipmap.invite_whatsapp, getString(R.string.invite_item_whats)))
@@ -200,5 +200,14 @@ class AnchorInviteActivity : OzoBaseActivity() {
         // The clip is given no label, and it replaces whatever was on the clipboard.
         clipboardManager.setPrimaryClip(ClipData.newPlainText(null, data))
         ToastUtils.showResourceText(R.string.main_copy_share_link)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <VM : OzoBaseVM> getViewModel(): VM = viewModel as VM
+
+    private val viewCache = mutableMapOf<Int, android.view.View>()
+
+    fun findCachedView(id: Int): android.view.View? {
+        return viewCache[id] ?: findViewById<android.view.View>(id)?.also { viewCache[id] = it }
     }
 }

@@ -45,7 +45,7 @@ public final class InvitationFragment extends BaseFragment {
                     if (pageIndex == 1) {
                         inviteAdapter.setList((List) members);
                     } else {
-                        inviteAdapter.addData((List) members);
+                        inviteAdapter.addData((java.util.Collection) members);
                     }
                 });
             }
@@ -132,7 +132,7 @@ public final class InvitationFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initBeforeView() {
     }
 
 

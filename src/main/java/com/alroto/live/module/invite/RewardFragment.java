@@ -83,7 +83,7 @@ public final class RewardFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initBeforeView() {
     }
 
     @Override

@@ -49,8 +49,6 @@ public final class NoticeListActivity extends OzoBaseActivity {
         // The adapter starts with no items; data arrives later through the view model.
         noticeAdapter = new MultiTypeAdapter(null, 1);
 
-        // Bound even when recyView is null, so that call has to cope with a null view.
-        noticeAdapter.bindRecyclerView(recyView);
         if (recyView != null) {
             recyView.setAdapter(noticeAdapter);
         }
@@ -89,7 +87,16 @@ public final class NoticeListActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-
+        // A refresh (page 1) replaces the list, a load-more appends its page.
+        ((NoticeListViewModel) getViewModel()).getNoticeMsgList().observe(this, bean -> {
+            if (page == 1) {
+                noticeAdapter.setList(new java.util.ArrayList<Object>(bean.getList()));
+            } else {
+                noticeAdapter.addData(new java.util.ArrayList<Object>(bean.getList()));
+            }
+            smartLayout.finishRefresh();
+            smartLayout.finishLoadMore();
+        });
     }
 
     @Override

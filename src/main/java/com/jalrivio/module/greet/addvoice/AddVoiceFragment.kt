@@ -59,7 +59,7 @@ class AddVoiceFragment : BaseFragment<AddVoiceViewModel>() {
         return ViewModelProvider(this).get(AddVoiceViewModel::class.java)
     }
 
-    override fun initOzoView(rootView: View) {
+    override fun initView(rootView: View) {
         rootView.findViewById<View>(R.id.fragment_content)?.setOnClickListener(AddVoiceClickListener(this, 0))
         rootView.findViewById<View>(R.id.btn_cancel)?.setOnClickListener(AddVoiceClickListener(this, 1))
         rootView.findViewById<View>(R.id.btn_save)?.setOnClickListener(AddVoiceClickListener(this, 2))
@@ -192,13 +192,13 @@ class AddVoiceFragment : BaseFragment<AddVoiceViewModel>() {
         )
     }
 
-    override fun initListener() {
+    override fun initObserver() {
     }
 
-    override fun loadData() {
+    override fun initBeforeView() {
     }
 
-    override fun onStateChanged(state: Int) {
+    override fun onStatusChanged(state: Int) {
     }
 
     override fun getLoadingTarget(): Any? {

@@ -16,11 +16,11 @@ class UserImageCallback(private val fragment: AddVoiceFragment) : (OzoUserImage)
                 val viewModel = fragment.viewModel
                 if (viewModel != null) {
                     viewModel.requestShowFailed(
-                        handle = viewModel.applyLoading(
+                        source = viewModel.applyLoading(
                             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                                 .addSayHiWords("2", fragment.duration.toString(), it.uri)
                         ),
-                        callback = DataAddCallback(viewModel)
+                        success = DataAddCallback(viewModel)
                     )
                 }
             }

@@ -8,7 +8,7 @@ import com.jalrivio.module.greet.R;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 
-import greetedit.GreetingEditClickListener;
+import greeting.ui.GreetingEditClickListener;
 import greeting.ui.GreetingEditViewModel;
 
 /**
@@ -16,7 +16,7 @@ import greeting.ui.GreetingEditViewModel;
  */
 public final class ActivityGreetingEdit extends OzoBaseActivity {
 
-    public EditText contentEditText;
+    public EditText contentInput;
 
     @Override
     public void handleCode(int code) {
@@ -33,7 +33,7 @@ public final class ActivityGreetingEdit extends OzoBaseActivity {
         findViewById(R.id.back_iv).setOnClickListener(new GreetingEditClickListener(this, 0));
         findViewById(R.id.btn_right).setOnClickListener(new GreetingEditClickListener(this, 1));
         findViewById(R.id.btn_voice).setOnClickListener(new GreetingEditClickListener(this, 2));
-        this.contentEditText = (EditText) findViewById(R.id.content_et);
+        this.contentInput = (EditText) findViewById(R.id.content_et);
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import greetlist.GreetListCallbacks;
-import greetlist.GreetListClickListener;
-import greetlist.GreetListObserver;
+import app.greet.GreetItemClickListener;
+import app.greet.GreetListObserver;
+import app.greet.GreetToolbarClickListener;
 import app.pay.callbacks.KeyedLiveDataStore;
 import app.settlement.ui.CommentVoiceAdapter;
 
@@ -59,8 +59,8 @@ public final class ActivityAutoGreetingList extends OzoBaseActivity {
         this.topTv = (TextView) this.findViewById(R.id.top_tv);
         this.messageCountTip = (TextView) this.findViewById(R.id.message_count_tip);
         // Adapter starts with no data; items arrive later through the greetList observer.
-        CommentVoiceAdapter commentVoiceAdapter = new CommentVoiceAdapter(null, 1, 1);
-        commentVoiceAdapter.itemClickListener = new GreetListCallbacks(this, 0);
+        CommentVoiceAdapter commentVoiceAdapter = new CommentVoiceAdapter();
+        commentVoiceAdapter.setOnItemChildClickListener(new GreetItemClickListener(this, 0));
         this.greetingAdapter = commentVoiceAdapter;
         CommentVoiceAdapter adapter = this.greetingAdapter;
         SwipeRecyclerView recyclerView = this.greetingList;
@@ -68,19 +68,15 @@ public final class ActivityAutoGreetingList extends OzoBaseActivity {
         // list and raises no error.
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            if (adapter != null) {
-                // Attached before setAdapter so the adapter already knows its RecyclerView when
-                // items bind.
-                adapter.attachRecyclerView(recyclerView);
-            }
+            // The adapter learns its RecyclerView in setAdapter (BRVAH's onAttachedToRecyclerView).
             // The same callback class is reused with index 1 for the swipe menu and 2 for menu
             // clicks; 0 is the item click.
-            recyclerView.setSwipeMenuCreator(new GreetListCallbacks(this, 1));
-            recyclerView.setOnItemMenuClickListener(new GreetListCallbacks(this, 2));
+            recyclerView.setSwipeMenuCreator(new GreetItemClickListener(this, 1));
+            recyclerView.setOnItemMenuClickListener(new GreetItemClickListener(this, 2));
             recyclerView.setAdapter(adapter);
         }
-        this.findViewById(R.id.btn_add).setOnClickListener(new GreetListClickListener(this, 0));
-        this.findViewById(R.id.back_iv).setOnClickListener(new GreetListClickListener(this, 1));
+        this.findViewById(R.id.btn_add).setOnClickListener(new GreetToolbarClickListener(this, 0));
+        this.findViewById(R.id.back_iv).setOnClickListener(new GreetToolbarClickListener(this, 1));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.ts.bj.libcommon.view;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.v4.media.StringBuilders;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -141,7 +140,7 @@ public final class SiteNotificationView extends LinearLayout {
                 }
                 // Builds the size segment for the 30 by 40 thumbnail path passed to the loader.
                 String imageSize = ThumbUrlBuilder.build(30, new StringBuilder(), 'x', 40, '/');
-                String loadImgLastUrl = ThumbUrlBuilder.build(30, StringBuilders.newBuilder("/thumb_"), '_', 40, '/',
+                String loadImgLastUrl = ThumbUrlBuilder.build(30, new StringBuilder("/thumb_"), '_', 40, '/',
                         imageSize, "release", "debug", ozoIMEvent.message);
                 GlideImageLoader glideImageLoader = GlideImageLoader.getInstance();
                 Context context2 = this.context;

@@ -63,10 +63,10 @@ class OzoFlowersFragment : BaseFragment<OzoBaseVM>() {
         )
     }
 
-    override fun initOzoView(view: View) {
+    override fun initView(view: View) {
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         refreshLayout = view.findViewById(R.id.refresh_layout)
-        recyclerView.layoutManager = LinearLayoutManager(mContext)
+        recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -83,8 +83,8 @@ class OzoFlowersFragment : BaseFragment<OzoBaseVM>() {
         })
 
         with(adapter) {
-            clickDispatcher = ClickDispatcher(this@OzoFlowersFragment)
-            itemClickListener = ItemClickListener(this@OzoFlowersFragment)
+            setOnItemChildClickListener(ClickDispatcher(this@OzoFlowersFragment))
+            setOnItemClickListener(ItemClickListener(this@OzoFlowersFragment))
         }
     }
 

@@ -5,7 +5,7 @@ import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.zallevio.module.friends.bean.OzoFriendBean
 import app.network.RetrofitHolder
-import service.FriendsService
+import api.FriendsApi
 
 /**
  * Backs the list screen. Each page result replaces friendsData whole, with no merging here.
@@ -20,7 +20,7 @@ class OzoFlowersViewModel : OzoBaseVM() {
     fun requestData(page: Int) {
         // Page size is fixed at 20 per request.
         request(
-            checkNotNull(RetrofitHolder.retrofit).create(FriendsService::class.java).getFlowers(page, 20).applyIoMain(),
+            checkNotNull(RetrofitHolder.retrofit).create(FriendsApi::class.java).getFlowers(page, 20).applyIoMain(),
             success = {
                 friendsData.value = it.list
             },
@@ -38,7 +38,7 @@ class OzoFlowersViewModel : OzoBaseVM() {
         request(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).sendSayHi(uid, source, page).applyLoading(),
             success = {
-                if (it.ok) {
+                if (it.ok == true) {
                     // A response without ok still completes the call but is not treated as a
                     // success.
                     sayHiSuccessPosition.value = position

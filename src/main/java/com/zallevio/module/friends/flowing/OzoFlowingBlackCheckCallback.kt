@@ -1,7 +1,7 @@
 package com.zallevio.module.friends.flowing
 
 import com.alroto.ozo.libozocommon.bean.OzoSetBlackBean
-import com.alroto.ozo.libozocommon.manager.OzoAccountManager
+import app.listener.AccountUtils
 import com.zallevio.module.friends.R
 import com.zallevio.module.friends.bean.OzoFriendBean
 import app.util.ToastUtils
@@ -30,14 +30,14 @@ class OzoFlowingBlackCheckCallback(
             }
             "1" -> {
                 // The same block case shows one of two messages depending on the account check.
-                if (OzoAccountManager.isCurrentAccount("1")) {
+                if (AccountUtils.isCurrentAccount("1")) {
                     ToastUtils.showResourceText(R.string.main_block_call_one_female)
                 } else {
                     ToastUtils.showResourceText(R.string.main_block_call_one_male)
                 }
             }
             "2" -> {
-                if (OzoAccountManager.isCurrentAccount("1")) {
+                if (AccountUtils.isCurrentAccount("1")) {
                     ToastUtils.showResourceText(R.string.main_block_call_two_female)
                 } else {
                     ToastUtils.showResourceText(R.string.main_block_call_two_male)

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.pay.callbacks.KeyedLiveDataStore
-import flowing.FlowingObserver
+import dj.FlowingLiveDataObserver
 import app.listener.ItemClickListener
 import app.chat.ui.ClickDispatcher
 
@@ -45,28 +45,28 @@ class OzoFlowingFragment : BaseFragment<OzoBaseVM>() {
     override fun initData() {
         (viewModel as OzoFlowingViewModel?)?.friendsData?.observe(
             this,
-            FlowingObserver(this, DEFAULT_CODE)
+            FlowingLiveDataObserver(this, DEFAULT_CODE)
         )
         (viewModel as OzoFlowingViewModel?)?.sayHiSuccessPosition?.observe(
             this,
-            FlowingObserver(this, 1)
+            FlowingLiveDataObserver(this, 1)
         )
         (viewModel as OzoFlowingViewModel?)?.sayHiFinishedPosition?.observe(
             this,
-            FlowingObserver(this, 2)
+            FlowingLiveDataObserver(this, 2)
         )
         // The channel is looked up by name, so this string must match the publisher's exactly or
         // no updates arrive.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskSayHiSuccess").observe(
             this,
-            FlowingObserver(this, 3)
+            FlowingLiveDataObserver(this, 3)
         )
     }
 
-    override fun initOzoView(view: View) {
+    override fun initView(view: View) {
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         refreshLayout = view.findViewById(R.id.refresh_layout)
-        recyclerView.layoutManager = LinearLayoutManager(mContext)
+        recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -83,8 +83,8 @@ class OzoFlowingFragment : BaseFragment<OzoBaseVM>() {
         })
 
         with(adapter) {
-            clickDispatcher = ClickDispatcher(this@OzoFlowingFragment)
-            itemClickListener = ItemClickListener(this@OzoFlowingFragment)
+            setOnItemChildClickListener(ClickDispatcher(this@OzoFlowingFragment))
+            setOnItemClickListener(ItemClickListener(this@OzoFlowingFragment))
         }
     }
 

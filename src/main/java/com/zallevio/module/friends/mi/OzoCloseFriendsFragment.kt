@@ -1,6 +1,6 @@
 package com.zallevio.module.friends.mi
 
-import adapter.FriendListAdapter
+import app.adapter2.HomeMultiTypeAdapter
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +26,7 @@ class OzoCloseFriendsFragment : BaseFragment<OzoBaseVM>() {
      * advanced here, so load-more repeats the current page unless code elsewhere changes it.
      */
     var page = 1
-    private var refreshLayout: SmartRefreshLayout? = null
+    var refreshLayout: SmartRefreshLayout? = null
     override fun initBeforeView() {}
 
     /**
@@ -34,10 +34,10 @@ class OzoCloseFriendsFragment : BaseFragment<OzoBaseVM>() {
      * success, 2 greeting finished, 3 bus-wide greeting success.
      */
     override fun initData() {
-        (mViewModel as OzoCloseFriendsViewModel?)?.apply {
+        (viewModel as OzoCloseFriendsViewModel?)?.apply {
             friendList.observe(this@OzoCloseFriendsFragment, FriendsObserver(this@OzoCloseFriendsFragment, 0))
             sayHiSuccess.observe(this@OzoCloseFriendsFragment, FriendsObserver(this@OzoCloseFriendsFragment, 1))
-            (mViewModel as OzoCloseFriendsViewModel?)?.sayHiDone?.observe(
+            (viewModel as OzoCloseFriendsViewModel?)?.sayHiDone?.observe(
                 this@OzoCloseFriendsFragment,
                 FriendsObserver(this@OzoCloseFriendsFragment, 2)
             )
@@ -51,11 +51,11 @@ class OzoCloseFriendsFragment : BaseFragment<OzoBaseVM>() {
     }
 
     override fun initObserver() {}
-    private val adapter = FriendListAdapter(5)
-    override fun initOzoView(view: View) {
+    val adapter = HomeMultiTypeAdapter(5)
+    override fun initView(view: View) {
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         refreshLayout = view.findViewById(R.id.refresh_layout)
-        recyclerView.layoutManager = LinearLayoutManager(mContext)
+        recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.run {
             adapter = this@OzoCloseFriendsFragment.adapter
         }
@@ -64,18 +64,18 @@ class OzoCloseFriendsFragment : BaseFragment<OzoBaseVM>() {
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
-                (mViewModel as OzoCloseFriendsViewModel?)?.requestData(page)
+                (viewModel as OzoCloseFriendsViewModel?)?.requestData(page)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                (mViewModel as OzoCloseFriendsViewModel?)?.requestData(page)
+                (viewModel as OzoCloseFriendsViewModel?)?.requestData(page)
             }
         })
-        adapter.clickListener = ClickDispatcher(this)
-        adapter.itemClickListener = ItemClickListener(this)
+        adapter.setOnItemChildClickListener(ClickDispatcher(this))
+        adapter.setOnItemClickListener(ItemClickListener(this))
     }
 
-    override fun createVM(): OzoBaseVM {
+    override fun createViewModel(): OzoBaseVM {
         return ViewModelProvider(this).get(OzoCloseFriendsViewModel::class.java)
     }
 

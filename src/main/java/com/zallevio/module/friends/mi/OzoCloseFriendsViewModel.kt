@@ -36,7 +36,7 @@ class OzoCloseFriendsViewModel : OzoBaseVM() {
         request(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                 .sendSayHi(uid, type,page).applyLoading(), {
-                if (it.ok) {
+                if (it.ok == true) {
                     sayHiSuccess.value=position
                 }
                 sayHiDone.value=position
