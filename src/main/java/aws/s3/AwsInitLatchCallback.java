@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
  * Releases the latch on both success and error, so a thread waiting for initialisation never
  * blocks forever on failure.
  */
-public final class AwsInitLatchCallback implements Callback {
+public final class AwsInitLatchCallback implements Callback<UserStateDetails> {
     public final CountDownLatch latch;
 
     public AwsInitLatchCallback(CountDownLatch countDownLatch) {
@@ -25,8 +25,8 @@ public final class AwsInitLatchCallback implements Callback {
     }
 
     @Override
-    public void onResult(Object obj) {
-        UserStateDetails userStateDetails = (UserStateDetails) obj;
+    public void onResult(UserStateDetails obj) {
+        UserStateDetails userStateDetails = obj;
         // The count drops before logging, so a waiter may resume before the message is written.
         this.latch.countDown();
         StringBuilder message = new StringBuilder().append("AWSMobileClient initialized. User State is ");

@@ -10,7 +10,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Behaves the same as AwsInitLatchCallback: the latch is released on either outcome.
  */
-public final class AwsInitLatchReporter implements Callback {
+public final class AwsInitLatchReporter implements Callback<UserStateDetails> {
     public final CountDownLatch latch;
 
     public AwsInitLatchReporter(CountDownLatch countDownLatch) {
@@ -24,8 +24,8 @@ public final class AwsInitLatchReporter implements Callback {
     }
 
     @Override
-    public void onResult(Object obj) {
-        UserStateDetails userStateDetails = (UserStateDetails) obj;
+    public void onResult(UserStateDetails obj) {
+        UserStateDetails userStateDetails = obj;
         // The count drops before logging, so a waiter may resume before the message is written.
         this.latch.countDown();
         StringBuilder message = new StringBuilder().append("AWSMobileClient initialized. User State is ");

@@ -70,14 +70,14 @@ class OzoRecommAuthorDialog(context: Context, data: OzoRecommAnchorBean?) :
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_recomm_author, null)
         setContentView(view)
 
-        val loveBtn : AppCompatImageView = view.findViewById(R.id.iv_love_btn)
+        val loveBtn : AppCompatImageView = view.findViewById(R.id.iv_love_btn)!!
 
-        anchorView1 = view.findViewById(R.id.anchor_1)
-        anchorView2 = view.findViewById(R.id.anchor_2)
-        anchorView3 = view.findViewById(R.id.anchor_3)
-        anchorView4 = view.findViewById(R.id.anchor_4)
-        anchorView5 = view.findViewById(R.id.anchor_5)
-        anchorView6 = view.findViewById(R.id.anchor_6)
+        anchorView1 = view.findViewById(R.id.anchor_1)!!
+        anchorView2 = view.findViewById(R.id.anchor_2)!!
+        anchorView3 = view.findViewById(R.id.anchor_3)!!
+        anchorView4 = view.findViewById(R.id.anchor_4)!!
+        anchorView5 = view.findViewById(R.id.anchor_5)!!
+        anchorView6 = view.findViewById(R.id.anchor_6)!!
 
         // 铺设的作者头像
         anchorViews.add(anchorView1)

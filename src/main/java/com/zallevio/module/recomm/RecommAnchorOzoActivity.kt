@@ -555,6 +555,10 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
         }
     }
 
+    /** The views of the layout, typed as the screen's code reads them (not null-checked). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+
     val viewCache = mutableMapOf<Int, View>()
 
     fun findViewCached(id: Int): View? {

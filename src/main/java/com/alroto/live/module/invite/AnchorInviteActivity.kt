@@ -55,7 +55,7 @@ class AnchorInviteActivity : OzoBaseActivity() {
             getString(R.string.reward_title)
         )
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.isAdjustMode = true
+        commonNavigator.setAdjustMode(true)
         commonNavigator.adapter = InviteTitleAdapter(titles, commonNavigator, this)
         viewPager?.adapter = pagerAdapter
         magicIndicator?.navigator = commonNavigator
@@ -204,6 +204,10 @@ class AnchorInviteActivity : OzoBaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     private fun <VM : OzoBaseVM> getViewModel(): VM = viewModel as VM
+
+    /** The views of the layout, typed as the screen's code reads them (not null-checked). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : android.view.View> findViewById(id: Int): T = super.findViewById<T>(id) as T
 
     private val viewCache = mutableMapOf<Int, android.view.View>()
 

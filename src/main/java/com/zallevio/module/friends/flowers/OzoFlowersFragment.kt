@@ -64,7 +64,7 @@ class OzoFlowersFragment : BaseFragment<OzoBaseVM>() {
     }
 
     override fun initView(view: View) {
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         refreshLayout = view.findViewById(R.id.refresh_layout)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter

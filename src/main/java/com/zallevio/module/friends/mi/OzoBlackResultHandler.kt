@@ -21,7 +21,7 @@ class OzoBlackResultHandler(
                 // Marks the item as greeted before the request returns, so the row changes at
                 // once.
                 itemData.sayHiStatus = 1
-                (fragment.mViewModel as OzoCloseFriendsViewModel?)?.sayHi(itemData.uid,position,"密友",fragment.page)
+                (fragment.viewModel as OzoCloseFriendsViewModel?)?.sayHi(itemData.uid,position,"密友",fragment.page)
             }
 
             "1" -> {

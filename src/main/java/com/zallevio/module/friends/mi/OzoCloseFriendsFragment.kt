@@ -53,7 +53,7 @@ class OzoCloseFriendsFragment : BaseFragment<OzoBaseVM>() {
     override fun initObserver() {}
     val adapter = HomeMultiTypeAdapter(5)
     override fun initView(view: View) {
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         refreshLayout = view.findViewById(R.id.refresh_layout)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.run {

@@ -14,7 +14,7 @@ class OzoSayHiFailHandler(
     override fun invoke(p1: RequestFail) {
         // Set before the request, matching OzoBlackResultHandler.
         itemData.sayHiStatus = 1
-        (fragment.mViewModel as OzoCloseFriendsViewModel?)?.sayHi(itemData.uid,position,"密友",fragment.page)
+        (fragment.viewModel as OzoCloseFriendsViewModel?)?.sayHi(itemData.uid,position,"密友",fragment.page)
     }
 
 }
