@@ -60,10 +60,10 @@ public final class InviteClickListener implements View.OnClickListener {
                 } catch (JSONException e2) {
                     throw rethrowUnchecked(e2);
                 }
-                // A new ShareDialog is built on every click and kept in bottomDialog before it is
+                // A new ShareDialog is built on every click and kept in dataBinding before it is
                 // shown.
-                anchorInviteActivity2.bottomDialog = new ShareDialog(anchorInviteActivity2, anchorInviteActivity2);
-                ShareDialog shareDialog = (ShareDialog) anchorInviteActivity2.bottomDialog;
+                anchorInviteActivity2.dataBinding = new ShareDialog(anchorInviteActivity2, anchorInviteActivity2.getContext());
+                ShareDialog shareDialog = anchorInviteActivity2.dataBinding;
                 shareDialog.show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -29,7 +29,7 @@ public final class ShareDialog extends BottomDialog {
       };
 
       RecyclerView rc = holder.findView(ids[0]);
-      GridLayoutManager layoutManager = new GridLayoutManager(activity, 4);
+      GridLayoutManager layoutManager = new GridLayoutManager(activity.getContext(), 4);
       rc.setLayoutManager(layoutManager);
       rc.setAdapter(activity.shareAdapter);
       if (activity.shareAdapter != null) {

@@ -25,7 +25,7 @@ import app.invite.ui.InviteTitleAdapter
 import app.listener.ItemClickListener
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
-import app.ui.dialog.BottomDialog
+import app.invite.ui.ShareDialog
 import app.util.ToastUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -46,7 +46,7 @@ class AnchorInviteActivity : OzoBaseActivity() {
     @JvmField var pageNo = 1
     @JvmField var shareItems = ArrayList<OzoShareInviteBean>()
     @JvmField var shareLink = ""
-    @JvmField var bottomDialog: BottomDialog? = null
+    @JvmField var dataBinding: ShareDialog? = null
 
     override fun initObserver() {
         val pagerAdapter = InvitePagerAdapter(supportFragmentManager)
@@ -204,6 +204,9 @@ class AnchorInviteActivity : OzoBaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     private fun <VM : OzoBaseVM> getViewModel(): VM = viewModel as VM
+
+    /** The context the listeners and dialogs of this screen are built with. */
+    fun getContext(): Context = this
 
     /** The views of the layout, typed as the screen's code reads them (not null-checked). */
     @Suppress("UNCHECKED_CAST")
