@@ -61,8 +61,8 @@ public final class GreetItemClickListener implements SwipeMenuCreator, OnItemChi
         menuBridge.closeMenu();
         BaseQuickAdapter adapter = activity.greetingAdapter;
         GreetItemData greetItemData = adapter != null ? (GreetItemData) adapter.getData().get(i) : null;
-        // A request is made only when menuBridge.b is 0, the adapter has the item and the item's
-        // id is non-null. Otherwise nothing further happens.
+        // A request is made only for the first menu item (delete), when the adapter has the item
+        // and the item's id is non-null. Otherwise nothing further happens.
         if (menuBridge.getPosition() == 0 && greetItemData != null) {
             String id = greetItemData.getId();
             if (id != null) {
