@@ -23,7 +23,7 @@ public final class ShareDialog extends BottomDialog {
    }
 
    @Override
-   public boolean initViews(ViewHolder2 holder) {
+   public boolean initViews(ViewHolder holder) {
       final int[] ids = new int[]{
          R.id.recy_share_item,
       };
@@ -33,10 +33,7 @@ public final class ShareDialog extends BottomDialog {
       rc.setLayoutManager(layoutManager);
       rc.setAdapter(activity.shareAdapter);
       if (activity.shareAdapter != null) {
-         activity.shareAdapter.setItems(activity.shareItems);
-      }
-      if (activity.shareAdapter != null) {
-         activity.shareAdapter.attachRecyclerView(holder.findView(ids[0]));
+         activity.shareAdapter.setList(activity.shareItems);
       }
       return true;
    }
