@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import io.agora.rtc.RtcEngine;
 
-import rtc.RtcEngineManager;
+import app.rtc.RtcEngineHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,7 +41,7 @@ public final class GroupAudioClickListener implements android.view.View.OnClickL
             switch (this.action) {
                 case 0: {
                     GroupAudioActivity activity = this.activity;
-                    RtcEngine engine = RtcEngineManager.getRtcEngine();
+                    RtcEngine engine = RtcEngineHolder.getEngine();
                     if (engine != null) {
                         // Sends the new state before flipping the flag: muted false means
                         // muteLocalAudioStream(true). The flag still flips when no engine exists.

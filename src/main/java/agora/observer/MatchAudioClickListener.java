@@ -26,7 +26,7 @@ import app.util.ToastUtils;
 
 import io.agora.rtc.RtcEngine;
 
-import rtc.RtcEngineManager;
+import app.rtc.RtcEngineHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,7 +48,7 @@ public final class MatchAudioClickListener implements View.OnClickListener {
             switch (this.action) {
                 case 0: {
                     MatchAudioActivity activity = this.activity;
-                    RtcEngine engine = RtcEngineManager.getRtcEngine();
+                    RtcEngine engine = RtcEngineHolder.getEngine();
                     if (engine != null) {
                         // Sends the new state before flipping the flag; the flag still flips when
                         // no engine exists.

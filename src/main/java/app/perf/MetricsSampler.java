@@ -38,6 +38,7 @@ public class MetricsSampler implements Runnable {
         double cpuUsage;
         // From API 26 on, the value comes from CpuTracker instead of reading /proc here.
         if (Build.VERSION.SDK_INT >= 26) {
+            cpuTracker.sample();
             cpuUsage = cpuTracker.usage;
         } else {
             // Total CPU jiffies from the first line of /proc/stat

@@ -30,7 +30,7 @@ public class PerfMonitor {
     public volatile double memoryMb;
     public volatile double renderTime;
 
-    public FrameCounter frameStats;
+    public FrameCounter frameStats = new FrameCounter();
     public ActivityManager activityManager;
     public CpuTracker cpuTracker;
     public Handler handler;

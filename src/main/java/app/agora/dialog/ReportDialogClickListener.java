@@ -6,8 +6,8 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.report.OzoReportItem;
 import com.alroto.ozo.module.agora.R;
 import com.alroto.ozo.module.agora.ui.dialog.OzoReportVideoDialog;
-import com.alroto.ozo.module.agora.viewmodel.OzoReportViewModel$reportTo$1;
-import com.alroto.ozo.module.agora.viewmodel.OzoReportViewModel$reportTo$2;
+import com.alroto.ozo.module.agora.viewmodel.OzoReportViewModelReportTo1;
+import com.alroto.ozo.module.agora.viewmodel.OzoReportViewModelReportTo2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.network.RetrofitHolder;
@@ -53,7 +53,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                   throw new IllegalStateException("Required value was null.");
                }
 
-               viewModel.execute(viewModel.prepare(retrofit.create(OzoApi.class).report(uid, "1", violationId, sceneId)), OzoReportViewModel$reportTo$1.INSTANCE, OzoReportViewModel$reportTo$2.INSTANCE);
+               viewModel.request(viewModel.applyIoMain(retrofit.create(OzoApi.class).report(uid, "1", violationId, sceneId)), OzoReportViewModelReportTo1.INSTANCE, OzoReportViewModelReportTo2.INSTANCE);
             }
 
             ToastUtils.showSuccess(dialog.getResources().getString(R.string.report_success));

@@ -1,15 +1,14 @@
 package com.alroto.ozo.module.agora.viewmodel
 
 import com.alroto.ozo.libozocommon.bean.appraise.VideoEndConfBeanV2
-import appraise.AppraiseViewModel
 
 /**
  * Pushes a fetched comment config into the view model's live data so its observers receive it.
  */
 class CommentConfSuccessCallback(
-    private val viewModel: AppraiseViewModel
+    private val viewModel: OzoVideoAppraiseViewModel
 ) : (VideoEndConfBeanV2) -> Unit {
     override fun invoke(commentConfBeanV2: VideoEndConfBeanV2) {
-        viewModel.commentConfLiveData.k(commentConfBeanV2)
+        viewModel.commentConfLiveData.postValue(commentConfBeanV2)
     }
 }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import permission.OnPermissionGranted
+import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import app.rtc.RtcEngineHolder
 import app.rtc.RtcEventListener
@@ -60,7 +60,7 @@ import app.util.PrefsCache
 import app.util.ToastUtils
 
 @Route(path = "/group/audio")
-class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.PermissionCallbacks {
+class GroupAudioActivity : OzoBaseActivity<OzoBaseVM>(), RtcEventListener, EasyPermissions.PermissionCallbacks {
     companion object {
         // 最大人数
         @JvmField
@@ -80,7 +80,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
     private var groupListView: RecyclerView? = null
     private var muteButton: AppCompatImageView? = null
     private var groupChronometer: MyChronometer? = null
-    private var floatWindowView: AVCallFloatView? = null
+    var floatView: AVCallFloatView? = null
     private var floatChronometer: MyChronometer? = null
     private var groupAudioView: View? = null
     private var floatAudioView: View? = null
@@ -278,7 +278,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         // An expired token is refreshed instead of ending the call; every other error code ends
         // the call at once.
         if (err == Constants.ERR_TOKEN_EXPIRED) {
-            (viewModel as OzoMatchVideoViewModel).refreshToken()
+            (viewmodel as OzoMatchVideoViewModel).refreshToken()
         } else {
             endCall(isSelfCancel = "-1", msg = "视频初始化失败：code=$err")
         }
@@ -287,7 +287,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
     override fun onTokenPrivilegeWillExpire(token: String?) {
         EventTracker.trackVideoError(targetUid ?: "", videoId, channelName, eventType = "sdk 语音回调token即将过期", method = "2")
-        (viewModel as OzoMatchVideoViewModel).refreshToken()
+        (viewmodel as OzoMatchVideoViewModel).refreshToken()
         trackEvent("TokenPrivilegeWillExpire")
     }
 
@@ -333,7 +333,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
      * Request code 1002 matches the code passed to requestPermissions below, so a grant result
      * calls this method again.
      */
-    @OnPermissionGranted(1002)
+    @AfterPermissionGranted(1002)
     private fun requestPersion() {
         // Storage access is split by platform level: below API 33 the broad storage permission is
         // asked for, from 33 on the per-media-type read permissions are used instead.
@@ -392,8 +392,8 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         RtcEngineHolder.initEngine(this)
     }
 
-    override fun observeData() {
-        with(viewModel as OzoMatchVideoViewModel) {
+    override fun initObserver() {
+        with(viewmodel as OzoMatchVideoViewModel) {
             refreshTokenResult.observe(this@GroupAudioActivity, GroupAudioObserver(this@GroupAudioActivity, 0))
         }
         // observeForever has no lifecycle owner; finish() removes this channel from the bus so the
@@ -401,17 +401,17 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("click_small_windows_group").observeForever(GroupAudioObserver(this, 1))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("message_hangup_cmd")
             .observe(this, GroupAudioObserver(this, 2))
-        with(viewModel as OzoMatchVideoViewModel) {
+        with(viewmodel as OzoMatchVideoViewModel) {
             userCustomResult.observe(this@GroupAudioActivity, GroupAudioObserver(this@GroupAudioActivity, 3))
         }
-        with(viewModel as OzoMatchVideoViewModel) {
+        with(viewmodel as OzoMatchVideoViewModel) {
             userGroupCustom.observe(this@GroupAudioActivity, GroupAudioObserver(this@GroupAudioActivity, 4))
         }
     }
 
     private fun endCall(isSelfCancel: String?, msg: String) {
-        groupChronometer?.stopCount()
-        floatChronometer?.stopCount()
+        groupChronometer?.stopTiming()
+        floatChronometer?.stopTiming()
         val elapsedTime = groupChronometer!!.getCostSeconds()
         val floatElapsedTime = floatChronometer!!.getCostSeconds()
         // Both chronometers are stopped first so the two readings cannot move, and the larger one
@@ -503,14 +503,14 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
     private fun dismissFloatWindow() {
         // The application-wide foreground flag doubles as "float window is shown", so this returns
-        // early when that flag is false, even if floatWindowView is set.
+        // early when that flag is false, even if floatView is set.
         if (!isFloatWindowShowing()) return
-        FloatWindowManager.hide(floatWindowView!!)
+        FloatWindowManager.hide(floatView!!)
         OzoBaseApplication.getInstance().foreground = false
         // Views are removed and the reference cleared so the float window does not keep this
         // activity's views alive.
-        floatWindowView!!.removeAllViews()
-        floatWindowView = null
+        floatView!!.removeAllViews()
+        floatView = null
     }
 
     private fun isFloatWindowShowing(): Boolean {

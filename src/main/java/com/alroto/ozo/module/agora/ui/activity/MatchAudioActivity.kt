@@ -64,14 +64,13 @@ import nb.UiRunnable
 import org.json.JSONObject
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
-import app.pay.callbacks.CommandBus
 import app.pay.callbacks.KeyedLiveDataStore
 import app.rtc.RtcEngineHolder
 import app.rtc.RtcEventListener
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks,
+class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.PermissionCallbacks,
     BalanceDialog.ConfirmCallback, View.OnClickListener, RtcEventListener,
     SensorEventListener {
     var reportListBean: OzoReportListBean? = null
@@ -103,7 +102,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
     val successCallback: (OzoBaseData) -> Unit = {
         if (!isFinishing) {
             logConsume("ConsumeSuccess $consumeCount")
-            (viewModel as OzoMatchVideoViewModel).toCheck(2, -1)
+            (viewmodel as OzoMatchVideoViewModel).toCheck(2, -1)
             consumeCount += 1
         }
     }
@@ -116,7 +115,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         if (!isFinishing) {
             ToastUtils.showText(checkFail.errorMsg)
             logConsume("ConsumeFailed 1")
-            (viewModel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
+            (viewmodel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
                 successCallback, failCallback2)
         }
     }
@@ -128,7 +127,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         if (!isFinishing) {
             ToastUtils.showText(checkFail.errorMsg)
             logConsume("ConsumeFailed 2")
-            (viewModel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
+            (viewmodel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
                 successCallback, {
                     endCall("4", "消费失败挂断")
                 })
@@ -144,22 +143,22 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
     }
 
     override fun initObserver() {
-        (viewModel as OzoMatchVideoViewModel).reportListData.observe(this, MatchAudioObserver(this, 0))
-        (viewModel as OzoMatchVideoViewModel).standardTipData.observe(this, MatchAudioObserver(this, 1))
-        (viewModel as OzoMatchVideoViewModel).userCustomData.observe(this, MatchAudioObserver(this, 2))
+        (viewmodel as OzoMatchVideoViewModel).reportListData.observe(this, MatchAudioObserver(this, 0))
+        (viewmodel as OzoMatchVideoViewModel).standardTipData.observe(this, MatchAudioObserver(this, 1))
+        (viewmodel as OzoMatchVideoViewModel).userCustomData.observe(this, MatchAudioObserver(this, 2))
         val bus = KeyedLiveDataStore.getInstance()
         bus.getOrCreateLiveData<Any?>("message_receive_gift").observe(this, MatchAudioObserver(this, 3))
         bus.getOrCreateLiveData<Any?>("message_send_gift").observe(this, MatchAudioObserver(this, 4))
         // This channel is observed forever, not tied to the lifecycle, so onDestroy drops the
         // channel from the bus map by hand.
         bus.getOrCreateLiveData<Any?>("click_small_windows_audio").observeForever(MatchAudioObserver(this, 5))
-        (viewModel as OzoMatchVideoViewModel).tokenData.observe(this, MatchAudioObserver(this, 6))
-        CommandBus.Holder.bus.with("message_hangup_cmd").observe(this, MatchAudioObserver(this, 7))
+        (viewmodel as OzoMatchVideoViewModel).tokenData.observe(this, MatchAudioObserver(this, 6))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_hangup_cmd").observe(this, MatchAudioObserver(this, 7))
         findViewById<OzoVideoChatView>(R.id.chat_view)?.viewModel?.chatData?.observe(this, MatchAudioObserver(this, 8))
     }
 
     override fun initData() {
-        (viewModel as OzoMatchVideoViewModel).run {
+        (viewmodel as OzoMatchVideoViewModel).run {
             reportList()
             standardTip()
         }
@@ -198,7 +197,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             val name = userName
             // With no name passed in, the name is fetched by uid, and toUid must be set for that.
             if (name == null || name.trim().isEmpty()) {
-                (viewModel as OzoMatchVideoViewModel).getUserCustom(toUid!!)
+                (viewmodel as OzoMatchVideoViewModel).getUserCustom(toUid!!)
             } else {
                 findViewById<AppCompatTextView>(R.id.user_name).text = name
             }
@@ -401,7 +400,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         // Code 109 is handled by refreshing the token and keeping the call; any other code ends
         // the call with status "-1".
         if (code == 109) {
-            (viewModel as OzoMatchVideoViewModel).refreshToken()
+            (viewmodel as OzoMatchVideoViewModel).refreshToken()
         } else {
             endCall("-1", "视频初始化失败：code=$code")
             if (callType == "from") {
@@ -527,7 +526,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         json.put("eventTime", SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(System.currentTimeMillis())))
         json.put("method", "")
         SensorsDataAPI.sharedInstance().track("video_error", json)
-        (viewModel as OzoMatchVideoViewModel).refreshToken()
+        (viewmodel as OzoMatchVideoViewModel).refreshToken()
         logEvent("TokenPrivilegeWillExpire")
     }
 
@@ -562,7 +561,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         // Status "-1" marks an SDK-side end (lost connection or init error), so no consume request
         // is made for it.
         if ("-1" != status) {
-            (viewModel as OzoMatchVideoViewModel).consume(videoId!!, if ("2" == status) toUid!! else "", callType, status, toUid ?: "", callDuration.toString(), "2")
+            (viewmodel as OzoMatchVideoViewModel).consume(videoId!!, if ("2" == status) toUid!! else "", callType, status, toUid ?: "", callDuration.toString(), "2")
         }
         // The end signal is sent on every call to endCall, even repeat ones, before the once-only
         // guard is checked.

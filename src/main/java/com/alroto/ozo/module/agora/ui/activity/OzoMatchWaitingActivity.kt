@@ -45,7 +45,7 @@ import agora.observer.WaitingLiveDataObserver
 import org.json.JSONException
 import org.json.JSONObject
 import pub.devrel.easypermissions.EasyPermissions
-import router.RouterUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import app.rtc.RtcEngineHolder
 import task.UserInfoRunnable
 import app.util.EventTracker
@@ -57,7 +57,7 @@ import app.util.ToastUtils
  * 视频通话等待页面
  */
 @Route(path = "/video/waiting")
-class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
+class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.PermissionCallbacks {
 
     @JvmField
     @Autowired(name = "uid")
@@ -140,12 +140,12 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             2057 -> {
                 val accountCenter = OzoAccountManager.instance.userCenter
                 if (accountCenter != null && !accountCenter.pass_live_person) {
-                    RouterUtils.navigate("/ianthe/authentication")
+                    ARouter.getInstance().build("/ianthe/authentication").navigation()
                 }
             }
 
             2058 -> {
-                RouterUtils.navigate("/liveauthen/authencode")
+                ARouter.getInstance().build("/liveauthen/authencode").navigation()
             }
 
             else -> {
@@ -167,14 +167,14 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         return this
     }
 
-    override fun initDataObserver() {
-        (viewModel as OzoMatchWaitViewModel).freeCard.observe(this, WaitingLiveDataObserver(this, 0))//免费体验卡
-        (viewModel as OzoMatchWaitViewModel).checkResult.observe(this, WaitingLiveDataObserver(this, 1))//检测余额
+    override fun initObserver() {
+        (viewmodel as OzoMatchWaitViewModel).freeCard.observe(this, WaitingLiveDataObserver(this, 0))//免费体验卡
+        (viewmodel as OzoMatchWaitViewModel).checkResult.observe(this, WaitingLiveDataObserver(this, 1))//检测余额
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_change_cmd").observe(this, WaitingLiveDataObserver(this, 4))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_hangup_cmd").observe(this, WaitingLiveDataObserver(this, 5))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_agree_cmd").observe(this, WaitingLiveDataObserver(this, 6))//同意视频通话
-        (viewModel as OzoMatchWaitViewModel).userInfoResult.observe(this,WaitingLiveDataObserver(this, 2))//用户信息
-        (viewModel as OzoMatchWaitViewModel).videoFirstConsumed.observe(this,WaitingLiveDataObserver(this, 3))//首次视频通话
+        (viewmodel as OzoMatchWaitViewModel).userInfoResult.observe(this,WaitingLiveDataObserver(this, 2))//用户信息
+        (viewmodel as OzoMatchWaitViewModel).videoFirstConsumed.observe(this,WaitingLiveDataObserver(this, 3))//首次视频通话
     }
 
     override fun initData() {
@@ -186,7 +186,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         mediaPlayer?.start()
         if(callType == "from"){
             if(AccountUtils.isCurrentAccount("1")){
-                (viewModel as OzoMatchWaitViewModel).getFreeCard()
+                (viewmodel as OzoMatchWaitViewModel).getFreeCard()
             }
         }
         //等待35秒无人接听则按超时处理并关闭页面
@@ -197,7 +197,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 EventTracker.trackVideoCallEvent(pageName, currencyName, false, "超时未接通", videoId, targetUid, channelName, "2")
                 IMOzoHelper.getInstance().sendCallMessage(targetUid,"noanswer","")
                 IMOzoHelper.getInstance().sendCallStatus(targetUid, channelName, videoId, 1, targetUid)
-                (viewModel as OzoMatchWaitViewModel).timeOutVideo(targetUid, OzoBaseApplication.instance.currentPageName)
+                (viewmodel as OzoMatchWaitViewModel).timeOutVideo(targetUid, OzoBaseApplication.instance.currentPageName)
                 ToastUtils.showFormatted(getString(R.string.non_people))
             }else{
                 EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方等待超时")
@@ -217,10 +217,10 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             targetUid = uid
             //直接请求视频通话接口
             try {
-                (viewModel as OzoMatchWaitViewModel).requestMatch(uid, scenario, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method, { matchBean ->
+                (viewmodel as OzoMatchWaitViewModel).requestMatch(uid, scenario, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method, { matchBean ->
                     PrefsCache.putLong("VIDEO_FIRST_CONSUME", matchBean.video_sec ?: 0L)
                     videoId = matchBean.id
-                    (viewModel as OzoMatchWaitViewModel).matchId = matchBean.status_to
+                    (viewmodel as OzoMatchWaitViewModel).matchId = matchBean.status_to
                     matchBean.nickname?.let {
                         userName = it
                     }
@@ -234,7 +234,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                         gender = it.toInt().toString()
                     }
                     if(TextFormatter.isBlankOrNull(userName) || TextFormatter.isBlankOrNull(gender) || TextFormatter.isBlankOrNull(age) || TextFormatter.isBlankOrNull(userBg)){
-                        (viewModel as OzoMatchWaitViewModel).getUserCustom(targetUid)
+                        (viewmodel as OzoMatchWaitViewModel).getUserCustom(targetUid)
                     }else{
                         runOnUiThread(UserInfoRunnable(this))
                     }
@@ -242,7 +242,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                     EventTracker.trackCallStep(uid, videoId, channelName, "发起视频通话邀请接口调用成功：${matchBean}")
 
                     //发送消息
-                    (viewModel as OzoMatchWaitViewModel).messageReply(targetUid, videoId, scenario)
+                    (viewmodel as OzoMatchWaitViewModel).messageReply(targetUid, videoId, scenario)
                 }, checkFail)
             } catch (e: NullPointerException) {
             }
@@ -273,7 +273,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         }
         if(TextFormatter.isBlankOrNull(userName) || TextFormatter.isBlankOrNull(gender) || TextFormatter.isBlankOrNull(age) || TextFormatter.isBlankOrNull(userBg)){
             //获取对方信息
-            (viewModel as OzoMatchWaitViewModel).getUserCustom(targetUid)
+            (viewmodel as OzoMatchWaitViewModel).getUserCustom(targetUid)
         }else{
             runOnUiThread(UserInfoRunnable(this))
         }
@@ -314,7 +314,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         answerBgView = findViewById<View>(R.id.bg_view_answer)
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ServiceLocator.createViewModel(OzoMatchWaitViewModel::class.java)
     }
 
@@ -365,7 +365,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         findViewById<SVGAImageView>(R.id.wait_animation)?.visibility = View.VISIBLE
 
         if(method == "2"){
-            (viewModel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{})
+            (viewmodel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{})
         }else{
             //视频首次展示
             if(PrefsCache.isVideoCallEnabled()){
@@ -376,10 +376,10 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                         findViewById<AppCompatImageView>(R.id.iv_to_start_call).setEnabled(false)
                         if (userCenter?.user_detail?.gender != "2") {
                             EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用检查余额接口")
-                            (viewModel as OzoMatchWaitViewModel).toCheck(2, -1)
+                            (viewmodel as OzoMatchWaitViewModel).toCheck(2, -1)
                         } else {
                             EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用接通视频接口")
-                            (viewModel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{
+                            (viewmodel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{
                                 if(it.errCode == 2023){
                                     EventTracker.trackVideoCallResult(false, videoId, "被邀请方调用接通视频接口返回2023", targetUid, channelName, "2")
                                     finish()
@@ -394,11 +394,11 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 if (userCenter?.user_detail?.gender != "2") {
                     EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用检查余额接口")
 
-                    (viewModel as OzoMatchWaitViewModel).toCheck(2, -1)
+                    (viewmodel as OzoMatchWaitViewModel).toCheck(2, -1)
                 } else {
                     EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用接通视频接口")
 
-                    (viewModel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{
+                    (viewmodel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{
                         if(it.errCode == 2023){
                             EventTracker.trackVideoCallResult(false, videoId, "被邀请方调用接通视频接口返回2023", targetUid, channelName, "2")
                             finish()
@@ -419,7 +419,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         EventTracker.trackVideoCallResult(false, videoId, "被邀请方点击拒绝按钮", targetUid, channelName, "2")
         EventTracker.trackCallStep(targetUid, videoId, channelName,"被邀请方调用拒绝通话接口")
 
-        (viewModel as OzoMatchWaitViewModel).toRequestMatch("2",channelName,OzoBaseApplication.instance.currentPageName,method,{
+        (viewmodel as OzoMatchWaitViewModel).toRequestMatch("2",channelName,OzoBaseApplication.instance.currentPageName,method,{
             if(it.errCode == 2023){
                 finish()
             }
@@ -428,7 +428,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
 
     fun hangUpVideo() {
 
-        (viewModel as OzoMatchWaitViewModel).toHangUpVideo(uid, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method)
+        (viewmodel as OzoMatchWaitViewModel).toHangUpVideo(uid, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method)
         insertCallMessage("cancel", "", targetUid, true)
         EventTracker.trackVideoCallEvent(pageName, currencyName, false, "发起方取消", videoId, targetUid, channelName, "2")
         EventTracker.trackCallStep(targetUid, videoId, channelName, "发起方点击挂断视频邀请按钮")

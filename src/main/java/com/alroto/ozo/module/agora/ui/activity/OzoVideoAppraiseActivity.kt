@@ -21,7 +21,7 @@ import org.json.JSONObject
  * if that was never pressed, when leaving by back.
  */
 @Route(path = "/video/appraise")
-class OzoVideoAppraiseActivity : OzoBaseActivity() {
+class OzoVideoAppraiseActivity : OzoBaseActivity<OzoBaseVM>() {
 
     private var commentConfigs: MutableList<OzoVideoEndConfItem> = mutableListOf()
     private var targetUid = ""
@@ -46,14 +46,14 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
     }
 
     override fun initData() {
-        (viewModel as OzoVideoAppraiseViewModel).getCommentConf()
+        (viewmodel as OzoVideoAppraiseViewModel).getCommentConf()
 
         intent.run {
             // getStringExtra returns null for a missing extra, and toString() turns that into the
             // text "null", so videoId is never empty.
             videoId = getStringExtra("id").toString()
             targetUid = getStringExtra("target_uid").toString()
-            (viewModel as OzoVideoAppraiseViewModel).getVideoEnd(
+            (viewmodel as OzoVideoAppraiseViewModel).getVideoEnd(
                 videoId,
                 getStringExtra("channel_name").toString(),
                 getIntExtra("duration", 0).toString()
@@ -68,7 +68,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
         }
 
         findViewById<OzoRatingBar>(R.id.rating_bar).setOnRatingChangeListener { star ->
-            (viewModel as OzoVideoAppraiseViewModel).grade = star
+            (viewmodel as OzoVideoAppraiseViewModel).grade = star
         }
 
         findViewById<AppCompatTextView>(R.id.tv_submit).setOnClickListener {
@@ -80,7 +80,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
                 idsAndNames,
                 edevaluate,
                 videoId,
-                (viewModel as OzoVideoAppraiseViewModel).grade,
+                (viewmodel as OzoVideoAppraiseViewModel).grade,
                 targetUid,
                 true
             )
@@ -95,8 +95,8 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
 
     }
 
-    override fun observeData() {
-        (viewModel as OzoVideoAppraiseViewModel).apply {
+    override fun initObserver() {
+        (viewmodel as OzoVideoAppraiseViewModel).apply {
             submitResult.observe(this@OzoVideoAppraiseActivity, AppraiseObserver(this@OzoVideoAppraiseActivity, 0))
             errorChange.observe(this@OzoVideoAppraiseActivity, AppraiseObserver(this@OzoVideoAppraiseActivity, 1))
         }
@@ -155,7 +155,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
             put("eva_grade", gradeStr)
         }
         // empty values are sent as null
-        (viewModel as OzoVideoAppraiseViewModel).commentUpload(
+        (viewmodel as OzoVideoAppraiseViewModel).commentUpload(
             tags.ifEmpty { null },
             evaluate.ifEmpty { null },
             id,
@@ -210,7 +210,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
             val idsAndNames: Array<String> = getSelectTagListName(tagFlowLayout?.selectedList)
             val edevaluate =
                 findViewById<AppCompatEditText>(R.id.et_evaluate).text.toString()
-            commentUpload(idsAndNames, edevaluate, videoId, (viewModel as OzoVideoAppraiseViewModel).grade, targetUid, false)
+            commentUpload(idsAndNames, edevaluate, videoId, (viewmodel as OzoVideoAppraiseViewModel).grade, targetUid, false)
             supportFinishAfterTransition()
         }
         super.onBackPressed()

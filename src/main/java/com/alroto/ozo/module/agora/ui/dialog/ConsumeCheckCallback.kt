@@ -1,12 +1,8 @@
 package com.alroto.ozo.module.agora.ui.dialog
 
-import app.ozo.api.ChargeApi
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
 import com.alroto.ozo.libozocommon.bean.charge.CheckOzoBean
 import com.alroto.ozo.module.agora.R
-import com.alroto.ozo.module.agora.viewmodel.ToConsumeError
-import com.alroto.ozo.module.agora.viewmodel.ToConsumeSuccess
-import app.network.RetrofitHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import app.util.ToastUtils
 
@@ -16,7 +12,7 @@ class ConsumeCheckCallback(private val activity: OzoGiftPopActivity) : (CheckOzo
         // failed and the user is sent to recharge.
         if (it.result == 1) {
             val viewModel = activity.viewModel!!
-            val map: MutableMap<String, String> = HashMap()
+            val map = HashMap<String, String>()
             map["consume_type"] = "3"
             // gift and senderUid come from the activity, so the gift must be chosen before this
             // runs.
@@ -27,12 +23,7 @@ class ConsumeCheckCallback(private val activity: OzoGiftPopActivity) : (CheckOzo
             if ("".trim().isNotEmpty()) {
                 map["times"] = ""
             }
-            viewModel.request(
-                viewModel.wrap(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).consumeAccount(map)),
-                ToConsumeSuccess(
-                    viewModel
-                ), ToConsumeError(viewModel)
-            )
+            viewModel.consume(map)
         } else {
             // Re-enable the send button so the user can retry after recharging.
             activity.giftBoard?.sendButton?.isEnabled = true

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pay.callbacks.KeyedLiveDataStore
-import callback.ItemClickCallback
+import item.callback.ActionCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -32,7 +32,7 @@ import app.util.DeviceInfo2
  * Uses RecyclerView for charge packages, no Dialog fragment
  */
 @Route(path = "/video/charge")
-class OzoVideoChargeDialog : OzoBaseActivity(), ItemClickCallback {
+class OzoVideoChargeDialog : OzoBaseActivity<OzoBaseVM>(), ActionCallback {
 
     /**
      * Filled from the "scenario" intent extra by the ARouter injector; stays empty when the extra
@@ -57,15 +57,15 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ItemClickCallback {
         return findViewById<View>(R.id.loading_layout) ?: this
     }
 
-    override fun initDataObserver() {
+    override fun initObserver() {
         val manager = OzoPaymentManager.getInstance()
         manager.bindActivity(this)
         // Observers 0 to 7 share one class, and the integer picks which event each one handles.
         manager.viewModel?.requestStatusChange?.showLoading?.observe(this, ChargeDialogObserver(this, 0))
         manager.viewModel?.requestStatusChange?.dismissLoading?.observe(this, ChargeDialogObserver(this, 1))
 
-        (viewModel as OzoChargeViewModel).refreshedChargeList.observe(this, ChargeDialogObserver(this, 2))
-        (viewModel as OzoChargeViewModel).chargeList.observe(this, ChargeDialogObserver(this, 3))
+        (viewmodel as OzoChargeViewModel).refreshedChargeList.observe(this, ChargeDialogObserver(this, 2))
+        (viewmodel as OzoChargeViewModel).chargeList.observe(this, ChargeDialogObserver(this, 3))
         // Bus keys are matched as plain strings, so the posting side must use exactly these names.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusRechargeChange").observe(this, ChargeDialogObserver(this, 4))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusGooglePaySuccess").observe(this, ChargeDialogObserver(this, 5))
@@ -91,7 +91,7 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ItemClickCallback {
             return
         }
 
-        (viewModel as OzoChargeViewModel).getChargeBean(false)
+        (viewmodel as OzoChargeViewModel).getChargeBean(false)
 
         val page = OzoBaseApplication.getInstance().pageUrl
         // Maps the page that opened the shop to a pay scene code, for example "gift_dia" gives
@@ -129,7 +129,7 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ItemClickCallback {
         SensorsDataAPI.sharedInstance().track("Dia_shop_arr", json)
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onItemSelected(position: Int) {
         // Throws if the adapter or its list is null, or if the position is outside the list.
         selectedItem = adapter!!.charges!![position]
         val json: JSONObject = JSONObject().put("From", OzoBaseApplication.getInstance().pageUrl)

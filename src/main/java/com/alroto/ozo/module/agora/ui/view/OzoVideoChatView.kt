@@ -124,7 +124,7 @@ class OzoVideoChatView : LinearLayout {
         // board content and the keyboard-height resizing act on the same view.
         container.addView(extension.getContentView())
 
-        extension.emojiInput.h(Observer<String> { emoji -> insertEmoji(this, emoji) })
+        extension.emojiInput.observeForever(Observer<String> { emoji -> insertEmoji(this, emoji) })
 
         videoCover?.setOnClickListener { v -> onCoverClick(this, v) }
 
@@ -237,7 +237,7 @@ class OzoVideoChatView : LinearLayout {
             "admin" // 会话 Id
         )
         container.addView(extension.getContentView())
-        extension.emojiInput.h(Observer<String> { emoji -> insertEmoji(this, emoji) })
+        extension.emojiInput.observeForever(Observer<String> { emoji -> insertEmoji(this, emoji) })
 
         videoCover?.setOnClickListener { v -> onCoverClick(this, v) }
 
