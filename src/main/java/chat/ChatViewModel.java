@@ -46,8 +46,8 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
     public final MutableLiveData<Boolean> boardVisible = new MutableLiveData<>();
     public final MutableLiveData<InputMode> inputModeData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> extensionVisible = new MutableLiveData<>();
-    public final s_2<List<UiMessage>> messagesData = new s_2<>();
-    public final s_2<PageEvent> pageEvents = new s_2<>();
+    public final MutableLiveData<List<UiMessage>> messagesData = new MutableLiveData<>();
+    public final MutableLiveData<PageEvent> pageEvents = new MutableLiveData<>();
     public final MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
     public final List<UiMessage> messages;
     public Conversation.ConversationType conversationType;

@@ -15,7 +15,7 @@ import com.alroto.ozo.libozocommon.pay.google.OzoPayViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 
-import collections.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 import app.util.GooglePayStorage;
 
@@ -93,7 +93,7 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
                                 // If payViewModel is null, the string gets the text "null". The
                                 // event is still sent.
                                 jSONObject.put("orderNid", "order_nid = " + (this.helper.payViewModel == null ? null : this.helper.payViewModel.orderNid));
-                                OzoAccountManager companion = OzoAccountManager.Companion;
+                                OzoAccountManager.Companion companion = OzoAccountManager.Companion;
                                 jSONObject.put("uid", OzoAccountManager.getInstance().getUid());
                                 SensorsDataAPI.sharedInstance().track("GooglePurchaseSuccess", jSONObject);
                                 GooglePayStorage googlePayStorage = GooglePayStorage.INSTANCE;
@@ -202,7 +202,7 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
             }
             // The array is stored as a single string property, not as nested JSON.
             jSONObject.put("purchasesList", String.valueOf(jSONArray));
-            OzoAccountManager companion = OzoAccountManager.Companion;
+            OzoAccountManager.Companion companion = OzoAccountManager.Companion;
             jSONObject.put("uid", OzoAccountManager.getInstance().getUid());
             SensorsDataAPI.sharedInstance().track("GooglePurchasesList", jSONObject);
             if (!list.isEmpty()) {
@@ -233,7 +233,7 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
             Activity activity = OzoBaseApplication.getInstance().activityTracker.getTopActivity();
             // The network error text is shown only when the top activity's class name is one of
             // payPageNames. On any other screen, the failure is only logged and reported.
-            if (ArrayUtil.contains(this.helper.payPageNames, activity == null ? null : activity.getClass().getName())) {
+            if (ArraysKt.contains(this.helper.payPageNames, activity == null ? null : activity.getClass().getName())) {
                 OzoPayViewModel ozoPayViewModel = this.helper.payViewModel;
                 if (ozoPayViewModel != null && ozoPayViewModel.errorMessage != null) {
                     ozoPayViewModel.errorMessage.k("The network connection is abnormal, please check and try again.");

@@ -8,6 +8,7 @@ import retrofit2.http.Body;
 
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 public interface OnlineUserApi {
     /**

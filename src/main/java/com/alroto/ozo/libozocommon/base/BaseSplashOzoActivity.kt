@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.pay.callbacks.KeyedLiveDataStore
 import com.google.android.gms.location.LocationServices
@@ -24,7 +25,7 @@ import thumb.ThumbUrlBuilder
 import app.util.PrefsCache
 import app.util.ToastUtils
 
-abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivity<T>(), EasyPermissions.PermissionCallbacks {
+abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
     abstract fun navigateNext()
 
@@ -96,27 +97,27 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
      * A successful IM registration logs in, fetches config and moves on, while a failure restarts
      * the delayed skip, which retries registration if the user is still logged in.
      */
-    override fun initDataObserver() {
-        mViewModel.regImData.observe(this) { it ->
+    override fun initObserver() {
+        (viewModel as BaseSplashOzoViewModel).regImData.observe(this) { it ->
             handleCode(it.code)
-            OzoAccountManager.getInstance().login(it.result)
+            loginIm("", it.token) {}
 
             // 请求配置
             OzoConfigManager.getInstance().fetchConfig()
 
             navigateNext()
         }
-        mViewModel.regFailure.observe(this) {
+        (viewModel as BaseSplashOzoViewModel).regFailure.observe(this) {
             systemSkip()
         }
     }
 
-    override fun initOzoData() {
+    override fun initData() {
         val appEnv = OzoEnvManager.getInstance()
         // Only the release environment resolves its host remotely, and permission is requested
         // whether or not that lookup succeeds, so startup is never blocked on it.
         if (PrefsCache.prefs!!.decodeInt("Env", 0) == (OzoEnvManager.EnvType.RELEASE).ordinal) {
-            mViewModel.loadRequestHost({
+            (viewModel as BaseSplashOzoViewModel).loadRequestHost({
                 it.host
                 OzoEnvManager.getInstance().setHost(it.host)
                 requestPermission()
@@ -151,7 +152,7 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
      * A denial still continues startup and only shows a tip.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        ToastUtils.showText(getString(R.string.no_permission_tip))
+        ToastUtils.showText(getString(R.string.no_permission_tip), Toast.LENGTH_SHORT)
         systemSkip()
     }
 
@@ -176,15 +177,15 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
             // goes straight to navigateNext.
             if (OzoAccountManager.getInstance().isLoggedIn()) {
                 OzoConfigManager.getInstance().fetchConfig()
-                val avatar = OzoAccountManager.getInstance().avatar
+                val avatar = OzoAccountManager.getInstance().getAvatar()
                 val sizePath = ThumbUrlBuilder.build(115, StringBuilder(), 'x', 148, '/')
                 val thumbUrl = ThumbUrlBuilder.build(
                     114, StringBuilder("/thumb_"), '_', 148, '/', sizePath, "release", "debug", avatar
                 )
                 // LiveData.value is set on the main thread by request's handlers, so this call
                 // does not need to switch threads.
-                mViewModel.registerIm(
-                    OzoAccountManager.getInstance().nickname,
+                (viewModel as BaseSplashOzoViewModel).registerIm(
+                    OzoAccountManager.getInstance().getNickname(),
                     thumbUrl
                 )
             } else {

@@ -109,7 +109,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
              */
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
-                this@OzoAnchorChatActivity.refreshLayout?.k()
+                this@OzoAnchorChatActivity.refreshLayout?.finishRefresh()
             }
 
             /**
@@ -117,7 +117,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
              */
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNo++
-                this@OzoAnchorChatActivity.refreshLayout?.i()
+                this@OzoAnchorChatActivity.refreshLayout?.finishLoadMore()
             }
 
         })
