@@ -121,19 +121,19 @@ class MatchAudioObserver(
                             .loadImage(this, toUserAvatar, findViewById<AppCompatImageView>(R.id.avatar_agora_audio))
                         GlideImageLoader.getInstance()
                             .loadImage(this, toUserAvatar, findViewById<CustomImageView>(R.id.user_small_avatar_agora))
-                        findViewById<AppCompatTextView>(R.id.nick_name_agora).text = result.users[0].nickname
+                        findViewById<AppCompatTextView>(R.id.nick_name_agora)!!.text = result.users[0].nickname
                         AppUtils.setGenderBackground(
                             result.users[0].gender,
                             findViewById<AppCompatImageView>(R.id.iv_gender_agora),
                             findViewById<LinearLayout>(R.id.lin_user_age_gender_agora)
                         )
-                        findViewById<AppCompatTextView>(R.id.tv_age_agora).text = result.users[0].age
+                        findViewById<AppCompatTextView>(R.id.tv_age_agora)!!.text = result.users[0].age
                     }
                 }
                 // The plain user_name label is set outside the avatar check, so it shows the
                 // nickname even when there is no avatar.
                 if (result.users?.isNotEmpty() == true) {
-                    findViewById<AppCompatTextView>(R.id.user_name).text = result.users[0].nickname
+                    findViewById<AppCompatTextView>(R.id.user_name)!!.text = result.users[0].nickname
                 }
             }
 

@@ -11,7 +11,7 @@ class NoTrackFaceDialogFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val rootView = inflater.inflate(R.layout.dialog_not_track_face, container, false)
         val tipMessageView = rootView.findViewById<View>(R.id.tv_tip_message) as TextView
-        rootView.findViewById<View>(R.id.btn_done).setOnClickListener {
+        rootView.findViewById<View>(R.id.btn_done)!!.setOnClickListener {
             dismiss() }
         // Only the done button closes this dialog; back presses and outside touches are ignored.
         isCancelable = false

@@ -73,7 +73,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 美颜的基类
  */
-abstract class OzoBaseFaceUnityActivity : OzoBaseActivity<OzoBaseVM>(), View.OnClickListener {
+abstract class OzoBaseFaceUnityActivity : OzoBaseActivity(), View.OnClickListener {
 
     /**
      * Shared by every instance and written as a plain field from Java. The request code is only

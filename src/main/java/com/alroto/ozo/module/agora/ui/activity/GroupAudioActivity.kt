@@ -60,7 +60,7 @@ import app.util.PrefsCache
 import app.util.ToastUtils
 
 @Route(path = "/group/audio")
-class GroupAudioActivity : OzoBaseActivity<OzoBaseVM>(), RtcEventListener, EasyPermissions.PermissionCallbacks {
+class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.PermissionCallbacks {
     companion object {
         // 最大人数
         @JvmField
@@ -278,7 +278,7 @@ class GroupAudioActivity : OzoBaseActivity<OzoBaseVM>(), RtcEventListener, EasyP
         // An expired token is refreshed instead of ending the call; every other error code ends
         // the call at once.
         if (err == Constants.ERR_TOKEN_EXPIRED) {
-            (viewmodel as OzoMatchVideoViewModel).refreshToken()
+            (viewModel as OzoMatchVideoViewModel).refreshToken()
         } else {
             endCall(isSelfCancel = "-1", msg = "视频初始化失败：code=$err")
         }
@@ -287,7 +287,7 @@ class GroupAudioActivity : OzoBaseActivity<OzoBaseVM>(), RtcEventListener, EasyP
 
     override fun onTokenPrivilegeWillExpire(token: String?) {
         EventTracker.trackVideoError(targetUid ?: "", videoId, channelName, eventType = "sdk 语音回调token即将过期", method = "2")
-        (viewmodel as OzoMatchVideoViewModel).refreshToken()
+        (viewModel as OzoMatchVideoViewModel).refreshToken()
         trackEvent("TokenPrivilegeWillExpire")
     }
 
@@ -393,7 +393,7 @@ class GroupAudioActivity : OzoBaseActivity<OzoBaseVM>(), RtcEventListener, EasyP
     }
 
     override fun initObserver() {
-        with(viewmodel as OzoMatchVideoViewModel) {
+        with(viewModel as OzoMatchVideoViewModel) {
             refreshTokenResult.observe(this@GroupAudioActivity, GroupAudioObserver(this@GroupAudioActivity, 0))
         }
         // observeForever has no lifecycle owner; finish() removes this channel from the bus so the
@@ -401,10 +401,10 @@ class GroupAudioActivity : OzoBaseActivity<OzoBaseVM>(), RtcEventListener, EasyP
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("click_small_windows_group").observeForever(GroupAudioObserver(this, 1))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("message_hangup_cmd")
             .observe(this, GroupAudioObserver(this, 2))
-        with(viewmodel as OzoMatchVideoViewModel) {
+        with(viewModel as OzoMatchVideoViewModel) {
             userCustomResult.observe(this@GroupAudioActivity, GroupAudioObserver(this@GroupAudioActivity, 3))
         }
-        with(viewmodel as OzoMatchVideoViewModel) {
+        with(viewModel as OzoMatchVideoViewModel) {
             userGroupCustom.observe(this@GroupAudioActivity, GroupAudioObserver(this@GroupAudioActivity, 4))
         }
     }

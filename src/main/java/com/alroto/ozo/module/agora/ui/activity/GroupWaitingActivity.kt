@@ -43,7 +43,7 @@ import app.authen.ServiceLocator
 import app.rtc.RtcEngineHolder
 
 @Route(path = "/group/wait/audio")
-class GroupWaitingActivity : OzoBaseActivity<OzoBaseVM>(),  EasyPermissions.PermissionCallbacks {
+class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallbacks {
 
     @JvmField
     @Autowired(name = "uid")
@@ -142,7 +142,7 @@ class GroupWaitingActivity : OzoBaseActivity<OzoBaseVM>(),  EasyPermissions.Perm
                     "发起方等待超时",
                     "2"
                 )
-                (viewmodel as OzoMatchWaitViewModel).timeOutVideo(
+                (viewModel as OzoMatchWaitViewModel).timeOutVideo(
                     targetUid,
                     OzoBaseApplication.getInstance().currentPageName
                 )

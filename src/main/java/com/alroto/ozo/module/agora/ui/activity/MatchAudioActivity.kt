@@ -70,7 +70,7 @@ import app.rtc.RtcEventListener
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.PermissionCallbacks,
+class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks,
     BalanceDialog.ConfirmCallback, View.OnClickListener, RtcEventListener,
     SensorEventListener {
     var reportListBean: OzoReportListBean? = null
@@ -102,7 +102,7 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
     val successCallback: (OzoBaseData) -> Unit = {
         if (!isFinishing) {
             logConsume("ConsumeSuccess $consumeCount")
-            (viewmodel as OzoMatchVideoViewModel).toCheck(2, -1)
+            (viewModel as OzoMatchVideoViewModel).toCheck(2, -1)
             consumeCount += 1
         }
     }
@@ -115,7 +115,7 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
         if (!isFinishing) {
             ToastUtils.showText(checkFail.errorMsg)
             logConsume("ConsumeFailed 1")
-            (viewmodel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
+            (viewModel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
                 successCallback, failCallback2)
         }
     }
@@ -127,7 +127,7 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
         if (!isFinishing) {
             ToastUtils.showText(checkFail.errorMsg)
             logConsume("ConsumeFailed 2")
-            (viewmodel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
+            (viewModel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
                 successCallback, {
                     endCall("4", "消费失败挂断")
                 })
@@ -143,22 +143,22 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
     }
 
     override fun initObserver() {
-        (viewmodel as OzoMatchVideoViewModel).reportListData.observe(this, MatchAudioObserver(this, 0))
-        (viewmodel as OzoMatchVideoViewModel).standardTipData.observe(this, MatchAudioObserver(this, 1))
-        (viewmodel as OzoMatchVideoViewModel).userCustomData.observe(this, MatchAudioObserver(this, 2))
+        (viewModel as OzoMatchVideoViewModel).reportListData.observe(this, MatchAudioObserver(this, 0))
+        (viewModel as OzoMatchVideoViewModel).standardTipData.observe(this, MatchAudioObserver(this, 1))
+        (viewModel as OzoMatchVideoViewModel).userCustomData.observe(this, MatchAudioObserver(this, 2))
         val bus = KeyedLiveDataStore.getInstance()
         bus.getOrCreateLiveData<Any?>("message_receive_gift").observe(this, MatchAudioObserver(this, 3))
         bus.getOrCreateLiveData<Any?>("message_send_gift").observe(this, MatchAudioObserver(this, 4))
         // This channel is observed forever, not tied to the lifecycle, so onDestroy drops the
         // channel from the bus map by hand.
         bus.getOrCreateLiveData<Any?>("click_small_windows_audio").observeForever(MatchAudioObserver(this, 5))
-        (viewmodel as OzoMatchVideoViewModel).tokenData.observe(this, MatchAudioObserver(this, 6))
+        (viewModel as OzoMatchVideoViewModel).tokenData.observe(this, MatchAudioObserver(this, 6))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_hangup_cmd").observe(this, MatchAudioObserver(this, 7))
         findViewById<OzoVideoChatView>(R.id.chat_view)?.viewModel?.chatData?.observe(this, MatchAudioObserver(this, 8))
     }
 
     override fun initData() {
-        (viewmodel as OzoMatchVideoViewModel).run {
+        (viewModel as OzoMatchVideoViewModel).run {
             reportList()
             standardTip()
         }
@@ -179,16 +179,16 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
                 GlideImageLoader.getInstance().loadImage(this@MatchAudioActivity, img, findViewById<AppCompatImageView>(R.id.avatar_bg_agora))
                 GlideImageLoader.getInstance().loadImage(this@MatchAudioActivity, img, findViewById<AppCompatImageView>(R.id.avatar_agora_audio))
                 GlideImageLoader.getInstance().loadImage(this@MatchAudioActivity, img, findViewById<CustomImageView>(R.id.user_small_avatar_agora))
-                findViewById<AppCompatTextView>(R.id.nick_name_agora).text = userName
+                findViewById<AppCompatTextView>(R.id.nick_name_agora)!!.text = userName
                 // The shown sex is the opposite of the own gender: "1" unless own gender is "1",
                 // then "2".
                 val sex = if (gender != "1") "1" else "2"
                 AppUtils.setGenderBackground(sex, findViewById<AppCompatImageView>(R.id.iv_gender_agora), findViewById<LinearLayout>(R.id.lin_user_age_gender_agora))
-                findViewById<AppCompatTextView>(R.id.tv_age_agora).text = age
+                findViewById<AppCompatTextView>(R.id.tv_age_agora)!!.text = age
                 GlideImageLoader.getInstance().loadImage(this@MatchAudioActivity, img, findViewById<CustomImageView>(R.id.user_avatar))
-                findViewById<OzoVideoChatView>(R.id.chat_view).setAvatarUrl(img)
+                findViewById<OzoVideoChatView>(R.id.chat_view)!!.setAvatarUrl(img)
             } else {
-                findViewById<CustomImageView>(R.id.user_avatar).run {
+                findViewById<CustomImageView>(R.id.user_avatar)!!.run {
                     // The placeholder avatar depends on own gender: any value but "2" gets the
                     // first image.
                     setImageResource(if (gender != "2") R.mipmap.mine_famale_com else R.mipmap.mine_male_com)
@@ -197,9 +197,9 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
             val name = userName
             // With no name passed in, the name is fetched by uid, and toUid must be set for that.
             if (name == null || name.trim().isEmpty()) {
-                (viewmodel as OzoMatchVideoViewModel).getUserCustom(toUid!!)
+                (viewModel as OzoMatchVideoViewModel).getUserCustom(toUid!!)
             } else {
-                findViewById<AppCompatTextView>(R.id.user_name).text = name
+                findViewById<AppCompatTextView>(R.id.user_name)!!.text = name
             }
             // channelName is required from here on; a missing extra throws.
             val channel = channelName!!
@@ -237,7 +237,7 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
                 findViewById<OzoVideoChatView>(R.id.chat_view).setWindow(window)
             }
             if (OzoAccountManager.giftDisabledUids?.contains(toUid) == true) {
-                findViewById<OzoVideoChatView>(R.id.chat_view).findViewById<View>(R.id.iv_send_gift).visibility = View.INVISIBLE
+                findViewById<OzoVideoChatView>(R.id.chat_view)!!.findViewById<View>(R.id.iv_send_gift)!!.visibility = View.INVISIBLE
             }
             RtcEngine.getSdkVersion()
         } ?: run {
@@ -261,14 +261,14 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
         muteButton?.setOnClickListener(MatchAudioClickListener(this, 0))
         hasPermissionsDeniedFlag = true
         requestPersion()
-        findViewById<AppCompatImageView>(R.id.btn_call).setOnClickListener(MatchAudioClickListener(this, 1))
+        findViewById<AppCompatImageView>(R.id.btn_call)!!.setOnClickListener(MatchAudioClickListener(this, 1))
         findViewById<OzoVideoChatView>(R.id.chat_view).run {
-            findViewById<View>(R.id.iv_send_gift).setOnClickListener(MatchAudioClickListener(this@MatchAudioActivity, 2))
+            findViewById<View>(R.id.iv_send_gift)!!.setOnClickListener(MatchAudioClickListener(this@MatchAudioActivity, 2))
         }
-        findViewById<AppCompatImageView>(R.id.btn_safe).setOnClickListener(MatchAudioClickListener(this, 3))
+        findViewById<AppCompatImageView>(R.id.btn_safe)!!.setOnClickListener(MatchAudioClickListener(this, 3))
         // 分享
-        findViewById<AppCompatImageView>(R.id.share_video).setOnClickListener(ClickDispatcher.matchAudioClick)
-        findViewById<ConstraintLayout>(R.id.view).setOnClickListener(MatchAudioClickListener(this, 4))
+        findViewById<AppCompatImageView>(R.id.share_video)!!.setOnClickListener(ClickDispatcher.matchAudioClick)
+        findViewById<ConstraintLayout>(R.id.view)!!.setOnClickListener(MatchAudioClickListener(this, 4))
         audioView = findViewById(R.id.view_agora_audio)
         floatAudioView = LayoutInflater.from(this).inflate(R.layout.layout_float_audio, null)
         audioChronometer = floatAudioView!!.findViewById(R.id.audio_chronometer)
@@ -368,7 +368,7 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
         runOnUiThread {
             audioChronometer?.stopTiming()
             audioChronometer?.visibility = View.GONE
-            findViewById<AppCompatImageView>(R.id.avatar_bg_agora).visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.avatar_bg_agora)!!.visibility = View.VISIBLE
             findViewById<CustomImageView>(R.id.user_avatar)?.visibility = View.VISIBLE
         }
         EventTracker.trackCallLog(toUid ?: "", videoId, channelName, "sdk 回调用户离线：$uid")
@@ -400,7 +400,7 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
         // Code 109 is handled by refreshing the token and keeping the call; any other code ends
         // the call with status "-1".
         if (code == 109) {
-            (viewmodel as OzoMatchVideoViewModel).refreshToken()
+            (viewModel as OzoMatchVideoViewModel).refreshToken()
         } else {
             endCall("-1", "视频初始化失败：code=$code")
             if (callType == "from") {
@@ -526,7 +526,7 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
         json.put("eventTime", SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(System.currentTimeMillis())))
         json.put("method", "")
         SensorsDataAPI.sharedInstance().track("video_error", json)
-        (viewmodel as OzoMatchVideoViewModel).refreshToken()
+        (viewModel as OzoMatchVideoViewModel).refreshToken()
         logEvent("TokenPrivilegeWillExpire")
     }
 
@@ -561,7 +561,7 @@ class MatchAudioActivity: OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permissi
         // Status "-1" marks an SDK-side end (lost connection or init error), so no consume request
         // is made for it.
         if ("-1" != status) {
-            (viewmodel as OzoMatchVideoViewModel).consume(videoId!!, if ("2" == status) toUid!! else "", callType, status, toUid ?: "", callDuration.toString(), "2")
+            (viewModel as OzoMatchVideoViewModel).consume(videoId!!, if ("2" == status) toUid!! else "", callType, status, toUid ?: "", callDuration.toString(), "2")
         }
         // The end signal is sent on every call to endCall, even repeat ones, before the once-only
         // guard is checked.

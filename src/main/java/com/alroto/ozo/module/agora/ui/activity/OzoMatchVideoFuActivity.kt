@@ -93,7 +93,7 @@ import com.faceunity.core.enumeration.FUAIProcessorEnum
 import fuai.FuAiCallback
 import kotlin.jvm.internal.Ref
 
-class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.PermissionCallbacks,
+class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks,
     BalanceDialog.ConfirmCallback, View.OnClickListener, RtcEventHandler, SensorEventListener {
 
     /**
@@ -165,7 +165,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
             retryConsumeJob?.cancel()
             retryConsumeJob = null
             logConsume("ConsumeSuccess $consumeCount")
-            (viewmodel as OzoMatchVideoViewModel).toCheck(2, -1)
+            (viewModel as OzoMatchVideoViewModel).toCheck(2, -1)
             consumeCount++
         }
     }
@@ -181,7 +181,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
             retryConsumeJob = null
             ToastUtils.showText(error.errorMsg, 0)
             logConsume("ConsumeFailed 1")
-            (viewmodel as OzoMatchVideoViewModel).consumeWithLoading(
+            (viewModel as OzoMatchVideoViewModel).consumeWithLoading(
                 "2",
                 videoId!!,
                 targetUid!!,
@@ -198,7 +198,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
             retryConsumeJob = null
             ToastUtils.showText(error.errorMsg, 0)
             logConsume("ConsumeFailed 2")
-            (viewmodel as OzoMatchVideoViewModel).consumeWithLoading(
+            (viewModel as OzoMatchVideoViewModel).consumeWithLoading(
                 "2",
                 videoId!!,
                 targetUid!!,
@@ -213,17 +213,17 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
     }
 
     override fun initObserver() {
-        (viewmodel as OzoMatchVideoViewModel).standardTips.observe(this, MatchVideoObserver2(this, 0))
-        (viewmodel as OzoMatchVideoViewModel).reportList.observe(this, MatchVideoObserver2(this, 4))
-        (viewmodel as OzoMatchVideoViewModel).refreshTokenResult.observe(this, MatchVideoObserver2(this, 5))
-        (viewmodel as OzoMatchVideoViewModel).checkResult.observe(this, MatchVideoObserver2(this, 6))
+        (viewModel as OzoMatchVideoViewModel).standardTips.observe(this, MatchVideoObserver2(this, 0))
+        (viewModel as OzoMatchVideoViewModel).reportList.observe(this, MatchVideoObserver2(this, 4))
+        (viewModel as OzoMatchVideoViewModel).refreshTokenResult.observe(this, MatchVideoObserver2(this, 5))
+        (viewModel as OzoMatchVideoViewModel).checkResult.observe(this, MatchVideoObserver2(this, 6))
         val bus = KeyedLiveDataStore.getInstance()
         bus.getOrCreateLiveData<Any?>("charge_success").observe(this, MatchVideoObserver2(this, 7))
         bus.getOrCreateLiveData<Any?>("message_receive_gift").observe(this, MatchVideoObserver2(this, 8))
         bus.getOrCreateLiveData<Any?>("message_send_gift").observe(this, MatchVideoObserver2(this, 9))
         bus.getOrCreateLiveData<Any?>("message_close_video").observe(this, MatchVideoObserver2(this, 10))
-        (viewmodel as OzoMatchVideoViewModel).userCustomResult.observe(this, MatchVideoObserver2(this, 11))
-        (viewmodel as OzoMatchVideoViewModel).loading.observe(this, MatchVideoObserver2(this, 12))
+        (viewModel as OzoMatchVideoViewModel).userCustomResult.observe(this, MatchVideoObserver2(this, 11))
+        (viewModel as OzoMatchVideoViewModel).loading.observe(this, MatchVideoObserver2(this, 12))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_hangup_cmd")
             .observe(this, MatchVideoObserver2(this, 1))
         val chatView: OzoVideoChatView? = findViewById(R.id.chat_view)
@@ -240,12 +240,12 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
         muteButton?.setOnClickListener(FuVideoClickListener(this, 0))
         isLoading = true
         requestPersion()
-        findViewById<AppCompatImageView>(R.id.btn_call).setOnClickListener(FuVideoClickListener(this, 1))
-        findViewById<OzoVideoChatView>(R.id.chat_view).findViewById<View>(R.id.iv_send_gift)
-            .setOnClickListener(FuVideoClickListener(this, 2))
-        findViewById<AppCompatImageView>(R.id.btn_safe).setOnClickListener(FuVideoClickListener(this, 3))
-        findViewById<AppCompatImageView>(R.id.share_video).setOnClickListener(FuVideoClickListener(this, 4))
-        findViewById<ConstraintLayout>(R.id.view).setOnClickListener(FuVideoClickListener(this, 5))
+        findViewById<AppCompatImageView>(R.id.btn_call)!!.setOnClickListener(FuVideoClickListener(this, 1))
+        findViewById<OzoVideoChatView>(R.id.chat_view)!!.findViewById<View>(R.id.iv_send_gift)
+            !!.setOnClickListener(FuVideoClickListener(this, 2))
+        findViewById<AppCompatImageView>(R.id.btn_safe)!!.setOnClickListener(FuVideoClickListener(this, 3))
+        findViewById<AppCompatImageView>(R.id.share_video)!!.setOnClickListener(FuVideoClickListener(this, 4))
+        findViewById<ConstraintLayout>(R.id.view)!!.setOnClickListener(FuVideoClickListener(this, 5))
         localVideoContainer = findViewById(R.id.local_video_view_container)
         remoteVideoContainer = findViewById(R.id.remote_video_view_container)
         chronometer = findViewById(R.id.chronometer)
@@ -254,13 +254,13 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
         remoteCoverImage = findViewById(R.id.video_cover_remote_iv)
         coverDeleteButton = findViewById(R.id.cover_del)
         coverDeleteButton?.setOnClickListener(FuVideoClickListener(this, 6))
-        findViewById<CardView>(R.id.card_load_view).setOnClickListener(FuVideoClickListener(this, 7))
+        findViewById<CardView>(R.id.card_load_view)!!.setOnClickListener(FuVideoClickListener(this, 7))
     }
 
     override fun initData() {
         messageHandler = ActivityMessageHandler(this)
-        (viewmodel as OzoMatchVideoViewModel).getReportList()
-        (viewmodel as OzoMatchVideoViewModel).getStandardTip()
+        (viewModel as OzoMatchVideoViewModel).getReportList()
+        (viewModel as OzoMatchVideoViewModel).getStandardTip()
         val intentExtra: Intent? = intent
         intentExtra?.let {
             channelName = it.getStringExtra("channelName")
@@ -281,7 +281,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
             if (userBgUrl.isNullOrBlank()) {
                 val defaultAvatar =
                     if (gender == "2") R.mipmap.mine_male_com else R.mipmap.mine_famale_com
-                findViewById<CustomImageView>(R.id.user_avatar).setImageResource(defaultAvatar)
+                findViewById<CustomImageView>(R.id.user_avatar)!!.setImageResource(defaultAvatar)
             } else {
                 GlideImageLoader.getInstance().loadImage(
                     this,
@@ -291,7 +291,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
 
                 GlideImageLoader.getInstance().loadImage(this, userBgUrl!!,
                     findViewById<CustomImageView>(R.id.user_small_avatar_agora))
-                findViewById<AppCompatTextView>(R.id.nick_name_agora).text = userName
+                findViewById<AppCompatTextView>(R.id.nick_name_agora)!!.text = userName
                 // Shows the opposite gender of the local user ("1" becomes "2", anything else
                 // becomes "1"), taken to be the other party's gender.
                 val gender = if (this.gender == "1") "2" else "1"
@@ -300,16 +300,16 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
                     findViewById<AppCompatImageView>(R.id.iv_gender_agora),
                     findViewById<LinearLayout>(R.id.lin_user_age_gender_agora)
                 )
-                findViewById<AppCompatTextView>(R.id.tv_age_agora).text = userAge
+                findViewById<AppCompatTextView>(R.id.tv_age_agora)!!.text = userAge
 
                 GlideImageLoader.getInstance().loadImage(this, userBgUrl!!,
                     findViewById<CustomImageView>(R.id.user_avatar))
-                findViewById<OzoVideoChatView>(R.id.chat_view).setAvatarUrl(userBgUrl)
+                findViewById<OzoVideoChatView>(R.id.chat_view)!!.setAvatarUrl(userBgUrl)
             }
             if (userName.isNullOrBlank()) {
-                (viewmodel as OzoMatchVideoViewModel).getUserCustom(targetUid!!)
+                (viewModel as OzoMatchVideoViewModel).getUserCustom(targetUid!!)
             } else {
-                findViewById<AppCompatTextView>(R.id.user_name).text = userName
+                findViewById<AppCompatTextView>(R.id.user_name)!!.text = userName
             }
             cameraManager = RtcEngineHolder.cameraManager
             cameraManager?.setCameraStateListener(CameraStateListener(this))
@@ -405,7 +405,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
             }
             val cachedUids = OzoAccountManager.getInstance().cachedUids
             if (cachedUids != null && cachedUids.contains(targetUid)) {
-                findViewById<OzoVideoChatView>(R.id.chat_view).findViewById<View>(R.id.iv_send_gift).visibility = View.INVISIBLE
+                findViewById<OzoVideoChatView>(R.id.chat_view)!!.findViewById<View>(R.id.iv_send_gift)!!.visibility = View.INVISIBLE
             }
             sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
             RtcEngine.getSdkVersion()
@@ -593,7 +593,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
             messageHandler?.sendEmptyMessageDelayed(4112, delay)
             messageHandler?.sendEmptyMessageDelayed(4113, delay2)
         }
-        (viewmodel as OzoMatchVideoViewModel).videoStart(videoId, channelName)
+        (viewModel as OzoMatchVideoViewModel).videoStart(videoId, channelName)
     }
 
     private suspend fun removeTip() {
@@ -616,7 +616,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
             // 109 is handled by fetching a new token, and 18 is ignored. Every other code ends the
             // call locally without a server hang-up report.
             109 -> {
-                (viewmodel as OzoMatchVideoViewModel).refreshToken()
+                (viewModel as OzoMatchVideoViewModel).refreshToken()
             }
             18 -> {
             }
@@ -722,7 +722,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
 
     override fun onTokenPrivilegeWillExpire(token: String?) {
         EventTracker.trackVideoError(targetUid ?: "", videoId, channelName, "sdk 回调token即将过期")
-        (viewmodel as OzoMatchVideoViewModel).refreshToken()
+        (viewModel as OzoMatchVideoViewModel).refreshToken()
         trackEvent("TokenPrivilegeWillExpire")
     }
 
@@ -749,7 +749,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
         // reported. Only status "2" passes the target uid as the hanging-up party; every other
         // status sends an empty string.
         if ("-1" != status && videoId != null && targetUid != null) {
-            (viewmodel as OzoMatchVideoViewModel).toHangUpLong(
+            (viewModel as OzoMatchVideoViewModel).toHangUpLong(
                 videoId!!,
                 if ("2" ==  status) targetUid!! else "",
                 callType,
@@ -867,7 +867,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
         trackEvent("questOneTime")
         if (videoId != null && targetUid != null) {
             try {
-                (viewmodel as OzoMatchVideoViewModel).consume(
+                (viewModel as OzoMatchVideoViewModel).consume(
                     "2",
                     videoId!!,
                     targetUid!!,
@@ -883,7 +883,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
 
         if (videoId != null && targetUid != null) {
             try {
-                (viewmodel as OzoMatchVideoViewModel).consume(
+                (viewModel as OzoMatchVideoViewModel).consume(
                     "2",
                     videoId!!,
                     targetUid!!,
@@ -908,7 +908,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
 
     private suspend fun toAgreeRequest(channel: String) {
         delay(3000)
-        (viewmodel as OzoMatchVideoViewModel).toRequestMatch(channel, "0")
+        (viewModel as OzoMatchVideoViewModel).toRequestMatch(channel, "0")
         // The JSON built below is not passed anywhere. Only the toRequestMatch call has an effect.
         val toBuilder2 = JSONObject()
         toBuilder2.apply {
@@ -926,7 +926,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
 
     private suspend fun toAgreeAgainRequest(channel: String) {
         delay(7000)
-        (viewmodel as OzoMatchVideoViewModel).toRequestMatch(channel, "0")
+        (viewModel as OzoMatchVideoViewModel).toRequestMatch(channel, "0")
         val toBuilder2 = JSONObject()
         toBuilder2.apply {
             put("eventname", "Agree Invite In MatchVideo 2")
@@ -1009,7 +1009,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
             activity?.run {
                 if (msg.what == 4112) {
                     logConsume("FirstConsume")
-                    (viewmodel as OzoMatchVideoViewModel).consumeWithLoading(
+                    (viewModel as OzoMatchVideoViewModel).consumeWithLoading(
                         "2",
                         videoId!!,
                         targetUid!!,

@@ -57,7 +57,7 @@ import app.util.ToastUtils
  * 视频通话等待页面
  */
 @Route(path = "/video/waiting")
-class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.PermissionCallbacks {
+class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
     @JvmField
     @Autowired(name = "uid")
@@ -168,13 +168,13 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
     }
 
     override fun initObserver() {
-        (viewmodel as OzoMatchWaitViewModel).freeCard.observe(this, WaitingLiveDataObserver(this, 0))//免费体验卡
-        (viewmodel as OzoMatchWaitViewModel).checkResult.observe(this, WaitingLiveDataObserver(this, 1))//检测余额
+        (viewModel as OzoMatchWaitViewModel).freeCard.observe(this, WaitingLiveDataObserver(this, 0))//免费体验卡
+        (viewModel as OzoMatchWaitViewModel).checkResult.observe(this, WaitingLiveDataObserver(this, 1))//检测余额
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_change_cmd").observe(this, WaitingLiveDataObserver(this, 4))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_hangup_cmd").observe(this, WaitingLiveDataObserver(this, 5))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_agree_cmd").observe(this, WaitingLiveDataObserver(this, 6))//同意视频通话
-        (viewmodel as OzoMatchWaitViewModel).userInfoResult.observe(this,WaitingLiveDataObserver(this, 2))//用户信息
-        (viewmodel as OzoMatchWaitViewModel).videoFirstConsumed.observe(this,WaitingLiveDataObserver(this, 3))//首次视频通话
+        (viewModel as OzoMatchWaitViewModel).userInfoResult.observe(this,WaitingLiveDataObserver(this, 2))//用户信息
+        (viewModel as OzoMatchWaitViewModel).videoFirstConsumed.observe(this,WaitingLiveDataObserver(this, 3))//首次视频通话
     }
 
     override fun initData() {
@@ -186,7 +186,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
         mediaPlayer?.start()
         if(callType == "from"){
             if(AccountUtils.isCurrentAccount("1")){
-                (viewmodel as OzoMatchWaitViewModel).getFreeCard()
+                (viewModel as OzoMatchWaitViewModel).getFreeCard()
             }
         }
         //等待35秒无人接听则按超时处理并关闭页面
@@ -197,7 +197,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
                 EventTracker.trackVideoCallEvent(pageName, currencyName, false, "超时未接通", videoId, targetUid, channelName, "2")
                 IMOzoHelper.getInstance().sendCallMessage(targetUid,"noanswer","")
                 IMOzoHelper.getInstance().sendCallStatus(targetUid, channelName, videoId, 1, targetUid)
-                (viewmodel as OzoMatchWaitViewModel).timeOutVideo(targetUid, OzoBaseApplication.instance.currentPageName)
+                (viewModel as OzoMatchWaitViewModel).timeOutVideo(targetUid, OzoBaseApplication.instance.currentPageName)
                 ToastUtils.showFormatted(getString(R.string.non_people))
             }else{
                 EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方等待超时")
@@ -217,10 +217,10 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
             targetUid = uid
             //直接请求视频通话接口
             try {
-                (viewmodel as OzoMatchWaitViewModel).requestMatch(uid, scenario, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method, { matchBean ->
+                (viewModel as OzoMatchWaitViewModel).requestMatch(uid, scenario, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method, { matchBean ->
                     PrefsCache.putLong("VIDEO_FIRST_CONSUME", matchBean.video_sec ?: 0L)
                     videoId = matchBean.id
-                    (viewmodel as OzoMatchWaitViewModel).matchId = matchBean.status_to
+                    (viewModel as OzoMatchWaitViewModel).matchId = matchBean.status_to
                     matchBean.nickname?.let {
                         userName = it
                     }
@@ -234,7 +234,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
                         gender = it.toInt().toString()
                     }
                     if(TextFormatter.isBlankOrNull(userName) || TextFormatter.isBlankOrNull(gender) || TextFormatter.isBlankOrNull(age) || TextFormatter.isBlankOrNull(userBg)){
-                        (viewmodel as OzoMatchWaitViewModel).getUserCustom(targetUid)
+                        (viewModel as OzoMatchWaitViewModel).getUserCustom(targetUid)
                     }else{
                         runOnUiThread(UserInfoRunnable(this))
                     }
@@ -242,38 +242,38 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
                     EventTracker.trackCallStep(uid, videoId, channelName, "发起视频通话邀请接口调用成功：${matchBean}")
 
                     //发送消息
-                    (viewmodel as OzoMatchWaitViewModel).messageReply(targetUid, videoId, scenario)
+                    (viewModel as OzoMatchWaitViewModel).messageReply(targetUid, videoId, scenario)
                 }, checkFail)
             } catch (e: NullPointerException) {
             }
 
-            findViewById<AppCompatImageView>(R.id.iv_from_refuse_call).visibility = View.VISIBLE
-            findViewById<AppCompatImageView>(R.id.iv_to_refuse_call).visibility = View.GONE
-            findViewById<AppCompatImageView>(R.id.iv_to_start_call).visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.iv_from_refuse_call)!!.visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_to_refuse_call)!!.visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.iv_to_start_call)!!.visibility = View.GONE
             answerBgView?.visibility = View.GONE
-            findViewById<AppCompatTextView>(R.id.tv_call_name).visibility = View.VISIBLE
-            findViewById<AppCompatTextView>(R.id.tv_call_name).setText(R.string.wait_for_invitation)
+            findViewById<AppCompatTextView>(R.id.tv_call_name)!!.visibility = View.VISIBLE
+            findViewById<AppCompatTextView>(R.id.tv_call_name)!!.setText(R.string.wait_for_invitation)
         } else if (callType == "to") {
             EventTracker.trackCallStep(channelName, videoId, channelName, "被邀请方打开视频通话等待页面")
             targetUid = channelName
 
-            findViewById<AppCompatImageView>(R.id.iv_from_refuse_call).visibility = View.GONE
-            findViewById<AppCompatImageView>(R.id.iv_to_refuse_call).visibility = View.VISIBLE
-            findViewById<AppCompatImageView>(R.id.iv_to_start_call).visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_from_refuse_call)!!.visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.iv_to_refuse_call)!!.visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_to_start_call)!!.visibility = View.VISIBLE
             answerBgView?.visibility = View.VISIBLE
             startHeartbeatAnimation(answerBgView)
 
 
-            findViewById<AppCompatTextView>(R.id.tv_call_name).visibility = View.VISIBLE
+            findViewById<AppCompatTextView>(R.id.tv_call_name)!!.visibility = View.VISIBLE
             if (method.isNullOrBlank() || method == "0" || method == "1") {
-                findViewById<AppCompatTextView>(R.id.tv_call_name).setText(R.string.connect_video)
+                findViewById<AppCompatTextView>(R.id.tv_call_name)!!.setText(R.string.connect_video)
             } else {
-                findViewById<AppCompatTextView>(R.id.tv_call_name).setText(R.string.connect_audio)
+                findViewById<AppCompatTextView>(R.id.tv_call_name)!!.setText(R.string.connect_audio)
             }
         }
         if(TextFormatter.isBlankOrNull(userName) || TextFormatter.isBlankOrNull(gender) || TextFormatter.isBlankOrNull(age) || TextFormatter.isBlankOrNull(userBg)){
             //获取对方信息
-            (viewmodel as OzoMatchWaitViewModel).getUserCustom(targetUid)
+            (viewModel as OzoMatchWaitViewModel).getUserCustom(targetUid)
         }else{
             runOnUiThread(UserInfoRunnable(this))
         }
@@ -306,11 +306,11 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
 
     override fun initView() {
         setTransparentStatusBar()
-        findViewById<AppCompatImageView>(R.id.iv_from_refuse_call).setOnClickListener(WaitingClickListener2(this, 0))
+        findViewById<AppCompatImageView>(R.id.iv_from_refuse_call)!!.setOnClickListener(WaitingClickListener2(this, 0))
         //start call
-        findViewById<AppCompatImageView>(R.id.iv_to_start_call).setOnClickListener(WaitingClickListener2(this, 1))
+        findViewById<AppCompatImageView>(R.id.iv_to_start_call)!!.setOnClickListener(WaitingClickListener2(this, 1))
         //refuse call
-        findViewById<AppCompatImageView>(R.id.iv_to_refuse_call).setOnClickListener(WaitingClickListener2(this, 2))
+        findViewById<AppCompatImageView>(R.id.iv_to_refuse_call)!!.setOnClickListener(WaitingClickListener2(this, 2))
         answerBgView = findViewById<View>(R.id.bg_view_answer)
     }
 
@@ -354,9 +354,9 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
         EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方点击同意视频邀请按钮")
 
         if (method.isNullOrBlank() || method == "0" || method == "1") {
-            findViewById<AppCompatTextView>(R.id.tv_call_name).setText(R.string.connect_video)
+            findViewById<AppCompatTextView>(R.id.tv_call_name)!!.setText(R.string.connect_video)
         } else {
-            findViewById<AppCompatTextView>(R.id.tv_call_name).setText(R.string.connect_audio)
+            findViewById<AppCompatTextView>(R.id.tv_call_name)!!.setText(R.string.connect_audio)
         }
 
         findViewById<View>(R.id.bg_view_answer)?.visibility = View.INVISIBLE
@@ -365,7 +365,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
         findViewById<SVGAImageView>(R.id.wait_animation)?.visibility = View.VISIBLE
 
         if(method == "2"){
-            (viewmodel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{})
+            (viewModel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{})
         }else{
             //视频首次展示
             if(PrefsCache.isVideoCallEnabled()){
@@ -373,13 +373,13 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
 
                 OzoVideoCallTipDialog(this@OzoMatchWaitingActivity, object:TipCallback{
                     override fun onConfirm() {
-                        findViewById<AppCompatImageView>(R.id.iv_to_start_call).setEnabled(false)
+                        findViewById<AppCompatImageView>(R.id.iv_to_start_call)!!.setEnabled(false)
                         if (userCenter?.user_detail?.gender != "2") {
                             EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用检查余额接口")
-                            (viewmodel as OzoMatchWaitViewModel).toCheck(2, -1)
+                            (viewModel as OzoMatchWaitViewModel).toCheck(2, -1)
                         } else {
                             EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用接通视频接口")
-                            (viewmodel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{
+                            (viewModel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{
                                 if(it.errCode == 2023){
                                     EventTracker.trackVideoCallResult(false, videoId, "被邀请方调用接通视频接口返回2023", targetUid, channelName, "2")
                                     finish()
@@ -390,15 +390,15 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
                 }).show()
                 PrefsCache.disableVideoCall()
             }else{
-                findViewById<AppCompatImageView>(R.id.iv_to_start_call).setEnabled(false)
+                findViewById<AppCompatImageView>(R.id.iv_to_start_call)!!.setEnabled(false)
                 if (userCenter?.user_detail?.gender != "2") {
                     EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用检查余额接口")
 
-                    (viewmodel as OzoMatchWaitViewModel).toCheck(2, -1)
+                    (viewModel as OzoMatchWaitViewModel).toCheck(2, -1)
                 } else {
                     EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用接通视频接口")
 
-                    (viewmodel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{
+                    (viewModel as OzoMatchWaitViewModel).toRequestMatch("1",channelName,OzoBaseApplication.instance.currentPageName,method,{
                         if(it.errCode == 2023){
                             EventTracker.trackVideoCallResult(false, videoId, "被邀请方调用接通视频接口返回2023", targetUid, channelName, "2")
                             finish()
@@ -419,7 +419,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
         EventTracker.trackVideoCallResult(false, videoId, "被邀请方点击拒绝按钮", targetUid, channelName, "2")
         EventTracker.trackCallStep(targetUid, videoId, channelName,"被邀请方调用拒绝通话接口")
 
-        (viewmodel as OzoMatchWaitViewModel).toRequestMatch("2",channelName,OzoBaseApplication.instance.currentPageName,method,{
+        (viewModel as OzoMatchWaitViewModel).toRequestMatch("2",channelName,OzoBaseApplication.instance.currentPageName,method,{
             if(it.errCode == 2023){
                 finish()
             }
@@ -428,7 +428,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Pe
 
     fun hangUpVideo() {
 
-        (viewmodel as OzoMatchWaitViewModel).toHangUpVideo(uid, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method)
+        (viewModel as OzoMatchWaitViewModel).toHangUpVideo(uid, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method)
         insertCallMessage("cancel", "", targetUid, true)
         EventTracker.trackVideoCallEvent(pageName, currencyName, false, "发起方取消", videoId, targetUid, channelName, "2")
         EventTracker.trackCallStep(targetUid, videoId, channelName, "发起方点击挂断视频邀请按钮")

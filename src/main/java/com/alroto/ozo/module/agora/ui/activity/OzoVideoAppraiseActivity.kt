@@ -21,7 +21,7 @@ import org.json.JSONObject
  * if that was never pressed, when leaving by back.
  */
 @Route(path = "/video/appraise")
-class OzoVideoAppraiseActivity : OzoBaseActivity<OzoBaseVM>() {
+class OzoVideoAppraiseActivity : OzoBaseActivity() {
 
     private var commentConfigs: MutableList<OzoVideoEndConfItem> = mutableListOf()
     private var targetUid = ""
@@ -46,14 +46,14 @@ class OzoVideoAppraiseActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     override fun initData() {
-        (viewmodel as OzoVideoAppraiseViewModel).getCommentConf()
+        (viewModel as OzoVideoAppraiseViewModel).getCommentConf()
 
         intent.run {
             // getStringExtra returns null for a missing extra, and toString() turns that into the
             // text "null", so videoId is never empty.
             videoId = getStringExtra("id").toString()
             targetUid = getStringExtra("target_uid").toString()
-            (viewmodel as OzoVideoAppraiseViewModel).getVideoEnd(
+            (viewModel as OzoVideoAppraiseViewModel).getVideoEnd(
                 videoId,
                 getStringExtra("channel_name").toString(),
                 getIntExtra("duration", 0).toString()
@@ -63,24 +63,24 @@ class OzoVideoAppraiseActivity : OzoBaseActivity<OzoBaseVM>() {
 
     override fun initView() {
         setTransparentStatusBar()
-        findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.iv_back)!!.setOnClickListener {
             onBackPressed()
         }
 
         findViewById<OzoRatingBar>(R.id.rating_bar).setOnRatingChangeListener { star ->
-            (viewmodel as OzoVideoAppraiseViewModel).grade = star
+            (viewModel as OzoVideoAppraiseViewModel).grade = star
         }
 
-        findViewById<AppCompatTextView>(R.id.tv_submit).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tv_submit)!!.setOnClickListener {
             val tagFlowLayout = findViewById<TagFlowLayout>(R.id.recy_appraise)
-            val idsAndNames: Array<String> = getSelectTagListName(tagFlowLayout.selectedList)
+            val idsAndNames: Array<String> = getSelectTagListName(tagFlowLayout!!.selectedList)
             val edevaluate =
-                findViewById<AppCompatEditText>(R.id.et_evaluate).text.toString()
+                findViewById<AppCompatEditText>(R.id.et_evaluate)!!.text.toString()
             commentUpload(
                 idsAndNames,
                 edevaluate,
                 videoId,
-                (viewmodel as OzoVideoAppraiseViewModel).grade,
+                (viewModel as OzoVideoAppraiseViewModel).grade,
                 targetUid,
                 true
             )
@@ -96,7 +96,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     override fun initObserver() {
-        (viewmodel as OzoVideoAppraiseViewModel).apply {
+        (viewModel as OzoVideoAppraiseViewModel).apply {
             submitResult.observe(this@OzoVideoAppraiseActivity, AppraiseObserver(this@OzoVideoAppraiseActivity, 0))
             errorChange.observe(this@OzoVideoAppraiseActivity, AppraiseObserver(this@OzoVideoAppraiseActivity, 1))
         }
@@ -155,7 +155,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity<OzoBaseVM>() {
             put("eva_grade", gradeStr)
         }
         // empty values are sent as null
-        (viewmodel as OzoVideoAppraiseViewModel).commentUpload(
+        (viewModel as OzoVideoAppraiseViewModel).commentUpload(
             tags.ifEmpty { null },
             evaluate.ifEmpty { null },
             id,
@@ -209,8 +209,8 @@ class OzoVideoAppraiseActivity : OzoBaseActivity<OzoBaseVM>() {
             val tagFlowLayout = findViewById<TagFlowLayout>(R.id.recy_appraise)
             val idsAndNames: Array<String> = getSelectTagListName(tagFlowLayout?.selectedList)
             val edevaluate =
-                findViewById<AppCompatEditText>(R.id.et_evaluate).text.toString()
-            commentUpload(idsAndNames, edevaluate, videoId, (viewmodel as OzoVideoAppraiseViewModel).grade, targetUid, false)
+                findViewById<AppCompatEditText>(R.id.et_evaluate)!!.text.toString()
+            commentUpload(idsAndNames, edevaluate, videoId, (viewModel as OzoVideoAppraiseViewModel).grade, targetUid, false)
             supportFinishAfterTransition()
         }
         super.onBackPressed()

@@ -45,7 +45,7 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
         // The board must exist before loadData and before its contentView is added to gift_layout.
         giftBoard = OzoGiftPluginBoard(this, this.findViewById(R.id.gift_layout), this, this, R.mipmap.bg_pic_line_black_com)
         giftBoard!!.giftViewModel!!.loadData()
-        this.findViewById<LinearLayout>(R.id.gift_layout).addView(giftBoard!!.contentView)
+        this.findViewById<LinearLayout>(R.id.gift_layout)!!.addView(giftBoard!!.contentView)
         giftBoard!!.textColorRes = R.color.white
         giftBoard!!.labelText!!.setTextColor(Color.WHITE)
         giftBoard?.giftData?.observe(this, GiftPopObserver(this, 0))
@@ -70,7 +70,7 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
         if (event!!.action == MotionEvent.ACTION_DOWN) {
             // Only ACTION_DOWN events whose y lies above the top edge of gift_layout close the
             // page; touches inside the panel fall through unchanged.
-            if (event.y < findViewById<LinearLayout>(R.id.gift_layout).top) {
+            if (event.y < findViewById<LinearLayout>(R.id.gift_layout)!!.top) {
                 supportFinishAfterTransition()
             }
 

@@ -45,20 +45,20 @@ class OzoReportVideoDialog : FragmentActivity(), ActionCallback {
             OzoReportViewModel::class.java
         )
         // lin_top is hidden, yet its top edge still sets the close threshold in onTouchEvent.
-        findViewById<LinearLayout>(R.id.lin_top).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.lin_top)!!.visibility = View.GONE
         viewModel?.reportList?.observe(this, androidx.camera.view.e_2(this))
         adapter = ReportAdapter(this, ArrayList(), this)
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        findViewById<RecyclerView>(R.id.recy_report).layoutManager = manager
-        findViewById<RecyclerView>(R.id.recy_report).adapter = adapter
+        findViewById<RecyclerView>(R.id.recy_report)!!.layoutManager = manager
+        findViewById<RecyclerView>(R.id.recy_report)!!.adapter = adapter
         // DEFAULT_VALUE (0) marks the cancel button and 1 the confirm button for
         // ReportDialogClickListener.
-        findViewById<AppCompatTextView>(R.id.cancle).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.cancle)!!.setOnClickListener(
             ReportDialogClickListener(
                 this, DEFAULT_VALUE
             )
         )
-        findViewById<AppCompatTextView>(R.id.confirm).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.confirm)!!.setOnClickListener(
             ReportDialogClickListener(
                 this, 1
             )
@@ -99,7 +99,7 @@ class OzoReportVideoDialog : FragmentActivity(), ActionCallback {
         if (event!!.action == MotionEvent.ACTION_DOWN) {
             // Only ACTION_DOWN events above lin_top's top edge close the dialog; the event is
             // still passed on to super.
-            if (event.y < findViewById<LinearLayout>(R.id.lin_top).top) {
+            if (event.y < findViewById<LinearLayout>(R.id.lin_top)!!.top) {
                 supportFinishAfterTransition()
             }
 

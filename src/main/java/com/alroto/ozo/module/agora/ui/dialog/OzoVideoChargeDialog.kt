@@ -32,7 +32,7 @@ import app.util.DeviceInfo2
  * Uses RecyclerView for charge packages, no Dialog fragment
  */
 @Route(path = "/video/charge")
-class OzoVideoChargeDialog : OzoBaseActivity<OzoBaseVM>(), ActionCallback {
+class OzoVideoChargeDialog : OzoBaseActivity(), ActionCallback {
 
     /**
      * Filled from the "scenario" intent extra by the ARouter injector; stays empty when the extra
@@ -64,8 +64,8 @@ class OzoVideoChargeDialog : OzoBaseActivity<OzoBaseVM>(), ActionCallback {
         manager.viewModel?.requestStatusChange?.showLoading?.observe(this, ChargeDialogObserver(this, 0))
         manager.viewModel?.requestStatusChange?.dismissLoading?.observe(this, ChargeDialogObserver(this, 1))
 
-        (viewmodel as OzoChargeViewModel).refreshedChargeList.observe(this, ChargeDialogObserver(this, 2))
-        (viewmodel as OzoChargeViewModel).chargeList.observe(this, ChargeDialogObserver(this, 3))
+        (viewModel as OzoChargeViewModel).refreshedChargeList.observe(this, ChargeDialogObserver(this, 2))
+        (viewModel as OzoChargeViewModel).chargeList.observe(this, ChargeDialogObserver(this, 3))
         // Bus keys are matched as plain strings, so the posting side must use exactly these names.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusRechargeChange").observe(this, ChargeDialogObserver(this, 4))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusGooglePaySuccess").observe(this, ChargeDialogObserver(this, 5))
@@ -91,7 +91,7 @@ class OzoVideoChargeDialog : OzoBaseActivity<OzoBaseVM>(), ActionCallback {
             return
         }
 
-        (viewmodel as OzoChargeViewModel).getChargeBean(false)
+        (viewModel as OzoChargeViewModel).getChargeBean(false)
 
         val page = OzoBaseApplication.getInstance().pageUrl
         // Maps the page that opened the shop to a pay scene code, for example "gift_dia" gives
@@ -112,17 +112,17 @@ class OzoVideoChargeDialog : OzoBaseActivity<OzoBaseVM>(), ActionCallback {
         // Full-screen window, so touches above the panel reach onTouchEvent.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener(object : ViewClickListener() {
+        findViewById<AppCompatImageView>(R.id.iv_close)!!.setOnClickListener(object : ViewClickListener() {
             override fun onClickSingle(view: View?) {
                 onBackPressed()
             }
         })
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        findViewById<RecyclerView>(R.id.recy_charge).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.recy_charge)!!.layoutManager = layoutManager
         // Starts with an empty list; the chargeList observer fills it later.
         adapter = ChargeListAdapter(this, ArrayList(), this)
-        findViewById<RecyclerView>(R.id.recy_charge).adapter = adapter
+        findViewById<RecyclerView>(R.id.recy_charge)!!.adapter = adapter
 
         val json = JSONObject()
         json.put("From", OzoBaseApplication.getInstance().pageUrl)
@@ -144,7 +144,7 @@ class OzoVideoChargeDialog : OzoBaseActivity<OzoBaseVM>(), ActionCallback {
         if (event.action == MotionEvent.ACTION_DOWN) {
             // A press above the charge panel's top edge closes the dialog, and the event still
             // goes to super.
-            if (event.y < findViewById<ConstraintLayout>(R.id.con_charge).top) {
+            if (event.y < findViewById<ConstraintLayout>(R.id.con_charge)!!.top) {
                 supportFinishAfterTransition()
             }
         }

@@ -128,13 +128,13 @@ class OzoVideoChatView : LinearLayout {
 
         videoCover?.setOnClickListener { v -> onCoverClick(this, v) }
 
-        findViewById<View>(R.id.send_btn).setOnClickListener { v -> sendText(this, v) }
+        findViewById<View>(R.id.send_btn)!!.setOnClickListener { v -> sendText(this, v) }
         editContent.setOnClickListener { v -> hideBoard(this, v) }
-        findViewById<View>(R.id.send_emjio).setOnClickListener { v -> toggleBoard(this, v) }
-        findViewById<View>(R.id.send_text).setOnClickListener { v -> showExtension(this, v) }
-        findViewById<View>(R.id.emoji_iv).setOnClickListener { v -> showBoard(this, v) }
-        findViewById<View>(R.id.share_video).setOnClickListener { v -> SensorsDataAutoTrackHelper.trackViewOnClick(v) }
-        findViewById<View>(R.id.iv_send_gift).setOnClickListener { v -> SensorsDataAutoTrackHelper.trackViewOnClick(v) }
+        findViewById<View>(R.id.send_emjio)!!.setOnClickListener { v -> toggleBoard(this, v) }
+        findViewById<View>(R.id.send_text)!!.setOnClickListener { v -> showExtension(this, v) }
+        findViewById<View>(R.id.emoji_iv)!!.setOnClickListener { v -> showBoard(this, v) }
+        findViewById<View>(R.id.share_video)!!.setOnClickListener { v -> SensorsDataAutoTrackHelper.trackViewOnClick(v) }
+        findViewById<View>(R.id.iv_send_gift)!!.setOnClickListener { v -> SensorsDataAutoTrackHelper.trackViewOnClick(v) }
 
         // The context must be an AppCompatActivity or a Fragment; any other context throws
         // ClassCastException here.
@@ -244,13 +244,13 @@ class OzoVideoChatView : LinearLayout {
 
 
 
-        findViewById<View>(R.id.send_btn).setOnClickListener { v -> sendText(this, v) }
+        findViewById<View>(R.id.send_btn)!!.setOnClickListener { v -> sendText(this, v) }
         editContent.setOnClickListener { v -> hideBoard(this, v) }
-        findViewById<View>(R.id.send_emjio).setOnClickListener { v -> toggleBoard(this, v) }
-        findViewById<View>(R.id.send_text).setOnClickListener { v -> showExtension(this, v) }
-        findViewById<View>(R.id.emoji_iv).setOnClickListener { v -> showBoard(this, v) }
-        findViewById<View>(R.id.share_video).setOnClickListener { v -> SensorsDataAutoTrackHelper.trackViewOnClick(v) }
-        findViewById<View>(R.id.iv_send_gift).setOnClickListener { v -> SensorsDataAutoTrackHelper.trackViewOnClick(v) }
+        findViewById<View>(R.id.send_emjio)!!.setOnClickListener { v -> toggleBoard(this, v) }
+        findViewById<View>(R.id.send_text)!!.setOnClickListener { v -> showExtension(this, v) }
+        findViewById<View>(R.id.emoji_iv)!!.setOnClickListener { v -> showBoard(this, v) }
+        findViewById<View>(R.id.share_video)!!.setOnClickListener { v -> SensorsDataAutoTrackHelper.trackViewOnClick(v) }
+        findViewById<View>(R.id.iv_send_gift)!!.setOnClickListener { v -> SensorsDataAutoTrackHelper.trackViewOnClick(v) }
 
         mOzoChatViewModel =
             if (context is AppCompatActivity)
@@ -377,7 +377,7 @@ class OzoVideoChatView : LinearLayout {
      */
     fun addLayoutListener(window: Window) {
         window.decorView.findViewById<View>(android.R.id.content)
-            .getViewTreeObserver()
+            !!.getViewTreeObserver()
             .addOnGlobalLayoutListener(layoutListener)
     }
 
@@ -431,7 +431,7 @@ class OzoVideoChatView : LinearLayout {
 
     fun removeLayoutListener(window: Window) {
         window.decorView.findViewById<View>(android.R.id.content)
-            .getViewTreeObserver()
+            !!.getViewTreeObserver()
             .removeOnGlobalLayoutListener(layoutListener)
     }
 
