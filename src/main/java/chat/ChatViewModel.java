@@ -3,7 +3,6 @@ package chat;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.s_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zallevio.lib.im.ry.message.CustomOzoTempMessage;
@@ -49,6 +48,11 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
     public final MutableLiveData<List<UiMessage>> messagesData = new MutableLiveData<>();
     public final MutableLiveData<PageEvent> pageEvents = new MutableLiveData<>();
     public final MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
+    /** The call screens' chat panel: its input state (0 closed), the open panel, the message quoted in a reply, the chat's last update. */
+    public final MutableLiveData<Integer> chatState = new MutableLiveData<>();
+    public final MutableLiveData<Object> panelState = new MutableLiveData<>();
+    public final MutableLiveData<UiMessage> quoteMessage = new MutableLiveData<>();
+    public final MutableLiveData<Object> chatData = new MutableLiveData<>();
     public final List<UiMessage> messages;
     public Conversation.ConversationType conversationType;
     public IMessageState messageState;
@@ -132,7 +136,7 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
         // ignored.
         if (Intrinsics.areEqual(event.getTargetId(), this.targetId) && event.getConversationType() == this.conversationType) {
             this.messages.clear();
-            this.messagesData.n(this.messages);
+            this.messagesData.setValue(this.messages);
         }
     }
 
@@ -228,9 +232,9 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
                 // When no later message exists, insertIndex stays at size and the message is
                 // appended.
                 this.messages.add(insertIndex, uiMessage);
-                this.messagesData.n(this.messages);
+                this.messagesData.setValue(this.messages);
                 PageEvent scrollEvent = new ScrollToEndEvent();
-                this.pageEvents.k(scrollEvent);
+                this.pageEvents.postValue(scrollEvent);
             } else {
                 Intrinsics.checkNotNull(uiMessage);
                 uiMessage.toString();
@@ -256,7 +260,7 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
                 // a content-only match whose uId differs publishes nothing.
                 if (startIndex != -1) {
                     uiMessage.setChange(true);
-                    this.messagesData.n(this.messages);
+                    this.messagesData.setValue(this.messages);
                 }
             }
 
@@ -286,10 +290,10 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
                 }
                 // Received messages are appended without sorting by sent time, unlike sent ones.
                 messages.add(uiMessage);
-                messagesData.k(messages);
+                messagesData.postValue(messages);
                 if (autoScroll) {
                     ScrollToEndEvent scrollEvent = new ScrollToEndEvent();
-                    pageEvents.k(scrollEvent);
+                    pageEvents.postValue(scrollEvent);
                 }
                 return true;
             }

@@ -138,8 +138,8 @@ public final class FuVideoClickListener implements View.OnClickListener {
                 break;
             }
             case 5:
-                if (((OzoVideoChatView) activity.findCachedViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.d() != null) {
-                    ((OzoVideoChatView) activity.findCachedViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.n(null);
+                if (((OzoVideoChatView) activity.findCachedViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.getValue() != null) {
+                    ((OzoVideoChatView) activity.findCachedViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.setValue(null);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 break;

@@ -72,7 +72,7 @@ public final class GroupAudioClickListener implements android.view.View.OnClickL
                     JSONObject object = new JSONObject();
                     object.put("app_target_uid", targetUid);
                     object.put("app_video_id", activity.videoId);
-                    object.put("app_video_channel", activity.channelId);
+                    object.put("app_video_channel", activity.channelName);
                     object.put("app_event_type", "\u624b\u52a8\u70b9\u51fb\u6302\u65ad\u6309\u94ae");
                     long currentTimeMillis = System.currentTimeMillis();
                     // Formatted in the device's default time zone and locale, e.g.
@@ -82,20 +82,20 @@ public final class GroupAudioClickListener implements android.view.View.OnClickL
                     SensorsDataAPI.sharedInstance().track("video_hangup", object);
                     // Hang-up code "1" marks a manual hang-up, distinct from code "2" used by
                     // GroupUserRemover.
-                    activity.hangUp("1", "\u624b\u52a8\u6302\u65ad");
+                    activity.endCall("1", "\u624b\u52a8\u6302\u65ad");
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 default: {
                     GroupAudioActivity activity = this.activity;
                     OzoIMEvent event = new OzoIMEvent();
-                    event.message = activity.channelId;
+                    event.message = activity.channelName;
                     // The channel id is posted on the bus before any window change, so listeners
                     // hear of the leave even when overlay permission is missing.
                     KeyedLiveDataStore.getInstance().getOrCreateLiveData("group_leave_room").setValue(event);
                     if (FloatWindowHelper.canDrawOverlays(activity)) {
                         // Guards against creating a second float view when one is already showing.
-                        if (!activity.isFloatWindowShown()) {
+                        if (!activity.isFloatWindowShowing()) {
                             activity.moveTaskToBack(false);
                             // 50 and 650 are passed as the float view's position arguments to
                             // createFloatView.
@@ -103,7 +103,7 @@ public final class GroupAudioClickListener implements android.view.View.OnClickL
                             activity.floatView.setType("group");
                             OzoBaseApplication.getInstance().isFloatWindowShowing = true;
                             FrameLayout layout = activity.floatView;
-                            layout.addView(activity.floatContentView);
+                            layout.addView(activity.floatAudioView);
                         }
                     } else {
                         // Without overlay permission the activity stays in front and only the

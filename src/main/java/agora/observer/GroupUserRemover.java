@@ -24,15 +24,15 @@ public final class GroupUserRemover implements Runnable {
                 GroupAudioActivity activity = (GroupAudioActivity) this.target;
                 // index is a key into remoteUsers; a missing entry skips removal but still runs
                 // the size check.
-                GroupUserInfo info = activity.remoteUsers.get(this.index);
+                GroupUserInfo info = activity.groupUsers.get(this.index);
                 Objects.toString(info);
                 if (info != null) {
-                    BaseQuickAdapter adapter = activity.userAdapter;
+                    BaseQuickAdapter adapter = activity.groupAdapter;
                     if (adapter != null) {
                         adapter.remove(info);
                     }
                 }
-                BaseQuickAdapter userAdapter = activity.userAdapter;
+                BaseQuickAdapter userAdapter = activity.groupAdapter;
                 List data;
                 Integer size;
                 if (userAdapter != null && (data = userAdapter.getData()) != null) {
@@ -45,7 +45,7 @@ public final class GroupUserRemover implements Runnable {
                 if (size.intValue() < 2) {
                     // Code "2" marks a hang-up because the other side dropped; the index is
                     // appended to the reason.
-                    activity.hangUp("2", "\u5bf9\u65b9\u6389\u7ebf\u6302\u65ad: " + this.index);
+                    activity.endCall("2", "\u5bf9\u65b9\u6389\u7ebf\u6302\u65ad: " + this.index);
                 }
                 return;
             }

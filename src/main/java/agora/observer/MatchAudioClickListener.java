@@ -75,11 +75,11 @@ public final class MatchAudioClickListener implements View.OnClickListener {
                     MatchAudioActivity activity = this.activity;
                     // A null uid becomes an empty string in the analytics event only; gift and
                     // report intents still pass the raw value.
-                    String targetUid = activity.targetUid == null ? "" : activity.targetUid;
+                    String targetUid = activity.toUid == null ? "" : activity.toUid;
                     JSONObject object = new JSONObject();
                     object.put("app_target_uid", targetUid);
                     object.put("app_video_id", activity.videoId);
-                    object.put("app_video_channel", activity.channelId);
+                    object.put("app_video_channel", activity.channelName);
                     object.put("app_event_type", "\u624b\u52a8\u70b9\u51fb\u6302\u65ad\u6309\u94ae");
                     long currentTimeMillis = System.currentTimeMillis();
                     // Uses the default time zone; the date and time are joined by a dash.
@@ -87,14 +87,14 @@ public final class MatchAudioClickListener implements View.OnClickListener {
                     object.put("eventTime", eventTime);
                     SensorsDataAPI.sharedInstance().track("video_hangup", object);
                     // Code "1" marks a manual hang-up.
-                    activity.hangUp("1", "\u624b\u52a8\u6302\u65ad");
+                    activity.endCall("1", "\u624b\u52a8\u6302\u65ad");
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 case 2: {
                     MatchAudioActivity activity = this.activity;
                     Intent intent = new Intent(activity, OzoGiftPopActivity.class);
-                    intent.putExtra("uid", activity.targetUid);
+                    intent.putExtra("uid", activity.toUid);
                     activity.startActivity(intent);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -102,14 +102,14 @@ public final class MatchAudioClickListener implements View.OnClickListener {
                 case 3: {
                     MatchAudioActivity activity = this.activity;
                     Intent intent = new Intent(activity, OzoReportVideoDialog.class);
-                    intent.putExtra("uid", activity.targetUid);
+                    intent.putExtra("uid", activity.toUid);
                     // Scene "2" is the id this screen passes to the report dialog.
                     intent.putExtra("sceneId", "2");
                     // The report bean is attached only when present, so the dialog may start
                     // without it.
-                    if (activity.reportBean != null) {
+                    if (activity.reportListBean != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("bean", activity.reportBean);
+                        bundle.putSerializable("bean", activity.reportListBean);
                         intent.putExtras(bundle);
                     }
                     activity.startActivity(intent);
@@ -121,31 +121,31 @@ public final class MatchAudioClickListener implements View.OnClickListener {
                     int chatViewId = R.id.chat_view;
                     // Cleared with postValue, so observers see null on a later main-thread pass,
                     // not at once.
-                    if (((OzoVideoChatView) activity.findCachedViewById(chatViewId)).getMOzoChatViewModel().quoteMessage.getValue() != null) {
-                        ((OzoVideoChatView) activity.findCachedViewById(chatViewId)).getMOzoChatViewModel().quoteMessage.postValue(null);
+                    if (((OzoVideoChatView) activity.findViewById(chatViewId)).getMOzoChatViewModel().quoteMessage.getValue() != null) {
+                        ((OzoVideoChatView) activity.findViewById(chatViewId)).getMOzoChatViewModel().quoteMessage.postValue(null);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 case 5: {
                     MatchAudioActivity activity = this.activity;
-                    ImageView cover = activity.coverImage;
+                    ImageView cover = activity.remoteCoverView;
                     if (cover != null) {
                         cover.getVisibility();
                     }
-                    ImageView coverImage = activity.coverImage;
+                    ImageView coverImage = activity.remoteCoverView;
                     if (coverImage != null) {
                         // Cover and chat view are kept in opposite states: showing one hides the
                         // other.
                         if (coverImage.getVisibility() == View.VISIBLE) {
                             coverImage.setVisibility(View.GONE);
-                            LinearLayout chatView = (OzoVideoChatView) activity.findCachedViewById(R.id.chat_view);
+                            LinearLayout chatView = (OzoVideoChatView) activity.findViewById(R.id.chat_view);
                             if (chatView != null) {
                                 chatView.setVisibility(View.VISIBLE);
                             }
                         } else {
                             coverImage.setVisibility(View.VISIBLE);
-                            LinearLayout chatView = (OzoVideoChatView) activity.findCachedViewById(R.id.chat_view);
+                            LinearLayout chatView = (OzoVideoChatView) activity.findViewById(R.id.chat_view);
                             if (chatView != null) {
                                 chatView.setVisibility(View.GONE);
                             }
@@ -156,7 +156,7 @@ public final class MatchAudioClickListener implements View.OnClickListener {
                 }
                 case 6: {
                     MatchAudioActivity activity = this.activity;
-                    OzoVideoChatView chatView = (OzoVideoChatView) activity.findCachedViewById(R.id.chat_view);
+                    OzoVideoChatView chatView = (OzoVideoChatView) activity.findViewById(R.id.chat_view);
                     if (chatView != null) {
                         ChatViewModel viewModel = chatView.getViewModel();
                         if (viewModel != null) {
@@ -176,7 +176,7 @@ public final class MatchAudioClickListener implements View.OnClickListener {
                     MatchAudioActivity activity = this.activity;
                     FloatWindowHelper.canDrawOverlays(activity);
                     if (FloatWindowHelper.canDrawOverlays(activity)) {
-                        if (!activity.isFloatWindowShown()) {
+                        if (!activity.isSmallWindowShowing()) {
                             activity.moveTaskToBack(false);
                             // 50 and 650 are passed as the float view's position arguments.
                             activity.floatView = FloatWindowHelper.createFloatView(activity, 50, 650);
@@ -186,7 +186,7 @@ public final class MatchAudioClickListener implements View.OnClickListener {
                             OzoBaseApplication.getInstance().isFloatWindowShowing = true;
                             OzoBaseApplication.getInstance();
                             FrameLayout layout = activity.floatView;
-                            layout.addView(activity.floatContentView);
+                            layout.addView(activity.floatAudioView);
                         }
                     } else {
                         // Without overlay permission nothing moves to the back; only the request

@@ -71,8 +71,8 @@ public final class MatchVideoClickListener implements View.OnClickListener
 			case 3: {
 				// Closes the open chat panel by clearing its state; nothing is posted when no
 				// panel is open.
-				if (((OzoVideoChatView) activity.findCachedViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.d() != null) {
-					((OzoVideoChatView) activity.findCachedViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.n(null);
+				if (((OzoVideoChatView) activity.findCachedViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.getValue() != null) {
+					((OzoVideoChatView) activity.findCachedViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.setValue(null);
 				}
 				SensorsDataAutoTrackHelper.trackViewOnClick(v);
 				break;

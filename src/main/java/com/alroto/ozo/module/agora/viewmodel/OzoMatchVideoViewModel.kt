@@ -32,8 +32,8 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
     val userGroupCustom = MutableLiveData<Map<Int, GroupUserInfo>>()
 
     fun getReportList() {
-        requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getReportConfig()),
+        request(
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getReportConfig().applyIoMain(),
             {
                 reportList.postValue(it)
             },
@@ -43,8 +43,8 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
     }
 
     fun getStandardTip() {
-        requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getStandardTips()),
+        request(
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getStandardTips().applyIoMain(),
             {
                 standardTips.postValue(it)
             },
@@ -58,22 +58,20 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
      * still sent as a one-element list.
      */
     fun getUserCustom(uid: String?) {
-        requestAnyWay(
-            wrapRequest(
+        request(
+            
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).queryUserInfoCustom(
                     OzoUserInfoQueryBean(
-                        nc.ArrayUtils.toList(arrayOf(uid)), nc.ArrayUtils.toList(
-                            arrayOf(
+                        listOf(uid) as List<String>, listOf(
                                 "uid",
                                 "nickname",
                                 "avatar",
                                 "gender",
                                 "age"
                             )
-                        )
                     )
                 )
-            ),
+            .applyIoMain(),
             {
                 userCustomResult.postValue(it)
             },
@@ -83,10 +81,10 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
     }
 
     fun refreshToken() {
-        requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).fetchToken()),
+        request(
+            checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).fetchToken().applyIoMain(),
             {
-                refreshTokenResult.n(it)
+                refreshTokenResult.postValue(it)
             },
             {
             }
@@ -97,14 +95,14 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         id: String?,
         content: String?
     ) {
-        requestExpectSuccess(
-            wrapRequest(
+        requestShowFailed(
+            
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).sendScMessage(
                     id,
                     content,
                     "12"
                 )
-            )
+            .applyIoMain()
         ) {
         }
     }
@@ -118,8 +116,8 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         if (times != -1) {
             map["gift_id"] = times
         }
-        requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).checkCurrencySufficient(map)),
+        request(
+            checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).checkCurrencySufficient(map).applyIoMain(),
             {
                 checkResult.postValue(it)
             },
@@ -153,8 +151,8 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
             map["times"] = times
         }
         loading.postValue(true)
-        requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).consumeAccount(map)),
+        request(
+            checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).consumeAccount(map).applyIoMain(),
             success, fail
         )
 
@@ -176,8 +174,8 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         duration: String,
         count_seconds: String?
     ) {
-        requestAnyWay(
-            wrapRequest(
+        request(
+            
                 checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).reportHangUpLog(
                     user_uid,
                     channelId,
@@ -188,7 +186,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
                     duration,
                     count_seconds
                 )
-            ),
+            .applyIoMain(),
             {
 
             },
@@ -218,8 +216,8 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         if (times.trim().isNotEmpty()) {
             map["times"] = times
         }
-        requestAnyWay(
-            wrapRequest(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).consumeAccount(map)),
+        request(
+            checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).consumeAccount(map).applyIoMain(),
             success, fail
         )
 
@@ -234,8 +232,8 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
     ) {
         // Both arguments are unused: the request always sends "1", the channel name and a fixed
         // page label.
-        requestExpectSuccess(
-            wrapRequest(
+        requestShowFailed(
+            
                 checkNotNull(RetrofitHolder.retrofit)
                     .create(AgoraApi::class.java)
                     .connectV2(
@@ -243,7 +241,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
                         channelName,
                         "等待接通页面"
                     )
-            )
+            .applyIoMain()
         ) {
             //请求匹配成功
 

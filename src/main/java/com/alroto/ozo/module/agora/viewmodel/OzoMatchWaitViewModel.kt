@@ -30,8 +30,8 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
     fun getUserCustom(uid: String) {
         // Loads only the listed fields for one uid; the result is posted even when the user list
         // is empty.
-        request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).queryUserInfoCustom(OzoUserInfoQueryBean(
-                arrayListOf(uid), arrayListOf("uid", "nickname", "avatar", "gender", "age")))), fun(data: OzoUserInfoQueryResult) {
+        request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).queryUserInfoCustom(OzoUserInfoQueryBean(
+                arrayListOf(uid), arrayListOf("uid", "nickname", "avatar", "gender", "age"))).applyIoMain(), fun(data: OzoUserInfoQueryResult) {
             userInfoResult.postValue(data)
             // Only the first returned user is cached in the IM layers; with an empty or null list
             // only the observer is notified.
@@ -50,7 +50,7 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
     fun timeOutVideo(uid: String, scenario: String) {
         // matchId goes out as it stands, so a timeout reported before a match id is set sends
         // null.
-        request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).reportTimeout(uid, scenario, matchId)), { _: OzoBaseData ->
+        request(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).reportTimeout(uid, scenario, matchId).applyIoMain(), { _: OzoBaseData ->
 
         }, { _: RequestFail ->
 
@@ -66,7 +66,7 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
         if (giftId != -1) {
             map["gift_id"] = giftId
         }
-        request(wrapCheckCall(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).checkCurrencySufficient(map)), fun(data: CheckOzoBean) {
+        request(checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).checkCurrencySufficient(map).applyIoMain(), fun(data: CheckOzoBean) {
             // Only a result of exactly 1 counts as sufficient; any other value posts false.
             this.checkResult.postValue(data.result == 1)
         }, { _: RequestFail ->
@@ -80,9 +80,9 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
      */
     fun toCallVideo(toId: String, scenario: String, extra: String?, video_scenario: String, method: String, success: ((OzoMatchRequestBean) -> Unit)?, failed: (RequestFail) -> Unit) {
         if (method != "2") {
-            request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).callVideo(toId, scenario, video_scenario)), success, failed)
+            request(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).requestVideoCallV2(toId, scenario, video_scenario).applyIoMain(), success ?: {}, failed)
         } else {
-            request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).callVideoWithMethod(toId, scenario, extra, video_scenario, method)), success, failed)
+            request(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).requestVideoCall(toId, scenario, extra, video_scenario, method).applyIoMain(), success ?: {}, failed)
         }
     }
 
@@ -92,18 +92,18 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
      */
     fun toRequestMatch(type: String?, channelName: String, scenario: String, method: String, failed: (RequestFail) -> Unit) {
         if (method != "2") {
-            request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).connectV2(type, channelName, scenario)), fun(data: OzoMatchRequestBean) {
+            request(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).connectV2(type, channelName, scenario).applyIoMain(), fun(data: OzoMatchRequestBean) {
                 if (type == "1") {
                     // Only type "1" records the video seconds, defaulting to 0 when absent, before
                     // signalling videoFirstConsumed.
-                    PrefsCache.put("VIDEO_FIRST_CONSUME", data.video_sec ?: 0L)
+                    PrefsCache.putLong("VIDEO_FIRST_CONSUME", data.video_sec ?: 0L)
                     this.videoFirstConsumed.postValue(true)
                 }
             }, failed)
         } else {
-            request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).connect(type, channelName, scenario, method)), fun(data: OzoMatchRequestBean) {
+            request(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).connect(type, channelName, scenario, method).applyIoMain(), fun(data: OzoMatchRequestBean) {
                 if (type == "1") {
-                    PrefsCache.put("VIDEO_FIRST_CONSUME", data.video_sec ?: 0L)
+                    PrefsCache.putLong("VIDEO_FIRST_CONSUME", data.video_sec ?: 0L)
                     this.videoFirstConsumed.postValue(true)
                 }
             }, failed)

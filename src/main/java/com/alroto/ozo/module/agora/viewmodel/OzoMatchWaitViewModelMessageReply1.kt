@@ -15,7 +15,7 @@ class OzoMatchWaitViewModelMessageReply1 (
         override operator fun invoke(t: Int, desc: String) {val page = when (scenario) {"1" -> {"详情页"}"4" -> {"聊天"} else -> {"其他"}}
                         // Only reply types 1 to 3 are posted, with the type sent as text; other
                         // values send nothing.
-                        when (t) {1,2,3 -> viewModel.requestShowFailed(viewModel.wrapCall(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).postReply(userId, "4", page, t.toString(), videoId)), OzoMatchWaitViewModelMessageReply11)
+                        when (t) {1,2,3 -> viewModel.requestShowFailed(with(viewModel) { checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).postReply(userId, "4", page, t.toString(), videoId).applyIoMain() }, OzoMatchWaitViewModelMessageReply11)
                         else -> {
                         }
                         }

@@ -68,25 +68,23 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
     }
 
     private val viewCache = mutableMapOf<Int, View>() // 缓存控件
-    private val groupUsers = mutableMapOf<Int, GroupUserInfo>()
-    private var channelName: String? = null
-    private var agoraToken: String? = null
-    private var videoId: String? = null
-    private var targetUid: String? = ""
+    @JvmField val groupUsers = mutableMapOf<Int, GroupUserInfo>()
+    @JvmField var channelName: String? = null
+    @JvmField var agoraToken: String? = null
+    @JvmField var videoId: String? = null
+    @JvmField var targetUid: String? = ""
     private var backgroundUrl: String? = ""
     private var callDurationSeconds: Long = 0
     private var isCallActive: Boolean = false
-    private var groupAdapter: MultiTypeAdapter? = null
+    @JvmField var groupAdapter: MultiTypeAdapter? = null
     private var groupListView: RecyclerView? = null
-    private var muteButton: AppCompatImageView? = null
+    @JvmField var muteButton: AppCompatImageView? = null
+    @JvmField var muted = false
     private var groupChronometer: MyChronometer? = null
-    var floatView: AVCallFloatView? = null
+    @JvmField var floatView: AVCallFloatView? = null
     private var floatChronometer: MyChronometer? = null
     private var groupAudioView: View? = null
-    private var floatAudioView: View? = null
-    override fun getCurrentActivity(): Any {
-        return this
-    }
+    @JvmField var floatAudioView: View? = null
 
 
     override fun createViewModel(): OzoBaseVM {
@@ -113,9 +111,9 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         groupListView?.layoutManager = GridLayoutManager(this, 4)
         groupListView?.adapter = groupAdapter
         val avatarList = ArrayList<GroupUserInfo>()
-        val uid = OzoAccountManager.getInstance().uid
-        val nickname = OzoAccountManager.getInstance().nickname
-        val avatar = OzoAccountManager.getInstance().avatar
+        val uid = OzoAccountManager.getInstance().getUid()
+        val nickname = OzoAccountManager.getInstance().getNickname()
+        val avatar = OzoAccountManager.getInstance().getAvatar()
         avatarList.add(
             GroupUserInfo(
                 uid, nickname, avatar
@@ -207,13 +205,13 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                         targetUid ?: "",
                         videoId,
                         channelName,
-                        eventType = "调用sdk join房间: uid=${OzoAccountManager.getInstance().accountInfo?.uid}   RtcEngine=${RtcEngineHolder.getEngine()!=null}",
+                        eventType = "调用sdk join房间: uid=${OzoAccountManager.getInstance().getAccountInfo()?.uid}   RtcEngine=${RtcEngineHolder.getEngine()!=null}",
                         method = "2"
                     )
                     val info = GroupUserInfo(
-                        OzoAccountManager.getInstance().accountInfo?.uid,
-                        OzoAccountManager.getInstance().accountInfo?.nickname,
-                        OzoAccountManager.getInstance().accountInfo?.avatar
+                        OzoAccountManager.getInstance().getAccountInfo()?.uid,
+                        OzoAccountManager.getInstance().getAccountInfo()?.nickname,
+                        OzoAccountManager.getInstance().getAccountInfo()?.avatar
                     )
                     val groupUserInfo = Gson().toJson(info)
                     val encodeToString =
@@ -221,7 +219,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                     // The SDK returns 0 on success; a null result means no engine instance exists
                     // yet, and both null and non-zero close the screen with a toast.
                     val result = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(
-                        agoraToken, channelName, OzoAccountManager.getInstance().accountInfo?.uid
+                        agoraToken, channelName, OzoAccountManager.getInstance().getAccountInfo()?.uid
                     )
                     if(result==null || result!=0){
                         ToastUtils.showShort(getString(R.string.join_fail_tip))
@@ -409,7 +407,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         }
     }
 
-    private fun endCall(isSelfCancel: String?, msg: String) {
+    fun endCall(isSelfCancel: String?, msg: String) {
         groupChronometer?.stopTiming()
         floatChronometer?.stopTiming()
         val elapsedTime = groupChronometer!!.getCostSeconds()
@@ -513,7 +511,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         floatView = null
     }
 
-    private fun isFloatWindowShowing(): Boolean {
+    fun isFloatWindowShowing(): Boolean {
         return OzoBaseApplication.getInstance().foreground
     }
 
@@ -549,7 +547,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         share_event.put("channel", "")
         share_event.put("uid", targetUid)
         share_event.put("video_id", videoId)
-        share_event.put("self_uid", OzoAccountManager.getInstance().uid)
+        share_event.put("self_uid", OzoAccountManager.getInstance().getUid())
         share_event.put("times", 1)
         share_event.put("gender", "1")
         share_event.put(

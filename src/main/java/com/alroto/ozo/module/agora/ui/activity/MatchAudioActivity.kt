@@ -73,22 +73,23 @@ import java.util.Date
 class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks,
     BalanceDialog.ConfirmCallback, View.OnClickListener, RtcEventListener,
     SensorEventListener {
-    var reportListBean: OzoReportListBean? = null
+    @JvmField var reportListBean: OzoReportListBean? = null
     var callEnded: Boolean = false
-    var remoteCoverView: AppCompatImageView? = null
+    @JvmField var remoteCoverView: AppCompatImageView? = null
     var coverDeleteView: AppCompatImageView? = null
     var videoChronometer: MyChronometer? = null
     var audioChronometer: MyChronometer? = null
     var audioView: View? = null
-    var floatAudioView: View? = null
-    var floatView: AVCallFloatView? = null
+    @JvmField var floatAudioView: View? = null
+    @JvmField var floatView: AVCallFloatView? = null
     var callType = ""
     var callDuration = 0L
-    var muteButton: AppCompatImageView? = null
+    @JvmField var muteButton: AppCompatImageView? = null
+    @JvmField var muted = false
     var permissionsGranted = false
-    var channelName: String? = null // 聊天房间
+    @JvmField var channelName: String? = null // 聊天房间
     var agoraToken: String? = null
-    var videoId: String? = null
+    @JvmField var videoId: String? = null
     var age: String? = null
     var joinedChannel = false
     var giftView: OzoGiftSvgaView? = null
@@ -154,7 +155,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         bus.getOrCreateLiveData<Any?>("click_small_windows_audio").observeForever(MatchAudioObserver(this, 5))
         (viewModel as OzoMatchVideoViewModel).tokenData.observe(this, MatchAudioObserver(this, 6))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_hangup_cmd").observe(this, MatchAudioObserver(this, 7))
-        findViewById<OzoVideoChatView>(R.id.chat_view)?.viewModel?.chatData?.observe(this, MatchAudioObserver(this, 8))
+        findViewById<OzoVideoChatView>(R.id.chat_view)?.getViewModel()?.chatData?.observe(this, MatchAudioObserver(this, 8))
     }
 
     override fun initData() {
@@ -218,8 +219,8 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             // without joining.
             if (!TextUtils.isEmpty(agoraToken)) {
                 RtcEngineHolder.getEngine()?.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
-                EventTracker.trackCallLog(toUid ?: "", videoId, channel, "调用sdk join房间: uid=${OzoAccountManager.getInstance().accountInfo?.uid}   RtcEngine=" + (RtcEngineHolder.getEngine() != null))
-                val err = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(agoraToken, channel, OzoAccountManager.getInstance().accountInfo?.uid)
+                EventTracker.trackCallLog(toUid ?: "", videoId, channel, "调用sdk join房间: uid=${OzoAccountManager.getInstance().getAccountInfo()?.uid}   RtcEngine=" + (RtcEngineHolder.getEngine() != null))
+                val err = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(agoraToken, channel, OzoAccountManager.getInstance().getAccountInfo()?.uid)
                 // A non-zero return from the join is reported as a failure on the side given by
                 // callType; a null engine gives null and is not reported.
                 if (err != null && err != 0) {
@@ -285,7 +286,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
 
     var avatarUrl: String? = ""
     var userName: String? = ""
-    var toUid: String? = ""
+    @JvmField var toUid: String? = ""
 
     companion object {
         const val ZERO_INDEX = 0
@@ -477,6 +478,11 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
     }
 
     fun isSmallWindowShowing() = OzoBaseApplication.getInstance().isInSwitchMode
+
+    /** Puts the chat view into the given input mode (0 closed, 1 typing). */
+    fun switchChatMode(mode: Int) {
+        findViewById<OzoVideoChatView>(R.id.chat_view)?.getViewModel()?.chatState?.value = mode
+    }
 
     override fun onClick(v: View) {
         ToastUtils.showTextRes(R.string.report_success)

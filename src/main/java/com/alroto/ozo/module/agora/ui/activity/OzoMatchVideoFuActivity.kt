@@ -227,7 +227,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_hangup_cmd")
             .observe(this, MatchVideoObserver2(this, 1))
         val chatView: OzoVideoChatView? = findViewById(R.id.chat_view)
-        chatView?.viewModel?.inputModeData?.observe(this, MatchVideoObserver2(this, 2))
+        chatView?.getViewModel()?.inputModeData?.observe(this, MatchVideoObserver2(this, 2))
         bus.getOrCreateLiveData<Any?>("message_video_cover").observe(this, MatchVideoObserver2(this, 3))
     }
 
@@ -266,7 +266,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             channelName = it.getStringExtra("channelName")
             agoraToken = it.getStringExtra("AgoraToken")
             videoId = it.getStringExtra("id")
-            gender = OzoAccountManager.getInstance().gender
+            gender = OzoAccountManager.getInstance().getGender()
             userBgUrl = it.getStringExtra("userbg")
             userName = it.getStringExtra("username")
             targetUid = it.getStringExtra("touid")
@@ -816,7 +816,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         // our own uid decides whether the no-answer notice is stored as outgoing or incoming.
         val chatUid = targetUid!!
         val uid = channelName!!
-        val self = uid == OzoAccountManager.getInstance().uid
+        val self = uid == OzoAccountManager.getInstance().getUid()
         val cmd = OzoVideoCallMessage.obtain("noanswer", "")
         if (self) {
             RongIM.getInstance().insertOutgoingMessage(
@@ -916,9 +916,9 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             put("channel", channel)
             put("uid", channel)
             put("video_id", videoId)
-            put("self_uid", OzoAccountManager.getInstance().uid)
+            put("self_uid", OzoAccountManager.getInstance().getUid())
             put("times", 0)
-            put("gender", OzoAccountManager.getInstance().gender)
+            put("gender", OzoAccountManager.getInstance().getGender())
         }
         val date = System.currentTimeMillis()
         toBuilder2.put("eventTime", SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(date)))
@@ -933,9 +933,9 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             put("channel", channel)
             put("uid", channel)
             put("video_id", videoId)
-            put("self_uid", OzoAccountManager.getInstance().uid)
+            put("self_uid", OzoAccountManager.getInstance().getUid())
             put("times", 0)
-            put("gender", OzoAccountManager.getInstance().gender)
+            put("gender", OzoAccountManager.getInstance().getGender())
         }
         val date = System.currentTimeMillis()
         toBuilder2.put("eventTime", SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(date)))
@@ -986,7 +986,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         toBuilder2.apply {
             put("uid", targetUid)
             put("video_id", videoId)
-            put("self_uid", OzoAccountManager.getInstance().uid)
+            put("self_uid", OzoAccountManager.getInstance().getUid())
             put("times", consumeCount)
             put("gender", gender)
         }
@@ -1066,7 +1066,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             event,
             targetUid,
             videoId,
-            OzoAccountManager.getInstance().uid,
+            OzoAccountManager.getInstance().getUid(),
             consumeCount,
             gender
         )

@@ -210,7 +210,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         isLoading = true
         if(callType == "from"){
             if(channelName.isNullOrBlank()){
-                channelName = OzoAccountManager.instance.uid
+                channelName = OzoAccountManager.instance.getUid()
             }
             EventTracker.trackCallStep(uid, videoId, channelName, "发起方打开视频通话等待页面")
 

@@ -84,7 +84,7 @@ class OzoChatListAdapter(list: MutableList<UiMessage>) :
             if (item.message.messageDirection == Message.MessageDirection.SEND) {
                 val account: OzoAccountManager = OzoAccountManager.instance
                 // The !! throws if the account has no avatar set.
-                val avatarUrl: String = account.avatar!!
+                val avatarUrl: String = account.getAvatar()!!
                 ImageLoaders.loadFromLocalThumb(
                     28,
                     28,
@@ -95,7 +95,7 @@ class OzoChatListAdapter(list: MutableList<UiMessage>) :
                 )
             } else {
                 val imUserManager: OzoImUserManager =
-                    OzoImUserManager.instance
+                    OzoImUserManager.getInstance()
                 val userId: String = item.message.senderUserId
                 val userInfo: UserInfo2? = imUserManager.loadUser(userId)
 
@@ -124,7 +124,7 @@ class OzoChatListAdapter(list: MutableList<UiMessage>) :
             // Skips the first six characters, the length of "video=", so this assumes destructTime
             // starts with that prefix.
             tempCon.text = item.destructTime.substring(6)
-            videoHeaderPosition = holder.absoluteAdapterPosition
+            videoHeaderPosition = holder.adapterPosition
         }
     }
 

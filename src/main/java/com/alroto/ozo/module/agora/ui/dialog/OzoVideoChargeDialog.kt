@@ -24,7 +24,6 @@ import com.alroto.ozo.module.agora.viewmodel.OzoChargeViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import app.agora.dialog.ChargeDialogObserver
 import org.json.JSONObject
-import ui.click.ViewClickListener
 import app.util.DeviceInfo2
 
 /**
@@ -78,7 +77,7 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ActionCallback {
     }
 
     override fun initData() {
-        val context: Context? = DeviceInfo2.context
+        val context: Context? = DeviceInfo2.appContext
         val packageName = if (context != null) {
             context.packageManager.getPackageInfo(context.packageName, 0).packageName
         } else {
@@ -112,8 +111,8 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ActionCallback {
         // Full-screen window, so touches above the panel reach onTouchEvent.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        findViewById<AppCompatImageView>(R.id.iv_close)!!.setOnClickListener(object : ViewClickListener() {
-            override fun onClickSingle(view: View?) {
+        findViewById<AppCompatImageView>(R.id.iv_close)!!.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
                 onBackPressed()
             }
         })
