@@ -52,7 +52,7 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
     public final MutableLiveData<Integer> chatState = new MutableLiveData<>();
     public final MutableLiveData<Object> panelState = new MutableLiveData<>();
     public final MutableLiveData<UiMessage> quoteMessage = new MutableLiveData<>();
-    public final MutableLiveData<Object> chatData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> chatData = new MutableLiveData<>();
     public final List<UiMessage> messages;
     public Conversation.ConversationType conversationType;
     public IMessageState messageState;

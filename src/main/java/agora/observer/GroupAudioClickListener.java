@@ -1,5 +1,7 @@
 package agora.observer;
 
+import android.widget.Toast;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -49,13 +51,13 @@ public final class GroupAudioClickListener implements android.view.View.OnClickL
                     }
                     activity.muted = !activity.muted;
                     if (activity.muted) {
-                        ToastUtils.show(activity.getString(R.string.mute_close));
+                        ToastUtils.showText(activity.getString(R.string.mute_close), Toast.LENGTH_SHORT);
                         AppCompatImageView muteButton = activity.muteButton;
                         if (muteButton != null) {
                             muteButton.setImageResource(R.mipmap.message_videochat_mute);
                         }
                     } else {
-                        ToastUtils.show(activity.getString(R.string.mute_open));
+                        ToastUtils.showText(activity.getString(R.string.mute_open), Toast.LENGTH_SHORT);
                         AppCompatImageView muteButton = activity.muteButton;
                         if (muteButton != null) {
                             muteButton.setImageResource(R.mipmap.message_videochat_unmute);

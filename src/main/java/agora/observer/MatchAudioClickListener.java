@@ -1,5 +1,7 @@
 package agora.observer;
 
+import android.widget.Toast;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -56,13 +58,13 @@ public final class MatchAudioClickListener implements View.OnClickListener {
                     }
                     activity.muted = !activity.muted;
                     if (activity.muted) {
-                        ToastUtils.show(activity.getString(R.string.mute_close));
+                        ToastUtils.showText(activity.getString(R.string.mute_close), Toast.LENGTH_SHORT);
                         AppCompatImageView muteButton = activity.muteButton;
                         if (muteButton != null) {
                             muteButton.setImageResource(R.mipmap.message_videochat_mute);
                         }
                     } else {
-                        ToastUtils.show(activity.getString(R.string.mute_open));
+                        ToastUtils.showText(activity.getString(R.string.mute_open), Toast.LENGTH_SHORT);
                         AppCompatImageView muteButton = activity.muteButton;
                         if (muteButton != null) {
                             muteButton.setImageResource(R.mipmap.message_videochat_unmute);

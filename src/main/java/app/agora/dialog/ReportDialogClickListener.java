@@ -1,5 +1,7 @@
 package app.agora.dialog;
 
+import android.widget.Toast;
+
 import android.view.View;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
@@ -56,7 +58,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                viewModel.request(viewModel.applyIoMain(retrofit.create(OzoApi.class).report(uid, "1", violationId, sceneId)), OzoReportViewModelReportTo1.INSTANCE, OzoReportViewModelReportTo2.INSTANCE);
             }
 
-            ToastUtils.showSuccess(dialog.getResources().getString(R.string.report_success));
+            ToastUtils.showText(dialog.getResources().getString(R.string.report_success), Toast.LENGTH_SHORT);
             dialog.supportFinishAfterTransition();
          }
 

@@ -80,6 +80,15 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         )
     }
 
+    /** Tells the server the call's channel is up, so the call's time starts counting. */
+    fun videoStart(videoId: String?, channelName: String?) {
+        request(
+            checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).startChannel(videoId, channelName).applyIoMain(),
+            VideoStartCallback,
+            {}
+        )
+    }
+
     fun refreshToken() {
         request(
             checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).fetchToken().applyIoMain(),
@@ -139,7 +148,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         earnUid: String?,
         times: String,
         success: (OzoBaseData) -> Unit,
-        fail: (RequestFail?) -> Unit
+        fail: (RequestFail) -> Unit
     ) {
         val map = HashMap<String, String?>()
         map["consume_type"] = consumeType
@@ -197,8 +206,7 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
     }
 
     /**
-     * Unlike consumeWithLoading, fail here takes a non-null RequestFail and loading is not
-     * touched.
+     * Unlike consumeWithLoading, loading is not touched.
      */
     fun consume(
         consumeType: String?,

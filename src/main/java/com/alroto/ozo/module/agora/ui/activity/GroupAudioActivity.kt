@@ -1,5 +1,7 @@
 package com.alroto.ozo.module.agora.ui.activity
 
+import android.widget.Toast
+
 import app.adapter.MultiTypeAdapter
 import android.Manifest
 import android.os.Build
@@ -93,6 +95,8 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
     override fun handleCode(code: Int) {
     }
+
+    override fun getLoadTarget(): Any = this
 
     override fun getReloadListener(): Callback.OnReloadListener {
         return ReloadListener(this)
@@ -222,7 +226,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                         agoraToken, channelName, OzoAccountManager.getInstance().getAccountInfo()?.uid
                     )
                     if(result==null || result!=0){
-                        ToastUtils.showShort(getString(R.string.join_fail_tip))
+                        ToastUtils.showText(getString(R.string.join_fail_tip), Toast.LENGTH_SHORT)
                         finish()
                     }
                 }
@@ -289,7 +293,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         trackEvent("TokenPrivilegeWillExpire")
     }
 
-    override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int, elapsed: Int) {
+    override fun onRemoteVideoStateChanged(uid: Int, txQuality: Int, rxQuality: Int, elapsed: Int) {
     }
 
     override fun onUserOffline(uid: Int, reason: Int) {
@@ -310,7 +314,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
     }
 
-    override fun onRemoteVideoStats(uid: Int, delay: Int, width: Int, height: Int) {
+    override fun onFirstRemoteVideoFrame(uid: Int, delay: Int, width: Int, height: Int) {
     }
 
     override fun onUserJoined(uid: Int, elapsed: Int) {
@@ -358,7 +362,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
             )
         ) {
             // 有权限
-            RtcEngineHolder.initEngine(this)
+            RtcEngineHolder.addEventHandler(this)
         } else {
             // 无权限
             EasyPermissions.requestPermissions(
@@ -371,7 +375,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        ToastUtils.showShort("缺少必要权限")
+        ToastUtils.showText("缺少必要权限", Toast.LENGTH_SHORT)
         EventTracker.trackVideoError(
             targetUid ?: "",
             videoId,
@@ -387,7 +391,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         //授权
-        RtcEngineHolder.initEngine(this)
+        RtcEngineHolder.addEventHandler(this)
     }
 
     override fun initObserver() {
@@ -491,7 +495,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         eventBus.getOrCreateLiveData<Any?>("group_leave_room").postValue(event)
         // The activity is unregistered from the shared engine handler so later RTC callbacks do
         // not reach a finished screen.
-        RtcEngineHolder.eventHandler?.listeners?.remove(this)
+        RtcEngineHolder.handler?.listeners?.remove(this)
         leaveChannel()
 
         isLoading = false

@@ -112,7 +112,7 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
     override fun getLayoutId() = R.layout.activity_group_wait
 
 
-    override fun loadBackgroundImage() {
+    override fun initObserver() {
         GlideImageLoader.getInstance().loadImage(
             this,
             groupAvatar,

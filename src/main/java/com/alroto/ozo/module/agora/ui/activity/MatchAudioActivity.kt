@@ -1,5 +1,7 @@
 package com.alroto.ozo.module.agora.ui.activity
 
+import android.widget.Toast
+
 import earning.ui.ClickDispatcher
 import agora.observer.MatchAudioClickListener
 import agora.observer.MatchAudioObserver
@@ -114,7 +116,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
      */
     private val failCallback: (RequestFail) -> Unit = { checkFail ->
         if (!isFinishing) {
-            ToastUtils.showText(checkFail.errorMsg)
+            ToastUtils.showText(checkFail.errorMsg, Toast.LENGTH_SHORT)
             logConsume("ConsumeFailed 1")
             (viewModel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
                 successCallback, failCallback2)
@@ -126,7 +128,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
      */
     val failCallback2: (RequestFail) -> Unit = { checkFail ->
         if (!isFinishing) {
-            ToastUtils.showText(checkFail.errorMsg)
+            ToastUtils.showText(checkFail.errorMsg, Toast.LENGTH_SHORT)
             logConsume("ConsumeFailed 2")
             (viewModel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
                 successCallback, {
@@ -144,24 +146,24 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
     }
 
     override fun initObserver() {
-        (viewModel as OzoMatchVideoViewModel).reportListData.observe(this, MatchAudioObserver(this, 0))
-        (viewModel as OzoMatchVideoViewModel).standardTipData.observe(this, MatchAudioObserver(this, 1))
-        (viewModel as OzoMatchVideoViewModel).userCustomData.observe(this, MatchAudioObserver(this, 2))
+        (viewModel as OzoMatchVideoViewModel).reportList.observe(this, MatchAudioObserver(this, MatchAudioObserver.REPORT_LIST))
+        (viewModel as OzoMatchVideoViewModel).standardTips.observe(this, MatchAudioObserver(this, MatchAudioObserver.SHOW_STANDARD_TIPS))
+        (viewModel as OzoMatchVideoViewModel).userCustomResult.observe(this, MatchAudioObserver(this, MatchAudioObserver.TO_USER_INFO))
         val bus = KeyedLiveDataStore.getInstance()
         bus.getOrCreateLiveData<Any?>("message_receive_gift").observe(this, MatchAudioObserver(this, 3))
         bus.getOrCreateLiveData<Any?>("message_send_gift").observe(this, MatchAudioObserver(this, 4))
         // This channel is observed forever, not tied to the lifecycle, so onDestroy drops the
         // channel from the bus map by hand.
         bus.getOrCreateLiveData<Any?>("click_small_windows_audio").observeForever(MatchAudioObserver(this, 5))
-        (viewModel as OzoMatchVideoViewModel).tokenData.observe(this, MatchAudioObserver(this, 6))
+        (viewModel as OzoMatchVideoViewModel).refreshTokenResult.observe(this, MatchAudioObserver(this, MatchAudioObserver.REFUSE_TOKEN))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_hangup_cmd").observe(this, MatchAudioObserver(this, 7))
         findViewById<OzoVideoChatView>(R.id.chat_view)?.getViewModel()?.chatData?.observe(this, MatchAudioObserver(this, 8))
     }
 
     override fun initData() {
         (viewModel as OzoMatchVideoViewModel).run {
-            reportList()
-            standardTip()
+            getReportList()
+            getStandardTip()
         }
         // Without an intent the else branch logs the missing room data and finishes the page.
         intent?.apply {
@@ -234,10 +236,10 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             BalanceDialog(this@MatchAudioActivity, this@MatchAudioActivity)
             val uid = toUid
             if (!uid.isNullOrEmpty()) {
-                findViewById<OzoVideoChatView>(R.id.chat_view).setConversation(uid, Conversation.ConversationType.PRIVATE, Bundle())
-                findViewById<OzoVideoChatView>(R.id.chat_view).setWindow(window)
+                findViewById<OzoVideoChatView>(R.id.chat_view)!!.bindConversation(uid, Conversation.ConversationType.PRIVATE, Bundle())
+                findViewById<OzoVideoChatView>(R.id.chat_view)!!.addLayoutListener(window)
             }
-            if (OzoAccountManager.giftDisabledUids?.contains(toUid) == true) {
+            if (OzoAccountManager.cachedUids?.contains(toUid) == true) {
                 findViewById<OzoVideoChatView>(R.id.chat_view)!!.findViewById<View>(R.id.iv_send_gift)!!.visibility = View.INVISIBLE
             }
             RtcEngine.getSdkVersion()
@@ -260,7 +262,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         hideKeyboard()
         muteButton = findViewById(R.id.btn_mute)
         muteButton?.setOnClickListener(MatchAudioClickListener(this, 0))
-        hasPermissionsDeniedFlag = true
+        isLoading = true
         requestPersion()
         findViewById<AppCompatImageView>(R.id.btn_call)!!.setOnClickListener(MatchAudioClickListener(this, 1))
         findViewById<OzoVideoChatView>(R.id.chat_view).run {
@@ -299,7 +301,10 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         return this
     }
 
-    override fun onStatusChanged(status: Int) {
+    override fun handleCode(code: Int) {
+    }
+
+    fun onStatusChanged(status: Int) {
     }
 
     /**
@@ -322,7 +327,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         if (EasyPermissions.hasPermissions(this, *ss)) {
-            RtcEngineHolder.init(this)
+            RtcEngineHolder.addEventHandler(this)
         } else {
             EasyPermissions.requestPermissions(this, "需要获取读写内存卡权限",
                 1002, *ss)
@@ -391,7 +396,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
      */
     suspend fun removeTip() {
         delay(1000 * 10L)
-        findViewById<OzoVideoChatView>(R.id.chat_view).hideTip()
+        findViewById<OzoVideoChatView>(R.id.chat_view)!!.removeFirstMessage()
     }
 
     // 错误信息
@@ -418,13 +423,13 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
      * closes; leaveChannel is a no-op unless a join succeeded.
      */
     override fun finish() {
-        findViewById<OzoVideoChatView>(R.id.chat_view).run {
-            clearWindow(this@MatchAudioActivity.window)
+        findViewById<OzoVideoChatView>(R.id.chat_view)?.run {
+            removeLayoutListener(this@MatchAudioActivity.window)
         }
-        RtcEngineHolder.eventDispatcher?.handlers?.remove(this)
+        RtcEngineHolder.handler?.listeners?.remove(this)
         super.finish()
         leaveChannel()
-        hasPermissionsDeniedFlag = false
+        isLoading = false
     }
 
     /**
@@ -447,11 +452,11 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        RtcEngineHolder.init(this)
+        RtcEngineHolder.addEventHandler(this)
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        ToastUtils.showText("缺少必要权限")
+        ToastUtils.showText("缺少必要权限", Toast.LENGTH_SHORT)
         val json = JSONObject()
         json.put("app_target_uid", toUid ?: "")
         json.put("app_video_id", videoId)
@@ -485,7 +490,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
     }
 
     override fun onClick(v: View) {
-        ToastUtils.showTextRes(R.string.report_success)
+        ToastUtils.showResourceText(R.string.report_success)
     }
 
     override fun onSensorChanged(event: SensorEvent) {
@@ -503,18 +508,18 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             bus.liveDataByKey.remove("click_small_windows_audio")
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        RtcEngineHolder.eventDispatcher?.handlers?.remove(this)
+        RtcEngineHolder.handler?.listeners?.remove(this)
         // Leaving only when joined keeps this from repeating a leave already done by finish.
         if (joinedChannel) {
             leaveChannel()
         }
-        hasPermissionsDeniedFlag = false
+        isLoading = false
         removeFloatWindow()
     }
 
     override fun onConfirm() {
         // Avoids opening a second charge page when one is already on top.
-        if (currentActivity !is OzoVideoChargeDialog) {
+        if (getCurrentActivity() !is OzoVideoChargeDialog) {
             val intent = Intent(this, OzoVideoChargeDialog::class.java)
             intent.putExtra("scenario", "2")
             startActivity(intent)
@@ -522,7 +527,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
     }
 
 
-    override fun onTokenWillExpire(s: String?) {
+    override fun onTokenPrivilegeWillExpire(s: String?) {
         val json = JSONObject()
         json.put("app_target_uid", toUid ?: "")
         json.put("app_video_id", videoId)
@@ -567,7 +572,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         // Status "-1" marks an SDK-side end (lost connection or init error), so no consume request
         // is made for it.
         if ("-1" != status) {
-            (viewModel as OzoMatchVideoViewModel).consume(videoId!!, if ("2" == status) toUid!! else "", callType, status, toUid ?: "", callDuration.toString(), "2")
+            (viewModel as OzoMatchVideoViewModel).toHangUpLong(videoId!!, if ("2" == status) toUid!! else "", callType, status, toUid ?: "", callDuration.toString(), "2")
         }
         // The end signal is sent on every call to endCall, even repeat ones, before the once-only
         // guard is checked.
@@ -585,7 +590,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             event.message = ""
             KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("refresh_blance").postValue(event)
             KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("hang_up").postValue(event)
-            val time = AppUtils.convertSlotMachineCount(callDuration)
+            val time = AppUtils.formatDuration(callDuration)
             val callee = toUid!!
             // The call counts as placed by this user when the channel name equals the own uid,
             // which picks outgoing versus incoming for the chat record.
@@ -653,11 +658,11 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         json.put("eventTime", SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(System.currentTimeMillis())))
     }
 
-    override fun onIgnoredUpdate(d: Int, d2: Int, d3: Int, d4: Int) {
+    override fun onRemoteVideoStateChanged(d: Int, d2: Int, d3: Int, d4: Int) {
 
     }
 
-    override fun onIgnoredStats(d: Int, d2: Int, d3: Int, d4: Int) {
+    override fun onFirstRemoteVideoFrame(d: Int, d2: Int, d3: Int, d4: Int) {
 
     }
 }

@@ -106,6 +106,9 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     }
 
     override fun getLoadTarget(): Any = this
+
+    override fun handleCode(code: Int) {
+    }
     override fun getReloadListener(): Callback.OnReloadListener = ReloadListener(this)
 
     private var giftView: OzoGiftSvgaView? = null
@@ -241,8 +244,8 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         isLoading = true
         requestPersion()
         findViewById<AppCompatImageView>(R.id.btn_call)!!.setOnClickListener(FuVideoClickListener(this, 1))
-        findViewById<OzoVideoChatView>(R.id.chat_view)!!.findViewById<View>(R.id.iv_send_gift)
-            !!.setOnClickListener(FuVideoClickListener(this, 2))
+        findViewById<OzoVideoChatView>(R.id.chat_view)!!.findViewById<View>(R.id.iv_send_gift)!!
+            .setOnClickListener(FuVideoClickListener(this, 2))
         findViewById<AppCompatImageView>(R.id.btn_safe)!!.setOnClickListener(FuVideoClickListener(this, 3))
         findViewById<AppCompatImageView>(R.id.share_video)!!.setOnClickListener(FuVideoClickListener(this, 4))
         findViewById<ConstraintLayout>(R.id.view)!!.setOnClickListener(FuVideoClickListener(this, 5))
@@ -354,7 +357,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 !channelName.isNullOrBlank()
             ) {
                 RtcEngineHolder.getEngine()?.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
-                val ozoaccount = OzoAccountManager.getInstance().getOzoAccountInfo()
+                val ozoaccount = OzoAccountManager.getInstance().getAccountInfo()
                 EventTracker.trackVideoError(
                     targetUid ?: "",
                     videoId,
@@ -364,7 +367,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             // A non-zero return means the join request itself was rejected. null means no engine
             // exists, and that case is not logged as a failure.
             val joinChannel = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(
-                agoraToken, channelName, OzoAccountManager.getInstance().getOzoAccountInfo()?.uid
+                agoraToken, channelName, OzoAccountManager.getInstance().getAccountInfo()?.uid
             )
                 if (joinChannel != null && joinChannel != 0) EventTracker.trackVideoError(
                     targetUid ?: "",
@@ -394,16 +397,16 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             }
             rtcEventHelper = BalanceDialog(this,this)
             if (!targetUid.isNullOrEmpty()){
-                val chatView = findViewById<OzoVideoChatView>(R.id.chat_view)
+                val chatView = findViewById<OzoVideoChatView>(R.id.chat_view)!!
                 val mBundle = Bundle()
-                chatView.setupConversation(
+                chatView.bindConversation(
                     targetUid!!,
                     Conversation.ConversationType.PRIVATE,
                     mBundle
                 )
-                chatView.bindWindow(window)
+                chatView.addLayoutListener(window)
             }
-            val cachedUids = OzoAccountManager.getInstance().cachedUids
+            val cachedUids = OzoAccountManager.cachedUids
             if (cachedUids != null && cachedUids.contains(targetUid)) {
                 findViewById<OzoVideoChatView>(R.id.chat_view)!!.findViewById<View>(R.id.iv_send_gift)!!.visibility = View.INVISIBLE
             }
@@ -598,7 +601,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
 
     private suspend fun removeTip() {
         delay(10000)
-        findViewById<OzoVideoChatView>(R.id.chat_view).removeTip()
+        findViewById<OzoVideoChatView>(R.id.chat_view)!!.removeFirstMessage()
     }
 
     override fun onBackPressed() {
@@ -661,9 +664,9 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
      * once.
      */
     override fun finish() {
-        val chatView = findViewById<OzoVideoChatView>(R.id.chat_view)
-        chatView.unbindWindow(window)
-        RtcEngineHolder.frameCounter?.listeners?.remove(this)
+        val chatView = findViewById<OzoVideoChatView>(R.id.chat_view)!!
+        chatView.removeLayoutListener(window)
+        RtcEngineHolder.handler?.listeners?.remove(this)
         super.finish()
         IMOzoHelper.getInstance().imInstants
             .onActivityFinish(videoId, channelName, targetUid)
@@ -758,7 +761,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 "$callDuration",
                 "0"
             )
-            IMOzoHelper.getInstance().reportHangUp(
+            IMOzoHelper.getInstance().sendCallEnd(
                 videoId!!,
                 if ("2" ==  status) targetUid!! else "",
                 if ("from" == callType) "1" else "2",
@@ -962,7 +965,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         // The engine is initialised right away only when every permission is already held.
         // Otherwise onPermissionsGranted initialises it, and a denial finishes the activity.
         if (EasyPermissions.hasPermissions(this, *perms2)) {
-            RtcEngineHolder.init(this)
+            RtcEngineHolder.addEventHandler(this)
         } else {
 
             EasyPermissions.requestPermissions(this, "需要获取读写内存卡权限", 1002, *perms2)
@@ -1051,7 +1054,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        RtcEngineHolder.init(this)
+        RtcEngineHolder.addEventHandler(this)
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {

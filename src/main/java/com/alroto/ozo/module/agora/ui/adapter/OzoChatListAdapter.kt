@@ -32,7 +32,7 @@ class OzoChatListAdapter(list: MutableList<UiMessage>) :
     /**
      * Adapter position of the last video header bound, or -1 if none has been bound yet.
      */
-    private var videoHeaderPosition: Int = -1
+    var videoHeaderPosition: Int = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (viewType == 0) {

@@ -91,28 +91,28 @@ class OzoVideoChatView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.layout_chat_view, this)
 
-        mList = findViewById<RecyclerView>(R.id.recycle_text)
+        mList = findViewById<RecyclerView>(R.id.recycle_text)!!
         val linearLayoutManager = LinearLayoutManager(context)
         // stackFromEnd anchors messages to the bottom, so a short list sits next to the input
         // area.
         linearLayoutManager.stackFromEnd = true
         mList.layoutManager = linearLayoutManager
 
-        mAdapterOzo = OzoChatListAdapter(null)
+        mAdapterOzo = OzoChatListAdapter(mutableListOf())
         mList.adapter = mAdapterOzo
 
         mList.addOnScrollListener(scrollListener)
 
-        inputLayout = findViewById<LinearLayout>(R.id.input_layout)
-        editContent = findViewById<EditText>(R.id.edit_content)
-        boardView = findViewById<ViewGroup>(R.id.board_container)
+        inputLayout = findViewById<LinearLayout>(R.id.input_layout)!!
+        editContent = findViewById<EditText>(R.id.edit_content)!!
+        boardView = findViewById<ViewGroup>(R.id.board_container)!!
 
         videoCover = findViewById<AppCompatImageView>(R.id.video_cover)
         videoCoverBg = findViewById<FrameLayout>(R.id.video_cover_bg)
         videoCoverIcon = findViewById<AppCompatImageView>(R.id.video_cover_icon)
 
         // 扩展板
-        val container: ViewGroup = findViewById(R.id.board_container)
+        val container: ViewGroup = findViewById<ViewGroup>(R.id.board_container)!!
         val extension =
             EmojiBoard(
                 context,
@@ -211,25 +211,25 @@ class OzoVideoChatView : LinearLayout {
     ) {
         LayoutInflater.from(context).inflate(R.layout.layout_chat_view, this)
 
-        mList = findViewById(R.id.recycle_text)
+        mList = findViewById<RecyclerView>(R.id.recycle_text)!!
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.stackFromEnd = true
         mList.layoutManager = linearLayoutManager
 
-        mAdapterOzo = OzoChatListAdapter(null)
+        mAdapterOzo = OzoChatListAdapter(mutableListOf())
         mList.adapter = mAdapterOzo
         mList.addOnScrollListener(scrollListener)
 
-        inputLayout = this.findViewById(R.id.input_layout)
-        editContent = this.findViewById(R.id.edit_content)
-        boardView = this.findViewById(R.id.board_container)
+        inputLayout = this.findViewById<LinearLayout>(R.id.input_layout)!!
+        editContent = this.findViewById<EditText>(R.id.edit_content)!!
+        boardView = this.findViewById<ViewGroup>(R.id.board_container)!!
 
         videoCover = this.findViewById(R.id.video_cover)
         videoCoverBg = this.findViewById(R.id.video_cover_bg)
         videoCoverIcon = this.findViewById(R.id.video_cover_icon)
 
         // 扩展板
-        val container: ViewGroup = findViewById(R.id.board_container)
+        val container: ViewGroup = findViewById<ViewGroup>(R.id.board_container)!!
         val extension = EmojiBoard(
             context,
             container,
@@ -376,8 +376,8 @@ class OzoVideoChatView : LinearLayout {
      * reference to this view.
      */
     fun addLayoutListener(window: Window) {
-        window.decorView.findViewById<View>(android.R.id.content)
-            !!.getViewTreeObserver()
+        window.decorView.findViewById<View>(android.R.id.content)!!
+            .getViewTreeObserver()
             .addOnGlobalLayoutListener(layoutListener)
     }
 
@@ -418,7 +418,7 @@ class OzoVideoChatView : LinearLayout {
         val difUtil = this.mAdapterOzo.diffCallback
         // The diff callback compares its old list with this new one, so it runs before the adapter
         // data is replaced; replacing first would make both sides the same list.
-        difUtil.newList = customList
+        difUtil.messages = customList
         //新旧list得到差异性的数据，用于刷新控件
         val diffResult =  DiffUtil.calculateDiff(difUtil, false)
 
@@ -430,8 +430,8 @@ class OzoVideoChatView : LinearLayout {
     }
 
     fun removeLayoutListener(window: Window) {
-        window.decorView.findViewById<View>(android.R.id.content)
-            !!.getViewTreeObserver()
+        window.decorView.findViewById<View>(android.R.id.content)!!
+            .getViewTreeObserver()
             .removeOnGlobalLayoutListener(layoutListener)
     }
 
@@ -516,16 +516,16 @@ class OzoVideoChatView : LinearLayout {
         }
 
         private fun showBoard(view: OzoVideoChatView, v: View) {
-            Objects.toString(view.mOzoChatViewModel.boardVisible.d())
-            if (view.mOzoChatViewModel.boardVisible.d() != true) {
+            Objects.toString(view.mOzoChatViewModel.boardVisible.value)
+            if (view.mOzoChatViewModel.boardVisible.value != true) {
                 view.mOzoChatViewModel.boardVisible.postValue(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
         private fun showExtension(view: OzoVideoChatView, v: View) {
-            Objects.toString(view.mOzoChatViewModel.extensionVisible.d())
-            if (view.mOzoChatViewModel.extensionVisible.d() != true) {
+            Objects.toString(view.mOzoChatViewModel.extensionVisible.value)
+            if (view.mOzoChatViewModel.extensionVisible.value != true) {
                 view.mOzoChatViewModel.extensionVisible.postValue(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -536,7 +536,7 @@ class OzoVideoChatView : LinearLayout {
          * hidden and opens the board.
          */
         private fun toggleBoard(view: OzoVideoChatView, v: View) {
-            val visible = view.mOzoChatViewModel.boardVisible.d()
+            val visible = view.mOzoChatViewModel.boardVisible.value
             if (visible == true) {
                 view.mOzoChatViewModel.extensionVisible.postValue(true)
                 view.mOzoChatViewModel.boardVisible.postValue(false)
@@ -607,7 +607,7 @@ class OzoVideoChatView : LinearLayout {
 
                 // Clears the input mode only if this listener itself set TextInput, so a mode
                 // chosen elsewhere is left untouched when the keyboard is closed.
-                if (view.mOzoChatViewModel.inputModeData.d() === InputMode.TextInput) {
+                if (view.mOzoChatViewModel.inputModeData.value === InputMode.TextInput) {
                     view.mOzoChatViewModel.inputModeData.setValue(null)
                 }
             }
@@ -644,7 +644,7 @@ class OzoVideoChatView : LinearLayout {
       private fun onCoverClick(view: OzoVideoChatView, v: View) {
             PrefsCache.putLong("cover_time",System.currentTimeMillis())
            val chatViewModel = view.mOzoChatViewModel
-           val it = chatViewModel.unreadCount.d()
+           val it = chatViewModel.unreadCount.value
            var position = it?:0
            if (position==0) {
                position = (1..3).random(Random.Default)
