@@ -90,7 +90,7 @@ class GroupAudioObserver(
                         }
                     }
                 }
-                groupAdapter?.setData(data)
+                groupAdapter?.setList(data)
             }
 
             // 其余: 合并群成员信息

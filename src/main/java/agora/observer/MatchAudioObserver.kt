@@ -64,12 +64,12 @@ class MatchAudioObserver(
 
             SHOW_STANDARD_TIPS -> activity.apply {
                 val tips = value as OzoStandardTipsBean?
-                val content = tips?.content
+                val content = tips?.Content
                 // A null bean, null content or whitespace-only content leaves the chat view
                 // unchanged.
                 if (content == null || content.trim().isEmpty()) return@apply
                 val chatView = findViewById<OzoVideoChatView>(R.id.chat_view)
-                chatView?.setContent(content)
+                chatView?.showVideoMessage(content)
             }
 
             REPORT_LIST -> activity.apply {

@@ -47,6 +47,18 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
         })
     }
 
+    /** Loads the caller's free video card; it lands in freeCard. */
+    fun getFreeCard() {
+        request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).freeCard.applyIoMain(),
+            OzoMatchWaitViewModelGetFreeCard1(this), OzoMatchWaitViewModelGetFreeCard2)
+    }
+
+    /** Tells the server the caller hung up before the call was answered. */
+    fun toHangUpVideo(uid: String, nickname: String, scenario: String, method: String) {
+        request(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).reportHangUp(uid, nickname, scenario, matchId, method).applyIoMain(),
+            OzoMatchWaitViewModelToHangUpVideo1, OzoMatchWaitViewModelToHangUpVideo2)
+    }
+
     fun timeOutVideo(uid: String, scenario: String) {
         // matchId goes out as it stands, so a timeout reported before a match id is set sends
         // null.

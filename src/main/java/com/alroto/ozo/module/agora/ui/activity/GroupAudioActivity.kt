@@ -56,7 +56,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import app.rtc.RtcEngineHolder
 import app.rtc.RtcEventListener
 import task.UserJoinedRunnable
-import util.Base64Utils
+import android.util.Base64
 import app.util.EventTracker
 import app.util.PrefsCache
 import app.util.ToastUtils
@@ -167,11 +167,11 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                 // portrait size; the integer division goes first, so widths not divisible by 3
                 // round down.
                 val backHref =
-                    StringBuilder().append(backgroundUrl).append(screenWidth).append('x')
-                        .append(screenWidth / 3 * 4).append('/')
+                    StringBuilder().append(backgroundUrl).append(getScreenWidth()).append('x')
+                        .append(getScreenWidth() / 3 * 4).append('/')
                         .toString()
                 val front =
-                    StringBuilder("/thumb_").append(screenWidth).append('_').append(screenWidth / 3 * 4)
+                    StringBuilder("/thumb_").append(getScreenWidth()).append('_').append(getScreenWidth() / 3 * 4)
                         .append('/').toString()
                 GlideImageLoader.getInstance().loadImage(
                     this,
@@ -219,7 +219,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                     )
                     val groupUserInfo = Gson().toJson(info)
                     val encodeToString =
-                        Base64Utils.encode(groupUserInfo.toByteArray())
+                        Base64.encodeToString(groupUserInfo.toByteArray(), Base64.NO_WRAP)
                     // The SDK returns 0 on success; a null result means no engine instance exists
                     // yet, and both null and non-zero close the screen with a toast.
                     val result = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(
@@ -486,8 +486,8 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         val eventBus = KeyedLiveDataStore.getInstance()
         // The small-window channel is dropped because its observer was added with observeForever
         // in observeData and is not tied to this activity's lifecycle.
-        if (eventBus.channels.containsKey("click_small_windows_group")) {
-            eventBus.channels.remove("click_small_windows_group")
+        if (eventBus.liveDataByKey.containsKey("click_small_windows_group")) {
+            eventBus.liveDataByKey.remove("click_small_windows_group")
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val event = OzoIMEvent()

@@ -70,7 +70,7 @@ import perf.PerfPaths
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import app.rtc.RtcEngineHolder
-import rtc.RtcEventHandler
+import app.rtc.RtcEventListener
 import app.util.EventTracker
 import app.util.AppUtils
 import app.util.PrefsCache
@@ -94,7 +94,7 @@ import fuai.FuAiCallback
 import kotlin.jvm.internal.Ref
 
 class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks,
-    BalanceDialog.ConfirmCallback, View.OnClickListener, RtcEventHandler, SensorEventListener {
+    BalanceDialog.ConfirmCallback, View.OnClickListener, RtcEventListener, SensorEventListener {
 
     /**
      * The shared config whose rotation onSensorChanged updates from accelerometer readings.
@@ -976,9 +976,11 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
 
     }
 
-    override fun onAudioRouteChanged(routing: Int) {}
+    override fun onFirstRemoteVideoFrame(uid: Int, width: Int, height: Int, elapsed: Int) {}
 
-    override fun onRemoteAudioStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {}
+    fun onAudioRouteChanged(routing: Int) {}
+
+    fun onRemoteAudioStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {}
 
     // Builds the event payload only; nothing is sent from here.
     private fun trackEvent(event: String) {

@@ -138,7 +138,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         IMOzoHelper.getInstance().sendCallStatus(targetUid, channelName, videoId, 2, targetUid)
         when (fail.errCode) {
             2057 -> {
-                val accountCenter = OzoAccountManager.instance.userCenter
+                val accountCenter = OzoAccountManager.userCenterInfo
                 if (accountCenter != null && !accountCenter.pass_live_person) {
                     ARouter.getInstance().build("/ianthe/authentication").navigation()
                 }
@@ -206,7 +206,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             finish()
         }
 
-        userCenter = Gson().fromJson(PrefsCache.getString("accountCenter", "{}"), UserCenterBean::class.java)
+        userCenter = Gson().fromJson(PrefsCache.prefs?.decodeString("accountCenter", "{}"), UserCenterBean::class.java)
         isLoading = true
         if(callType == "from"){
             if(channelName.isNullOrBlank()){
@@ -217,7 +217,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             targetUid = uid
             //直接请求视频通话接口
             try {
-                (viewModel as OzoMatchWaitViewModel).requestMatch(uid, scenario, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method, { matchBean ->
+                (viewModel as OzoMatchWaitViewModel).toCallVideo(uid, scenario, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method, { matchBean ->
                     PrefsCache.putLong("VIDEO_FIRST_CONSUME", matchBean.video_sec ?: 0L)
                     videoId = matchBean.id
                     (viewModel as OzoMatchWaitViewModel).matchId = matchBean.status_to
@@ -500,7 +500,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         }
         intent.putExtra("AgoraToken", token)
         intent.putExtra("channelName", channel)
-        intent.putExtra("gender", OzoAccountManager.instance.getUserGender())
+        intent.putExtra("gender", OzoAccountManager.instance.getGender())
         intent.putExtra("id", videoId)
         intent.putExtra("username", userName)
         intent.putExtra("userbg", userBg)
