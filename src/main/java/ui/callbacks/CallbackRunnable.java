@@ -1,8 +1,8 @@
 package ui.callbacks;
 
 /**
- * Runs one of the holder's listener callbacks on demand. Type 0 calls onPrimary and any other type
- * calls onSecondary.
+ * Runs one of the holder's listener callbacks on demand. Type 0 applies the face-processor setup and any
+ * other type releases it.
  */
 public final class CallbackRunnable implements Runnable {
     public final CallbackHolder holder;
@@ -15,18 +15,18 @@ public final class CallbackRunnable implements Runnable {
                 CallbackHolder primaryHolder = holder;
                 // The listener is read when run executes, not at construction, so a listener set
                 // or cleared later takes effect. A null listener makes the run a no-op.
-                CallbackHolder.Listener listener = primaryHolder.listener;
+                CallbackHolder.FaceProcessorCallback listener = primaryHolder.eventListener;
                 if (listener != null) {
-                    listener.onPrimary();
+                    listener.applyFaceProcessorState();
                     break;
                 }
 
                 break;
             default:
                 CallbackHolder secondaryHolder = holder;
-                CallbackHolder.Listener secondaryListener = secondaryHolder.listener;
+                CallbackHolder.FaceProcessorCallback secondaryListener = secondaryHolder.eventListener;
                 if (secondaryListener != null) {
-                    secondaryListener.onSecondary();
+                    secondaryListener.releaseFaceProcessor();
                     break;
                 }
 

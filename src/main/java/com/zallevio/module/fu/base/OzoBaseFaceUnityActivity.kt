@@ -184,7 +184,7 @@ abstract class OzoBaseFaceUnityActivity : OzoBaseActivity(), View.OnClickListene
                 if (sPortraitFlag) {
                 }
                 // extra config : Nexus 6P
-                if (FaceUnityConfig.extraPath == "Nexus 6P"
+                if (FaceUnityConfig.deviceModel == "Nexus 6P"
                 ) {
                     val transform = frame.transform
                     if (transform.facing
@@ -389,7 +389,7 @@ abstract class OzoBaseFaceUnityActivity : OzoBaseActivity(), View.OnClickListene
         }
         FaceUnityConfig.sceneMode = sceneMode
 
-        FaceUnityConfig.extraPath = DeviceUtils.getDeviceModel()
+        FaceUnityConfig.deviceModel = DeviceUtils.getDeviceModel()
         // Bound to the looper of the calling thread. Until this line runs, handler is null and
         // hide scheduling is skipped.
         handler = Handler()
