@@ -7,6 +7,8 @@ import android.os.HandlerThread;
 import android.os.Process;
 import android.util.Log;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 
@@ -47,6 +49,35 @@ public class PerfMonitor {
         ht.start();
         handler = new Handler(ht.getLooper());
 
+    }
+
+    /**
+     * Opens the CSV log at path (appending), writes the column header followed by the call's
+     * settings in extra, and from then on samples once a second; each line ends with extra too.
+     */
+    public final void initHeader(String path, StringBuilder extra) {
+        try {
+            File file = new File(path);
+            File dir = file.getParentFile();
+            if (dir != null) {
+                dir.mkdirs();
+            }
+            writer = new OutputStreamWriter(new FileOutputStream(file, true));
+        } catch (IOException e) {
+            Log.e("c", "initHeader: ", e);
+            return;
+        }
+        writeLog(new StringBuilder("time,fps,render time,cpu,memory,size,dropped,slow,very slow,").append(extra).append("\n"));
+        startTime = System.currentTimeMillis();
+        MetricsSampler sampler = new MetricsSampler(this, extra);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                timestamp = System.currentTimeMillis();
+                sampler.run();
+                handler.postDelayed(this, 1000);
+            }
+        });
     }
 
     public final void writeLog(StringBuilder log) {

@@ -53,7 +53,8 @@ import camera.FocusRunnable
 import camera.PauseRunnable
 import camera.SwitchCameraRunnable
 import ui.FocusUpdateListener
-import ui.ToastUtils
+import app.util.ToastUtils
+import android.widget.Toast
 import glrender.RenderRunnable
 import com.zallevio.module.fu.base.OzoFaceBeautyViewModel
 import kit.AiManager
@@ -61,7 +62,7 @@ import kit.OffLineRenderInitTask
 import kit.OffLineRenderManager
 import kit.OffLineRenderQuitTask
 import listener.RenderEvents
-import device.DeviceUtils
+import io.rong.imlib.common.DeviceUtils
 import tasks.UiRunnable
 import render.FrameData
 import render.data.FrameMatrices
@@ -506,8 +507,8 @@ abstract class OzoBaseFaceUnityActivity : OzoBaseActivity(), View.OnClickListene
             }
         }
         if (deny) {
-            ToastUtils.show(this, "缺少相机或录音权限")
-            ToastUtils.show(this, "缺少必要权限，可能导致应用功能无法使用")
+            ToastUtils.showText("缺少相机或录音权限", Toast.LENGTH_SHORT)
+            ToastUtils.showText("缺少必要权限，可能导致应用功能无法使用", Toast.LENGTH_SHORT)
         } else {
             permissionGranted = true
             if (cameraRenderer != null) {

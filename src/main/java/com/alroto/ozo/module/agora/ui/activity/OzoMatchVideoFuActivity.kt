@@ -307,7 +307,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
 
                 GlideImageLoader.getInstance().loadImage(this, userBgUrl!!,
                     findViewById<CustomImageView>(R.id.user_avatar))
-                findViewById<OzoVideoChatView>(R.id.chat_view)!!.setAvatarUrl(userBgUrl)
+                findViewById<OzoVideoChatView>(R.id.chat_view)!!.setAvatarUrl(userBgUrl!!)
             }
             if (userName.isNullOrBlank()) {
                 (viewModel as OzoMatchVideoViewModel).getUserCustom(targetUid!!)
