@@ -25,7 +25,7 @@ public final class FuProcessorSwitcher implements CallbackHolder.FaceProcessorCa
         OzoMatchVideoFuActivity host = activity;
         // The listener is attached to the rotation state before any beauty work, so it is in place
         // even when beautyParams is null.
-        host.rotationState.eventListener = host.eventListener;
+        host.rotationState.eventListener = this;
         if (host.beautyParams != null) {
             FaceBeautyController faceBeautyController = host.beautyParams;
             MMKV mmkv = PrefsCache.prefs;

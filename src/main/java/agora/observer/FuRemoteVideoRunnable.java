@@ -54,11 +54,11 @@ public final class FuRemoteVideoRunnable implements Runnable {
 
 
                 // Once remote video is attached, the video layout replaces the waiting layout.
-                ViewGroup videoLayout = (ConstraintLayout) activity.findCachedViewById(R.id.con_agora_video);
+                ViewGroup videoLayout = (ConstraintLayout) activity.findViewById(R.id.con_agora_video);
                 if (videoLayout != null) {
                     videoLayout.setVisibility(View.VISIBLE);
                 }
-                ViewGroup waitLayout = (ConstraintLayout) activity.findCachedViewById(R.id.con_agora_wait);
+                ViewGroup waitLayout = (ConstraintLayout) activity.findViewById(R.id.con_agora_wait);
                 if (waitLayout != null) {
                     waitLayout.setVisibility(View.GONE);
                 }

@@ -138,13 +138,13 @@ public final class FuVideoClickListener implements View.OnClickListener {
                 break;
             }
             case 5:
-                if (((OzoVideoChatView) activity.findCachedViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.getValue() != null) {
-                    ((OzoVideoChatView) activity.findCachedViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.setValue(null);
+                if (((OzoVideoChatView) activity.findViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.getValue() != null) {
+                    ((OzoVideoChatView) activity.findViewById(R.id.chat_view)).getMOzoChatViewModel().panelState.setValue(null);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 break;
             case 6: {
-                OzoVideoChatView mChatView = (OzoVideoChatView) activity.findCachedViewById(R.id.chat_view);
+                OzoVideoChatView mChatView = (OzoVideoChatView) activity.findViewById(R.id.chat_view);
                 if (mChatView != null) {
                     ChatViewModel llOzoChat = mChatView.getViewModel();
                     if (llOzoChat != null) {

@@ -1,6 +1,7 @@
 package agora.observer;
 
 import com.alroto.ozo.module.agora.ui.activity.OzoMatchVideoFuActivity;
+import com.alroto.ozo.module.agora.viewmodel.OzoMatchVideoViewModel;
 
 import java.util.TimerTask;
 
@@ -25,7 +26,7 @@ public final class MatchRefreshTask extends TimerTask {
         if (!host.isFinishing() && host.videoId != null) {
             String targetUid = host.targetUid;
             Intrinsics.checkNotNull(targetUid);
-            host.getViewModel().consumeWithLoading(
+            ((OzoMatchVideoViewModel) host.getViewModel()).consumeWithLoading(
                     "2",
                     host.videoId,
                     targetUid,

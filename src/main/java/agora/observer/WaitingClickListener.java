@@ -19,22 +19,22 @@ public final class WaitingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                this.activity.cancelWaiting();
+                this.activity.cancelCall();
                 this.activity.supportFinishAfterTransition();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
-                if (EasyPermissions.hasPermissions(this.activity, this.activity.permissions)) {
-                    this.activity.startMatch();
+                if (EasyPermissions.hasPermissions(this.activity, this.activity.getRequiredPermissions())) {
+                    this.activity.acceptCall();
                 } else {
                     // Request code 1006 is what the activity's permission result must match to
                     // resume.
-                    EasyPermissions.requestPermissions(this.activity, "need permissions", 1006, this.activity.permissions);
+                    EasyPermissions.requestPermissions(this.activity, "need permissions", 1006, this.activity.getRequiredPermissions());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                this.activity.exitWaiting();
+                this.activity.rejectCall();
                 this.activity.supportFinishAfterTransition();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -27,10 +27,10 @@ public final class WaitingClickListener2 implements View.OnClickListener {
             case 1:
                 // The call starts only once all required permissions are held; otherwise they are
                 // requested with code 1007, and the call is not started on this click.
-                if (EasyPermissions.hasPermissions(host, host.permissions))
+                if (EasyPermissions.hasPermissions(host, host.getRequiredPermissions()))
                     host.startVideoClick();
                 else
-                    EasyPermissions.requestPermissions(host, "need permissions", 1007, host.permissions);
+                    EasyPermissions.requestPermissions(host, "need permissions", 1007, host.getRequiredPermissions());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             // Any index other than 0 or 1 refuses the call and closes the screen.

@@ -88,7 +88,7 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
      * API 33 and above need the per-media read permissions; older versions use external storage
      * write.
      */
-    private val requiredPermissions =
+    val requiredPermissions =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.RECORD_AUDIO,

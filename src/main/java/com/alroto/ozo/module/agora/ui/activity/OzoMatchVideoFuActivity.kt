@@ -99,7 +99,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     /**
      * The shared config whose rotation onSensorChanged updates from accelerometer readings.
      */
-    private val rotationState = BeautyConfig.getInstance()
+    @JvmField val rotationState = BeautyConfig.getInstance()
     companion object {
         const val ZERO_VALUE = 0
 
@@ -112,18 +112,18 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     override fun getReloadListener(): Callback.OnReloadListener = ReloadListener(this)
 
     private var giftView: OzoGiftSvgaView? = null
-    private var surfaceView: SurfaceView? = null
-    private var localTextureView: TextureView? = null
-    private var localVideoContainer: FrameLayout? = null
-    private var remoteVideoContainer: FrameLayout? = null
+    @JvmField var surfaceView: SurfaceView? = null
+    @JvmField var localTextureView: TextureView? = null
+    @JvmField var localVideoContainer: FrameLayout? = null
+    @JvmField var remoteVideoContainer: FrameLayout? = null
     private var remoteCoverImage: AppCompatImageView? = null
     private var coverDeleteButton: AppCompatImageView? = null
-    private var chronometer: MyChronometer? = null
-    private var muteButton: AppCompatImageView? = null
-    private var channelName: String? = null
+    @JvmField var chronometer: MyChronometer? = null
+    @JvmField var muteButton: AppCompatImageView? = null
+    @JvmField var channelName: String? = null
     private var agoraToken: String? = null
-    private var videoId: String? = null
-    private var targetUid: String? = ""
+    @JvmField var videoId: String? = null
+    @JvmField var targetUid: String? = ""
     private var gender: String? = "0"
     private var userBgUrl: String? = ""
     private var userName: String? = ""
@@ -134,26 +134,26 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     private var agreeInviteJob: Job? = null
     private var agreeAgainJob: Job? = null
     private var isCallEnded: Boolean = false
-    private var firstFrameUid: Int = -1
-    private var reportList: OzoReportListBean? = null
-    private var consumeCount: Int = 1
+    @JvmField var firstFrameUid: Int = -1
+    @JvmField var reportList: OzoReportListBean? = null
+    @JvmField var consumeCount: Int = 1
     private var callType: String = ""
     private var firstConsumeSeconds: Long = 0
     private var consumeTimer: Timer? = null
     var consumeJob: Job? = null
     var retryConsumeJob: Job? = null
-    private var cameraManager: CameraVideoManager? = null
+    @JvmField var cameraManager: CameraVideoManager? = null
     private var rtcEventHelper: BalanceDialog? = null
-    private var beautyParams: FaceBeautyController? = null
-    private var faceUnityPreprocessor: OzoPreprocessorFaceUnity? = null
-    private var isCallConnected: Boolean = false
+    @JvmField var beautyParams: FaceBeautyController? = null
+    @JvmField var faceUnityPreprocessor: OzoPreprocessorFaceUnity? = null
+    @JvmField var isCallConnected: Boolean = false
     private var sensorManager: SensorManager? = null
     private var csvLogger: PerfMonitor? = null
 
     private var messageHandler: ActivityMessageHandler? = null
-    private var isOpen: Boolean = true
+    @JvmField var isOpen: Boolean = true
 
-    private var isAgoraReady = false
+    @JvmField var isAgoraReady = false
 
     override fun getLayoutId(): Int = R.layout.activity_match_agora_fu
 
@@ -161,7 +161,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
      * A success cancels any pending retry or timeout jobs before the count advances, so a later
      * timeout cannot end a call whose charge already went through.
      */
-    private val consumeSuccessCallback: (OzoBaseData) -> Unit = {
+    @JvmField val consumeSuccessCallback: (OzoBaseData) -> Unit = {
         if (!isFinishing) {
             consumeJob?.cancel()
             consumeJob = null
@@ -178,7 +178,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
      * consumeAgainFailCallback handles that retry's failure. consumeAgainFailCallback retries one
      * more time and ignores the result, so at most three requests go out for each count.
      */
-    private val consumeFailCallback: (RequestFail) -> Unit = { error: RequestFail ->
+    @JvmField val consumeFailCallback: (RequestFail) -> Unit = { error: RequestFail ->
         if (!isFinishing) {
             retryConsumeJob?.cancel()
             retryConsumeJob = null
@@ -729,6 +729,11 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         trackEvent("TokenPrivilegeWillExpire")
     }
 
+    /** Puts the chat view into the given input mode (0 closed, 1 typing). */
+    fun showChatPanel(mode: Int) {
+        findViewById<OzoVideoChatView>(R.id.chat_view)?.getViewModel()?.chatState?.value = mode
+    }
+
     private fun leaveAgoraChannel() {
         RtcEngineHolder.getEngine()?.leaveChannel()
     }
@@ -744,7 +749,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         return parent
     }
 
-    private fun endCall(status: String, trackMsg: String) {
+    fun endCall(status: String, trackMsg: String) {
         chronometer?.stop()
         chronometer?.let { callDuration = it.costSeconds }
 
@@ -1066,7 +1071,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         finish()
     }
 
-    private fun logConsume(event: String) {
+    fun logConsume(event: String) {
         EventTracker.trackMatchEvent(
             event,
             targetUid,
