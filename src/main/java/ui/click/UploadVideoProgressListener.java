@@ -30,7 +30,7 @@ public final class UploadVideoProgressListener implements S3UploadListener {
             return;
         }
         // Only the video URL is sent; every other verification field is passed as null.
-        liveAucthenViewModel.updateVerificationInfo(null, url, null, null, null, null);
+        liveAucthenViewModel.updateAuthInfo(null, url, null, null, null, null);
     }
 
     @Override // aws.s3.S3UploadListener

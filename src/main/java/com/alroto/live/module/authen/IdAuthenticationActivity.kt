@@ -239,12 +239,12 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
 
 
 
-    override fun o(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         //权限全部被允许
         initAliveDetector()
     }
 
-    override fun b(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         //关闭页面
         finish()
     }

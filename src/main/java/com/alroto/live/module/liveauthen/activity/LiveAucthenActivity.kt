@@ -59,10 +59,10 @@ class LiveAucthenActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbac
      * Records the step, moves the progress bar and navigates; a step outside 0 to 6 updates the
      * bar but navigates nowhere.
      */
-    private fun navigateToStep(step: Int) {
+    fun navigateToStep(step: Int) {
         currentStep = step
         // Progress is one-based, so step 0 shows 1 and step 6 shows 7.
-        findViewById<ProgressBar>(R.id.progress_horizontal).progress = currentStep +1
+        findViewById<ProgressBar>(R.id.progress_horizontal)!!.progress = currentStep +1
         // 根据当前步骤进行相应的导航操作
         when (currentStep) {
 
@@ -156,11 +156,11 @@ class LiveAucthenActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbac
                 }
                 // Content is shown on both success and failure, so a failed fetch leaves the user
                 // at the default step instead of a blank screen.
-                findViewById<LinearLayout>(R.id.lin_data).visibility =
+                findViewById<LinearLayout>(R.id.lin_data)!!.visibility =
                     View.VISIBLE
             },
             {
-                findViewById<LinearLayout>(R.id.lin_data).visibility =
+                findViewById<LinearLayout>(R.id.lin_data)!!.visibility =
                     View.VISIBLE
             }
         )
@@ -168,9 +168,9 @@ class LiveAucthenActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbac
     override fun initView() {
         // Hidden until the step list reply decides where to start, which avoids flashing the first
         // step before jumping.
-        findViewById<LinearLayout>(R.id.lin_data).visibility =
+        findViewById<LinearLayout>(R.id.lin_data)!!.visibility =
             View.INVISIBLE
-        findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener(DispatchClickListener(this))
+        findViewById<AppCompatImageView>(R.id.iv_back)!!.setOnClickListener(DispatchClickListener(this))
         // Starts the S3 transfer service so uploads made in later steps have a running service to
         // use.
         startService(
@@ -238,13 +238,13 @@ class LiveAucthenActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbac
         }
     }
 
-    override fun o(i: Int, list: List<String>) {
+    override fun onPermissionsGranted(i: Int, list: List<String>) {
     }
 
     /**
      * Denial only shows a toast; the user stays on the screen without the permissions.
      */
-    override fun b(i: Int, list: List<String>) {
+    override fun onPermissionsDenied(i: Int, list: List<String>) {
         ToastUtils.showFormatted("请打开权限，否则无法使用app")
 
     }

@@ -21,14 +21,14 @@ class LiveAucthenCodeActivity : OzoBaseActivity()  {
     }
     override fun initView() {
         // Back button uses mode INITIAL_STEP (0), and the next button below uses 1.
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             InviteCodeClickListener(
                 this,
                 INITIAL_STEP
             )
         )
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(R.string.host_bind)
-        findViewById<AppCompatTextView>(R.id.tv_next).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(R.string.host_bind)
+        findViewById<AppCompatTextView>(R.id.tv_next)!!.setOnClickListener(
             InviteCodeClickListener(
                 this,
                 1

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
 class LiveAucthenCodeActivityInitOzoView22(private val activity: LiveAucthenCodeActivity) :  Lambda<kotlin.Unit>(1), (com.alroto.ozo.libozocommon.net.RequestFail) -> kotlin.Unit
 {
 	override fun invoke(it: com.alroto.ozo.libozocommon.net.RequestFail) {
-		activity.findViewById<AppCompatTextView>(R.id.tv_next).isEnabled = true
+		activity.findViewById<AppCompatTextView>(R.id.tv_next)!!.isEnabled = true
 	}
 }

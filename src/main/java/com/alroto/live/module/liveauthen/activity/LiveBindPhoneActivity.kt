@@ -39,12 +39,12 @@ class LiveBindPhoneActivity : OzoBaseActivity() {
 
     override fun initView() {
 
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             DispatchClickListener(
                 this
             )
         )
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(R.string.host_veri)
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(R.string.host_veri)
     }
 
 

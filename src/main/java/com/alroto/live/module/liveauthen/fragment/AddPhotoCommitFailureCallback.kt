@@ -11,7 +11,7 @@ import com.alroto.ozo.libozocommon.net.RequestFail
  */
 class AddPhotoCommitFailureCallback (private val fragment: AddPhotoFragment): (RequestFail) -> Unit {
     override fun invoke(p1: RequestFail) {
-        fragment.requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).isEnabled = true//重新可点击
+        fragment.requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.isEnabled = true//重新可点击
         ToastUtils.showResourceText(R.string.connect_timeout)
     }
 }

@@ -12,7 +12,7 @@ class AddPhotoCommitSuccessCallback(private val fragment: AddPhotoFragment) : (O
     override fun invoke(p1: OzoBaseData) {
         // Saves a reference to the fragment's list, which is what onViewCreated reads back.
         fragment.liveAuthenActivity.authenBean?.photos = fragment.mPhotos
-        fragment.requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).isEnabled = true//重新可点击
+        fragment.requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.isEnabled = true//重新可点击
         fragment.liveAuthenActivity.navigateToStep(1)
     }
 }

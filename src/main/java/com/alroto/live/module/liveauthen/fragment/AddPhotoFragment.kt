@@ -129,16 +129,16 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!
             .setOnClickListener(DispatchClickListener(this))
-        requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!
             .setText(String.format(getString(R.string.add_photo_tip), DEFAULT_INT))
         // The adapter takes the list that exists now; mPhotos is reassigned later, so every change
         // is followed by setData.
         mAdapter = PhotoGridAdapter(mContext, mPhotos, this)
         val layoutManager = GridLayoutManager(requireContext(), 3)
-        requireView().findViewById<RecyclerView>(R.id.recy_view).layoutManager = layoutManager
-        requireView().findViewById<RecyclerView>(R.id.recy_view).adapter = mAdapter
+        requireView().findViewById<RecyclerView>(R.id.recy_view)!!.layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(R.id.recy_view)!!.adapter = mAdapter
         mProfileDialog = OzoProfilePhotoDialog(requireActivity(), this)
 
         //图片上传成功回调
@@ -148,15 +148,15 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                 if (TextUtils.isEmpty(path)){
                     // An empty path means an upload is still in progress, so submit is disabled
                     // and greyed until a real path arrives.
-                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).isEnabled = false
-                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).text = getString(R.string.submit)
-                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).background = ResourcesCompat.getDrawable(requireActivity().resources, R.drawable.sp_6_yellow_mix, null)
+                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.isEnabled = false
+                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text = getString(R.string.submit)
+                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.background = ResourcesCompat.getDrawable(requireActivity().resources, R.drawable.sp_6_yellow_mix, null)
                     ToastUtils.showResourceText(R.string.uploading_not_commit)
                     return@Observer
                 }//如果有上传图片正在请求网络的话 则直接吐司并阻断提交数据
-                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).text = getString(R.string.submit)
-                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).isEnabled = true
-                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).background = ResourcesCompat.getDrawable(requireActivity().resources, R.drawable.sp_6_yellow, null)
+                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text = getString(R.string.submit)
+                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.isEnabled = true
+                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.background = ResourcesCompat.getDrawable(requireActivity().resources, R.drawable.sp_6_yellow, null)
                 // A replace writes into the same slot, while a new pick inserts at mPosition,
                 // which is always mPhotos.size for the add slot.
                 if (mRequestCode == REQUEST_CODE_REPLACE) {
@@ -165,7 +165,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                     mPhotos.add(mPosition, path)//添加图片
                     mAdapter?.setData(mPhotos)
                 }
-                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).text =
+                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text =
                     String.format(getString(R.string.add_photo_tip), mPhotos.size)
             }
         )
@@ -179,7 +179,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
             // authenBean.photos too.
             mPhotos = liveAuthenActivity.authenBean?.photos!!
             mAdapter!!.setData(mPhotos)
-            requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).text =
+            requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text =
                 String.format(
                     getString(R.string.add_photo_tip),
                     mPhotos.size
@@ -206,7 +206,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                 // mPosition is the slot chosen last in onItemSelected.
                 mPhotos.removeAt(mPosition)
                 mAdapter!!.setData(mPhotos)
-                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).text =
+                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text =
                     String.format(getString(R.string.add_photo_tip), mPhotos.size)
             }
         }

@@ -11,7 +11,7 @@ class EducationErrorHandler(private val fragment: SelecEducationFragment) : (Req
     override fun invoke(it: RequestFail) {
         // Re-enables the button so the user can retry; every failure shows the same
         // connect_timeout message, whatever its cause.
-        fragment.requireView().findViewById<AppCompatTextView>(R.id.btn_next_education).isEnabled = true
+        fragment.requireView().findViewById<AppCompatTextView>(R.id.btn_next_education)!!.isEnabled = true
         ToastUtils.showResourceText(R.string.connect_timeout)
     }
 }

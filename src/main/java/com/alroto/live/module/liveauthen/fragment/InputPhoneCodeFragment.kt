@@ -49,24 +49,24 @@ class InputPhoneCodeFragment : Fragment(), CountDownHelper.TickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Resend stays disabled until onCountDownFinish enables it.
-        requireView().findViewById<AppCompatTextView>(R.id.count_down).isEnabled = false
-        requireView().findViewById<OzoPhoneCode>(R.id.phone_code).setOnInputListener(PhoneCodeInputListener(this))
+        requireView().findViewById<AppCompatTextView>(R.id.count_down)!!.isEnabled = false
+        requireView().findViewById<OzoPhoneCode>(R.id.phone_code)!!.setOnInputListener(PhoneCodeInputListener(this))
         // Both buttons share one listener class; the second argument, 0 or 1, tells them apart.
-        requireView().findViewById<AppCompatTextView>(R.id.count_down).setOnClickListener(InputPhoneCodeClickListener(this, 0))
-        requireView().findViewById<AppCompatTextView>(R.id.btn_again_phone).setOnClickListener(InputPhoneCodeClickListener(this, 1))
+        requireView().findViewById<AppCompatTextView>(R.id.count_down)!!.setOnClickListener(InputPhoneCodeClickListener(this, 0))
+        requireView().findViewById<AppCompatTextView>(R.id.btn_again_phone)!!.setOnClickListener(InputPhoneCodeClickListener(this, 1))
         // 倒计时重新发送验证码
         mCountDownHelper = CountDownHelper(60, 1)
         mCountDownHelper?.finishListener = this
         mCountDownHelper?.tickListener = this
         mCountDownHelper?.timer?.start()
-        requireView().findViewById<AppCompatTextView>(R.id.btn_again_phone).visibility = View.INVISIBLE
+        requireView().findViewById<AppCompatTextView>(R.id.btn_again_phone)!!.visibility = View.INVISIBLE
     }
 
     override fun onCountDownTick(seconds: String) {
         // Ticks can arrive after the view is destroyed; the null check avoids requireView throwing
         // then.
         if (view?.findViewById<AppCompatTextView>(R.id.count_down) != null) {
-            requireView().findViewById<AppCompatTextView>(R.id.count_down).isEnabled = false
+            requireView().findViewById<AppCompatTextView>(R.id.count_down)!!.isEnabled = false
             // Colour is given as HTML, so the text has to be parsed into a Spanned.
             val countDown = "Get code again<font color='#FF6467'>($seconds)</font>"
             val spanned: Spanned
@@ -77,14 +77,14 @@ class InputPhoneCodeFragment : Fragment(), CountDownHelper.TickListener,
             } else {
                 Html.fromHtml(countDown)
             }
-            requireView().findViewById<AppCompatTextView>(R.id.count_down).text = spanned
+            requireView().findViewById<AppCompatTextView>(R.id.count_down)!!.text = spanned
         }
     }
 
     override fun onCountDownFinish() {
         if (view?.findViewById<AppCompatTextView>(R.id.count_down) != null) {
-            requireView().findViewById<AppCompatTextView>(R.id.count_down).isEnabled = true
-            requireView().findViewById<AppCompatTextView>(R.id.count_down).setText(R.string.again_code)
+            requireView().findViewById<AppCompatTextView>(R.id.count_down)!!.isEnabled = true
+            requireView().findViewById<AppCompatTextView>(R.id.count_down)!!.setText(R.string.again_code)
         }
         // Drops the helper so that a resend builds a new one instead of reusing a finished timer.
         if (mCountDownHelper != null) {

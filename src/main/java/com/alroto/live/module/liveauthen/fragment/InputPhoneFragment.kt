@@ -55,7 +55,7 @@ class InputPhoneFragment : Fragment(){
                 )
             }
             // The shown code gets a "+" prefix; mCountryCode keeps only the digits.
-            requireView().findViewById<AppCompatTextView>(R.id.country_code).text = "+${country.code}"
+            requireView().findViewById<AppCompatTextView>(R.id.country_code)!!.text = "+${country.code}"
             mCountryCode = country.code.toString()
         }
     }

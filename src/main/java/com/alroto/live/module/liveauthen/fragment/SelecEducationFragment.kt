@@ -68,7 +68,7 @@ class SelecEducationFragment : Fragment() {
         val list : ArrayList<OzoTagsItem> = ArrayList()
 
         // 点击下一步
-        requireView().findViewById<AppCompatTextView>(R.id.btn_next_education).setOnClickListener {
+        requireView().findViewById<AppCompatTextView>(R.id.btn_next_education)!!.setOnClickListener {
             // The button stays disabled until EducationSaveHandler or EducationErrorHandler turns
             // it back on, so repeated taps cannot send overlapping updates.
             it.isEnabled = false
@@ -98,7 +98,7 @@ class SelecEducationFragment : Fragment() {
         }
 
         val mEducationAdapter = EducationTagAdapter(LayoutInflater.from(activity),this,tagNames)
-        requireView().findViewById<TagFlowLayout>(R.id.recy_education).setAdapter(mEducationAdapter)
+        requireView().findViewById<TagFlowLayout>(R.id.recy_education)!!.setAdapter(mEducationAdapter)
 
         val education = getLiveActivity().authenBean?.education
         if (education != null) {

@@ -14,6 +14,8 @@ import com.alroto.live.module.liveauthen.activity.LiveAucthenActivity
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem
 import com.zhy.view.flowlayout.TagFlowLayout
+import app.util.ToastUtils
+import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean
 
 class SelecLanFragment : Fragment() {
     private val viewCache = mutableMapOf<Int, View>()
@@ -62,10 +64,16 @@ class SelecLanFragment : Fragment() {
         // 添加点击事件
         nextButton!!.setOnClickListener {
             // 执行选择逻辑
-            (mActivity.viewModel as LiveAucthenViewModel).postTagsChange(selectedReq).observe(
-                mActivity,
-                onSuccess = LanguageSelectedCallback(this, selectedReq),
-                onError = LanguageRequestFailedCallback(this)
+            selectedReq = ArrayList(tagLayout!!.selectedList.map { tags!![it] })
+            if (selectedReq.isEmpty()) {
+                ToastUtils.showResourceText(R.string.activity_select_one)
+                return@setOnClickListener
+            }
+            nextButton!!.isEnabled = false
+            (mActivity.viewModel as LiveAucthenViewModel).commitAuthen(
+                AuthenOzoCommitBean(languages = selectedReq, step = "2"),
+                LanguageSelectedCallback(this, selectedReq),
+                LanguageRequestFailedCallback(this)
             )
         }
         // Indices into tags, handed to the adapter as the preselected positions.
@@ -77,7 +85,7 @@ class SelecLanFragment : Fragment() {
         // below receives whatever array is held at that moment.
         authenConfig.observe(mActivity) { config ->
             // 动态设置tags
-            config?.tags?.run {
+            config?.languages?.run {
                 tags = this
                 languageNames = this.map { it.name }.toTypedArray()
             }

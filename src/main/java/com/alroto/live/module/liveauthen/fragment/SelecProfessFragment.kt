@@ -13,6 +13,8 @@ import com.alroto.live.module.liveauthen.activity.LiveAucthenActivity
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem
 import com.zhy.view.flowlayout.TagFlowLayout
+import app.util.ToastUtils
+import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean
 
 class SelecProfessFragment : Fragment() {
     private val viewCache = mutableMapOf<Int, View>()
@@ -49,10 +51,16 @@ class SelecProfessFragment : Fragment() {
         // 添加点击事件
         nextButton.setOnClickListener {
             // 执行选择逻辑
-            (mActivity.viewModel as LiveAucthenViewModel).postTagsChange(selectedReq).observe(
-                mActivity,
-                onSuccess = ProfessionSelectedCallback(this, selectedReq),
-                onError = ProfessionRequestFailedCallback(this)
+            selectedReq = ArrayList(findCachedView<TagFlowLayout>(R.id.recy_profess)!!.selectedList.map { tags!![it] })
+            if (selectedReq.isEmpty()) {
+                ToastUtils.showResourceText(R.string.activity_select_one)
+                return@setOnClickListener
+            }
+            nextButton.isEnabled = false
+            (mActivity.viewModel as LiveAucthenViewModel).commitAuthen(
+                AuthenOzoCommitBean(occupation = selectedReq[0], step = "3"),
+                ProfessionSelectedCallback(this, selectedReq),
+                ProfessionRequestFailedCallback(this)
             )
         }
         // Holds at most one index, since the occupation is a single item.
@@ -64,7 +72,7 @@ class SelecProfessFragment : Fragment() {
         // takes the array as it is at construction.
         authenConfig.observe(mActivity) { config ->
             // 动态设置工作的tags
-            config?.work?.run {
+            config?.occupation?.run {
                 tags = this
                 professionNames = this.map { it.name }.toTypedArray()
             }

@@ -14,8 +14,8 @@ import com.alroto.ozo.libozocommon.net.RetrofitClient
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import app.user.api.AvatarApi
-import multipart.buildParts
-import http.MediaTypes
+import android.util.Log
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.io.File
 
@@ -55,7 +55,7 @@ class LiveAucthenViewModel : OzoBaseVM() {
      */
     fun getAnchorConfig() {
         // Uses applyLoading instead of applyIoMain, unlike the update calls in this class.
-        requestWithHandleResult(
+        request(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAnchorConfig().applyLoading(),
             {
                 this.authenConfig.postValue(it)
@@ -72,9 +72,9 @@ class LiveAucthenViewModel : OzoBaseVM() {
                      onFailed: (fail: RequestFail) -> Unit) {
         // The commit bean is sent as a JSON body with a UTF-8 content type, so server field names
         // follow Gson's serialisation of AuthenOzoCommitBean.
-        val requestBody = RequestBody.create(MediaTypes.parse("application/json; charset=utf-8"), Gson().toJson(ozoCommitbean))
+        val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), Gson().toJson(ozoCommitbean))
         // The caller supplies both callbacks, so this class keeps no state from the commit result.
-        requestWithHandleResult(
+        request(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).updateStepVerification(requestBody).applyIoMain(),
             onSuccess,
             onFailed)
@@ -83,8 +83,8 @@ class LiveAucthenViewModel : OzoBaseVM() {
     /**
      * 更新认证信息
      */
-    fun updateVerificationInfo(imageList: List<String>, message:String,
-                               tagList:List<OzoTagsItem>,
+    fun updateAuthInfo(imageList: List<String>?, message: String?,
+                               tagList: List<OzoTagsItem>?,
                                firstTag:OzoTagsItem?,
                                secondTag: OzoTagsItem?,
                                timestamp: Long?
@@ -96,16 +96,16 @@ class LiveAucthenViewModel : OzoBaseVM() {
             // verificationInfo keeps its earlier values after submission.
             val verificationBean = OzoMyVerificationBean(
                 uid = it.uid,
-                imageList = imageList,
-                desired_partner = tagList,
-                desired_theon = firstTag,
-                desired_theonm = secondTag,
-                timestamp = timestamp,
-                message = message)
-            val requestBody = RequestBody.create(MediaTypes.parse("application/json; charset=utf-8"), Gson().toJson(verificationBean))
+                photos = imageList,
+                languages = tagList,
+                occupation = firstTag,
+                education = secondTag,
+                height = timestamp,
+                video = message)
+            val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), Gson().toJson(verificationBean))
             // Either outcome posts to submitResult, true on success and false on failure, so an
             // observer can end a waiting state in both cases.
-            requestWithHandleResult(
+            request(
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).updateVerification(requestBody).applyIoMain(),
                 { submitResult.postValue(true) },
                 { submitResult.postValue(false) })
@@ -115,14 +115,14 @@ class LiveAucthenViewModel : OzoBaseVM() {
     /**
      * 上传图片
      */
-    fun uploadPotho(imageFile: File){
+    fun uploadPhoto(imageFile: File){
         // The file is sent under the part name "file", with an extra "upload" field set to
         // "photo".
-        val multipartparts = imageFile.buildParts("file.name", RetrofitClient.httpClient, "file", imageFile, mapOf("upload" to "photo"))
-        requestWithHandleResult(
+        val multipartparts = RetrofitClient.instance.buildMultipartParts("file", imageFile.name, imageFile, mapOf("upload" to "photo"))
+        request(
             checkNotNull(RetrofitHolder.retrofit).create(AvatarApi::class.java).uploadMedia(multipartparts).applyLoading(),
             {
-                logi("===uploadPotho===", it.toString())
+                Log.i("===uploadPotho===", it.toString())
                 // Observers of uploadedImage get the server's image record, not the local file.
                 uploadedImage.postValue(it)
             },

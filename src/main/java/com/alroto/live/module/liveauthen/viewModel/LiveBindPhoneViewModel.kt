@@ -33,7 +33,7 @@ class LiveBindPhoneViewModel : OzoBaseVM(){
         // sending fails.
         this.mobile = mobile
         // The second argument is passed as the literal 1.
-        requestWithHandleResult(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).sendSms(mobile = mobile,1).applyIoMain(),
+        request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).sendSms(mobile,1).applyIoMain(),
             onSuccess,
             { }
         )

@@ -22,7 +22,7 @@ class LiveCheckResultViewModel : OzoBaseVM() {
     fun getVerificationInfo() {
         // Failures go to the base class's failure display, since no failure callback is passed
         // here.
-        requestShowFailedWithHandleResult(
+        requestShowFailed(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getMyVerification().applyLoading(),
             {
                 // verificationResult is only posted on success, so observers keep their last value
