@@ -49,11 +49,11 @@ public final class UploadHeightObserver implements Observer {
                 int requestCode2 = UploadHeightFragment.REQUEST_CODE;
                 // Stored value is in tenths of a unit
                 float longValue = ((float) l.longValue()) / 10.0f;
-                RulerView rulerView = uploadHeightFragment2.rulerView;
+                RulerView rulerView = uploadHeightFragment2.ruler;
                 if (rulerView != null) {
                     rulerView.setSelectedValue(longValue);
                 }
-                TextView textView2 = uploadHeightFragment2.tvHeight;
+                TextView textView2 = uploadHeightFragment2.heightText;
                 if (textView2 != null) {
                     textView2.setText(String.valueOf(longValue));
                     return;

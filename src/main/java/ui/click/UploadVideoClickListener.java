@@ -81,7 +81,7 @@ public final class UploadVideoClickListener implements View.OnClickListener {
                     String buildObjectPath = AmazonS3Manager.getInstance().buildObjectPath(format, MD5.encrypt(System.currentTimeMillis() + file.getName()) + "." + StringsKt.substringAfterLast(uploadVideoFragment.videoPath, ".", ""));
                     // The callback is set on the shared manager before uploadFile so that the
                     // first progress events reach this fragment; it replaces any earlier callback.
-                    AmazonS3Manager.getInstance().uploadCallback = new UploadVideoProgressListener(uploadVideoFragment);
+                    AmazonS3Manager.getInstance().setUploadCallbackListener(new UploadVideoProgressListener(uploadVideoFragment));
                     AmazonS3Manager.getInstance().uploadFile(buildObjectPath, file);
                 } else {
                     TextView textView2 = uploadVideoFragment.btnUpVideo;

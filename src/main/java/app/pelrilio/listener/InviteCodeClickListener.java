@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ozo.api.OzoApi;
 
 import com.alroto.live.module.liveauthen.R;
-import com.alroto.live.module.liveauthen.activity.InviteCodeFailureCallback;
-import com.alroto.live.module.liveauthen.activity.InviteCodeSuccessCallback;
+import com.alroto.live.module.liveauthen.activity.LiveAucthenCodeActivityInitOzoView22;
+import com.alroto.live.module.liveauthen.activity.LiveAucthenCodeActivityInitOzoView21;
 import com.alroto.live.module.liveauthen.activity.LiveAucthenCodeActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -41,19 +41,19 @@ public final class InviteCodeClickListener implements View.OnClickListener {
       } break; default: {
         /** next step */
         
-            if (String.valueOf(((AppCompatEditText) activity.findViewCached(R.id.ed_code)).getText()).length() > 0){
+            if (String.valueOf(((AppCompatEditText) activity.findViewById(R.id.ed_code)).getText()).length() > 0){
 
-                            ((AppCompatTextView)activity.findViewCached(R.id.tv_next)).setEnabled(false);
+                            ((AppCompatTextView)activity.findViewById(R.id.tv_next)).setEnabled(false);
                             OzoBaseVM vm = activity.getViewModel();
-                            String code = String.valueOf(((AppCompatEditText) activity.findViewCached(R.id.ed_code)).getText());
+                            String code = String.valueOf(((AppCompatEditText) activity.findViewById(R.id.ed_code)).getText());
 
-                            InviteCodeSuccessCallback success = new InviteCodeSuccessCallback(activity);
-                            InviteCodeFailureCallback error = new InviteCodeFailureCallback(activity);
+                            LiveAucthenCodeActivityInitOzoView21 success = new LiveAucthenCodeActivityInitOzoView21(activity);
+                            LiveAucthenCodeActivityInitOzoView22 error = new LiveAucthenCodeActivityInitOzoView22(activity);
                             Retrofit retrofit = RetrofitHolder.retrofit;
                             if (retrofit == null) {
                                 throw new IllegalStateException("Required value was null.");
                             }
-                            vm.request(vm.applyIoMain(retrofit.create(OzoApi.class).submitInviteCode(code)), success, error);
+                            vm.request(vm.applyIoMain(retrofit.create(OzoApi.class).verifyInviteCode(code)), success, error);
             }else{
               ToastUtils.showResourceText(R.string.please_input_invite_code);
             }

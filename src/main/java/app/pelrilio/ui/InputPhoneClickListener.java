@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.alroto.live.module.liveauthen.R;
 import com.alroto.live.module.liveauthen.activity.LiveBindPhoneActivity;
-import com.alroto.live.module.liveauthen.activity.LiveBindPhoneActivity$sendSms$1;
+import com.alroto.live.module.liveauthen.activity.LiveBindPhoneActivitySendSms1;
 import com.alroto.live.module.liveauthen.fragment.InputPhoneFragment;
 import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModel;
 import com.alroto.ozo.libozocommon.countrypicker.PickActivity;
@@ -60,7 +60,7 @@ public final class InputPhoneClickListener implements View.OnClickListener {
                         }
                         if (!isBlank) {
                             ((LiveBindPhoneViewModel)liveBindPhoneActivity.getViewModel())
-                                    .sendSmsCode(mobile, new LiveBindPhoneActivity$sendSms$1(liveBindPhoneActivity, mobile));
+                                    .setSmsSend(mobile, new LiveBindPhoneActivitySendSms1(liveBindPhoneActivity, mobile));
                         } else {
                             ToastUtils.showResourceText(R.string.input_phone_tip);
                         }

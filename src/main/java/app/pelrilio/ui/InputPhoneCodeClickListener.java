@@ -3,10 +3,10 @@ package app.pelrilio.ui;
 import android.view.View;
 
 import com.alroto.live.module.liveauthen.fragment.InputPhoneCodeFragment;
-import com.alroto.live.module.liveauthen.fragment.InputPhoneCodeFragment$initView$2$1;
+import com.alroto.live.module.liveauthen.fragment.CountDownRestartCallback;
 import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModel;
-import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModel$toSmsVerify$1;
-import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModel$toSmsVerify$2;
+import com.alroto.live.module.liveauthen.viewModel.SmsVerifyCallback;
+import com.alroto.live.module.liveauthen.viewModel.SmsVerifyFailCallback;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -40,10 +40,10 @@ public final class InputPhoneCodeClickListener implements View.OnClickListener {
                 int defaultInt = InputPhoneCodeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter((Object)inputPhoneCodeFragment, "this$0");
                 // This local is unused; the view model is fetched again for each call below.
-                LiveBindPhoneViewModel viewModel = (LiveBindPhoneViewModel)inputPhoneCodeFragment.getLiveActivity().getViewModel();
-                ((LiveBindPhoneViewModel)inputPhoneCodeFragment.getLiveActivity().getViewModel())
-                        .sendSmsCode(((LiveBindPhoneViewModel)inputPhoneCodeFragment.getLiveActivity().getViewModel()).mobile,
-                                new InputPhoneCodeFragment$initView$2$1(inputPhoneCodeFragment));
+                LiveBindPhoneViewModel viewModel = (LiveBindPhoneViewModel)inputPhoneCodeFragment.getLiveBindPhoneActivity().getViewModel();
+                ((LiveBindPhoneViewModel)inputPhoneCodeFragment.getLiveBindPhoneActivity().getViewModel())
+                        .setSmsSend(((LiveBindPhoneViewModel)inputPhoneCodeFragment.getLiveBindPhoneActivity().getViewModel()).mobile,
+                                new CountDownRestartCallback(inputPhoneCodeFragment));
                 // Tracking runs after the request is started, on every click of this button.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -56,7 +56,7 @@ public final class InputPhoneCodeClickListener implements View.OnClickListener {
                 // A null, empty or whitespace-only code skips verification, but the click is still
                 // tracked.
                 if ((code == null || StringsKt.trim((CharSequence)code).toString().length() == 0 ? 1 : 0) == 0) {
-                    OzoBaseActivity activity = inputPhoneCodeFragment.getLiveActivity();
+                    OzoBaseActivity activity = inputPhoneCodeFragment.getLiveBindPhoneActivity();
                     String verifyCode = inputPhoneCodeFragment.mCode;
                     Intrinsics.checkNotNullParameter(verifyCode, "code");
                     LiveBindPhoneViewModel liveBindPhoneViewModel = (LiveBindPhoneViewModel)activity.getViewModel();
@@ -69,8 +69,8 @@ public final class InputPhoneCodeClickListener implements View.OnClickListener {
                     // The second verifySms argument is always an empty string.
                     liveBindPhoneViewModel.request(
                             liveBindPhoneViewModel.applyIoMain(retrofit.create(OzoApi.class).verifySms(verifyCode, "")),
-                            new LiveBindPhoneViewModel$toSmsVerify$1(liveBindPhoneViewModel),
-                            LiveBindPhoneViewModel$toSmsVerify$2.INSTANCE);
+                            new SmsVerifyCallback(liveBindPhoneViewModel),
+                            SmsVerifyFailCallback.INSTANCE);
                 }
                 // Reached whether or not verification was sent.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -2,7 +2,6 @@ package com.alroto.live.module.liveauthen.activity
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import authcode.LiveAucthenCodeViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alroto.live.module.liveauthen.R
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -37,7 +36,7 @@ class LiveAucthenCodeActivity : OzoBaseActivity()  {
     }
 
     override fun createViewModel(): OzoBaseVM {
-      return ServiceLocator.createViewModel(LiveAucthenCodeViewModel::class.java)
+      return ServiceLocator.createViewModel(OzoBaseVM::class.java)
     }
 
     override fun initData() {

@@ -6,8 +6,8 @@ import androidx.camera.view.e_2
 import app.ozo.api.OzoApi
 import com.alroto.live.module.liveauthen.R
 import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModel
-import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModelGetPhoneCode1
-import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModelGetPhoneCode2
+import com.alroto.live.module.liveauthen.viewModel.PhoneCodeCallback
+import com.alroto.live.module.liveauthen.viewModel.PhoneCodeFailCallback
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import app.authen.ServiceLocator
@@ -63,7 +63,7 @@ class LiveBindPhoneActivity : OzoBaseActivity() {
             (viewModel as LiveBindPhoneViewModel).applyLoading(checkNotNull(RetrofitHolder.retrofit).create(
                 OzoApi::class.java
             ).getPhoneAreaCodes()
-            ), LiveBindPhoneViewModelGetPhoneCode1((viewModel as LiveBindPhoneViewModel)), LiveBindPhoneViewModelGetPhoneCode2())
+            ), PhoneCodeCallback((viewModel as LiveBindPhoneViewModel)), PhoneCodeFailCallback)
     }
 
 

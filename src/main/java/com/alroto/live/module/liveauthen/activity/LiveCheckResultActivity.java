@@ -96,7 +96,7 @@ public final class LiveCheckResultActivity extends OzoBaseActivity {
                     ((AppCompatImageView) this.findCachedView(R.id.iv_avatar_bg)).setVisibility(0);
                     ((AppCompatImageView) this.findCachedView(R.id.iv_check_fail)).setVisibility(4);
                     ((AppCompatTextView) this.findCachedView(R.id.tv_check_fail)).setVisibility(4);
-                    OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
+                    OzoAccountManager accountManager = OzoAccountManager.getInstance();
                     // Fails fast if the account manager was never created, before its static user
                     // info is read.
                     Objects.requireNonNull(OzoAccountManager.getInstance());

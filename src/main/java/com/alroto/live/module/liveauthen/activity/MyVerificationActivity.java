@@ -48,7 +48,7 @@ public final class MyVerificationActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((LiveCheckResultViewModel) this.getViewModel()).verificationResult.g(this, new VerificationObserver(this, 0));
+        ((LiveCheckResultViewModel) this.getViewModel()).verificationResult.observe(this, new VerificationObserver(this, 0));
         // Observers are bound to this activity's lifecycle, so channel posts only reach it while
         // it is active.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusVerificationUpdate").observe(this, new VerificationObserver(this, 1));
@@ -64,7 +64,7 @@ public final class MyVerificationActivity extends OzoBaseActivity {
             this.checkStatus = String.valueOf(intent.getStringExtra("check"));
         }
 
-        ((LiveCheckResultViewModel) this.getViewModel()).loadVerificationInfo();
+        ((LiveCheckResultViewModel) this.getViewModel()).getVerificationInfo();
     }
 
     @Override
@@ -77,12 +77,12 @@ public final class MyVerificationActivity extends OzoBaseActivity {
         // The null checks cover a layout without recycler_view. In that case the adapter is still
         // created but never attached.
         if (list != null) {
-            list.setLayoutManager(new LinearLayoutManager(this.getContext()));
+            list.setLayoutManager(new LinearLayoutManager(this));
         }
         HomeMultiTypeAdapter newAdapter = new HomeMultiTypeAdapter(1);
         this.adapter = newAdapter;
         // The listener is set before setAdapter, so item clicks are routed from the first bind.
-        newAdapter.listener = new DispatchListener(this);
+        newAdapter.setOnItemChildClickListener(new DispatchListener(this));
         list = this.recyclerView;
         if (list != null) {
             list.setAdapter(newAdapter);

@@ -25,7 +25,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-import permission.AfterGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -60,47 +60,47 @@ public final class MyVerificationUpdateActivity extends OzoBaseActivity implemen
         switch (type) {
             case 1: {
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.i(R.id.fragment_layout, new UploadPhotoFragment());
-                transaction.l();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_layout, new UploadPhotoFragment());
+                transaction.commit();
                 requestPermission();
                 break;
             }
             case 2: {
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.i(R.id.fragment_layout, new UploadVideoFragment());
-                transaction.l();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_layout, new UploadVideoFragment());
+                transaction.commit();
                 requestPermission();
                 this.startService(new Intent(this, TransferService.class));
                 break;
             }
             case 3: {
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.i(R.id.fragment_layout, new UploadLanguageFragment());
-                transaction.l();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_layout, new UploadLanguageFragment());
+                transaction.commit();
                 break;
             }
             case 4: {
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.i(R.id.fragment_layout, new UploadProfessFragment());
-                transaction.l();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_layout, new UploadProfessFragment());
+                transaction.commit();
                 break;
             }
             case 5: {
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.i(R.id.fragment_layout, new UploadEducationFragment());
-                transaction.l();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_layout, new UploadEducationFragment());
+                transaction.commit();
                 break;
             }
             case 6: {
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.i(R.id.fragment_layout, new UploadHeightFragment());
-                transaction.l();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_layout, new UploadHeightFragment());
+                transaction.commit();
                 break;
             }
         }
@@ -116,27 +116,27 @@ public final class MyVerificationUpdateActivity extends OzoBaseActivity implemen
                 ((LiveAucthenViewModel) this.getViewModel()).verificationInfo = data;
                 switch (type) {
                     case 1: {
-                        ((LiveAucthenViewModel) this.getViewModel()).imageList.k(data.getPhotos());
+                        ((LiveAucthenViewModel) this.getViewModel()).imageList.postValue(data.getPhotos());
                         break;
                     }
                     case 2: {
-                        ((LiveAucthenViewModel) this.getViewModel()).message.k(data.getVideo());
+                        ((LiveAucthenViewModel) this.getViewModel()).message.postValue(data.getVideo());
                         break;
                     }
                     case 3: {
-                        ((LiveAucthenViewModel) this.getViewModel()).tagList.k(data.getLanguages());
+                        ((LiveAucthenViewModel) this.getViewModel()).tagList.postValue(data.getLanguages());
                         break;
                     }
                     case 4: {
-                        ((LiveAucthenViewModel) this.getViewModel()).selectedTag.k(data.getOccupation());
+                        ((LiveAucthenViewModel) this.getViewModel()).selectedTag.postValue(data.getOccupation());
                         break;
                     }
                     case 5: {
-                        ((LiveAucthenViewModel) this.getViewModel()).selectedTag.k(data.getEducation());
+                        ((LiveAucthenViewModel) this.getViewModel()).selectedTag.postValue(data.getEducation());
                         break;
                     }
                     case 6: {
-                        ((LiveAucthenViewModel) this.getViewModel()).timestamp.k(data.getHeight());
+                        ((LiveAucthenViewModel) this.getViewModel()).timestamp.postValue(data.getHeight());
                         break;
                     }
                 }
@@ -173,7 +173,7 @@ public final class MyVerificationUpdateActivity extends OzoBaseActivity implemen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Hands the result to EasyPermissions so the callbacks below and @AfterGranted(103) fire.
+        // Hands the result to EasyPermissions so the callbacks below and @AfterPermissionGranted(103) fire.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
@@ -184,14 +184,14 @@ public final class MyVerificationUpdateActivity extends OzoBaseActivity implemen
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Fires on any denial of request 103, even if some permissions were granted.
-        ToastUtils.showMessage("请打开权限，否则无法使用app");
+        ToastUtils.showFormatted("请打开权限，否则无法使用app");
     }
 
     /**
      * The 103 here must match the request code passed to requestPermissions below, or the method
      * is not re-run once access is granted.
      */
-    @AfterGranted(103)
+    @AfterPermissionGranted(103)
     private final void requestPermission() {
         String[] permissions;
         // From API 33 (Android 13) the READ_MEDIA_* permissions take the place of the

@@ -6,7 +6,6 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import kotlin.NotImplementedError;
 
 import app.authen.ServiceLocator;
-import task.TaskCertificationViewModel;
 
 /**
  * Every lifecycle hook except createViewModel and getLoadTarget throws NotImplementedError, so
@@ -32,7 +31,7 @@ public final class TaskCertificationActivity extends OzoBaseActivity {
     public OzoBaseVM createViewModel() {
         // The view model comes from ServiceLocator instead of ViewModelProvider, so this
         // activity's lifecycle does not scope it.
-        return (TaskCertificationViewModel) ServiceLocator.createViewModel(TaskCertificationViewModel.class);
+        return ServiceLocator.createViewModel(OzoBaseVM.class);
     }
 
     @Override

@@ -25,6 +25,8 @@ import item.callback.ActionCallback
 import selector.PictureSelector2
 import selector.model.PictureSelectionModel
 import java.io.File
+import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel
+import com.alroto.ozo.libozocommon.bean.user.OzoUserImage
 
 /**
  * Photo step of live authentication: keeps mPhotos in grid order and inserts or replaces the slot
@@ -46,13 +48,15 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
     private lateinit var mContext: Context
     private lateinit var mActivity: LiveAucthenActivity
 
-    private var mAdapter: PhotoGridAdapter? = null
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    var mAdapter: PhotoGridAdapter? = null
 
     private var mProfileDialog: OzoProfilePhotoDialog? = null
 
-    private var mRequestCode = 0
+    var mRequestCode = 0
     var mPhotos: MutableList<String> = mutableListOf()
-    private var mPosition = -1
+    var mPosition = -1
 
     /**
      * A position past the last photo is the empty "add" slot and opens the picker; an existing
@@ -71,7 +75,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
             selectionModel.withAspectRatio(30, 41)
             selectionModel.forResult(REQUEST_CODE_1)
         } else {
-            mProfileDialog!!.setDeleteVisible(false)
+            mProfileDialog!!.showOptions(false)
         }
     }
 
@@ -94,7 +98,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                     // A path that is not an existing regular file is dropped silently, with no
                     // upload and no toast.
                     if (file.isFile && file.exists()) {
-                        liveAuthenActivity.viewModel.uploadPhoto(file)
+                        (liveAuthenActivity.viewModel as LiveAucthenViewModel).uploadPhoto(file)
                     }
                 }
                 REQUEST_CODE_REPLACE -> {
@@ -106,7 +110,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                     val selectedImg = selectList[0].path
                     val file = File(selectedImg)
                     if (file.isFile && file.exists()) {
-                        liveAuthenActivity.viewModel.uploadPhoto(file)
+                        (liveAuthenActivity.viewModel as LiveAucthenViewModel).uploadPhoto(file)
                     }
                 }
             }
@@ -142,9 +146,10 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
         mProfileDialog = OzoProfilePhotoDialog(requireActivity(), this)
 
         //图片上传成功回调
-        liveAuthenActivity.viewModel.uploadedImage.observe(
+        (liveAuthenActivity.viewModel as LiveAucthenViewModel).uploadedImage.observe(
             liveAuthenActivity,
-            Observer<String> { path ->
+            Observer<OzoUserImage> { uploaded ->
+                val path = uploaded?.record?.image ?: ""
                 if (TextUtils.isEmpty(path)){
                     // An empty path means an upload is still in progress, so submit is disabled
                     // and greyed until a real path arrives.
@@ -177,7 +182,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
         ) {
             // This shares the list with authenBean instead of copying it, so later edits change
             // authenBean.photos too.
-            mPhotos = liveAuthenActivity.authenBean?.photos!!
+            mPhotos = liveAuthenActivity.authenBean?.photos!! as MutableList<String>
             mAdapter!!.setData(mPhotos)
             requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text =
                 String.format(

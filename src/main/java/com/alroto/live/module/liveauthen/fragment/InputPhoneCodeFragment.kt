@@ -30,7 +30,14 @@ class InputPhoneCodeFragment : Fragment(), CountDownHelper.TickListener,
     var mCountDownHelper: CountDownHelper? = null
 
     //验证码
+    @JvmField
     var mCode: String = ""
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

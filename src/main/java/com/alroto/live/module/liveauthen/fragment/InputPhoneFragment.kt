@@ -19,24 +19,31 @@ import com.alroto.live.module.liveauthen.activity.LiveBindPhoneActivity
 import com.alroto.ozo.libozocommon.bean.OzoPhoneCodeBean
 import com.alroto.ozo.libozocommon.countrypicker.Country
 import image.GlideImageLoader
+import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModel
 
 /**
  * Phone number entry step: keeps the chosen country dialling code and the phone code data from the
  * view model.
  */
 class InputPhoneFragment : Fragment(){
-    private companion object {
+    companion object {
         private const val REQUEST_CODE_COUNTRY = 111
+        const val DEFAULT_INT = 0
     }
 
-    private lateinit var mContext: Context
-    private var mActivity: LiveBindPhoneActivity? = null
-    private var mCountry: OzoPhoneCodeBean? = null
+    lateinit var mContext: Context
+    @JvmField
+    var mActivity: LiveBindPhoneActivity? = null
+    @JvmField
+    var mCountry: OzoPhoneCodeBean? = null
 
     /**
      * Defaults to 1 until a country is picked.
      */
-    private var mCountryCode: String = "1"
+    @JvmField
+    var mCountryCode: String = "1"
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -84,7 +91,7 @@ class InputPhoneFragment : Fragment(){
         requireView().findViewById<TextView>(R.id.btn_next_phone)?.setOnClickListener(InputPhoneClickListener(this, 2))
         // Observes with the activity as owner, so the observer stays active for the activity's
         // lifetime rather than this view's.
-        mActivity?.viewModel?.phoneCode?.observe(requireActivity(), Observer<OzoPhoneCodeBean> { mCountry = it })
+        (mActivity?.viewModel as LiveBindPhoneViewModel?)?.phoneCode?.observe(requireActivity(), Observer<OzoPhoneCodeBean> { mCountry = it })
     }
 
     override fun onDestroy() {

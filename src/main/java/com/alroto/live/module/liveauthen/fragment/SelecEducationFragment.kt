@@ -12,10 +12,12 @@ import androidx.fragment.app.Fragment
 import app.pelrilio.ui.EducationTagAdapter
 
 import com.alroto.live.module.liveauthen.R
+import app.util.ToastUtils
 import com.alroto.live.module.liveauthen.activity.LiveAucthenActivity
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem
 import com.zhy.view.flowlayout.TagFlowLayout
+import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean
 
 /**
  * 选择学历
@@ -71,11 +73,17 @@ class SelecEducationFragment : Fragment() {
         requireView().findViewById<AppCompatTextView>(R.id.btn_next_education)!!.setOnClickListener {
             // The button stays disabled until EducationSaveHandler or EducationErrorHandler turns
             // it back on, so repeated taps cannot send overlapping updates.
+            list.clear()
+            requireView().findViewById<TagFlowLayout>(R.id.recy_education)!!.selectedList.forEach { index -> list.add(educationTags!![index]) }
+            if (list.isEmpty()) {
+                ToastUtils.showResourceText(R.string.activity_select_one)
+                return@setOnClickListener
+            }
             it.isEnabled = false
             getLiveActivity().authenBean!!.education = list[0]
 
-            (getLiveActivity().viewModel as LiveAucthenViewModel).updateEducation(
-                getLiveActivity().authenBean!!.education!!,
+            (getLiveActivity().viewModel as LiveAucthenViewModel).commitAuthen(
+                AuthenOzoCommitBean(education = list[0], step = "4"),
                 EducationSaveHandler(this, list),
                 EducationErrorHandler(this)
             )
@@ -88,10 +96,10 @@ class SelecEducationFragment : Fragment() {
         val liveAucthenViewModel = getLiveActivity().viewModel as LiveAucthenViewModel
         // Each += on an array builds a new array, so the adapter below gets whichever array
         // tagNames holds when it is constructed.
-        liveAucthenViewModel.getAuthenConfig().g(getLiveActivity()) { response ->
-            educationTags = response.body?.educationTags
+        liveAucthenViewModel.authenConfig.observe(getLiveActivity()) { response ->
+            educationTags = response.education.toMutableList()
             educationTags?.let {
-                for (item in response.body?.educationTags!!){
+                for (item in response.education){
                     tagNames += item.name
                 }
             }

@@ -17,6 +17,7 @@ import com.alroto.live.module.liveauthen.activity.LiveAucthenActivity
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem
 import com.zhy.view.flowlayout.TagFlowLayout
+import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean
 
 /**
  * 选择兴趣
@@ -80,6 +81,8 @@ class SelecInterFragment() : Fragment() {
         // 点击下一步
         nextButton!!.setOnClickListener {
             nextButton!!.isEnabled = false
+            list.clear()
+            tagLayout!!.selectedList.forEach { index -> list.add(tagItems!![index]) }
             // An empty selection never reaches the server: a toast is shown and the button is
             // enabled again at once.
             if (list.isEmpty()) {
@@ -88,8 +91,8 @@ class SelecInterFragment() : Fragment() {
                 return@setOnClickListener
             }
 
-            (getLiveActivity().viewModel as LiveAucthenViewModel).updateTags(
-                list,
+            (getLiveActivity().viewModel as LiveAucthenViewModel).commitAuthen(
+                AuthenOzoCommitBean(tags = list, step = "6"),
                 InterestSaveHandler(this, list),
                 InterestErrorHandler(this)
             )
@@ -103,10 +106,10 @@ class SelecInterFragment() : Fragment() {
         val liveAucthenViewModel = getLiveActivity().viewModel as LiveAucthenViewModel
         // Each += makes a new array, so the adapter gets whichever array tagNames holds at the
         // moment it is built.
-        liveAucthenViewModel.getAuthenConfig().g(getLiveActivity()) { response ->
-            tagItems = response.body?.tags
+        liveAucthenViewModel.authenConfig.observe(getLiveActivity()) { response ->
+            tagItems = response.tags.toMutableList()
             tagItems?.let {
-                for (item in response.body?.tags!!){
+                for (item in response.tags){
                     tagNames += item.name
                 }
             }

@@ -21,6 +21,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import selection.MediaSelectionModel
 import selector.PictureSelector2
 import xyz.doikki.videoplayer.player.VideoView
+import app.util.PrefsCache
+import io.rong.imlib.MD5
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** 实名认证-上传视频 */
 class SelectVideoFragment : Fragment(), View.OnClickListener {
@@ -46,7 +51,7 @@ class SelectVideoFragment : Fragment(), View.OnClickListener {
     @SensorsDataInstrumented
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val btnUpVideo = view.findViewById<AppCompatTextView>(R.id.btn_up_video)
+        val btnUpVideo = view.findViewById<AppCompatTextView>(R.id.btn_up_video)!!
         getCachedView(R.id.btn_next_video)?.setOnClickListener {
             videoUploadHelper.show()
         }
@@ -60,8 +65,12 @@ class SelectVideoFragment : Fragment(), View.OnClickListener {
             btnUpVideo.isEnabled = false
             // Replaces any earlier listener on the shared manager, so only the latest tap gets
             // progress and result callbacks.
-            AmazonS3Manager.getInstance().uploadCallback = VideoUploadListener(btnUpVideo, this)
-            AmazonS3Manager.getInstance().uploadFile(videoPath)
+            AmazonS3Manager.getInstance().setUploadCallbackListener(VideoUploadListener(btnUpVideo, this))
+            // Object key: the day folder, then the hashed time and name with the file's extension.
+            val file = File(videoPath)
+            val day = SimpleDateFormat("yyyy-MM-dd").format(Date(PrefsCache.getRemoteTime() * 1000))
+            AmazonS3Manager.getInstance().uploadFile(AmazonS3Manager.getInstance().buildObjectPath(day,
+                MD5.encrypt(System.currentTimeMillis().toString() + file.name) + "." + videoPath.substringAfterLast(".", "")), file)
         }
 
         getCachedView(R.id.player)?.setOnClickListener {
@@ -159,7 +168,7 @@ class SelectVideoFragment : Fragment(), View.OnClickListener {
         // Cancels the transfer and drops the callback so the listener cannot touch views or the
         // activity after this fragment is gone.
         AmazonS3Manager.getInstance().cancelTransfer()
-        AmazonS3Manager.getInstance().uploadCallback = null
+        AmazonS3Manager.getInstance().setUploadCallbackListener(null)
         getCachedView(R.id.player)?.let { (it as VideoView).release() }
         super.onDestroy()
     }

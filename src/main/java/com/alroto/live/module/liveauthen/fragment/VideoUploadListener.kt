@@ -2,7 +2,7 @@ package com.alroto.live.module.liveauthen.fragment
 
 import android.content.Intent
 import androidx.appcompat.widget.AppCompatTextView
-import bus.LiveBus
+import app.pay.callbacks.KeyedLiveDataStore
 import com.alroto.live.module.liveauthen.R
 import com.alroto.live.module.liveauthen.activity.LiveCheckResultActivity
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel
@@ -36,8 +36,8 @@ internal class VideoUploadListener(
     override fun onComplete(url: String) {
         // The uploaded file's url is sent as the video certificate with url_type "7".
         val bean = AuthenOzoCommitBean(
-            video_cert = url,
-            url_type = "7"
+            video = url,
+            step = "7"
         )
         (videoFragment.mActivity.viewModel as LiveAucthenViewModel).commitAuthen(
             bean, {
@@ -47,8 +47,8 @@ internal class VideoUploadListener(
                     this.video = url
                 }
                 videoFragment.getCachedView(R.id.player)?.let { (it as VideoView).release() }
-                LiveBus.BusHolder.INSTANCE.channel("show_authention").post(true)
-                OzoAccountManager.getInstance().getUserCenterInfo()?.user_detail?.verification =
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("show_authention").postValue(true)
+                OzoAccountManager.userCenterInfo?.user_detail?.verification =
                     "3"
                 Intent(
                     videoFragment.mActivity,
