@@ -114,10 +114,9 @@ public class JavaCrashReporter extends BaseJavaCrashHandler {
     }
 
     @Override
-    public boolean interceptHandleException(Throwable throwable) {
-        // Handles the throwable only when its stack trace shows no frame from the SDK package;
+    public boolean interceptHandleException(String message) {
+        // Handles the exception only when its stack trace shows no frame from the SDK package;
         // returning false leaves SDK crashes to other handlers.
-        String message = Log.getStackTraceString(throwable);
         return message != null && !message.contains("com.netease.nis.alivedetected.");
     }
 }

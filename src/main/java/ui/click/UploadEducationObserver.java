@@ -32,13 +32,13 @@ public final class UploadEducationObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int requestCode = UploadEducationFragment.REQUEST_CODE;
+                int requestCode = UploadEducationFragment.NO_INDEX;
                 // A true value means the request is still fine; only false re-enables the next
                 // button and shows the timeout toast.
                 if (bool.booleanValue()) {
                     return;
                 }
-                TextView textView = uploadEducationFragment.btnNext;
+                TextView textView = uploadEducationFragment.saveButton;
                 if (textView != null) {
                     textView.setEnabled(true);
                 }
@@ -48,17 +48,17 @@ public final class UploadEducationObserver implements Observer {
                 // Index 1 expects a config bean and replaces the education options before the view
                 // is redrawn.
                 OzoAuthenConfigBean ozoAuthenConfigBean = (OzoAuthenConfigBean) obj;
-                int requestCode2 = UploadEducationFragment.REQUEST_CODE;
-                uploadEducationFragment.education = ozoAuthenConfigBean.getEducation();
-                uploadEducationFragment.refreshView();
+                int requestCode2 = UploadEducationFragment.NO_INDEX;
+                uploadEducationFragment.tags = ozoAuthenConfigBean.getEducation();
+                uploadEducationFragment.updateTags();
                 return;
             default:
                 // Any index other than 0 or 1 expects a tag item, so a wrong index fails with a
                 // ClassCastException.
                 OzoTagsItem ozoTagsItem = (OzoTagsItem) obj;
-                int requestCode3 = UploadEducationFragment.REQUEST_CODE;
-                uploadEducationFragment.selectedEducation = ozoTagsItem;
-                uploadEducationFragment.refreshView();
+                int requestCode3 = UploadEducationFragment.NO_INDEX;
+                uploadEducationFragment.selectedTag = ozoTagsItem;
+                uploadEducationFragment.updateTags();
                 return;
         }
     }

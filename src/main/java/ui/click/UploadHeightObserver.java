@@ -30,13 +30,13 @@ public final class UploadHeightObserver implements Observer {
             case 0:
                 UploadHeightFragment uploadHeightFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int requestCode = UploadHeightFragment.REQUEST_CODE;
+                int requestCode = UploadHeightFragment.NO_INDEX;
                 // Nothing happens on true; false re-enables the next button and shows the timeout
                 // toast.
                 if (bool.booleanValue()) {
                     return;
                 }
-                TextView textView = uploadHeightFragment.btnNext;
+                TextView textView = uploadHeightFragment.nextButton;
                 if (textView != null) {
                     textView.setEnabled(true);
                 }
@@ -46,7 +46,7 @@ public final class UploadHeightObserver implements Observer {
                 UploadHeightFragment uploadHeightFragment2 = this.fragment;
                 // Unboxing throws on a null Long, so this stream must never post null.
                 Long l = (Long) obj;
-                int requestCode2 = UploadHeightFragment.REQUEST_CODE;
+                int requestCode2 = UploadHeightFragment.NO_INDEX;
                 // Stored value is in tenths of a unit
                 float longValue = ((float) l.longValue()) / 10.0f;
                 RulerView rulerView = uploadHeightFragment2.ruler;

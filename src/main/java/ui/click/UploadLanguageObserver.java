@@ -34,12 +34,12 @@ public final class UploadLanguageObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int requestCode = UploadLanguageFragment.REQUEST_CODE;
+                int requestCode = UploadLanguageFragment.NO_INDEX;
                 // Only a false status re-enables the next button and shows the timeout toast.
                 if (bool.booleanValue()) {
                     return;
                 }
-                TextView textView = uploadLanguageFragment.btnNext;
+                TextView textView = uploadLanguageFragment.saveButton;
                 if (textView != null) {
                     textView.setEnabled(true);
                 }
@@ -47,19 +47,19 @@ public final class UploadLanguageObserver implements Observer {
                 return;
             case 1:
                 OzoAuthenConfigBean ozoAuthenConfigBean = (OzoAuthenConfigBean) obj;
-                int requestCode2 = UploadLanguageFragment.REQUEST_CODE;
+                int requestCode2 = UploadLanguageFragment.NO_INDEX;
                 Objects.toString(ozoAuthenConfigBean.getLanguages());
                 // The available languages are replaced as a whole before the redraw.
-                uploadLanguageFragment.languages = ozoAuthenConfigBean.getLanguages();
-                uploadLanguageFragment.refreshView();
+                uploadLanguageFragment.allLanguages = ozoAuthenConfigBean.getLanguages();
+                uploadLanguageFragment.updateTags();
                 return;
             default:
                 // The selected list is stored by reference with no copy made here, so changes the
                 // sender makes later show up in the fragment.
                 List list = (List) obj;
-                int requestCode3 = UploadLanguageFragment.REQUEST_CODE;
+                int requestCode3 = UploadLanguageFragment.NO_INDEX;
                 uploadLanguageFragment.selectedLanguages = list;
-                uploadLanguageFragment.refreshView();
+                uploadLanguageFragment.updateTags();
                 return;
         }
     }

@@ -34,11 +34,11 @@ public final class UploadPhotoObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int requestCode = UploadPhotoFragment.REQUEST_CODE;
+                int requestCode = UploadPhotoFragment.NO_INDEX;
                 if (bool.booleanValue()) {
                     return;
                 }
-                TextView textView = uploadPhotoFragment.btnNext;
+                TextView textView = uploadPhotoFragment.nextButton;
                 if (textView != null) {
                     textView.setEnabled(true);
                 }
@@ -46,8 +46,8 @@ public final class UploadPhotoObserver implements Observer {
                 return;
             case 1:
                 OzoUserImage ozoUserImage = (OzoUserImage) obj;
-                int requestCode2 = UploadPhotoFragment.REQUEST_CODE;
-                int uploadType = uploadPhotoFragment.uploadType;
+                int requestCode2 = UploadPhotoFragment.NO_INDEX;
+                int uploadType = uploadPhotoFragment.lastRequestCode;
                 // An upload type of 0 means no pending insert, so the image is dropped without
                 // being added to the grid.
                 if (uploadType == 0) {
@@ -61,8 +61,8 @@ public final class UploadPhotoObserver implements Observer {
                     }
                     // The position must lie between 0 and the list size, or List.add throws
                     // IndexOutOfBoundsException.
-                    uploadPhotoFragment.photos.add(uploadPhotoFragment.position, ozoUserImage.getRecord().getImage());
-                    PhotoGridAdapter photoGridAdapter = uploadPhotoFragment.adapter;
+                    uploadPhotoFragment.photos.add(uploadPhotoFragment.selectedIndex, ozoUserImage.getRecord().getImage());
+                    PhotoGridAdapter photoGridAdapter = uploadPhotoFragment.photoAdapter;
                     if (photoGridAdapter == null) {
                         return;
                     }
@@ -71,7 +71,7 @@ public final class UploadPhotoObserver implements Observer {
                 }
                 // getRecord() is dereferenced directly, so a bean without a record throws here.
                 uploadPhotoFragment.photos.add(ozoUserImage.getRecord().getImage());
-                PhotoGridAdapter photoGridAdapter2 = uploadPhotoFragment.adapter;
+                PhotoGridAdapter photoGridAdapter2 = uploadPhotoFragment.photoAdapter;
                 if (photoGridAdapter2 == null) {
                     return;
                 }
@@ -79,13 +79,13 @@ public final class UploadPhotoObserver implements Observer {
                 return;
             default:
                 List list = (List) obj;
-                int requestCode3 = UploadPhotoFragment.REQUEST_CODE;
+                int requestCode3 = UploadPhotoFragment.NO_INDEX;
                 // Null or empty lists add nothing, but the adapter is still refreshed with the
                 // current photos.
                 if (list != null && !list.isEmpty()) {
                     uploadPhotoFragment.photos.addAll(list);
                 }
-                PhotoGridAdapter photoGridAdapter3 = uploadPhotoFragment.adapter;
+                PhotoGridAdapter photoGridAdapter3 = uploadPhotoFragment.photoAdapter;
                 if (photoGridAdapter3 == null) {
                     return;
                 }

@@ -32,13 +32,13 @@ public final class UploadProfessObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int requestCode = UploadProfessFragment.REQUEST_CODE;
+                int requestCode = UploadProfessFragment.NO_INDEX;
                 // A true status is ignored; false restores the next button and shows the timeout
                 // toast.
                 if (bool.booleanValue()) {
                     return;
                 }
-                TextView textView = uploadProfessFragment.btnNext;
+                TextView textView = uploadProfessFragment.saveButton;
                 if (textView != null) {
                     textView.setEnabled(true);
                 }
@@ -46,18 +46,18 @@ public final class UploadProfessObserver implements Observer {
                 return;
             case 1:
                 OzoAuthenConfigBean ozoAuthenConfigBean = (OzoAuthenConfigBean) obj;
-                int requestCode2 = UploadProfessFragment.REQUEST_CODE;
+                int requestCode2 = UploadProfessFragment.NO_INDEX;
                 // The occupation options come from the config bean and replace the previous ones
                 // before the redraw.
-                uploadProfessFragment.occupation = ozoAuthenConfigBean.getOccupation();
-                uploadProfessFragment.refreshView();
+                uploadProfessFragment.professions = ozoAuthenConfigBean.getOccupation();
+                uploadProfessFragment.updateTags();
                 return;
             default:
                 OzoTagsItem ozoTagsItem = (OzoTagsItem) obj;
-                int requestCode3 = UploadProfessFragment.REQUEST_CODE;
+                int requestCode3 = UploadProfessFragment.NO_INDEX;
                 // Any index other than 0 or 1 treats the value as the chosen profession tag.
-                uploadProfessFragment.selectedProfession = ozoTagsItem;
-                uploadProfessFragment.refreshView();
+                uploadProfessFragment.selectedTag = ozoTagsItem;
+                uploadProfessFragment.updateTags();
                 return;
         }
     }

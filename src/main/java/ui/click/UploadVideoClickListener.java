@@ -73,7 +73,6 @@ public final class UploadVideoClickListener implements View.OnClickListener {
                 // Uploading only happens for an existing regular file; a bad path just restores
                 // the button.
                 if (file.isFile() && file.exists()) {
-                    PrefsCache prefsCache = PrefsCache.INSTANCE;
                     // The remote time is in seconds, so it is multiplied by 1000 for Date; the
                     // formatted day becomes the leading part of the object path.
                     String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date(PrefsCache.getRemoteTime() * 1000));

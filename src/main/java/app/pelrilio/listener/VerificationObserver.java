@@ -41,7 +41,7 @@ public final class VerificationObserver implements Observer {
               
               if (adapter != null) {
                 
-              adapter.setItems(nc.a_2.D(new VerificationItem[]{
+              adapter.setList(java.util.Arrays.asList(new VerificationItem[]{
                       new VerificationItem(
                               R.mipmap.icon_verification_photo,
                               activity.getString(R.string.auther_my_verification_photo),
@@ -78,7 +78,7 @@ public final class VerificationObserver implements Observer {
 
       } break; default: {
         
-              ((LiveCheckResultViewModel)activity.getViewModel()).loadVerificationInfo();
+              ((LiveCheckResultViewModel)activity.getViewModel()).getVerificationInfo();
 
       } break;
     }

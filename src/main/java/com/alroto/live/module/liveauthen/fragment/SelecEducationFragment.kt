@@ -100,7 +100,7 @@ class SelecEducationFragment : Fragment() {
             educationTags = response.education.toMutableList()
             educationTags?.let {
                 for (item in response.education){
-                    tagNames += item.name
+                    tagNames += item.title
                 }
             }
         }

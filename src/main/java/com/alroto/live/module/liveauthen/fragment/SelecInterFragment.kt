@@ -110,14 +110,14 @@ class SelecInterFragment() : Fragment() {
             tagItems = response.tags.toMutableList()
             tagItems?.let {
                 for (item in response.tags){
-                    tagNames += item.name
+                    tagNames += item.title
                 }
             }
         }
 
         val mAdapter = InterestTagAdapter(LayoutInflater.from(activity),this,tagNames)
         // 设置标签的点击事件
-        val value = requireView().findViewById<TagFlowLayout>(R.id.recy_lan)
+        val value = requireView().findViewById<TagFlowLayout>(R.id.recy_lan)!!
         value.setOnTagClickListener { view, position, parent ->
             false
         }

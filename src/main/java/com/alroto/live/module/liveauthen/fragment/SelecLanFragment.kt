@@ -87,7 +87,7 @@ class SelecLanFragment : Fragment() {
             // 动态设置tags
             config?.languages?.run {
                 tags = this
-                languageNames = this.map { it.name }.toTypedArray()
+                languageNames = this.map { it.title }.toTypedArray()
             }
         }
 

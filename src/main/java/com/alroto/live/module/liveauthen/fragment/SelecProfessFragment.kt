@@ -74,7 +74,7 @@ class SelecProfessFragment : Fragment() {
             // 动态设置工作的tags
             config?.occupation?.run {
                 tags = this
-                professionNames = this.map { it.name }.toTypedArray()
+                professionNames = this.map { it.title }.toTypedArray()
             }
         }
 

@@ -133,7 +133,7 @@ public final class UploadPhotoFragment extends BaseFragment implements ActionCal
         } else {
             // For an existing photo, the dialog's delete entry is hidden.
             OzoProfilePhotoDialog dialog = photoDialog;
-            dialog.setDeleteVisible(false);
+            dialog.showOptions(false);
         }
     }
 

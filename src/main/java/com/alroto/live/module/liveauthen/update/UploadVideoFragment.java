@@ -225,10 +225,10 @@ public final class UploadVideoFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onDestroy() {
-        // The upload is cancelled and uploadCallback cleared because AmazonS3Manager is a shared
+        // The upload is cancelled and the upload callback cleared because AmazonS3Manager is a shared
         // instance and would otherwise keep a reference back to this destroyed fragment.
         AmazonS3Manager.getInstance().cancelTransfer();
-        AmazonS3Manager.getInstance().uploadCallback = null;
+        AmazonS3Manager.getInstance().setUploadCallbackListener(null);
         if (player != null) {
             player.release();
         }
