@@ -36,11 +36,11 @@ import com.alroto.live.module.liveauthen.activity.LiveBindPhoneActivity;
 import com.alroto.live.module.liveauthen.activity.MyVerificationActivity;
 import com.alroto.live.module.liveauthen.activity.MyVerificationUpdateActivity;
 import com.alroto.live.module.liveauthen.fragment.AddPhotoFragment;
-import com.alroto.live.module.liveauthen.fragment.AddPhotoFragment$initView$1$1;
-import com.alroto.live.module.liveauthen.fragment.AddPhotoFragment$initView$1$2;
+import com.alroto.live.module.liveauthen.fragment.AddPhotoCommitSuccessCallback;
+import com.alroto.live.module.liveauthen.fragment.AddPhotoCommitFailureCallback;
 import com.alroto.live.module.liveauthen.fragment.SelectHeightFragment;
-import com.alroto.live.module.liveauthen.fragment.SelectHeightFragment$initView$2$1;
-import com.alroto.live.module.liveauthen.fragment.SelectHeightFragment$initView$2$2;
+import com.alroto.live.module.liveauthen.fragment.HeightSelectedCallback;
+import com.alroto.live.module.liveauthen.fragment.HeightRequestFailedCallback;
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel;
 import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean;
 import com.alroto.ozo.libozocommon.widget.FontTextView;
@@ -591,25 +591,21 @@ case 18: {
   // Submission needs more than four photos, so at least five. With four or fewer, only a message
   // is shown and the button stays enabled.
   if (fragment.mPhotos.size() > 4) {
-                                    ((AppCompatTextView) fragment.findCachedView(R.id.btn_next_photo)).setEnabled(false);
-                                    LiveAucthenViewModel model = (LiveAucthenViewModel) fragment.getLiveActivity().getViewModel();
+                                    ((AppCompatTextView) fragment.findViewCached(R.id.btn_next_photo)).setEnabled(false);
+                                    LiveAucthenViewModel model = (LiveAucthenViewModel) fragment.getLiveAuthenActivity().getViewModel();
                                     List<String> photos = fragment.mPhotos;
                                     Intrinsics.checkNotNullParameter(photos, "<set-?>");
                                     // The view model keeps the same list instance that is passed
                                     // to the commit bean, not a copy.
-                                    model.imageUrls = photos;
+                                    model.setImageUrls(photos);
                                     // The photo list is the only content field set here. "1" and
                                     // 4087 are passed through as given; the two fragment-bound
                                     // objects handle the commit result.
-                                    AuthenOzoCommitBean parms = new AuthenOzoCommitBean(
-                                            null, 0, null,
-
-            fragment.mPhotos,
-
-            null, null, null, 0, null, null, null, null, "1",
-            4087, null);
-                                    ((LiveAucthenViewModel) fragment.getLiveActivity().getViewModel()).commitAuthen(parms, new AddPhotoFragment$initView$1$1(fragment)
-        , new AddPhotoFragment$initView$1$2(fragment));
+                                    AuthenOzoCommitBean parms = new AuthenOzoCommitBean();
+                                    parms.setPhotos(fragment.mPhotos);
+                                    parms.setStep("1");
+                                    ((LiveAucthenViewModel) fragment.getLiveAuthenActivity().getViewModel()).commitAuthen(parms, new AddPhotoCommitSuccessCallback(fragment)
+        , new AddPhotoCommitFailureCallback(fragment));
                                 } else {
                                     ToastUtils.showResourceText(R.string.select_last_photo);
                                 }
@@ -638,21 +634,19 @@ case 18: {
             Float.parseFloat(((FontTextView) fragment.findCachedView(heightViewId)).getText().toString());
                                 float f = 10.0f;
                                 String.valueOf((int) (parseFloat * f));
-                                LiveAucthenViewModel model = (LiveAucthenViewModel) fragment.getLiveActivity().getViewModel();
+                                LiveAucthenViewModel model = (LiveAucthenViewModel) fragment.mActivity.getViewModel();
                                 Float.parseFloat(((FontTextView) fragment.findCachedView(heightViewId)).getText().toString());
                                 ((AppCompatTextView) fragment.findCachedView(R.id.btn_next_height)).setEnabled(false);
 
             // The text is parsed a third time for the value actually sent, as an int scaled by
             // 10.0f; "5" and 3967 are passed through as given.
-            AuthenOzoCommitBean parms = new AuthenOzoCommitBean(
-            null, 0, null, null, null, null, null,
-            (int) (Float.parseFloat(((FontTextView) fragment.findCachedView(heightViewId)).getText().toString()) * f),
+            AuthenOzoCommitBean parms = new AuthenOzoCommitBean();
+            parms.setHeight((int) (Float.parseFloat(((FontTextView) fragment.findCachedView(heightViewId)).getText().toString()) * f));
+            parms.setStep("5");
 
-            null, null, null, null, "5", 3967, null);
+            ((LiveAucthenViewModel) fragment.mActivity.getViewModel()).commitAuthen(parms, new
 
-            ((LiveAucthenViewModel) fragment.getLiveActivity().getViewModel()).commitAuthen(parms, new
-
-            SelectHeightFragment$initView$2$1 (fragment), new SelectHeightFragment$initView$2$2(fragment)
+            HeightSelectedCallback(fragment), new HeightRequestFailedCallback(fragment)
             );
                                
    SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -3,6 +3,7 @@ package com.netease.nis.alivedetected;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 public class NISCameraPreview extends SurfaceView {
@@ -16,5 +17,10 @@ public class NISCameraPreview extends SurfaceView {
 
     public NISCameraPreview(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    /** The detector hears of the preview surface's life through this. */
+    public void setEventCallback(SurfaceHolder.Callback callback) {
+        getHolder().addCallback(callback);
     }
 }

@@ -117,7 +117,7 @@ public final class FlagDispatchTask implements Runnable {
             }
             case 3: {
                 IdAuthenticationActivity activity = (IdAuthenticationActivity) target;
-                TextView view = (AppCompatTextView) activity._$_findCachedViewById(R.id.btn_bottom);
+                TextView view = (AppCompatTextView) activity.findViewById(R.id.btn_bottom);
                 if (view != null) {
                     // Only enables the button, and ignores flag. A missing view is skipped without
                     // error.

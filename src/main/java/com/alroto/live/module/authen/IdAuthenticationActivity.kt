@@ -34,7 +34,7 @@ import app.network.RetrofitHolder
 import app.util.DeviceInfo2
 import app.util.ImmersiveBarHelper
 import app.util.PrefsCache
-import app.ozo.callback.ChatReportDialog
+import app.ozo.callback.FlagDispatchTask
 import app.ozo.callback.UiRunnables
 import mi.AliveDetector
 import mi.Callback
@@ -43,7 +43,6 @@ import app.verify.DeviceInfoCollector
 import app.verify.JavaCrashReporter
 import app.verify.ModelSaveThread
 import app.verify.NdkCrashReporter
-import o.StringConcat
 import android.text.format.Formatter
 import org.json.JSONObject
 import pub.devrel.easypermissions.AfterPermissionGranted
@@ -145,13 +144,13 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
         // the grant callback, and a denial closes the page.
         if (EasyPermissions.hasPermissions(this, *perms)) {
             JSONObject().also {
-                it.put("uid", OzoAccountManager.getInstance().uid)
+                it.put("uid", OzoAccountManager.getInstance().getUid())
                 it.put("desc", "Already have permission, do the thing")
             }
             initAliveDetector()
         } else {
             JSONObject().also {
-                it.put("uid", OzoAccountManager.getInstance().uid)
+                it.put("uid", OzoAccountManager.getInstance().getUid())
                 it.put("desc", "Do not have permissions, request them now")
             }
             EasyPermissions.requestPermissions(
@@ -178,7 +177,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
         ImmersiveBarHelper.setStatusBarColor(this, Color.WHITE, 0)
         ImmersiveBarHelper.setLightMode(this)
 
-        val iv: View = findViewById(R.id.iv_black)    //返回键
+        val iv: View = findViewById(R.id.iv_black)!!    //返回键
         iv.setOnClickListener(IdAuthenClickListener(this, 0))
         (findViewById<View>(R.id.tv_title) as AppCompatTextView).setText(R.string.real_person_veri)
         startLayout = findViewById<LinearLayout>(R.id.lin_start)
@@ -219,13 +218,13 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
 
     }
 
-    override fun initListener() {
+    override fun initObserver() {
     }
 
     override fun handleCode(flag: Int) {
     }
 
-    override fun getViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ServiceLocator.createViewModel(IdAuthenViewModel::class.java)
     }
 
@@ -264,20 +263,20 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
             // exact package name. Any other package, or a null app context (which leaves the name
             // empty), skips the upload but still shows the success UI.
             if ("com.ts.lisa.live.anchor" == packageName) {
-                val viewModel = obtainViewModel() as IdAuthenViewModel
+                val viewModel = viewModel as IdAuthenViewModel
                 val reqContent = JSONObject().also {
-                    it.put("uid", OzoAccountManager.getInstance().uid)
+                    it.put("uid", OzoAccountManager.getInstance().getUid())
                     it.put("agentId", PrefsCache.getAgentId()?.toInt())
                     it.put("inviteCode", PrefsCache.getInviteCode())
                     it.put("invitePhone", PrefsCache.getInvitePhone())
                     it.put("InviteCountry", PrefsCache.getInvitePhone())
                     it.put("anchor_uid", PrefsCache.getAnchorUid())
                 }
-                val uid = OzoAccountManager.getInstance().uid
+                val uid = OzoAccountManager.getInstance().getUid()
                 val agentId = PrefsCache.getAgentId()?.toInt()
                 val inviteCode = PrefsCache.getInviteCode()
                 val invitePhone = PrefsCache.getInvitePhone()
-                val mmkv: MMKV? = PrefsCache.mmkv
+                val mmkv: MMKV? = PrefsCache.prefs
                 val inviteCountry = mmkv?.decodeString("inviteCountry")
                 val anchor_uid = PrefsCache.getAnchorUid()
                 // The commit body is built from the same cached values as the JSONObject above,
@@ -367,7 +366,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
             ModelSaveThread(detector.context, "models", detector.modelDir).start()
 
             // 崩溃收集初始化
-            val javaCrashReporter = JavaCrashReporter.Holder.INSTANCE
+            val javaCrashReporter = JavaCrashReporter.JavaReporterHolder.instance
             val javaCrashContext = detector.context
             try {
                 // The static initialized flag stops a second activity instance from
@@ -389,7 +388,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
             } catch (e: Exception) {
                 Logger.e(e.message)
             }
-            val ndkCrashReporter = NdkCrashReporter.Holder.INSTANCE
+            val ndkCrashReporter = NdkCrashReporter.NdkReporterHolder.instance
             val ndkCrashContext = detector.context
             try {
                 // The native reporter also needs nativeLibraryDir. The same one-time guard
@@ -457,8 +456,8 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                 if (wifiManager != null) {
                     val dhcpInfo: DhcpInfo? = wifiManager.dhcpInfo
                     if (dhcpInfo != null) {
-                        dnsInfo = StringConcat.concat("dns1:", Formatter.formatIpAddress(dhcpInfo.dns1),
-                            " dns2:", Formatter.formatIpAddress(dhcpInfo.dns2))
+                        dnsInfo = "dns1:" + Formatter.formatIpAddress(dhcpInfo.dns1) +
+                            " dns2:" + Formatter.formatIpAddress(dhcpInfo.dns2)
                     }
                 }
                 val info = collector.info
@@ -490,10 +489,10 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                  */
                 override fun onInitResult(result: Boolean) {
                     JSONObject().also {
-                        it.put("uid", OzoAccountManager.getInstance().uid)
+                        it.put("uid", OzoAccountManager.getInstance().getUid())
                         it.put("desc", "活体检测引擎初始化完成结果是${result}")
                     }
-                    runOnUiThread(ChatReportDialog(this@IdAuthenticationActivity, result))
+                    runOnUiThread(FlagDispatchTask(this@IdAuthenticationActivity, result))
                     if (result) {
                         // The first successful init result sends UI task 2 exactly once; later
                         // successful results only keep detectorReady true, so repeated init
@@ -512,7 +511,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                  */
                 override fun onCheck() {
                     JSONObject().also {
-                        it.put("uid", OzoAccountManager.getInstance().uid)
+                        it.put("uid", OzoAccountManager.getInstance().getUid())
                         it.put("desc", "活体检测动作序列为:onCheck")
                     }
                 }
@@ -527,7 +526,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                     }
                     val finalStr = tmpStr
                     JSONObject().also {
-                        it.put("uid", OzoAccountManager.getInstance().uid)
+                        it.put("uid", OzoAccountManager.getInstance().getUid())
                         it.put("desc", "活体检测动作序列为:${finalStr}")
                     }
                 }
@@ -537,7 +536,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                  */
                 override fun onError(errorID: Int, errorString: String?, msg: String?) {
                     JSONObject().also {
-                        it.put("uid", OzoAccountManager.getInstance().uid)
+                        it.put("uid", OzoAccountManager.getInstance().getUid())
                         it.put("desc", "活体检测动作onError:${errorString}")
                     }
                 }
@@ -550,7 +549,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                  */
                 override fun onPassed(result: Boolean, image: String?) {
                     JSONObject().also {
-                        it.put("uid", OzoAccountManager.getInstance().uid)
+                        it.put("uid", OzoAccountManager.getInstance().getUid())
                         it.put("desc", "活体检测结果:${result}")
                     }
                     if (result) {
@@ -564,7 +563,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                         // result with a null token leaves the waiting layout showing with no
                         // result.
                         image?.run {
-                            val viewModel = obtainViewModel() as IdAuthenViewModel
+                            val viewModel = viewModel as IdAuthenViewModel
                             viewModel.request(
                                 viewModel.applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                                     .recheckLivePerson(this)
@@ -606,7 +605,6 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                  */
                 override fun onActionState(actionType: ActionType, stateTip: String) {
 
-                    actionType.actionTip
                     actionType.toString()
                     //根据action类型获取提示文本
                     when(actionType) {
@@ -645,7 +643,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
 
     override fun onBackPressed() {
         // Leaving by back clears the tracked activity stack before the normal back handling runs.
-        OzoBaseApplication.getInstance().activityTracker.clear()
+        OzoBaseApplication.getInstance().activityTracker.activityStack.clear()
         super.onBackPressed()
     }
 

@@ -33,8 +33,8 @@ import com.alroto.ozo.libozocommon.bean.user.OzoUserImage
  * in mPosition once the view model reports an uploaded path.
  */
 class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
-    private companion object {
-        private const val DEFAULT_INT = 0
+    companion object {
+        const val DEFAULT_INT = 0
 
         private const val REQUEST_CODE_1 = 94
         const val REQUEST_CODE_REPLACE = 95
