@@ -37,13 +37,14 @@ import app.init.DispatchClickListener
 class LiveAucthenActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
     companion object {
-        private const val INITIAL_STEP = 0  // 默认步骤为0
+        const val INITIAL_STEP = 0  // 默认步骤为0
     }
 
     /**
      * Step currently shown; set only through navigateToStep.
      */
-    private var currentStep: Int = INITIAL_STEP
+    @JvmField
+    var currentStep: Int = INITIAL_STEP
     /**
      * Step to resume at, taken from the server's one-based step; stays 0 until that reply arrives.
      */

@@ -20,12 +20,13 @@ import app.init.DispatchClickListener
  */
 class LiveBindPhoneActivity : OzoBaseActivity() {
     companion object {
-        private const val INITIAL_STEP = 0  // 默认步骤为0
+        const val INITIAL_STEP = 0  // 默认步骤为0
     }
 
     /**
      * Becomes 1 once an SMS has been sent and the code-entry fragment is shown.
      */
+    @JvmField
     var currentStep: Int = INITIAL_STEP
 
     /**
