@@ -31,7 +31,7 @@ class AddCommentViewModel : OzoBaseVM() {
             // checkNotNull throws IllegalStateException if RetrofitHolder.retrofit has not been set
             // yet, so this method must not run before that is done.
             val result = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
-                .postComment(
+                .addPlatform(
                     relatedUserUid,
                     parentCommentId,
                     msg_uid,
