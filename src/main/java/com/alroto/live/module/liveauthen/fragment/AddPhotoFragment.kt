@@ -55,6 +55,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
     private var mProfileDialog: OzoProfilePhotoDialog? = null
 
     var mRequestCode = 0
+    @JvmField
     var mPhotos: MutableList<String> = mutableListOf()
     var mPosition = -1
 

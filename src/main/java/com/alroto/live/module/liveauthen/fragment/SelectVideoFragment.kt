@@ -33,7 +33,7 @@ class SelectVideoFragment : Fragment(), View.OnClickListener {
     lateinit var mActivity: LiveAucthenActivity
     lateinit var mContext: Context
 
-    private lateinit var videoUploadHelper: VideoTipDialog
+    lateinit var videoUploadHelper: VideoTipDialog
     private var videoPath = "" //视频路径
 
     companion object {
