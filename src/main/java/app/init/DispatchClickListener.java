@@ -597,7 +597,7 @@ case 18: {
                                     Intrinsics.checkNotNullParameter(photos, "<set-?>");
                                     // The view model keeps the same list instance that is passed
                                     // to the commit bean, not a copy.
-                                    model.setImageUrls(photos);
+                                    model.imageUrls = photos;
                                     // The photo list is the only content field set here. "1" and
                                     // 4087 are passed through as given; the two fragment-bound
                                     // objects handle the commit result.

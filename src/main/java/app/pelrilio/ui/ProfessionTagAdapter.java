@@ -34,7 +34,7 @@ public final class ProfessionTagAdapter extends TagAdapter {
         int layoutId = R.layout.item_work;
         // Looks up the parent through the fragment's view cache, so the fragment view must already
         // exist.
-        TagFlowLayout tagFlowLayout = (TagFlowLayout)this.fragment.findViewCached(R.id.recy_profess);
+        TagFlowLayout tagFlowLayout = (TagFlowLayout)this.fragment.findCachedView(R.id.recy_profess);
         // Inflating without attaching lets TagFlowLayout add the view while the parent supplies
         // layout params.
         View view2 = layoutInflater.inflate(layoutId, tagFlowLayout, false);

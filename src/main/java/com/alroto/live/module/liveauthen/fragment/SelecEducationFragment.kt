@@ -26,7 +26,10 @@ class SelecEducationFragment : Fragment() {
     private lateinit var mContext: Context
     private lateinit var mActivity: LiveAucthenActivity
     var tagNames:Array<String> = arrayOf()
+    @JvmField
     var educationTags: MutableList<OzoTagsItem>? = null
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     companion object{
         const val DEFAULT_POSITION = 0

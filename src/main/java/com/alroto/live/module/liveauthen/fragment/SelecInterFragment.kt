@@ -28,8 +28,11 @@ class SelecInterFragment() : Fragment() {
     var tagNames:Array<String> = arrayOf()
     var titleView: AppCompatTextView? = null
     var contentView: AppCompatTextView? = null
+    @JvmField
     var tagLayout: TagFlowLayout? = null
+    @JvmField
     var tagItems: MutableList<OzoTagsItem>? = null
+    @JvmField
     var nextButton: AppCompatTextView? = null
 
     companion object {

@@ -23,9 +23,14 @@ class SelecLanFragment : Fragment() {
     lateinit var mActivity: LiveAucthenActivity
     private var tvTitle: AppCompatTextView? = null
     private var tvContent: AppCompatTextView? = null
-    private var tagLayout: TagFlowLayout? = null
+    @JvmField
+    var tagLayout: TagFlowLayout? = null
+    @JvmField
     var nextButton: AppCompatTextView? = null
-    private var tags: List<OzoTagsItem>? = null
+    @JvmField
+    var tags: List<OzoTagsItem>? = null
+
+    fun getLiveActivity(): LiveAucthenActivity = mActivity
     private var languageNames: Array<String> = emptyArray()
 
     companion object {

@@ -20,7 +20,8 @@ class SelecProfessFragment : Fragment() {
     private val viewCache = mutableMapOf<Int, View>()
     lateinit var mContext: Context
     lateinit var mActivity: LiveAucthenActivity
-    private var tags: List<OzoTagsItem>? = null
+    @JvmField
+    var tags: List<OzoTagsItem>? = null
     private var professionNames: Array<String> = emptyArray()
 
     companion object {

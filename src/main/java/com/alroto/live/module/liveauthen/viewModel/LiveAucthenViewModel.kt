@@ -26,27 +26,37 @@ import java.io.File
  */
 class LiveAucthenViewModel : OzoBaseVM() {
     /** 认证信息 */
+    @JvmField
     var verificationInfo: OzoMyVerificationBean? = null
     /** 图片地址列表 */
+    @JvmField
     var imageUrls: List<String>? = null
 
     /** 上传图片回调 */
+    @JvmField
     val uploadedImage: MutableLiveData<OzoUserImage> = MutableLiveData()
     /** 主播认证的配置 */
+    @JvmField
     val authenConfig: MutableLiveData<OzoAuthenConfigBean> = MutableLiveData()
     /** iamgeUrl的列表 */
+    @JvmField
     val imageList: MutableLiveData<List<String>> = MutableLiveData()
     /** 标签列表 */
+    @JvmField
     val tagList: MutableLiveData<List<OzoTagsItem>> = MutableLiveData()
     /** 已选的标签 */
+    @JvmField
     val selectedTag: MutableLiveData<OzoTagsItem> = MutableLiveData()
     /**
      * Free text that updateVerificationInfo takes as a parameter rather than reading from here.
      */
+    @JvmField
     val message:MutableLiveData<String> = MutableLiveData()
     /** 时间戳 */
+    @JvmField
     val timestamp:MutableLiveData<Long> = MutableLiveData()
     /** 提交后返回的结果 */
+    @JvmField
     val submitResult:MutableLiveData<Boolean> = MutableLiveData()
 
 

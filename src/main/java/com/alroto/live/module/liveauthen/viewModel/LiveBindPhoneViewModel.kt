@@ -18,6 +18,7 @@ class LiveBindPhoneViewModel : OzoBaseVM(){
     /** 短信验证 */
     var smsVerified: MutableLiveData<Boolean> = MutableLiveData()
     /** 手机号 */
+    @JvmField
     var mobile = ""
     /** 手机代码 */
     val phoneCode : MutableLiveData<OzoPhoneCodeBean> = MutableLiveData()

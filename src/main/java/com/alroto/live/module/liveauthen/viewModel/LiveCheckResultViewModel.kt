@@ -14,6 +14,7 @@ import app.ozo.api.OzoApi
 class LiveCheckResultViewModel : OzoBaseVM() {
 
     /** 认证的结果 */
+    @JvmField
     val verificationResult : MutableLiveData<OzoMyVerificationBean> = MutableLiveData()
 
     /**
