@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.pelrilio.dialog.VideoTipDialog
 import com.luck.picture.lib.entity.LocalMedia
-import selection.MediaSelectionModel
+import selection.PictureSelectionModel
 import selector.PictureSelector2
 import xyz.doikki.videoplayer.player.VideoView
 import app.util.PrefsCache
@@ -196,7 +196,7 @@ class SelectVideoFragment : Fragment(), View.OnClickListener {
             getCachedView(R.id.player)?.let { (it as VideoView).pause() }
 
             // 通过 PictureSelector 选择视频
-            val selectionModel = MediaSelectionModel(PictureSelector2(activity, this), 2)
+            val selectionModel = PictureSelectionModel(PictureSelector2(activity, this), 2)
             selectionModel.config.let {
                 it.themeStyleId = R.style.picture_white_style // 选择器样式
                 // Both limits are in milliseconds, so clips are limited to 10 to 15 seconds.
