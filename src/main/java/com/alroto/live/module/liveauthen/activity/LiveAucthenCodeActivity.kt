@@ -2,7 +2,6 @@ package com.alroto.live.module.liveauthen.activity
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import authcode.LiveAucthenCodeViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alroto.live.module.liveauthen.R
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -21,14 +20,14 @@ class LiveAucthenCodeActivity : OzoBaseActivity()  {
     }
     override fun initView() {
         // Back button uses mode INITIAL_STEP (0), and the next button below uses 1.
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             InviteCodeClickListener(
                 this,
                 INITIAL_STEP
             )
         )
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(R.string.host_bind)
-        findViewById<AppCompatTextView>(R.id.tv_next).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(R.string.host_bind)
+        findViewById<AppCompatTextView>(R.id.tv_next)!!.setOnClickListener(
             InviteCodeClickListener(
                 this,
                 1
@@ -37,7 +36,7 @@ class LiveAucthenCodeActivity : OzoBaseActivity()  {
     }
 
     override fun createViewModel(): OzoBaseVM {
-      return ServiceLocator.createViewModel(LiveAucthenCodeViewModel::class.java)
+      return ServiceLocator.createViewModel(OzoBaseVM::class.java)
     }
 
     override fun initData() {

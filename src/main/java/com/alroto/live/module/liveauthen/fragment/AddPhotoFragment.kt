@@ -25,14 +25,16 @@ import item.callback.ActionCallback
 import selector.PictureSelector2
 import selector.model.PictureSelectionModel
 import java.io.File
+import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel
+import com.alroto.ozo.libozocommon.bean.user.OzoUserImage
 
 /**
  * Photo step of live authentication: keeps mPhotos in grid order and inserts or replaces the slot
  * in mPosition once the view model reports an uploaded path.
  */
 class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
-    private companion object {
-        private const val DEFAULT_INT = 0
+    companion object {
+        const val DEFAULT_INT = 0
 
         private const val REQUEST_CODE_1 = 94
         const val REQUEST_CODE_REPLACE = 95
@@ -46,13 +48,16 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
     private lateinit var mContext: Context
     private lateinit var mActivity: LiveAucthenActivity
 
-    private var mAdapter: PhotoGridAdapter? = null
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    var mAdapter: PhotoGridAdapter? = null
 
     private var mProfileDialog: OzoProfilePhotoDialog? = null
 
-    private var mRequestCode = 0
+    var mRequestCode = 0
+    @JvmField
     var mPhotos: MutableList<String> = mutableListOf()
-    private var mPosition = -1
+    var mPosition = -1
 
     /**
      * A position past the last photo is the empty "add" slot and opens the picker; an existing
@@ -71,7 +76,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
             selectionModel.withAspectRatio(30, 41)
             selectionModel.forResult(REQUEST_CODE_1)
         } else {
-            mProfileDialog!!.setDeleteVisible(false)
+            mProfileDialog!!.showOptions(false)
         }
     }
 
@@ -94,7 +99,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                     // A path that is not an existing regular file is dropped silently, with no
                     // upload and no toast.
                     if (file.isFile && file.exists()) {
-                        liveAuthenActivity.viewModel.uploadPhoto(file)
+                        (liveAuthenActivity.viewModel as LiveAucthenViewModel).uploadPhoto(file)
                     }
                 }
                 REQUEST_CODE_REPLACE -> {
@@ -106,7 +111,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                     val selectedImg = selectList[0].path
                     val file = File(selectedImg)
                     if (file.isFile && file.exists()) {
-                        liveAuthenActivity.viewModel.uploadPhoto(file)
+                        (liveAuthenActivity.viewModel as LiveAucthenViewModel).uploadPhoto(file)
                     }
                 }
             }
@@ -129,34 +134,35 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!
             .setOnClickListener(DispatchClickListener(this))
-        requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!
             .setText(String.format(getString(R.string.add_photo_tip), DEFAULT_INT))
         // The adapter takes the list that exists now; mPhotos is reassigned later, so every change
         // is followed by setData.
         mAdapter = PhotoGridAdapter(mContext, mPhotos, this)
         val layoutManager = GridLayoutManager(requireContext(), 3)
-        requireView().findViewById<RecyclerView>(R.id.recy_view).layoutManager = layoutManager
-        requireView().findViewById<RecyclerView>(R.id.recy_view).adapter = mAdapter
+        requireView().findViewById<RecyclerView>(R.id.recy_view)!!.layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(R.id.recy_view)!!.adapter = mAdapter
         mProfileDialog = OzoProfilePhotoDialog(requireActivity(), this)
 
         //图片上传成功回调
-        liveAuthenActivity.viewModel.uploadedImage.observe(
+        (liveAuthenActivity.viewModel as LiveAucthenViewModel).uploadedImage.observe(
             liveAuthenActivity,
-            Observer<String> { path ->
+            Observer<OzoUserImage> { uploaded ->
+                val path = uploaded?.record?.image ?: ""
                 if (TextUtils.isEmpty(path)){
                     // An empty path means an upload is still in progress, so submit is disabled
                     // and greyed until a real path arrives.
-                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).isEnabled = false
-                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).text = getString(R.string.submit)
-                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).background = ResourcesCompat.getDrawable(requireActivity().resources, R.drawable.sp_6_yellow_mix, null)
+                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.isEnabled = false
+                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text = getString(R.string.submit)
+                    requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.background = ResourcesCompat.getDrawable(requireActivity().resources, R.drawable.sp_6_yellow_mix, null)
                     ToastUtils.showResourceText(R.string.uploading_not_commit)
                     return@Observer
                 }//如果有上传图片正在请求网络的话 则直接吐司并阻断提交数据
-                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).text = getString(R.string.submit)
-                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).isEnabled = true
-                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).background = ResourcesCompat.getDrawable(requireActivity().resources, R.drawable.sp_6_yellow, null)
+                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text = getString(R.string.submit)
+                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.isEnabled = true
+                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.background = ResourcesCompat.getDrawable(requireActivity().resources, R.drawable.sp_6_yellow, null)
                 // A replace writes into the same slot, while a new pick inserts at mPosition,
                 // which is always mPhotos.size for the add slot.
                 if (mRequestCode == REQUEST_CODE_REPLACE) {
@@ -165,7 +171,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                     mPhotos.add(mPosition, path)//添加图片
                     mAdapter?.setData(mPhotos)
                 }
-                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).text =
+                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text =
                     String.format(getString(R.string.add_photo_tip), mPhotos.size)
             }
         )
@@ -177,9 +183,9 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
         ) {
             // This shares the list with authenBean instead of copying it, so later edits change
             // authenBean.photos too.
-            mPhotos = liveAuthenActivity.authenBean?.photos!!
+            mPhotos = liveAuthenActivity.authenBean?.photos!! as MutableList<String>
             mAdapter!!.setData(mPhotos)
-            requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).text =
+            requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text =
                 String.format(
                     getString(R.string.add_photo_tip),
                     mPhotos.size
@@ -206,7 +212,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                 // mPosition is the slot chosen last in onItemSelected.
                 mPhotos.removeAt(mPosition)
                 mAdapter!!.setData(mPhotos)
-                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo).text =
+                requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text =
                     String.format(getString(R.string.add_photo_tip), mPhotos.size)
             }
         }

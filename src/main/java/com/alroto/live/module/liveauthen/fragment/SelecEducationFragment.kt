@@ -12,10 +12,12 @@ import androidx.fragment.app.Fragment
 import app.pelrilio.ui.EducationTagAdapter
 
 import com.alroto.live.module.liveauthen.R
+import app.util.ToastUtils
 import com.alroto.live.module.liveauthen.activity.LiveAucthenActivity
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem
 import com.zhy.view.flowlayout.TagFlowLayout
+import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean
 
 /**
  * 选择学历
@@ -24,7 +26,10 @@ class SelecEducationFragment : Fragment() {
     private lateinit var mContext: Context
     private lateinit var mActivity: LiveAucthenActivity
     var tagNames:Array<String> = arrayOf()
+    @JvmField
     var educationTags: MutableList<OzoTagsItem>? = null
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     companion object{
         const val DEFAULT_POSITION = 0
@@ -68,14 +73,20 @@ class SelecEducationFragment : Fragment() {
         val list : ArrayList<OzoTagsItem> = ArrayList()
 
         // 点击下一步
-        requireView().findViewById<AppCompatTextView>(R.id.btn_next_education).setOnClickListener {
+        requireView().findViewById<AppCompatTextView>(R.id.btn_next_education)!!.setOnClickListener {
             // The button stays disabled until EducationSaveHandler or EducationErrorHandler turns
             // it back on, so repeated taps cannot send overlapping updates.
+            list.clear()
+            requireView().findViewById<TagFlowLayout>(R.id.recy_education)!!.selectedList.forEach { index -> list.add(educationTags!![index]) }
+            if (list.isEmpty()) {
+                ToastUtils.showResourceText(R.string.activity_select_one)
+                return@setOnClickListener
+            }
             it.isEnabled = false
             getLiveActivity().authenBean!!.education = list[0]
 
-            (getLiveActivity().viewModel as LiveAucthenViewModel).updateEducation(
-                getLiveActivity().authenBean!!.education!!,
+            (getLiveActivity().viewModel as LiveAucthenViewModel).commitAuthen(
+                AuthenOzoCommitBean(education = list[0], step = "4"),
                 EducationSaveHandler(this, list),
                 EducationErrorHandler(this)
             )
@@ -88,17 +99,17 @@ class SelecEducationFragment : Fragment() {
         val liveAucthenViewModel = getLiveActivity().viewModel as LiveAucthenViewModel
         // Each += on an array builds a new array, so the adapter below gets whichever array
         // tagNames holds when it is constructed.
-        liveAucthenViewModel.getAuthenConfig().g(getLiveActivity()) { response ->
-            educationTags = response.body?.educationTags
+        liveAucthenViewModel.authenConfig.observe(getLiveActivity()) { response ->
+            educationTags = response.education.toMutableList()
             educationTags?.let {
-                for (item in response.body?.educationTags!!){
-                    tagNames += item.name
+                for (item in response.education){
+                    tagNames += item.title
                 }
             }
         }
 
         val mEducationAdapter = EducationTagAdapter(LayoutInflater.from(activity),this,tagNames)
-        requireView().findViewById<TagFlowLayout>(R.id.recy_education).setAdapter(mEducationAdapter)
+        requireView().findViewById<TagFlowLayout>(R.id.recy_education)!!.setAdapter(mEducationAdapter)
 
         val education = getLiveActivity().authenBean?.education
         if (education != null) {

@@ -18,6 +18,7 @@ class LiveBindPhoneViewModel : OzoBaseVM(){
     /** 短信验证 */
     var smsVerified: MutableLiveData<Boolean> = MutableLiveData()
     /** 手机号 */
+    @JvmField
     var mobile = ""
     /** 手机代码 */
     val phoneCode : MutableLiveData<OzoPhoneCodeBean> = MutableLiveData()
@@ -33,7 +34,7 @@ class LiveBindPhoneViewModel : OzoBaseVM(){
         // sending fails.
         this.mobile = mobile
         // The second argument is passed as the literal 1.
-        requestWithHandleResult(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).sendSms(mobile = mobile,1).applyIoMain(),
+        request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).sendSms(mobile,1).applyIoMain(),
             onSuccess,
             { }
         )
