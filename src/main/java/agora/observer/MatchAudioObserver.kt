@@ -64,12 +64,12 @@ class MatchAudioObserver(
 
             SHOW_STANDARD_TIPS -> activity.apply {
                 val tips = value as OzoStandardTipsBean?
-                val content = tips?.content
+                val content = tips?.Content
                 // A null bean, null content or whitespace-only content leaves the chat view
                 // unchanged.
                 if (content == null || content.trim().isEmpty()) return@apply
                 val chatView = findViewById<OzoVideoChatView>(R.id.chat_view)
-                chatView?.setContent(content)
+                chatView?.showVideoMessage(content)
             }
 
             REPORT_LIST -> activity.apply {
@@ -121,19 +121,19 @@ class MatchAudioObserver(
                             .loadImage(this, toUserAvatar, findViewById<AppCompatImageView>(R.id.avatar_agora_audio))
                         GlideImageLoader.getInstance()
                             .loadImage(this, toUserAvatar, findViewById<CustomImageView>(R.id.user_small_avatar_agora))
-                        findViewById<AppCompatTextView>(R.id.nick_name_agora).text = result.users[0].nickname
+                        findViewById<AppCompatTextView>(R.id.nick_name_agora)!!.text = result.users[0].nickname
                         AppUtils.setGenderBackground(
                             result.users[0].gender,
                             findViewById<AppCompatImageView>(R.id.iv_gender_agora),
                             findViewById<LinearLayout>(R.id.lin_user_age_gender_agora)
                         )
-                        findViewById<AppCompatTextView>(R.id.tv_age_agora).text = result.users[0].age
+                        findViewById<AppCompatTextView>(R.id.tv_age_agora)!!.text = result.users[0].age
                     }
                 }
                 // The plain user_name label is set outside the avatar check, so it shows the
                 // nickname even when there is no avatar.
                 if (result.users?.isNotEmpty() == true) {
-                    findViewById<AppCompatTextView>(R.id.user_name).text = result.users[0].nickname
+                    findViewById<AppCompatTextView>(R.id.user_name)!!.text = result.users[0].nickname
                 }
             }
 
@@ -160,7 +160,7 @@ class MatchAudioObserver(
                 // A null imageType is serialised as the string "null", because toString is called
                 // on a nullable value.
                 jsonObject.put("type", imageType.toString())
-                jsonObject.put("uid", OzoAccountManager.getInstance().uid)
+                jsonObject.put("uid", OzoAccountManager.getInstance().getUid())
                 // The cover change is sent only when a peer uid is known. The local view below
                 // updates either way.
                 toUid?.let {

@@ -6,8 +6,8 @@ import androidx.camera.view.e_2
 import app.ozo.api.OzoApi
 import com.alroto.live.module.liveauthen.R
 import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModel
-import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModelGetPhoneCode1
-import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModelGetPhoneCode2
+import com.alroto.live.module.liveauthen.viewModel.PhoneCodeCallback
+import com.alroto.live.module.liveauthen.viewModel.PhoneCodeFailCallback
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import app.authen.ServiceLocator
@@ -20,12 +20,13 @@ import app.init.DispatchClickListener
  */
 class LiveBindPhoneActivity : OzoBaseActivity() {
     companion object {
-        private const val INITIAL_STEP = 0  // 默认步骤为0
+        const val INITIAL_STEP = 0  // 默认步骤为0
     }
 
     /**
      * Becomes 1 once an SMS has been sent and the code-entry fragment is shown.
      */
+    @JvmField
     var currentStep: Int = INITIAL_STEP
 
     /**
@@ -39,12 +40,12 @@ class LiveBindPhoneActivity : OzoBaseActivity() {
 
     override fun initView() {
 
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             DispatchClickListener(
                 this
             )
         )
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(R.string.host_veri)
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(R.string.host_veri)
     }
 
 
@@ -63,7 +64,7 @@ class LiveBindPhoneActivity : OzoBaseActivity() {
             (viewModel as LiveBindPhoneViewModel).applyLoading(checkNotNull(RetrofitHolder.retrofit).create(
                 OzoApi::class.java
             ).getPhoneAreaCodes()
-            ), LiveBindPhoneViewModelGetPhoneCode1((viewModel as LiveBindPhoneViewModel)), LiveBindPhoneViewModelGetPhoneCode2())
+            ), PhoneCodeCallback((viewModel as LiveBindPhoneViewModel)), PhoneCodeFailCallback)
     }
 
 

@@ -1,5 +1,7 @@
 package com.alroto.ozo.module.agora.ui.activity
 
+import android.widget.Toast
+
 import app.adapter.MultiTypeAdapter
 import android.Manifest
 import android.os.Build
@@ -49,12 +51,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import permission.OnPermissionGranted
+import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import app.rtc.RtcEngineHolder
 import app.rtc.RtcEventListener
 import task.UserJoinedRunnable
-import util.Base64Utils
+import android.util.Base64
 import app.util.EventTracker
 import app.util.PrefsCache
 import app.util.ToastUtils
@@ -68,25 +70,23 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
     }
 
     private val viewCache = mutableMapOf<Int, View>() // 缓存控件
-    private val groupUsers = mutableMapOf<Int, GroupUserInfo>()
-    private var channelName: String? = null
-    private var agoraToken: String? = null
-    private var videoId: String? = null
-    private var targetUid: String? = ""
+    @JvmField val groupUsers = mutableMapOf<Int, GroupUserInfo>()
+    @JvmField var channelName: String? = null
+    @JvmField var agoraToken: String? = null
+    @JvmField var videoId: String? = null
+    @JvmField var targetUid: String? = ""
     private var backgroundUrl: String? = ""
     private var callDurationSeconds: Long = 0
     private var isCallActive: Boolean = false
-    private var groupAdapter: MultiTypeAdapter? = null
+    @JvmField var groupAdapter: MultiTypeAdapter? = null
     private var groupListView: RecyclerView? = null
-    private var muteButton: AppCompatImageView? = null
+    @JvmField var muteButton: AppCompatImageView? = null
+    @JvmField var muted = false
     private var groupChronometer: MyChronometer? = null
-    private var floatWindowView: AVCallFloatView? = null
+    @JvmField var floatView: AVCallFloatView? = null
     private var floatChronometer: MyChronometer? = null
     private var groupAudioView: View? = null
-    private var floatAudioView: View? = null
-    override fun getCurrentActivity(): Any {
-        return this
-    }
+    @JvmField var floatAudioView: View? = null
 
 
     override fun createViewModel(): OzoBaseVM {
@@ -95,6 +95,8 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
     override fun handleCode(code: Int) {
     }
+
+    override fun getLoadTarget(): Any = this
 
     override fun getReloadListener(): Callback.OnReloadListener {
         return ReloadListener(this)
@@ -113,9 +115,9 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         groupListView?.layoutManager = GridLayoutManager(this, 4)
         groupListView?.adapter = groupAdapter
         val avatarList = ArrayList<GroupUserInfo>()
-        val uid = OzoAccountManager.getInstance().uid
-        val nickname = OzoAccountManager.getInstance().nickname
-        val avatar = OzoAccountManager.getInstance().avatar
+        val uid = OzoAccountManager.getInstance().getUid()
+        val nickname = OzoAccountManager.getInstance().getNickname()
+        val avatar = OzoAccountManager.getInstance().getAvatar()
         avatarList.add(
             GroupUserInfo(
                 uid, nickname, avatar
@@ -165,11 +167,11 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                 // portrait size; the integer division goes first, so widths not divisible by 3
                 // round down.
                 val backHref =
-                    StringBuilder().append(backgroundUrl).append(screenWidth).append('x')
-                        .append(screenWidth / 3 * 4).append('/')
+                    StringBuilder().append(backgroundUrl).append(getScreenWidth()).append('x')
+                        .append(getScreenWidth() / 3 * 4).append('/')
                         .toString()
                 val front =
-                    StringBuilder("/thumb_").append(screenWidth).append('_').append(screenWidth / 3 * 4)
+                    StringBuilder("/thumb_").append(getScreenWidth()).append('_').append(getScreenWidth() / 3 * 4)
                         .append('/').toString()
                 GlideImageLoader.getInstance().loadImage(
                     this,
@@ -207,24 +209,24 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                         targetUid ?: "",
                         videoId,
                         channelName,
-                        eventType = "调用sdk join房间: uid=${OzoAccountManager.getInstance().accountInfo?.uid}   RtcEngine=${RtcEngineHolder.getEngine()!=null}",
+                        eventType = "调用sdk join房间: uid=${OzoAccountManager.getInstance().getAccountInfo()?.uid}   RtcEngine=${RtcEngineHolder.getEngine()!=null}",
                         method = "2"
                     )
                     val info = GroupUserInfo(
-                        OzoAccountManager.getInstance().accountInfo?.uid,
-                        OzoAccountManager.getInstance().accountInfo?.nickname,
-                        OzoAccountManager.getInstance().accountInfo?.avatar
+                        OzoAccountManager.getInstance().getAccountInfo()?.uid,
+                        OzoAccountManager.getInstance().getAccountInfo()?.nickname,
+                        OzoAccountManager.getInstance().getAccountInfo()?.avatar
                     )
                     val groupUserInfo = Gson().toJson(info)
                     val encodeToString =
-                        Base64Utils.encode(groupUserInfo.toByteArray())
+                        Base64.encodeToString(groupUserInfo.toByteArray(), Base64.NO_WRAP)
                     // The SDK returns 0 on success; a null result means no engine instance exists
                     // yet, and both null and non-zero close the screen with a toast.
                     val result = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(
-                        agoraToken, channelName, OzoAccountManager.getInstance().accountInfo?.uid
+                        agoraToken, channelName, OzoAccountManager.getInstance().getAccountInfo()?.uid
                     )
                     if(result==null || result!=0){
-                        ToastUtils.showShort(getString(R.string.join_fail_tip))
+                        ToastUtils.showText(getString(R.string.join_fail_tip), Toast.LENGTH_SHORT)
                         finish()
                     }
                 }
@@ -291,7 +293,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         trackEvent("TokenPrivilegeWillExpire")
     }
 
-    override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int, elapsed: Int) {
+    override fun onRemoteVideoStateChanged(uid: Int, txQuality: Int, rxQuality: Int, elapsed: Int) {
     }
 
     override fun onUserOffline(uid: Int, reason: Int) {
@@ -312,7 +314,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
     }
 
-    override fun onRemoteVideoStats(uid: Int, delay: Int, width: Int, height: Int) {
+    override fun onFirstRemoteVideoFrame(uid: Int, delay: Int, width: Int, height: Int) {
     }
 
     override fun onUserJoined(uid: Int, elapsed: Int) {
@@ -333,7 +335,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
      * Request code 1002 matches the code passed to requestPermissions below, so a grant result
      * calls this method again.
      */
-    @OnPermissionGranted(1002)
+    @AfterPermissionGranted(1002)
     private fun requestPersion() {
         // Storage access is split by platform level: below API 33 the broad storage permission is
         // asked for, from 33 on the per-media-type read permissions are used instead.
@@ -360,7 +362,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
             )
         ) {
             // 有权限
-            RtcEngineHolder.initEngine(this)
+            RtcEngineHolder.addEventHandler(this)
         } else {
             // 无权限
             EasyPermissions.requestPermissions(
@@ -373,7 +375,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        ToastUtils.showShort("缺少必要权限")
+        ToastUtils.showText("缺少必要权限", Toast.LENGTH_SHORT)
         EventTracker.trackVideoError(
             targetUid ?: "",
             videoId,
@@ -389,10 +391,10 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         //授权
-        RtcEngineHolder.initEngine(this)
+        RtcEngineHolder.addEventHandler(this)
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         with(viewModel as OzoMatchVideoViewModel) {
             refreshTokenResult.observe(this@GroupAudioActivity, GroupAudioObserver(this@GroupAudioActivity, 0))
         }
@@ -409,9 +411,9 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         }
     }
 
-    private fun endCall(isSelfCancel: String?, msg: String) {
-        groupChronometer?.stopCount()
-        floatChronometer?.stopCount()
+    fun endCall(isSelfCancel: String?, msg: String) {
+        groupChronometer?.stopTiming()
+        floatChronometer?.stopTiming()
         val elapsedTime = groupChronometer!!.getCostSeconds()
         val floatElapsedTime = floatChronometer!!.getCostSeconds()
         // Both chronometers are stopped first so the two readings cannot move, and the larger one
@@ -484,8 +486,8 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         val eventBus = KeyedLiveDataStore.getInstance()
         // The small-window channel is dropped because its observer was added with observeForever
         // in observeData and is not tied to this activity's lifecycle.
-        if (eventBus.channels.containsKey("click_small_windows_group")) {
-            eventBus.channels.remove("click_small_windows_group")
+        if (eventBus.liveDataByKey.containsKey("click_small_windows_group")) {
+            eventBus.liveDataByKey.remove("click_small_windows_group")
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val event = OzoIMEvent()
@@ -493,7 +495,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         eventBus.getOrCreateLiveData<Any?>("group_leave_room").postValue(event)
         // The activity is unregistered from the shared engine handler so later RTC callbacks do
         // not reach a finished screen.
-        RtcEngineHolder.eventHandler?.listeners?.remove(this)
+        RtcEngineHolder.handler?.listeners?.remove(this)
         leaveChannel()
 
         isLoading = false
@@ -503,17 +505,17 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
     private fun dismissFloatWindow() {
         // The application-wide foreground flag doubles as "float window is shown", so this returns
-        // early when that flag is false, even if floatWindowView is set.
+        // early when that flag is false, even if floatView is set.
         if (!isFloatWindowShowing()) return
-        FloatWindowManager.hide(floatWindowView!!)
+        FloatWindowManager.hide(floatView!!)
         OzoBaseApplication.getInstance().foreground = false
         // Views are removed and the reference cleared so the float window does not keep this
         // activity's views alive.
-        floatWindowView!!.removeAllViews()
-        floatWindowView = null
+        floatView!!.removeAllViews()
+        floatView = null
     }
 
-    private fun isFloatWindowShowing(): Boolean {
+    fun isFloatWindowShowing(): Boolean {
         return OzoBaseApplication.getInstance().foreground
     }
 
@@ -549,7 +551,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         share_event.put("channel", "")
         share_event.put("uid", targetUid)
         share_event.put("video_id", videoId)
-        share_event.put("self_uid", OzoAccountManager.getInstance().uid)
+        share_event.put("self_uid", OzoAccountManager.getInstance().getUid())
         share_event.put("times", 1)
         share_event.put("gender", "1")
         share_event.put(
