@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.alroto.ozo.libozocommon.bean.PhotoData;
 import com.alroto.ozo.module.main.R;
 import com.youth.banner.adapter.BannerAdapter;
@@ -43,6 +45,22 @@ public class PhotoBannerAdapter extends BannerAdapter<PhotoData, RecyclerView.Vi
           }
           return mViewHolder;
       }
+
+    /**
+     * A photo is loaded into its view; a video gets its address and shows its first frame as the
+     * cover until it plays.
+     */
+    @Override
+    public void onBindView(RecyclerView.ViewHolder holder, PhotoData data, int position, int size) {
+        if (holder instanceof PhotoViewHolder) {
+            AppCompatImageView photo = ((PhotoViewHolder) holder).photo;
+            Glide.with(photo).load(data.getImage()).into(photo);
+        } else if (holder instanceof VideoViewHolder) {
+            VideoViewHolder videoHolder = (VideoViewHolder) holder;
+            Glide.with(videoHolder.coverImage).load(data.getImage()).into(videoHolder.coverImage);
+            videoHolder.videoView.setUrl(data.getImage());
+        }
+    }
 
     @Override
     public int getItemViewType(int position) {
