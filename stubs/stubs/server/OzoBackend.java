@@ -5,6 +5,7 @@
 // 2023 call over, 2061 greeting limit).
 package stubs.server;
 
+import com.alroto.ozo.libozocommon.constant.OConstant;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -253,6 +254,7 @@ public final class OzoBackend {
             case "/im/reg": {
                 Account me = me(r);
                 me.imToken = newToken();
+                registerIm(me);
                 return obj("token", me.imToken);
             }
             case "/user/account/del": return deleteAccount(me(r));
@@ -270,6 +272,9 @@ public final class OzoBackend {
                 if ("0".equals(r.s("follow_type")) || "2".equals(r.s("follow_type"))) me.follows.remove(uid); else me.follows.add(uid);
                 return obj();
             }
+            case "/users/friends/list": return friends(me(r), "friends", r.i("page", 1), r.i("size", 20));
+            case "/users/fans/list": return friends(me(r), "fans", r.i("page", 1), r.i("size", 20));
+            case "/users/follow/list": return friends(me(r), "follow", r.i("page", 1), r.i("size", 20));
             case "/users/settings/black_user": {
                 // The block state between two accounts: "1" I blocked them, "2" they blocked me, "0" neither.
                 Account me = me(r);
@@ -557,7 +562,20 @@ public final class OzoBackend {
             case "/g/gb":
             case "/g/gc": {
                 Account me = me(r);
-                Map<String, Object> order = orders.get(r.need("order_nid"));
+                // The store's purchase names the account and the order by the ids that the app encrypted
+                // with its purchase key; they must be this account's and the order that is sent.
+                String nid = r.s("order_nid");
+                JsonObject purchase = r.s("original_json").isEmpty() ? new JsonObject()
+                        : com.google.gson.JsonParser.parseString(r.s("original_json")).getAsJsonObject();
+                if (purchase.has("obfuscatedAccountId") && !me.uid.equals(decryptPurchaseId(purchase.get("obfuscatedAccountId").getAsString()))) {
+                    throw new ApiError(2032, "the purchase is another account's");
+                }
+                if (purchase.has("obfuscatedProfileId")) {
+                    String ordered = decryptPurchaseId(purchase.get("obfuscatedProfileId").getAsString());
+                    if (nid.isEmpty()) nid = ordered;
+                    else if (!nid.equals(ordered)) throw new ApiError(2032, "the purchase is for another order");
+                }
+                Map<String, Object> order = orders.get(nid);
                 if (order == null || !me.uid.equals(order.get("uid"))) throw new ApiError(2032, "no such order");
                 r.need("purchase_token");
                 throw new ApiError(2033, "the store did not confirm this purchase");
@@ -958,6 +976,18 @@ public final class OzoBackend {
             {"Which of these keep a chat going?", 2, new String[]{"Asking about their day", "Silence", "Sharing a hobby"}, new int[]{0, 2}}};
     static final int FLOW_PRICE_PER_DAY = 100;
 
+    /** An id that the app encrypted with OConstant.PWD_AES_KEY (AES, ECB, PKCS#7 padding, Base64); "" when it does not decrypt. */
+    static String decryptPurchaseId(String encrypted) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    OConstant.PWD_AES_KEY.getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
+            return new String(cipher.doFinal(java.util.Base64.getMimeDecoder().decode(encrypted)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return "";
+        }
+    }
+
     // ---- log-in and tokens ----
 
     private Object sendCode(String prefix, String mobile) {
@@ -1012,9 +1042,19 @@ public final class OzoBackend {
         a.token = newToken();
         a.tokenIssued = now();
         if (a.imToken.isEmpty()) a.imToken = newToken();
+        registerIm(a);
         byToken.put(a.token, a);
         tokenIssued.put(a.token, a.tokenIssued);
         a.lastSeen = now();
+    }
+
+    /** The IM cloud learns the account and the IM token that the app receives, so that the app's IM connect succeeds. */
+    private void registerIm(Account a) {
+        try {
+            io.rong.imlib.ImCloud.get().registerUser(a.uid, a.imToken);
+        } catch (LinkageError e) {
+            // Run alone (main() without Android's classes): this JVM holds no IM cloud.
+        }
     }
 
     private Object refresh(Account a) {
@@ -1191,6 +1231,22 @@ public final class OzoBackend {
         boolean add = "1".equals(action);
         if (add) me.blocked.add(uid); else me.blocked.remove(uid);
         return obj("black_type", add ? "1" : "0", "type", action);
+    }
+
+    /** Who I follow ("follow"), who follows me ("fans"), or both at once ("friends"). */
+    private Object friends(Account me, String which, int page, int size) {
+        List<Object> all = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (a == me || a.deleted) continue;
+            boolean iFollow = me.follows.contains(a.uid);
+            boolean followsMe = a.follows.contains(me.uid);
+            if (which.equals("follow") ? iFollow : which.equals("fans") ? followsMe : iFollow && followsMe) {
+                all.add(obj("sayHiStatus", 0, "uid", a.uid, "nickname", a.nickname, "avatar", a.avatar,
+                        "age", String.valueOf(age(a.birthday)), "level", 0, "gender", parseInt(a.gender), "online", online(a) ? 1 : 0,
+                        "sayhi_bool", me.sayHiByDay.getOrDefault(today(), 0) < SAY_HI_DAILY_LIMIT));
+            }
+        }
+        return obj("list", page(all, page, size));
     }
 
     private Object blackList(Account me, int page, int size) {
@@ -1426,7 +1482,7 @@ public final class OzoBackend {
         int sent = me.sayHiByDay.getOrDefault(today(), 0);
         if (sent >= SAY_HI_DAILY_LIMIT) throw new ApiError(2061, "greeting limit reached today");
         me.sayHiByDay.put(today(), sent + 1);
-        return obj("sayhi_count", sent + 1);
+        return obj("ok", true, "sayhi_count", sent + 1);
     }
 
     private Object setQuickReplies(Account me, String json) {

@@ -10,11 +10,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * The SMS code input: one field of CODE_LENGTH digits. The listener hears the code once all digits
- * are in, and hears that it is incomplete whenever a digit is taken away again.
+ * The SMS code input: one field of CODE_LENGTH digits (six, as the app's code cells tv_code1 to
+ * tv_code6 are). The listener hears the code once all digits are in, and hears that it is
+ * incomplete whenever a digit is taken away again.
  */
 public class OzoPhoneCode extends LinearLayout {
-    public static final int CODE_LENGTH = 4;
+    public static final int CODE_LENGTH = 6;
 
     public interface OnInputListener {
         void onComplete(String code);
