@@ -348,7 +348,7 @@ public final class OzoBackend {
             case "/account/anchor/profile/add": return addPayoutProfile(me(r), r);
             case "/account/anchor/withdraw": return withdraw(me(r), r.i("dollar", 0), r.need("channel_id"), r.need("sn"));
             case "/account/anchorDailyReports": return dailyReports(me(r));
-            case "/account/salaryRecord": return obj("list", list());
+            case "/account/salaryRecord": me(r); return obj("list", list(), "next_salary_date", "", "floor_text", "");
             case "/account/anchor/data": return anchorData(me(r));
             case "/account/checkCurrencySufficient": return checkSufficient(me(r), r);
             case "/account/consume": return consume(me(r), r);
