@@ -565,8 +565,9 @@ public final class OzoBackend {
                 // The store's purchase names the account and the order by the ids that the app encrypted
                 // with its purchase key; they must be this account's and the order that is sent.
                 String nid = r.s("order_nid");
-                JsonObject purchase = r.s("original_json").isEmpty() ? new JsonObject()
-                        : com.google.gson.JsonParser.parseString(r.s("original_json")).getAsJsonObject();
+                JsonElement sent = r.s("original_json").isEmpty() ? new JsonObject() : com.google.gson.JsonParser.parseString(r.s("original_json"));
+                if (!sent.isJsonObject()) throw new ApiError(400, "original_json is not a purchase");
+                JsonObject purchase = sent.getAsJsonObject();
                 if (purchase.has("obfuscatedAccountId") && !me.uid.equals(decryptPurchaseId(purchase.get("obfuscatedAccountId").getAsString()))) {
                     throw new ApiError(2032, "the purchase is another account's");
                 }
@@ -1201,6 +1202,18 @@ public final class OzoBackend {
         m.put("distance", "");
         m.put("sayhi_bool", me.sayHiByDay.getOrDefault(today(), 0) < SAY_HI_DAILY_LIMIT);
         m.put("diamond", (int) a.diamonds);
+        m.put("ver_video", a.verificationStatus == 2 ? a.video : "");
+        m.put("diatance", "");
+        m.put("invite_code", inviteCodeOf(a));
+        m.put("invite_role", a.role);
+        // What a manager may do on this profile: bind a host that has no manager yet; see the
+        // settlement, the chats and boost the flow of a host that is theirs.
+        boolean manager = me.role.equals("manage") || me.role.equals("main");
+        boolean mine = a.managerUid.equals(me.uid);
+        m.put("bind_manage", manager && a != me && a.role.equals("anchor") && a.managerUid.isEmpty());
+        m.put("bind_anchor", mine);
+        m.put("anchor_data", mine);
+        m.put("flow_open", mine);
         return m;
     }
 
