@@ -56,7 +56,7 @@ public final class UserPhoneLoginObserver implements Observer {
                     String code = activity.code;
                     OzoUpPhoneLoginBean bean = new OzoUpPhoneLoginBean(4, user, "", 0, "", "", 0L, tags, "", code);
                     String json = new Gson().toJson(bean);
-                    RequestBody body = RequestBody.create(lm.p_2.b("application/json; charset=utf-8"), json);
+                    RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json);
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
@@ -66,7 +66,7 @@ public final class UserPhoneLoginObserver implements Observer {
                             SmsViewModelLoginRequestFailCallback.INSTANCE);
                 } else {
                     // A false check result only shows a message and sends no login request.
-                    ToastUtils.show(R.string.check_fail);
+                    ToastUtils.showResourceText(R.string.check_fail);
                 }
                 return;
             }
@@ -125,8 +125,8 @@ public final class UserPhoneLoginObserver implements Observer {
                 // Only navigates to main when the stored gender is not "0"; otherwise this screen
                 // stays open.
                 if (!Objects.equals(OzoAccountManager.getInstance().getGender(), "0")) {
-                    activity.hideLoading();
-                    v2.b_2.b().a("/main/main").navigation();
+                    activity.showSuccess();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/main").navigation();
                     activity.finish();
                 }
                 return;

@@ -84,7 +84,7 @@ public final class MultiplexObserver implements Observer {
                         hashMap.put("af_param_1", "Google Pay");
                         hashMap.put("Pay_type", "Google Pay");
                         AppsFlyerLib instance = AppsFlyerLib.getInstance();
-                        Context context = DeviceInfo2.context;
+                        Context context = DeviceInfo2.appContext;
                         Intrinsics.checkNotNull(context);
                         instance.logEvent(context, "af_purchase", hashMap, new FirstPurchaseListener("af_purchase"));
                     } catch (NullPointerException e) {
@@ -145,13 +145,13 @@ public final class MultiplexObserver implements Observer {
                     }
                     // The first entry in the code list becomes the default country, for example a
                     // code of 1 is shown as "+1".
-                    fragment.countryCode = String.valueOf(((OzoPhoneItemBean) bean.getCodes().get(0)).getCode());
+                    fragment.inviteCountry = String.valueOf(((OzoPhoneItemBean) bean.getCodes().get(0)).getCode());
                     GlideImageLoader.getInstance()
                             .loadImage(fragment.requireContext(), ((OzoPhoneItemBean) bean.getCodes().get(0)).getFlag(),
-                            (AppCompatImageView) fragment.findCachedViewById(R.id.country_flag));
-                    TextView codeView = (AppCompatTextView) fragment.findCachedViewById(R.id.country_code);
+                            (AppCompatImageView) fragment.findViewCached(R.id.country_flag));
+                    TextView codeView = (AppCompatTextView) fragment.findViewCached(R.id.country_code);
                     if (codeView != null) {
-                        codeView.setText("+" + fragment.countryCode);
+                        codeView.setText("+" + fragment.inviteCountry);
                     }
                 }
                 return;

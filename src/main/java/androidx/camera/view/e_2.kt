@@ -467,7 +467,7 @@ class e_2 : Observer<Any?> {
                     (fragment.findViewCached(LoginR.id.phone_code) as OzoPhoneCode).setCode(t)
                     // The received code is stored in phoneNumber.
                     fragment.phoneNumber = t
-                    fragment.mActivity.onCodeReceived(t)
+                    fragment.mActivity.sendSmsLogin(t)
                     val countDownTimer = fragment.countDownTimer
                     if (countDownTimer != null) {
                         countDownTimer.timer.cancel()

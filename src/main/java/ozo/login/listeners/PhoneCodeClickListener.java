@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ozo.api.OzoApi;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
-import com.alroto.ozo.module.login.OzoUserPhoneLoginViewModel$setSmsLoginSendWhatsApp$1;
-import com.alroto.ozo.module.login.OzoUserPhoneLoginViewModel$setSmsLoginSendWhatsApp$2;
+import com.alroto.ozo.module.login.SmsViewModelSendWhatsAppCallback;
+import com.alroto.ozo.module.login.SmsViewModelSendWhatsAppFailCallback;
 import com.alroto.ozo.module.login.R;
 import com.alroto.ozo.module.login.UserPhoneLoginOzoActivity;
 import com.alroto.ozo.module.login.fragment.OzoInputPhoneCodeFragment;
-import com.alroto.ozo.module.login.fragment.OzoInputPhoneCodeFragment$initView$2$1$1;
-import com.alroto.ozo.module.login.fragment.OzoInputPhoneCodeFragment$initView$2$1$2;
+import com.alroto.ozo.module.login.fragment.SendSmsFailureHandler;
+import com.alroto.ozo.module.login.fragment.SendSmsSuccessHandler;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.login.SmsViewModel;
@@ -45,11 +45,11 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
                 this.fragment.resendCount++;
                 // The resend request is only made when the host is the phone login activity; the
                 // count still grows and the control still stays disabled otherwise.
-                if (this.fragment.getHostActivity() instanceof UserPhoneLoginOzoActivity) {
-                    SmsViewModel viewModel = (SmsViewModel) ((UserPhoneLoginOzoActivity) this.fragment.getHostActivity()).getViewModel();
-                    viewModel.sendSmsCode(viewModel.mobile, viewModel.mobilePrefix,
-                            new OzoInputPhoneCodeFragment$initView$2$1$1(viewModel, this.fragment),
-                            new OzoInputPhoneCodeFragment$initView$2$1$2(this.fragment));
+                if (this.fragment.getActivity() instanceof UserPhoneLoginOzoActivity) {
+                    SmsViewModel viewModel = (SmsViewModel) ((UserPhoneLoginOzoActivity) this.fragment.getActivity()).getViewModel();
+                    viewModel.sendSms(viewModel.mobile, viewModel.mobilePrefix,
+                            new SendSmsSuccessHandler(viewModel, this.fragment),
+                            new SendSmsFailureHandler(this.fragment));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -58,8 +58,8 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
                 String phoneNumber = this.fragment.phoneNumber;
                 // A null or blank entry does nothing, and the running countdown keeps going.
                 if (phoneNumber != null && StringsKt.trim(phoneNumber).toString().length() != 0) {
-                    if (this.fragment.getHostActivity() instanceof UserPhoneLoginOzoActivity) {
-                        ((UserPhoneLoginOzoActivity) this.fragment.getHostActivity()).submitCode(this.fragment.phoneNumber);
+                    if (this.fragment.getActivity() instanceof UserPhoneLoginOzoActivity) {
+                        ((UserPhoneLoginOzoActivity) this.fragment.getActivity()).sendSmsLogin(this.fragment.phoneNumber);
                     }
                     // The countdown stops only after a submit, so a failed submit still leaves the
                     // timer cancelled.
@@ -72,8 +72,8 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                if (this.fragment.getHostActivity() instanceof UserPhoneLoginOzoActivity) {
-                    ((UserPhoneLoginOzoActivity) this.fragment.getHostActivity()).goBack();
+                if (this.fragment.getActivity() instanceof UserPhoneLoginOzoActivity) {
+                    ((UserPhoneLoginOzoActivity) this.fragment.getActivity()).showStep(0);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -112,10 +112,10 @@ public final class PhoneCodeClickListener implements View.OnClickListener {
                     throw new IllegalStateException("Required value was null.");
                 }
                 // Sends the login code over WhatsApp.
-                viewModel.launchRequest(viewModel.wrapCall(retrofit.create(OzoApi.class).sendSmsLoginWhatsApp(mobile, mobilePrefix, 1, "1")),
-                        new OzoUserPhoneLoginViewModel$setSmsLoginSendWhatsApp$1(viewModel),
-                        OzoUserPhoneLoginViewModel$setSmsLoginSendWhatsApp$2.INSTANCE);
-                ToastUtils.show(this.fragment.getString(R.string.whatsapp_tip));
+                viewModel.request(viewModel.applyIoMain(retrofit.create(OzoApi.class).sendLoginSms(mobile, mobilePrefix, 1, "1")),
+                        new SmsViewModelSendWhatsAppCallback(viewModel),
+                        SmsViewModelSendWhatsAppFailCallback.INSTANCE);
+                ToastUtils.showResourceText(R.string.whatsapp_tip);
                 // A 60-unit countdown stepping by 1; the fragment gets both tick and finish
                 // events, and the new helper replaces any earlier one, which is what a later
                 // submit cancels.

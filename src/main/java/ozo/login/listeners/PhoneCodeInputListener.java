@@ -20,7 +20,7 @@ public final class PhoneCodeInputListener implements OzoPhoneCode.OnInputListene
     }
 
     @Override
-    public void onPhoneEntered(String string) {
+    public void onComplete(String string) {
         // A null entry throws before the fragment's value changes.
         Intrinsics.checkNotNull(string);
         this.fragment.phoneNumber = string;
@@ -28,7 +28,7 @@ public final class PhoneCodeInputListener implements OzoPhoneCode.OnInputListene
     }
 
     @Override
-    public void onPhoneCleared() {
+    public void onIncomplete() {
         ((AppCompatTextView)this.fragment.findViewCached(R.id.btn_again_phone)).setVisibility(4);
     }
 }

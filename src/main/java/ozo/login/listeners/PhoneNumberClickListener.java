@@ -11,8 +11,8 @@ import com.alroto.ozo.libozocommon.countrypicker.PickActivity;
 import com.alroto.ozo.module.login.R;
 import com.alroto.ozo.module.login.UserPhoneLoginOzoActivity;
 import com.alroto.ozo.module.login.fragment.OzoInputPhoneFragment;
-import com.alroto.ozo.module.login.fragment.OzoInputPhoneFragment$initView$3$1$1;
-import com.alroto.ozo.module.login.fragment.OzoInputPhoneFragment$initView$3$1$2;
+import com.alroto.ozo.module.login.fragment.RequestFailCallback;
+import com.alroto.ozo.module.login.fragment.SendSmsCallback;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.login.SmsViewModel;
@@ -37,9 +37,9 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
             case 0: {
                 // The picker opens only when both the host activity and the country list are
                 // present; otherwise the tap does nothing but get tracked.
-                if (this.fragment.loginActivity != null && this.fragment.countryData != null) {
+                if (this.fragment.loginActivity != null && this.fragment.phoneCodeBean != null) {
                     Intent intent = new Intent(this.fragment.loginActivity, PickActivity.class);
-                    intent.putExtra("data", this.fragment.countryData);
+                    intent.putExtra("data", this.fragment.phoneCodeBean);
                     // Request code 111 is how the fragment's result handler tells the picker
                     // result apart.
                     this.fragment.startActivityForResult(intent, 111);
@@ -48,9 +48,9 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                if (this.fragment.loginActivity != null && this.fragment.countryData != null) {
+                if (this.fragment.loginActivity != null && this.fragment.phoneCodeBean != null) {
                     Intent intent = new Intent(this.fragment.loginActivity, PickActivity.class);
-                    intent.putExtra("data", this.fragment.countryData);
+                    intent.putExtra("data", this.fragment.phoneCodeBean);
                     this.fragment.startActivityForResult(intent, 111);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -61,7 +61,7 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
                 // A blank or whitespace-only number only shows a hint toast, and the next button
                 // stays enabled.
                 if (phone == null || StringsKt.trim(phone).toString().length() == 0) {
-                    ToastUtils.show(R.string.input_phone_tip);
+                    ToastUtils.showResourceText(R.string.input_phone_tip);
                 } else {
                     TextView nextButton = (AppCompatTextView) this.fragment.findViewCached(R.id.btn_user_next_phone);
                     if (nextButton != null) {
@@ -74,10 +74,10 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
                         SmsViewModel viewModel = (SmsViewModel) loginActivity.getViewModel();
                         // The number is read again from the field and passed through
                         // replaceNumeric, rather than the trimmed text checked above.
-                        String mobile = AppUtils.replaceNumeric(((EditText) this.fragment.findViewCached(R.id.ed_phone)).getText().toString());
-                        viewModel.sendSmsCode(mobile, this.fragment.mobilePrefix,
-                                new OzoInputPhoneFragment$initView$3$1$1(this.fragment, loginActivity),
-                                new OzoInputPhoneFragment$initView$3$1$2(this.fragment));
+                        String mobile = AppUtils.pureNumber(((EditText) this.fragment.findViewCached(R.id.ed_phone)).getText().toString());
+                        viewModel.sendSms(mobile, this.fragment.inviteCountry,
+                                new SendSmsCallback(this.fragment, loginActivity),
+                                new RequestFailCallback(this.fragment));
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

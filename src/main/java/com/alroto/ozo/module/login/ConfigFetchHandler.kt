@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.login
 
 import com.alroto.ozo.libozocommon.manager.OzoConfigManager
-import login.OzoUserPhoneLoginViewModel
+import app.login.SmsViewModel
 
 /**
  * 处理配置获取流程的处理器类
@@ -11,11 +11,11 @@ class ConfigFetchHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        val viewModel = activity.viewModel as OzoUserPhoneLoginViewModel
-        viewModel.baseSetSwitch
+        val viewModel = activity.viewModel as SmsViewModel
+        viewModel.getBaseSetSwitch()
 
         // 使用OzoConfigManager获取配置
-        OzoConfigManager.getInstance().fetchConfig(GetConfigCallback(viewModel))
+        OzoConfigManager.getInstance().fetchConfig(SmsViewModelGetConfigCallback(viewModel))
 
     }
 

@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.login
 
-import login.OzoUserPhoneLoginViewModel
+import app.login.SmsViewModel
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import app.util.PrefsCache
@@ -9,7 +9,7 @@ import com.alroto.ozo.libozocommon.bean.OzoPhoneCodeBean
 /**
  * 获取国家手机区号成功
  */
-class SmsViewModelGetPhoneCodeCallback(private val viewModel: OzoUserPhoneLoginViewModel) :
+class SmsViewModelGetPhoneCodeCallback(private val viewModel: SmsViewModel) :
     (OzoPhoneCodeBean) -> Unit {
     override fun invoke(it: OzoPhoneCodeBean) {
         // The code list is published first, because the lookup callback searches this value for

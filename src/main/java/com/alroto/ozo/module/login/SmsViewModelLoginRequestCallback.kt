@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.login
 
-import login.OzoUserPhoneLoginViewModel
+import app.login.SmsViewModel
 import app.util.PrefsCache
 import com.alroto.ozo.libozocommon.bean.OzoAccountInfo
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
@@ -8,7 +8,7 @@ import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 /**
  * 登录请求成功
  */
-class SmsViewModelLoginRequestCallback(private val viewModel: OzoUserPhoneLoginViewModel) :
+class SmsViewModelLoginRequestCallback(private val viewModel: SmsViewModel) :
     (OzoAccountInfo) -> Unit {
     override fun invoke(it: OzoAccountInfo) {
         // A gender of "0" skips storing the token and account, but observers still get the info.

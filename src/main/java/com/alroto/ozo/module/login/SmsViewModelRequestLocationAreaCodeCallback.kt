@@ -1,12 +1,12 @@
 package com.alroto.ozo.module.login
 
-import login.OzoUserPhoneLoginViewModel
+import app.login.SmsViewModel
 import com.alroto.ozo.libozocommon.bean.OzoLocationPhoneCodeBean
 
 /**
  * 识别国家成功
  */
-class SmsViewModelRequestLocationAreaCodeCallback(private val viewModel: OzoUserPhoneLoginViewModel) :
+class SmsViewModelRequestLocationAreaCodeCallback(private val viewModel: SmsViewModel) :
     (OzoLocationPhoneCodeBean) -> Unit {
     override fun invoke(it: OzoLocationPhoneCodeBean) {
         //识别国家成功

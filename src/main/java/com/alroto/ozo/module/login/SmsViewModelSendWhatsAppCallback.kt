@@ -1,12 +1,12 @@
 package com.alroto.ozo.module.login
 
-import login.OzoUserPhoneLoginViewModel
+import app.login.SmsViewModel
 import com.alroto.ozo.libozocommon.bean.SendSmsBean
 
 /**
  * 发送WhatsAapp成功
  */
-class SmsViewModelSendWhatsAppCallback(private val viewModel: OzoUserPhoneLoginViewModel) :
+class SmsViewModelSendWhatsAppCallback(private val viewModel: SmsViewModel) :
     (SendSmsBean) -> Unit {
     override fun invoke(it: SendSmsBean) {
         // Passes on the delivery method the server returned.

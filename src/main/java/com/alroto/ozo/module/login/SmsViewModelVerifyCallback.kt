@@ -1,12 +1,12 @@
 package com.alroto.ozo.module.login
 
-import login.OzoUserPhoneLoginViewModel
+import app.login.SmsViewModel
 import com.alroto.ozo.libozocommon.bean.authentication.OzoSmsVerifyBean
 
 /**
  * 校验验证码成功
  */
-class SmsViewModelVerifyCallback(private val viewModel: OzoUserPhoneLoginViewModel) :
+class SmsViewModelVerifyCallback(private val viewModel: SmsViewModel) :
     (OzoSmsVerifyBean) -> Unit {
     override fun invoke(it: OzoSmsVerifyBean) {
         // Only the ok flag is published, not the whole response.

@@ -9,30 +9,34 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.whatsapp.otp.android.sdk.enums.WhatsAppClientType
 import app.authen.ServiceLocator
-import login.OzoUserPhoneLoginViewModel
+import app.login.SmsViewModel
 import app.login.UserPhoneLoginObserver
 import app.network.RetrofitHolder
 import otp.CpuTracker
 
 class UserPhoneLoginOzoActivity : OzoBaseActivity() {
 
+    @JvmField
     var step = DEFAULT_STEP
+    @JvmField
     var mobile: String = ""
+    @JvmField
     var mobilePrefix: String = ""
+    @JvmField
     var code: String = ""
-    override fun initDataObserver() {
-        (viewModel as OzoUserPhoneLoginViewModel).checkResult.observe(this, UserPhoneLoginObserver(this, 0))
-        (viewModel as OzoUserPhoneLoginViewModel).accountInfo.observe(this, UserPhoneLoginObserver(this, 1))
-        (viewModel as OzoUserPhoneLoginViewModel).configResult.observe(this, UserPhoneLoginObserver(this, 2))
+    override fun initObserver() {
+        (viewModel as SmsViewModel).checkResult.observe(this, UserPhoneLoginObserver(this, 0))
+        (viewModel as SmsViewModel).accountInfo.observe(this, UserPhoneLoginObserver(this, 1))
+        (viewModel as SmsViewModel).configResult.observe(this, UserPhoneLoginObserver(this, 2))
     }
 
     override fun initData() {
 
-        (viewModel as OzoUserPhoneLoginViewModel).also {
+        (viewModel as SmsViewModel).also {
             it.request(
-                it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).phoneAreaCodes),
-                PhoneCodeSuccessHandler(it),
-                PhoneCodeFailureHandler
+                it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getPhoneAreaCodes()),
+                SmsViewModelGetPhoneCodeCallback(it),
+                SmsViewModelGetPhoneCodeFailCallback
             )
         }
 
@@ -57,19 +61,17 @@ class UserPhoneLoginOzoActivity : OzoBaseActivity() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_user_login_phone
+    override fun getLayoutId(): Int = R.layout.activity_user_login_phone
 
     override fun initView() {
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(ViewClickListener(this))
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(ViewClickListener(this))
     }
 
     override fun createViewModel(): OzoBaseVM {
-        return ServiceLocator.createViewModel(OzoUserPhoneLoginViewModel::class.java)
+        return ServiceLocator.createViewModel(SmsViewModel::class.java)
     }
 
-    override val loadTarget: Any
-        get() = this
+    override fun getLoadTarget(): Any = this
 
     fun showStep(step: Int) {
         this.step = step
@@ -93,7 +95,7 @@ class UserPhoneLoginOzoActivity : OzoBaseActivity() {
     fun sendSmsLogin(code: String) {
         this.code = code
 
-        val loginViewModel = viewModel as OzoUserPhoneLoginViewModel
+        val loginViewModel = viewModel as SmsViewModel
         loginViewModel.request(
             loginViewModel.applyIoMain(
                 checkNotNull(RetrofitHolder.retrofit).create(
@@ -103,7 +105,7 @@ class UserPhoneLoginOzoActivity : OzoBaseActivity() {
                     mobile,
                     this.mobilePrefix
                 )
-            ), VerifySuccessHandler(loginViewModel), VerifyFailureHandler
+            ), SmsViewModelVerifyCallback(loginViewModel), SmsViewModelVerifyFailCallback
         )
 
     }

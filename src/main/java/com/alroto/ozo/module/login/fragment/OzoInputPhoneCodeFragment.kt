@@ -13,11 +13,13 @@ import com.alroto.ozo.module.login.UserPhoneLoginOzoActivity
 import kotlinx.android.synthetic.main.fragment_user_input_phone_code.*
 import ozo.login.listeners.PhoneCodeClickListener
 import ozo.login.listeners.PhoneCodeInputListener
-import login.OzoUserPhoneLoginViewModel
+import app.login.SmsViewModel
 import app.util.CountDownHelper
 
 class OzoInputPhoneCodeFragment : Fragment(), CountDownHelper.TickListener, CountDownHelper.FinishListener {
     var countDownTimer: CountDownHelper? = null // 倒计时
+    @JvmField
+    var resendCount = 0
     lateinit var mActivity: UserPhoneLoginOzoActivity // 主Activity引用
     lateinit var mContext: Context
     var state: Int = 0
@@ -32,23 +34,27 @@ class OzoInputPhoneCodeFragment : Fragment(), CountDownHelper.TickListener, Coun
         super.onDestroyView()
     }
 
+    @JvmField
     var phoneNumber: String = ""
+
+    /** The view of this fragment's layout with the given id, or null before the view exists. */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 设置WhatsApp验证码按钮下划线
-        whatsapp_code.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        whatsapp_code!!.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         
         // 初始化UI组件
-        count_down.isEnabled = false
-        phone_code.setOnInputListener(PhoneCodeInputListener(this))
-        count_down.setOnClickListener(PhoneCodeClickListener(this, 0))
+        count_down!!.isEnabled = false
+        phone_code!!.setOnInputListener(PhoneCodeInputListener(this))
+        count_down!!.setOnClickListener(PhoneCodeClickListener(this, 0))
         
         // 设置点击监听
-        btn_again_phone.setOnClickListener(PhoneCodeClickListener(this, 1))
+        btn_again_phone!!.setOnClickListener(PhoneCodeClickListener(this, 1))
         
         con_code?.setOnClickListener(PhoneCodeClickListener(this, 2))
-        btn_whatsapp.setOnClickListener(PhoneCodeClickListener(this, 3))
+        btn_whatsapp!!.setOnClickListener(PhoneCodeClickListener(this, 3))
         
         // 初始化倒计时
         countDownTimer = CountDownHelper(60, 1)
@@ -59,14 +65,14 @@ class OzoInputPhoneCodeFragment : Fragment(), CountDownHelper.TickListener, Coun
         }
         
         // 确保重新获取按钮初始状态为隐藏
-        btn_again_phone.visibility = View.INVISIBLE
+        btn_again_phone!!.visibility = View.INVISIBLE
         
         // 更新WhatsApp验证码按钮文本
-        whatsapp_code.text = getString(R.string.whatsapp_get_code)
-            .format("${(mActivity.viewModel as OzoUserPhoneLoginViewModel).mobilePrefix})${(mActivity.viewModel as OzoUserPhoneLoginViewModel).mobile}")
+        whatsapp_code!!.text = getString(R.string.whatsapp_get_code)
+            .format("${(mActivity.viewModel as SmsViewModel).mobilePrefix})${(mActivity.viewModel as SmsViewModel).mobile}")
         
         // 监听WhatsApp验证码发送结果
-        KeyedLiveDataStore.get("getWhatsAppCodeSuccess")
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("getWhatsAppCodeSuccess")
             .observe(mActivity, androidx.camera.view.e_2(this))
     }
 
@@ -89,15 +95,15 @@ class OzoInputPhoneCodeFragment : Fragment(), CountDownHelper.TickListener, Coun
     override fun onCountDownFinish() {
         if (count_down != null) {
             // 倒计时结束后根据条件决定是否显示WhatsApp验证码选项
-            if (((mContext as UserPhoneLoginOzoActivity).viewModel as OzoUserPhoneLoginViewModel).code == "1") {
-                btn_whatsapp.visibility = View.VISIBLE
-                whatsapp_code.visibility = View.VISIBLE
+            if (((mContext as UserPhoneLoginOzoActivity).viewModel as SmsViewModel).code == "1") {
+                btn_whatsapp!!.visibility = View.VISIBLE
+                whatsapp_code!!.visibility = View.VISIBLE
             } else {
-                btn_whatsapp.visibility = View.INVISIBLE
-                whatsapp_code.visibility = View.INVISIBLE
+                btn_whatsapp!!.visibility = View.INVISIBLE
+                whatsapp_code!!.visibility = View.INVISIBLE
             }
-            count_down.isEnabled = true
-            count_down.setText(R.string.again_code)
+            count_down!!.isEnabled = true
+            count_down!!.setText(R.string.again_code)
         }
         
         // 清理资源

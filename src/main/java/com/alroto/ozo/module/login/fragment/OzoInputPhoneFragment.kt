@@ -19,12 +19,16 @@ import com.alroto.ozo.module.login.UserPhoneLoginOzoActivity
 import image.GlideImageLoader
 import ozo.login.listeners.PhoneNumberClickListener
 import app.observer.MultiplexObserver
+import app.login.SmsViewModel
 
 class OzoInputPhoneFragment : Fragment() {
 
 
-    private var activity: UserPhoneLoginOzoActivity? = null
-    private var phoneCodeBean: OzoPhoneCodeBean? = null
+    @JvmField
+    var loginActivity: UserPhoneLoginOzoActivity? = null
+    @JvmField
+    var phoneCodeBean: OzoPhoneCodeBean? = null
+    @JvmField
     var inviteCountry: String = ""
     private lateinit var hostContext: Context
 
@@ -33,7 +37,7 @@ class OzoInputPhoneFragment : Fragment() {
         super.onAttach(context)
         // The cast throws ClassCastException if the fragment is attached to any other host
         // activity.
-        activity = context as UserPhoneLoginOzoActivity
+        loginActivity = context as UserPhoneLoginOzoActivity
         hostContext = context
 
     }
@@ -73,7 +77,8 @@ class OzoInputPhoneFragment : Fragment() {
                 PhoneNumberClickListener(this, 2)
             )
 
-        activity?.apply {
+        loginActivity?.apply {
+            val viewModel = viewModel as SmsViewModel
             // Observers are bound to the activity's lifecycle, so they outlive this fragment's
             // view and are added again each time the view is recreated.
             viewModel.phoneCodeResult.observe(requireActivity(), MultiplexObserver(this@OzoInputPhoneFragment, this))
@@ -81,6 +86,9 @@ class OzoInputPhoneFragment : Fragment() {
         }
     }
 
+
+    /** The view of this fragment's layout with the given id, or null before the view exists. */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -7,6 +7,7 @@ import com.alroto.ozo.module.login.R
 import com.alroto.ozo.module.login.UserPhoneLoginOzoActivity
 import app.util.AppUtils
 import app.util.PrefsCache
+import app.login.SmsViewModel
 
 class SendSmsCallback(
     private val fragment: OzoInputPhoneFragment,
@@ -19,7 +20,7 @@ class SendSmsCallback(
 
         // Stored as digits only, e.g. "+1 (555) 010" becomes "1555010".
         PrefsCache.prefs?.encode(
-            "invitePhone", AppUtils.stripNonDigits(
+            "invitePhone", AppUtils.pureNumber(
                 fragment.requireView().findViewById<EditText>(R.id.ed_phone)!!.text.toString()
             )
         )
@@ -27,9 +28,9 @@ class SendSmsCallback(
         // Empty when no country was picked, since inviteCountry starts as "".
         PrefsCache.prefs?.encode("inviteCountry", fragment.inviteCountry)
 
-        (activity.viewModel).setCode(it.method)
+        (activity.viewModel as SmsViewModel).setCode(it.method)
 
-        activity.mobile = AppUtils.stripNonDigits(
+        activity.mobile = AppUtils.pureNumber(
             fragment.requireView().findViewById<EditText>(R.id.ed_phone)!!.text.toString()
         )
 

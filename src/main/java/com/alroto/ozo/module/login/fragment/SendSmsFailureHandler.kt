@@ -7,7 +7,7 @@ class SendSmsFailureHandler(
     private val fragment: OzoInputPhoneCodeFragment
 ) : (RequestFail) -> Unit {
     override fun invoke(fail: RequestFail) {
-        fragment.count_down.isEnabled = true
+        fragment.count_down?.isEnabled = true
         
         // 清理倒计时资源
         fragment.countDownTimer?.also {

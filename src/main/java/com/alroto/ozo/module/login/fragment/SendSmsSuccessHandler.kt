@@ -1,11 +1,11 @@
 package com.alroto.ozo.module.login.fragment
 
 import com.alroto.ozo.libozocommon.bean.SendSmsBean
-import login.OzoUserPhoneLoginViewModel
+import app.login.SmsViewModel
 import app.util.CountDownHelper
 
 class SendSmsSuccessHandler(
-    private val viewModel: OzoUserPhoneLoginViewModel,
+    private val viewModel: SmsViewModel,
     private val fragment: OzoInputPhoneCodeFragment
 ) : (SendSmsBean) -> Unit {
     override fun invoke(bean: SendSmsBean) {
