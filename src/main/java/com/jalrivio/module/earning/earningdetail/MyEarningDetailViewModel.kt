@@ -15,10 +15,10 @@ class MyEarningDetailViewModel : OzoBaseVM(){
      * The second query argument is always "0"; only date, operateBy and type vary between calls.
      */
     fun getDetailData(date: String, operateBy: Int, type: String) {
-        request(wrapShowFailed(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
-            .getIncomeRecords(date, "0", operateBy, type))){
+        requestShowFailed(applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
+            .getIncomeRecords(date, "0", operateBy, type, 30))){
             // The fetched page replaces the list rather than being appended to it.
-            recordsLiveData.postValue(it.list)
+            recordsLiveData.postValue(it.list.toMutableList())
         }
     }
 }

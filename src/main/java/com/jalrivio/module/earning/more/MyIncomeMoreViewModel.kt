@@ -18,10 +18,10 @@ class MyIncomeMoreViewModel : OzoBaseVM() {
         // Uses wrap rather than wrapShowFailed, so a failed daily report request is not shown to
         // the user.
         request(
-            wrap(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAnchorDailyReports(startDate, endDate))
-        ) {
-            // Null start or end dates are passed straight to the request.
-            reportsLiveData.postValue(it.list)
-        }
+            applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAnchorDailyReports(startDate, endDate)),
+            {
+                // Null start or end dates are passed straight to the request.
+                reportsLiveData.postValue(it.list)
+            }, {})
     }
 }

@@ -15,7 +15,7 @@ class TypeDetailViewModel : OzoBaseVM() {
         // this must run after the service is set.
         checkNotNull(RetrofitHolder.retrofit).let {
             requestShowFailed(
-                it.create(OzoApi::class.java).getIncomeRecords(date,end_date, page,type).applyIoMain()
+                it.create(OzoApi::class.java).getIncomeRecords(date,end_date, page,type, 30).applyIoMain()
             ) {
                 // Each call replaces the list with this page only; earlier pages are not kept.
                 recordList.value = it.list
