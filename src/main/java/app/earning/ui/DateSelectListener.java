@@ -23,7 +23,7 @@ public final class DateSelectListener extends Object implements OnTimeSelectList
         MyEarningDetailActivity host = activity;
         int zero = MyEarningDetailActivity.ZERO;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        ((MyEarningDetailViewModel)host.getViewModel()).dateLiveData.k(new SimpleDateFormat("yyyyMM").format(new Date(date.getTime())));
+        ((MyEarningDetailViewModel)host.getViewModel()).dateLiveData.postValue(new SimpleDateFormat("yyyyMM").format(new Date(date.getTime())));
     }
 
     public DateSelectListener(MyEarningDetailActivity activity, int mode) {

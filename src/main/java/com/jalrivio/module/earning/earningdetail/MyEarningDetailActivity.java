@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import adapter.MultiItemAdapter;
 
-import earningdetailui.MyEarningDetailClickListener;
-import earningdetailui.MyEarningDetailObserver;
+import app.earning.ui.EarningDetailClickListener;
+import app.earning.ui.EarningDetailObserver;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -43,9 +43,9 @@ public final class MyEarningDetailActivity extends OzoBaseActivity {
 
     @Override
     public void initObservers() {
-        ((MyEarningDetailViewModel)(getViewModel())).dateLiveData.g(this, new MyEarningDetailObserver(this, ZERO));
-        ((MyEarningDetailViewModel)(getViewModel())).numberLiveData.g(this, new MyEarningDetailObserver(this, 1));
-        ((MyEarningDetailViewModel)(getViewModel())).recordsLiveData.g(this, new MyEarningDetailObserver(this, 2));
+        ((MyEarningDetailViewModel)(getViewModel())).dateLiveData.observe(this, new EarningDetailObserver(this, ZERO));
+        ((MyEarningDetailViewModel)(getViewModel())).numberLiveData.observe(this, new EarningDetailObserver(this, 1));
+        ((MyEarningDetailViewModel)(getViewModel())).recordsLiveData.observe(this, new EarningDetailObserver(this, 2));
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class MyEarningDetailActivity extends OzoBaseActivity {
     @Override
     public void initView() {
         setImmerseLayout(findViewById(R.id.title_layout));
-        findViewById(R.id.back_iv).setOnClickListener(new MyEarningDetailClickListener(this, ZERO));
-        ((TextView) findViewById(R.id.tv_select_time)).setOnClickListener(new MyEarningDetailClickListener(this, 1));
-        ((TextView) findViewById(R.id.tv_select_condition)).setOnClickListener(new MyEarningDetailClickListener(this, 2));
+        findViewById(R.id.back_iv).setOnClickListener(new EarningDetailClickListener(this, ZERO));
+        ((TextView) findViewById(R.id.tv_select_time)).setOnClickListener(new EarningDetailClickListener(this, 1));
+        ((TextView) findViewById(R.id.tv_select_condition)).setOnClickListener(new EarningDetailClickListener(this, 2));
         this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_layout);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         AppCompatTextView emptyTextView = (AppCompatTextView) findViewById(R.id.tv_no_detail);

@@ -14,6 +14,6 @@ class SettlementViewModelGetSettlementRecord1(private val viewModel: SettlementV
         // see the new values.
         viewModel.descriptionLines = it.text
         viewModel.title = it.title
-        viewModel.salaryRecordLiveData.k(it)
+        viewModel.salaryRecordLiveData.postValue(it)
     }
 }

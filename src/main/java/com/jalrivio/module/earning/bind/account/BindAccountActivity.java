@@ -98,7 +98,7 @@ public final class BindAccountActivity extends OzoBaseActivity {
      */
     public final void bindAccount(String firstName, String middleName, String lastName, String account) {
         // mask 15360 leaves the last four arguments at their defaults
-        BindBankViewModel.bindAccount$default((BindBankViewModel) getViewModel(), firstName, middleName, lastName, "", account, "", "", paymentType, serialNumber, "", null, null, null, null, 15360);
+        ((BindBankViewModel) getViewModel()).bindAccount(firstName, middleName, lastName, "", account, "", "", paymentType, serialNumber, "");
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class BindBankForFLBActivity extends OzoBaseActivity {
      */
     public final void bindBank(String firstName, String middleName, String lastName, String bankCode, String bankAccount, String phoneNumber) {
         // mask 15360 leaves the last four arguments at their defaults
-        BindBankViewModel.bindAccount$default((BindBankViewModel) getViewModel(), firstName, middleName, lastName, bankCode, bankAccount, "", "", paymentType, serialNumber, phoneNumber, null, null, null, null, 15360);
+        ((BindBankViewModel) getViewModel()).bindAccount(firstName, middleName, lastName, bankCode, bankAccount, "", "", paymentType, serialNumber, phoneNumber);
     }
 
     @Override

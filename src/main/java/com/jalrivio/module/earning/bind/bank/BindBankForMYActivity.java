@@ -98,7 +98,7 @@ public final class BindBankForMYActivity extends OzoBaseActivity {
      */
     public final void bindBank(String firstName, String middleName, String lastName, String bankCode, String bankAccount) {
         // mask 15360 leaves the last four arguments at their defaults
-        BindBankViewModel.bindAccount$default((BindBankViewModel) getViewModel(), firstName, middleName, lastName, bankCode, bankAccount, "", "", paymentType, serialNumber, "", null, null, null, null, 15360);
+        ((BindBankViewModel) getViewModel()).bindAccount(firstName, middleName, lastName, bankCode, bankAccount, "", "", paymentType, serialNumber, "");
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class BindBankForYDActivity extends OzoBaseActivity {
      */
     public final void bindBank(String firstName, String middleName, String lastName, String ifscCode, String bankAccount, String address, String email) {
         // mask 15360 leaves the last four arguments at their defaults
-        BindBankViewModel.bindAccount$default((BindBankViewModel) getViewModel(), firstName, middleName, lastName, ifscCode, bankAccount, address, email, paymentType, serialNumber, "", null, null, null, null, 15360);
+        ((BindBankViewModel) getViewModel()).bindAccount(firstName, middleName, lastName, ifscCode, bankAccount, address, email, paymentType, serialNumber, "");
     }
 
     @Override

@@ -8,14 +8,17 @@ import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 
 class BindBankViewModel : OzoBaseVM() {
-    val commitResult = MutableLiveData<OzoBaseData>()
-    val bankInfo = MutableLiveData<WithdrawBankInfoDataOzo>()
+    @JvmField
+    val bindResultLiveData = MutableLiveData<OzoBaseData>()
+    @JvmField
+    val bankInfoLiveData = MutableLiveData<WithdrawBankInfoDataOzo>()
 
     /**
      * Sends the bank details to the profile endpoint; the last four fields default to empty
      * strings when the payment type does not need them.
      */
-    fun commitInfo(
+    @JvmOverloads
+    fun bindAccount(
         first_name: String,
         middle_name: String,
         last_name: String,
@@ -38,14 +41,14 @@ class BindBankViewModel : OzoBaseVM() {
             ).addAnchorProfile(
                 first_name, middle_name, last_name,
                 bank_code, account_no, address, email, payment_type, sn, phone,
-                account_type = account_type,
-                bank_branch = bank_branch,
-                check_digit = check_digit,
-                document_id = document_id
+                account_type,
+                bank_branch,
+                check_digit,
+                document_id
             ).applyLoading()
         ) {
             // Posts the server reply so the screen can react once the commit succeeds.
-            commitResult.postValue(it)
+            bindResultLiveData.postValue(it)
         }
     }
 
@@ -53,13 +56,13 @@ class BindBankViewModel : OzoBaseVM() {
      * Loads the saved bank details for this sn and payment type; the result appears through
      * bankInfo.
      */
-    fun getBankInfo(sn: String, payment_type: String) {
+    fun requestBankInfo(sn: String, payment_type: String) {
         requestShowFailed(
             checkNotNull(RetrofitHolder.retrofit).create(
                 OzoApi::class.java
             ).getAnchorProfile(sn, payment_type).applyLoading()
         ) {
-            bankInfo.postValue(it)
+            bankInfoLiveData.postValue(it)
         }
     }
 }

@@ -12,8 +12,8 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 
 import app.pay.callbacks.KeyedLiveDataStore;
 
-import pagbind.BindPagClickListener;
-import pagbind.BindPagObserver;
+import app.bank.bind.BankBindClickListener;
+import app.bank.bind.BankBindObserver;
 
 /**
  * Form for binding a bank account. One BindBankViewModel handles loading saved details,
@@ -62,7 +62,7 @@ public final class BindPagBankActivity extends OzoBaseActivity {
         // Saved details are requested only when the page opens for an already bound account. A new
         // bind starts with empty fields.
         if (isBind) {
-            ((BindBankViewModel)getViewModel()).fetchBankInfo(sn, paymentType);
+            ((BindBankViewModel)getViewModel()).requestBankInfo(sn, paymentType);
         }
     }
 
@@ -79,24 +79,24 @@ public final class BindPagBankActivity extends OzoBaseActivity {
         setImmerseLayout(findViewById(R.id.title_layout));
         // The int given to BindPagClickListener selects its action: 0 here for back, 1 for the
         // bind button.
-        findViewById(R.id.back_iv).setOnClickListener(new BindPagClickListener(this, ZERO));
+        findViewById(R.id.back_iv).setOnClickListener(new BankBindClickListener(this, ZERO));
 
         nameEt = findViewById(R.id.name_et);
         middleNameEt = findViewById(R.id.middlename_et);
         lastNameEt = findViewById(R.id.lastname_et);
         accountNoEt = findViewById(R.id.account_no_et);
 
-        findViewById(R.id.bind_btn).setOnClickListener(new BindPagClickListener(this, 1));
+        findViewById(R.id.bind_btn).setOnClickListener(new BankBindClickListener(this, 1));
     }
 
     @Override
     public void initObservers() {
         // 添加银行卡提交结果观察
-        ((BindBankViewModel)getViewModel()).commitResult.g(this, new BindPagObserver(this, ZERO));
+        ((BindBankViewModel)getViewModel()).bindResultLiveData.observe(this, new BankBindObserver(this, ZERO));
         // 添加银行卡信息请求观察
-        ((BindBankViewModel)getViewModel()).bankInfo.g(this, new BindPagObserver(this, 1));
+        ((BindBankViewModel)getViewModel()).bankInfoLiveData.observe(this, new BankBindObserver(this, 1));
         // 添加绑定验证码观察
-        KeyedLiveDataStore.getInstance().getLiveData("liveDataBusBindVerifyCode").g(this, new BindPagObserver(this, 2));
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BankBindObserver(this, 2));
     }
 
     @Override
@@ -115,8 +115,7 @@ public final class BindPagBankActivity extends OzoBaseActivity {
      */
     public final void bindAccount(String account, String name, String owner, String holder) {
         // 掩码 15360 表示最后四个参数使用默认值
-        BindBankViewModel.commitInfoWithDefaults(
-                (BindBankViewModel)getViewModel(),
+        ((BindBankViewModel)getViewModel()).bindAccount(
                 account,
                 name,
                 owner,
@@ -126,12 +125,7 @@ public final class BindPagBankActivity extends OzoBaseActivity {
                 "",
                 paymentType,
                 sn,
-                "",
-                null,
-                null,
-                null,
-                null,
-                15360
+                ""
         );
     }
 

@@ -85,7 +85,7 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
         
         // Saved details are fetched only when editing an existing binding.
         if (isBind) {
-            ((BindBankViewModel)getViewModel()).fetchBankInfo(sn, paymentType);
+            ((BindBankViewModel)getViewModel()).requestBankInfo(sn, paymentType);
         }
     }
 
@@ -126,11 +126,11 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
     @Override
     public void initObservers() {
         // 添加银行卡提交结果观察
-        ((BindBankViewModel)getViewModel()).commitResult.g(this, new BindPixObserver(this, ZERO));
+        ((BindBankViewModel)getViewModel()).bindResultLiveData.observe(this, new BindPixObserver(this, ZERO));
         // 添加银行卡信息请求观察
-        ((BindBankViewModel)getViewModel()).bankInfo.g(this, new BindPixObserver(this, 1));
+        ((BindBankViewModel)getViewModel()).bankInfoLiveData.observe(this, new BindPixObserver(this, 1));
         // 添加绑定验证码观察
-        KeyedLiveDataStore.getInstance().getLiveData("liveDataBusBindVerifyCode").g(this, new BindPixObserver(this, 2));
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindPixObserver(this, 2));
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
                               String documentId
                                  ) {
 
-        ((BindBankViewModel)getViewModel()).commitInfo(
+        ((BindBankViewModel)getViewModel()).bindAccount(
                 name,
                 middleName,
                 lastName,

@@ -14,8 +14,8 @@ import com.alroto.ozo.libozocommon.bean.WithdrawRegionItemData
 import com.alroto.ozo.libozocommon.widget.SideBar
 import app.listener.ItemClickListener
 import app.network.RetrofitHolder
-import region.RegionAdapter
-import region.RegionListViewModel
+import app.earning.region.RegionAdapter
+import app.earning.region.RegionViewModel
 import app.init.BackClickListener
 
 class RegionListActivity : OzoBaseActivity() {
@@ -27,15 +27,15 @@ class RegionListActivity : OzoBaseActivity() {
     }
 
     override fun initObserver() {
-        (getBaseViewModel() as RegionListViewModel).regionLiveData.g(this, e_2(this))
+        (viewModel as RegionViewModel).regionLiveData.observe(this, e_2(this))
     }
 
     override fun initData() {
-        val vm = getBaseViewModel() as RegionListViewModel
-        // letterPositions is never cleared here, so a repeated load keeps stale indexes and adds
+        val vm = viewModel as RegionViewModel
+        // regionIndexMap is never cleared here, so a repeated load keeps stale indexes and adds
         // no new headers.
-        vm.request(
-            vm.wrapShowFailed(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getWithdrawRegions())
+        vm.requestShowFailed(
+            vm.applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getWithdrawRegions())
         ){
             // A null or empty list posts nothing, leaving the previous contents of regionLiveData
             // in place.
@@ -45,15 +45,15 @@ class RegionListActivity : OzoBaseActivity() {
                 // is added and its rows fall under the earlier header.
                 it.list.forEach {
                     // a header item is inserted before the first region of each initial
-                    if(!vm.letterPositions.containsKey(it.initial)){
+                    if(!vm.regionIndexMap.containsKey(it.initial)){
                         result.add(WithdrawRegionItemData(true, "", it.initial, "", ""))
                         // Records the header's index in the merged list, so with regions A1, A2,
                         // B1 the headers map A to 0 and B to 3.
-                        vm.letterPositions[it.initial] = result.size - 1
+                        vm.regionIndexMap[it.initial] = result.size - 1
                     }
                     result.add(it)
                 }
-                vm.regionLiveData.k(result)
+                vm.regionLiveData.postValue(result)
             }
         }
     }
@@ -74,8 +74,8 @@ class RegionListActivity : OzoBaseActivity() {
     override fun handleCode(code: Int) {
     }
 
-    override fun getViewModel(): OzoBaseVM {
-        return ViewModelProvider(this).get(RegionListViewModel::class.java)
+    override fun createViewModel(): OzoBaseVM {
+        return ViewModelProvider(this).get(RegionViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -107,7 +107,7 @@ class RegionListActivity : OzoBaseActivity() {
             letterView.visibility = View.VISIBLE
             letterView.text = letter
             // Letters with no regions map to -1 and leave the list where it is.
-            val position: Int = (activity.getBaseViewModel() as RegionListViewModel).letterPositions.get(letter) ?: -1
+            val position: Int = (activity.viewModel as RegionViewModel).regionIndexMap.get(letter) ?: -1
             // An offset of 0 puts the header row at the top of the list instead of merely bringing
             // it into view.
             if (position != -1) (recyclerView.layoutManager as LinearLayoutManager)

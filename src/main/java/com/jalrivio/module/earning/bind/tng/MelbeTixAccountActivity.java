@@ -12,8 +12,8 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 
 import app.pay.callbacks.KeyedLiveDataStore;
 
-import tngbind.MelbeTixClickListener;
-import tngbind.MelbeTixObserver;
+import app.melbetix.MelbeTixClickListener;
+import app.melbetix.MelbeTixLiveDataObserver;
 
 /**
  * TNG account binding form. It is laid out like the bank form and shares BindBankViewModel with
@@ -60,7 +60,7 @@ public final class MelbeTixAccountActivity extends OzoBaseActivity {
         
         // Existing account details load only when isBind is true. Otherwise the form opens blank.
         if (isBind) {
-            ((BindBankViewModel)getViewModel()).fetchBankInfo(sn, paymentType);
+            ((BindBankViewModel)getViewModel()).requestBankInfo(sn, paymentType);
         }
     }
 
@@ -88,11 +88,11 @@ public final class MelbeTixAccountActivity extends OzoBaseActivity {
     @Override
     public void initObservers() {
         // 添加银行卡提交结果观察
-        ((BindBankViewModel)getViewModel()).commitResult.g(this, new MelbeTixObserver(this, ZERO));
+        ((BindBankViewModel)getViewModel()).bindResultLiveData.observe(this, new MelbeTixLiveDataObserver(this, ZERO));
         // 添加银行卡信息请求观察
-        ((BindBankViewModel)getViewModel()).bankInfo.g(this, new MelbeTixObserver(this, 1));
+        ((BindBankViewModel)getViewModel()).bankInfoLiveData.observe(this, new MelbeTixLiveDataObserver(this, 1));
         // 添加绑定验证码观察
-        KeyedLiveDataStore.getInstance().getLiveData("liveDataBusBindVerifyCode").g(this, new MelbeTixObserver(this, 2));
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new MelbeTixLiveDataObserver(this, 2));
     }
 
     @Override
@@ -111,8 +111,7 @@ public final class MelbeTixAccountActivity extends OzoBaseActivity {
      */
     public final void melbeTix(String account, String name, String owner, String holder) {
         // 掩码 15360 表示最后四个参数使用默认值
-        BindBankViewModel.commitInfoWithDefaults(
-                (BindBankViewModel)getViewModel(),
+        ((BindBankViewModel)getViewModel()).bindAccount(
                 account,
                 name,
                 owner,
@@ -122,12 +121,7 @@ public final class MelbeTixAccountActivity extends OzoBaseActivity {
                 "",
                 paymentType,
                 sn,
-                "",
-                null,
-                null,
-                null,
-                null,
-                15360
+                ""
         );
     }
 
