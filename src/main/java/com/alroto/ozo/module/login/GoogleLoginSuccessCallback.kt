@@ -12,17 +12,13 @@ class GoogleLoginSuccessCallback(
         // 缓存一遍账户信息
         if (accountInfo.gender != "0") {
 
-            PrefsCache.setRefreshTime(
-                refreshTime =accountInfo.refresh_after
-            )
-            PrefsCache.setToken(
-                token = accountInfo.access_token
-            )
+            PrefsCache.setRefreshTime(accountInfo.refresh_after)
+            PrefsCache.setToken(accountInfo.access_token)
 
             OzoAccountManager.getInstance().saveAccountInfo(accountInfo)
         }
 
         // Observers get the account info either way, including when nothing was cached.
-        viewModel.accountInfoLiveData.k(accountInfo)
+        viewModel.accountLiveData.postValue(accountInfo)
     }
 }

@@ -8,11 +8,10 @@ import com.kingja.loadsir.callback.Callback
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import earning.ui.ClickDispatcher
-import action.ClickActions
 import app.gift.MultiClickListener
 import app.event.ReloadListener
 import app.login.ActivityLongClickListener
-import click.OnLoginClickListener
+import ui.click.ViewClickListener
 import app.authen.ServiceLocator
 
 @Route(path = "/login/loginToken")
@@ -32,12 +31,12 @@ class LoginWithTokenOzoActivity : OzoBaseActivity() {
         super.onBackPressed()
     }
 
-    override fun initDataObserver() {
+    override fun initObserver() {
 
     }
 
     override fun getLoadTarget(): Any {
-        return findViewById<View>(R.id.loading_view)
+        return findViewById<View>(R.id.loading_view)!!
     }
 
     override fun initData() {
@@ -48,12 +47,12 @@ class LoginWithTokenOzoActivity : OzoBaseActivity() {
         setTransparentStatusBar()
         // The login button gets its own listener bound to this activity; the logout button, terms
         // and privacy texts share dispatcher listeners.
-        findViewById<Button>(R.id.loginBtn).setOnClickListener(OnLoginClickListener(this))
-        findViewById<Button>(R.id.logoutBtn).setOnClickListener(ClickDispatcher.loginClick)
-        findViewById<AppCompatTextView>(R.id.terms_tv).setOnClickListener(MultiClickListener.loginWithToken)
-        findViewById<AppCompatTextView>(R.id.privacy_tv).setOnClickListener(ClickActions.LOGIN_CLICK)
+        findViewById<Button>(R.id.loginBtn)!!.setOnClickListener(ViewClickListener(this))
+        findViewById<Button>(R.id.logoutBtn)!!.setOnClickListener(ClickDispatcher.loginClick)
+        findViewById<AppCompatTextView>(R.id.terms_tv)!!.setOnClickListener(MultiClickListener.loginWithToken)
+        findViewById<AppCompatTextView>(R.id.privacy_tv)!!.setOnClickListener(MultiClickListener.loginWithToken)
         // Only the background reacts to a long press, and that listener is bound to this activity.
-        findViewById<View>(R.id.login_bg).setOnLongClickListener(
+        findViewById<View>(R.id.login_bg)!!.setOnLongClickListener(
             ActivityLongClickListener(
                 this
             )

@@ -14,12 +14,12 @@ class OzoGooglePhoneLoginActivity : OzoBaseActivity() {
         const val defaultFlag = 0
     }
 
-    override fun initDataObserver() {
-        (getViewModel() as GooglePhoneLoginViewModel).run {
+    override fun initObserver() {
+        (viewModel as GooglePhoneLoginViewModel).run {
             // Both streams use the same observer type; the integer 0 or 1 tells it which stream is
             // reporting.
             configLiveData.observe(this@OzoGooglePhoneLoginActivity, GooglePhoneObserver(this@OzoGooglePhoneLoginActivity,0))
-            accountInfoLiveData.observe(this@OzoGooglePhoneLoginActivity,GooglePhoneObserver(this@OzoGooglePhoneLoginActivity,1))
+            accountLiveData.observe(this@OzoGooglePhoneLoginActivity,GooglePhoneObserver(this@OzoGooglePhoneLoginActivity,1))
         }
 
     }
@@ -28,15 +28,15 @@ class OzoGooglePhoneLoginActivity : OzoBaseActivity() {
     }
 
     override fun initView() {
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(R.string.enter_your_account)
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(R.string.enter_your_account)
 
         // The back icon and the next button share one listener class, told apart by 0 and 1.
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             GooglePhoneClickListener(this,
             0)
         )
 
-        findViewById<AppCompatTextView>(R.id.btn_google_next_phone).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.btn_google_next_phone)!!.setOnClickListener(
             GooglePhoneClickListener(this,
             1)
         )

@@ -52,6 +52,7 @@ class OzoLoginActivity : OzoBaseActivity(), LoginResultCallback {
 
     companion object {
         const val ZERO_VALUE = 0;
+        const val DEFAULT_TYPE = 0
     }
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
@@ -60,20 +61,27 @@ class OzoLoginActivity : OzoBaseActivity(), LoginResultCallback {
     override fun getLoadTarget(): Any =
         findViewById<View?>(R.id.loading_view) ?: this
 
-    override fun onReloadListener(): Callback.OnReloadListener? = ReloadListener
+    override fun getReloadListener(): Callback.OnReloadListener? = ReloadListener.loginReload
 
-    private var loginType: Int = 0
-    private var accountId = ""
-    private var accountName = ""
-    private var idToken = ""
-    private var photoUrl = ""
+    @JvmField
+    var loginType: Int = 0
+    @JvmField
+    var accountId = ""
+    @JvmField
+    var accountName = ""
+    @JvmField
+    var idToken = ""
+    @JvmField
+    var photoUrl = ""
 
     //google登陆SDK
-    private lateinit var mGoogleSignInClient: GoogleSignInClient
+    lateinit var mGoogleSignInClient: GoogleSignInClient
     private var facebookLoginHelper: FacebookLoginState? = null
 
-    private var termsLink = ""
-    private var privacyLink = ""
+    @JvmField
+    var termsLink = ""
+    @JvmField
+    var privacyLink = ""
 
     /**
      * Returns the view from viewCache on later calls, so findViewById runs once per id. A null
@@ -88,12 +96,12 @@ class OzoLoginActivity : OzoBaseActivity(), LoginResultCallback {
     /**
      * 初始化观察者
      */
-    override fun initDataObserver() {
+    override fun initObserver() {
         (viewModel as OzoLoginViewModel).apply {
             // Each LiveData gets its own LoginObserver, and the integer tells that observer which
             // source it is handling. These four indexes must stay distinct.
-            googleAuditData.observe(this@OzoLoginActivity, LoginObserver(this@OzoLoginActivity, 0))
-            loginBannerData.observe(
+            googleAuditConfig.observe(this@OzoLoginActivity, LoginObserver(this@OzoLoginActivity, 0))
+            loginBanner.observe(
                 this@OzoLoginActivity,
                 LoginObserver(this@OzoLoginActivity, 1)
             )
@@ -145,7 +153,7 @@ class OzoLoginActivity : OzoBaseActivity(), LoginResultCallback {
                 // initView has not run first, this throws UninitializedPropertyAccessException.
                 val resultVoidTask =
                     mGoogleSignInClient.signOut()
-                        .addOnCompleteListener(this, ClickAndTokenListener)
+                        .addOnCompleteListener(this, ClickAndTokenListener.loginListener)
             }
         }
 
@@ -154,13 +162,13 @@ class OzoLoginActivity : OzoBaseActivity(), LoginResultCallback {
         val envRoot = env["ROOT"]
         val TEST_ROOT = OzoEnvManager.getInstance().getApiUrls()["ROOT"]
         if (envRoot == TEST_ROOT) {
-            findViewById<View>(R.id.phone_login).visibility = View.GONE
+            findViewById<View>(R.id.phone_login)!!.visibility = View.GONE
         } else {
-            findViewById<View>(R.id.phone_login).visibility = View.VISIBLE
+            findViewById<View>(R.id.phone_login)!!.visibility = View.VISIBLE
         }
 
         //读取登录页的协议配置
-        val ozoConfigBean = OzoConfigManager.getInstance().getConfigBean()
+        val ozoConfigBean = OzoConfigManager.getInstance().configBean
         // A null config bean or list skips this block. If more than one item has the same mark,
         // the last one wins for both the text and the link.
         ozoConfigBean?.let { bean ->
@@ -211,42 +219,42 @@ class OzoLoginActivity : OzoBaseActivity(), LoginResultCallback {
 
         setTransparentStatusBar()
 
-        findViewById<Button>(R.id.loginBtn).setOnClickListener(LoginClickListener(this, 0))
+        findViewById<Button>(R.id.loginBtn)!!.setOnClickListener(LoginClickListener(this, 0))
         loginBanner = findViewById<View>(R.id.login_banner) as Banner<String, LoginBannerAdapter>
-        findViewById<TextView>(R.id.login_fb).setOnClickListener(
+        findViewById<TextView>(R.id.login_fb)!!.setOnClickListener(
             LoginClickListener(
                 this,
                 1
             )
         )
-        findViewById<TextView>(R.id.google_login).setOnClickListener(LoginClickListener(this, 2))
-        findViewById<AppCompatTextView>(R.id.terms_tv).setOnClickListener(
+        findViewById<TextView>(R.id.google_login)!!.setOnClickListener(LoginClickListener(this, 2))
+        findViewById<AppCompatTextView>(R.id.terms_tv)!!.setOnClickListener(
             LoginClickListener(
                 this,
                 3
             )
         )
-        findViewById<AppCompatTextView>(R.id.privacy_tv).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.privacy_tv)!!.setOnClickListener(
             LoginClickListener(
                 this,
                 4
             )
         )
-        findViewById<View>(R.id.sect_view).setOnLongClickListener(
+        findViewById<View>(R.id.sect_view)!!.setOnLongClickListener(
             ActivityLongClickListener(
                 this
             )
         )
 
-        findViewById<AppCompatImageView>(R.id.login_bg).setImageResource(R.mipmap.bg_login_com)
+        findViewById<AppCompatImageView>(R.id.login_bg)!!.setImageResource(R.mipmap.bg_login_com)
 
         //手机号登陆
-        findViewById<AppCompatTextView>(R.id.phone_google_login).setOnClickListener(LoginClickListener(this, 5))
+        findViewById<AppCompatTextView>(R.id.phone_google_login)!!.setOnClickListener(LoginClickListener(this, 5))
         //用户登陆
-        findViewById<AppCompatTextView>(R.id.phone_user_login).setOnClickListener(LoginClickListener(this, 6))
+        findViewById<AppCompatTextView>(R.id.phone_user_login)!!.setOnClickListener(LoginClickListener(this, 6))
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ServiceLocator.createViewModel(
             OzoLoginViewModel::class.java
         )

@@ -14,6 +14,7 @@ import com.alroto.ozo.libozocommon.bean.login.OzoUpLoginBean
 import com.alroto.ozo.libozocommon.bean.login.TagsDataOzo
 import com.alroto.ozo.libozocommon.bean.user.OzoUserImage
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
+import com.alroto.ozo.libozocommon.manager.OzoConfigManager
 import app.network.RetrofitHolder
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -83,5 +84,28 @@ class OzoLoginViewModel : OzoBaseVM() {
         }, {
 
         })
+    }
+
+    /** The profile tags a new user picks from; they arrive in tagsData. */
+    fun getTagsRequest() {
+        request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getTags().applyIoMain(),
+            TagsCallback(this), TagsFailCallback)
+    }
+
+    /** Whether the store review mode is on; the answer arrives in googleAuditConfig. */
+    fun getGoogleAuditConfig() {
+        request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getGoogleAuditConfig().applyIoMain(),
+            GoogleAuditConfigCallback(this), GoogleAuditFailCallback)
+    }
+
+    /** The pictures of the log-in page's banner; they arrive in loginBanner. */
+    fun getLoginBanner() {
+        request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getLoadingConfig("login").applyIoMain(),
+            LoginBannerCallback(this), LoginBannerFailCallback)
+    }
+
+    /** The app configuration (terms and privacy links among it); it arrives in configData. */
+    fun getConfig() {
+        OzoConfigManager.getInstance().fetchConfig(ConfigCallback(this))
     }
 }

@@ -81,7 +81,7 @@ class RegifterInfoOzoActivity : OzoBaseActivity() {
     var likeFragment: OzoLikeFragment? = null
     var userInfoFragment: OzoUserInfoFragment? = null
     override val loadTarget: Any
-        get() = findViewById<View>(R.id.loading_view)
+        get() = findViewById<View>(R.id.loading_view)!!
 
     /**
      * The second RegisterInfoObserver argument picks which field is handled, from 0 to 9. The
@@ -175,10 +175,10 @@ class RegifterInfoOzoActivity : OzoBaseActivity() {
         ImmersiveBarHelper.setStatusBarColor(this, Color.WHITE, 0)
         ImmersiveBarHelper.setLightMode(this)
 
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(ViewClickListener(this))
-        titleView = findViewById<AppCompatTextView>(R.id.tv_title)
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(ViewClickListener(this))
+        titleView = findViewById<AppCompatTextView>(R.id.tv_title)!!
         titleView?.setText(R.string.gender_title)
-        viewPager = findViewById<ViewPager2>(R.id.regifter_viewpager_fragment)
+        viewPager = findViewById<ViewPager2>(R.id.regifter_viewpager_fragment)!!
         // Keeps all three pages alive so input is not lost when moving between steps.
         viewPager?.setOffscreenPageLimit(3)
         // Swiping is disabled, so steps change only through showStep.

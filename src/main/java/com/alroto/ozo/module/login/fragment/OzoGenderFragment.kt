@@ -37,12 +37,12 @@ class OzoGenderFragment : BaseFragment<OzoBaseVM>(), TipDialog.Callback2 {
 
     override fun initView(view : View) {
         genderAdapter = TipDialog(requireActivity(), this)
-        val ivMale = view.findViewById<AppCompatImageView>(R.id.iv_select_male)
-        val ivFemale = view.findViewById<AppCompatImageView>(R.id.iv_select_female)
+        val ivMale = view.findViewById<AppCompatImageView>(R.id.iv_select_male)!!
+        val ivFemale = view.findViewById<AppCompatImageView>(R.id.iv_select_female)!!
 
         registerActivity = getActivity() as RegifterInfoOzoActivity
 
-        view.findViewById<View>(R.id.select_male)
+        view.findViewById<View>(R.id.select_male)!!
             .setOnClickListener(
                 GenderSelectListener(
                     this,
@@ -52,7 +52,7 @@ class OzoGenderFragment : BaseFragment<OzoBaseVM>(), TipDialog.Callback2 {
                 )
             )
         
-        view.findViewById<View>(R.id.select_female)
+        view.findViewById<View>(R.id.select_female)!!
             .setOnClickListener(
                 GenderSelectListener(
                     this,
@@ -63,7 +63,7 @@ class OzoGenderFragment : BaseFragment<OzoBaseVM>(), TipDialog.Callback2 {
             )
         
         // 设置确定按钮点击监听
-        view.findViewById<AppCompatTextView>(R.id.login_gender)
+        view.findViewById<AppCompatTextView>(R.id.login_gender)!!
             .setOnClickListener(ViewClickListener(this))
     }
 

@@ -67,12 +67,12 @@ class OzoInputPhoneFragment : Fragment() {
         requireView().findViewById<ImageView>(R.id.country_flag)?.setOnClickListener(
             PhoneNumberClickListener(this, 0)
         )
-        requireView().findViewById<AppCompatTextView>(R.id.country_code)
+        requireView().findViewById<AppCompatTextView>(R.id.country_code)!!
             ?.setOnClickListener(
                 PhoneNumberClickListener(this, 1)
             )
 
-        requireView().findViewById<AppCompatTextView>(R.id.btn_user_next_phone)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_user_next_phone)!!
             ?.setOnClickListener(
                 PhoneNumberClickListener(this, 2)
             )
@@ -110,7 +110,7 @@ class OzoInputPhoneFragment : Fragment() {
                         if (result.flag != null)
                             GlideImageLoader.getInstance()
                                 .loadImage(requireContext(), result.flag, requireView().findViewById<AppCompatImageView>(R.id.country_flag)!!)
-                        view?.findViewById<AppCompatTextView>(R.id.country_code)
+                        view?.findViewById<AppCompatTextView>(R.id.country_code)!!
                             ?.setText("+" + result.code)
 
                         // Stored without the "+" shown in the text view, e.g. code 44 shows "+44"

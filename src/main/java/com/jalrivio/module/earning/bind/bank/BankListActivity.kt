@@ -26,8 +26,8 @@ class BankListActivity : OzoBaseActivity() {
 
     private var adapter: BankListAdapter? = null
 
-    override fun observeViewModel() {
-        (getViewModel() as BankListViewModel).bankListLiveData.observe(this, Observer { list ->
+    override fun initObserver() {
+        (viewModel as BankListViewModel).bankListLiveData.observe(this, Observer { list ->
             adapter?.setNewItems(list)
         })
     }
@@ -35,20 +35,20 @@ class BankListActivity : OzoBaseActivity() {
     override fun initData() {
         // A missing "region" extra becomes the text "null", which is still sent to the request.
         val region = intent.getStringExtra("region").toString()
-        (getViewModel() as BankListViewModel).getBanksData(region)
+        (viewModel as BankListViewModel).getBanksData(region)
     }
 
     override fun initView() {
         setImmerseLayout(findViewById(R.id.title_layout))
-        findViewById<View>(R.id.back_iv).setOnClickListener {
+        findViewById<View>(R.id.back_iv)!!.setOnClickListener {
             finish()
         }
-        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = BankListAdapter()
         recyclerView.adapter = adapter
-        val side = findViewById<SideBar>(R.id.side)
-        val tvLetter = findViewById<TextView>(R.id.tv_letter)
+        val side = findViewById<SideBar>(R.id.side)!!
+        val tvLetter = findViewById<TextView>(R.id.tv_letter)!!
         side.setOnLetterChangeListener(object : SideBar.OnLetterChangeListener {
             override fun onLetterReleased() {
                 tvLetter.visibility = View.GONE
@@ -59,7 +59,7 @@ class BankListActivity : OzoBaseActivity() {
                 tvLetter.text = letter
                 // The letter maps to the adapter position of its header row; unknown letters give
                 // -1 and leave the list where it is.
-                val pos = (getViewModel() as BankListViewModel).bankIndexMap[letter] ?: -1
+                val pos = (viewModel as BankListViewModel).bankIndexMap[letter] ?: -1
                 if (pos != -1) {
                     (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(pos, 0)
                 }

@@ -60,13 +60,13 @@ class RegionListActivity : OzoBaseActivity() {
 
     override fun initView() {
         setImmerseLayout(findViewById(R.id.title_layout))
-        findViewById<View>(R.id.back_iv).setOnClickListener(BackClickListener(this))
-        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
+        findViewById<View>(R.id.back_iv)!!.setOnClickListener(BackClickListener(this))
+        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = RegionAdapter()
         recyclerView.adapter = adapter
-        val sideBar = findViewById<SideBar>(R.id.side)
-        val letterTv = findViewById<TextView>(R.id.tv_letter)
+        val sideBar = findViewById<SideBar>(R.id.side)!!
+        val letterTv = findViewById<TextView>(R.id.tv_letter)!!
         sideBar.setOnLetterChangeListener(LetterChangeListener(letterTv, this, recyclerView))
         adapter?.onItemClickListener = ItemClickListener(this)
     }
