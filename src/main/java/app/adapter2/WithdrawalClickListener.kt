@@ -21,8 +21,8 @@ class WithdrawalClickListener(
             else -> {
                 // Any non-zero index assumes the clicked view is a TextView whose current text is
                 // the start date; another view type throws ClassCastException here.
-                DatePickerHelper.showDatePicker(activity = activity, endDate = DatePickerHelper.getDefaultDate(), startDate = (view as TextView).text.toString(),
-                    selectDateListener = DispatchListener(activity)
+                DatePickerHelper.showDatePicker(activity, DatePickerHelper.getDefaultDate(), (view as TextView).text.toString(),
+                    DispatchListener(activity)
                 )
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -5,8 +5,9 @@ import android.graphics.Color;
 
 import com.jalrivio.module.earning.R;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
 import pickerbuilder.DatePickerBuilder;
-import pickerlistener.TimeSelectCallback;
 import pickerview.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
@@ -27,7 +28,7 @@ public final class DatePickerHelper {
         return c;
     }
 
-    public static final void showDatePicker(Context context, Calendar time, String timeDate, TimeSelectCallback callback) {
+    public static final void showDatePicker(Context context, Calendar time, String timeDate, OnTimeSelectListener callback) {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Empty or null timeDate leaves the selection at the current moment. A string that fails

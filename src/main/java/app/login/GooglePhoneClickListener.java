@@ -7,14 +7,14 @@ import com.google.gson.Gson;
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem;
 import com.alroto.ozo.libozocommon.bean.login.OzoUpLoginBean;
 import com.alroto.ozo.module.login.OzoGooglePhoneLoginActivity;
-import com.alroto.ozo.module.login.OzoGooglePhoneLoginViewModel$googleLoginRequest$1;
-import com.alroto.ozo.module.login.OzoGooglePhoneLoginViewModel$googleLoginRequest$2;
+import com.alroto.ozo.module.login.GoogleLoginErrorCallback;
+import com.alroto.ozo.module.login.GoogleLoginSuccessCallback;
 import com.alroto.ozo.module.login.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.ozo.api.OzoApi;
 
-import media.ContentType;
+import okhttp3.MediaType;
 
 import app.network.RetrofitHolder;
 import okhttp3.RequestBody;
@@ -82,13 +82,13 @@ public final class GooglePhoneClickListener implements View.OnClickListener {
                     // Login type 3 with empty code and token; install time and current time go
                     // with the request.
                     OzoUpLoginBean bean = new OzoUpLoginBean(3, phone, country, 0, "", "", 0, list, "", installTime, currentTimeMillis);
-                    String json = new Gson().g(bean);
-                    RequestBody requestBody = RequestBody.c(ContentType.parse("application/json; charset=utf-8"), json);
+                    String json = new Gson().toJson(bean);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     // Without a Retrofit service the click throws IllegalStateException, crashing
                     // instead of failing silently.
                     if (retrofit != null) {
-                        viewModel.launchRequest(viewModel.applyLoading(retrofit.create(OzoApi.class).login(requestBody)), new OzoGooglePhoneLoginViewModel$googleLoginRequest$1(viewModel), OzoGooglePhoneLoginViewModel$googleLoginRequest$2.INSTANCE);
+                        viewModel.request(viewModel.applyLoading(retrofit.create(OzoApi.class).login(requestBody)), new GoogleLoginSuccessCallback(viewModel), GoogleLoginErrorCallback.INSTANCE);
                     } else {
                         throw new IllegalStateException("Required value was null.".toString());
                     }

@@ -12,4 +12,8 @@ public final class AvatarPaths {
      * exist by then. A null directory produces "null/avatar.jpeg".
      */
     public static String avatarFilePath = OzoBaseApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/avatar.jpeg";
+
+    public static String getAvatarFilePath() {
+        return avatarFilePath;
+    }
 }

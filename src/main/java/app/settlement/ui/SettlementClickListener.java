@@ -41,7 +41,7 @@ public final class SettlementClickListener implements View.OnClickListener {
                 String date = activity.currentDate;
                 // The picker opens on the date currently shown, and its callback receives the
                 // chosen date for the activity.
-                DatePickerHelper.show(activity, DatePickerHelper.getStartDate(), date, new SettlementDateCallback(activity));
+                DatePickerHelper.showDatePicker(activity, DatePickerHelper.getDefaultDate(), date, new SettlementDateCallback(activity));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

@@ -284,7 +284,7 @@ class OzoLoginActivity : OzoBaseActivity(), LoginResultCallback {
             (viewModel as OzoLoginViewModel).loginRequest(
                 this.accountId, this.loginType,
                 this.accountName, ZERO_VALUE, "", "", ZERO_VALUE.toLong(),
-                mutableListOf(), PrefsCache.userComment,
+                mutableListOf(), PrefsCache.getInstallTime(),
                 System.currentTimeMillis()
             )
         } catch (e: NullPointerException) {

@@ -80,14 +80,13 @@ class RegifterInfoOzoActivity : OzoBaseActivity() {
     var userImage: OzoUserImage? = null
     var likeFragment: OzoLikeFragment? = null
     var userInfoFragment: OzoUserInfoFragment? = null
-    override val loadTarget: Any
-        get() = findViewById<View>(R.id.loading_view)!!
+    override fun getLoadTarget(): Any = findViewById<View>(R.id.loading_view)!!
 
     /**
      * The second RegisterInfoObserver argument picks which field is handled, from 0 to 9. The
      * indices must stay in step with the observer's own cases.
      */
-    override fun initDataObserver() {
+    override fun initObserver() {
         (viewModel as OzoLoginViewModel).accountInfo.observe(this, RegisterInfoObserver(this, 0))
 
         (viewModel as OzoLoginViewModel).configData.observe(this, RegisterInfoObserver(this, 1))

@@ -11,9 +11,9 @@ class UpdateWinfoCallback(
 ) : (OzoBaseData) -> Unit {
     override fun invoke(result: OzoBaseData) {
         // 成功后更新本地账户缓存
-        OzoAccountManager.getInstance().accountInfo.toString()
+        OzoAccountManager.getInstance().getAccountInfo().toString()
         // If no account is cached, nothing is saved locally, but winfoResult is still posted.
-        val info = OzoAccountManager.getInstance().accountInfo
+        val info = OzoAccountManager.getInstance().getAccountInfo()
         if(info != null){
             // Overwrites avatar, nickname and birthday with the values given to the constructor,
             // not values taken from the result.

@@ -20,10 +20,10 @@ public final class SettleMentDetailActivity extends OzoBaseActivity {
     /**
      * Page counter for the settlement list; starts at 1.
      */
-    public int pageIndex = 1;
-    public String selectedDate = "";
-    public AppCompatTextView selectTimeView;
-    public AppCompatTextView footerView;
+    public int currentPage = 1;
+    public String currentDate = "";
+    public AppCompatTextView dateTextView;
+    public AppCompatTextView floorTextView;
     public SmartRefreshLayout refreshLayout;
     public CommentVoiceAdapter adapter;
 
@@ -36,13 +36,13 @@ public final class SettleMentDetailActivity extends OzoBaseActivity {
     @Override
     public void initData() {
         // String.valueOf turns a missing extra into the text "null" rather than a null reference,
-        // so selectedDate is never null.
+        // so currentDate is never null.
         String dateStr = String.valueOf(getIntent().getStringExtra("date"));
-        selectedDate = dateStr;
+        currentDate = dateStr;
         // initView runs first and sets these views, but each is checked for null since
         // findViewById may not find them in the layout.
-        if (selectTimeView != null) {
-            selectTimeView.setText(dateStr);
+        if (dateTextView != null) {
+            dateTextView.setText(dateStr);
         }
         if (refreshLayout != null) {
             // Starting a refresh here makes the refresh listener do the first load with the date
@@ -60,8 +60,8 @@ public final class SettleMentDetailActivity extends OzoBaseActivity {
     public void initView() {
         setImmerseLayout(findViewById(R.id.title_layout));
         findViewById(R.id.back_iv).setOnClickListener(new SettlementClickListener(this, 0));
-        selectTimeView = findViewById(R.id.tv_select_time);
-        footerView = findViewById(R.id.tv_footer);
+        dateTextView = findViewById(R.id.tv_select_time);
+        floorTextView = findViewById(R.id.tv_footer);
         findViewById(R.id.tv_select_time).setOnClickListener(new SettlementClickListener(this, 1));
         findViewById(R.id.tv_instruction).setOnClickListener(new SettlementClickListener(this, 2));
 

@@ -1,10 +1,10 @@
 package com.jalrivio.module.earning.settlement
 
 import com.alroto.ozo.libozocommon.bean.SalaryRecordDataOzo
-import settlement.SettlementViewModel
+import app.settlement.ui.SettlementDetailViewModel
 import java.util.Objects
 
-class SettlementViewModelGetSettlementRecord1(private val viewModel: SettlementViewModel) : Function1<SalaryRecordDataOzo, Unit> {
+class SettlementViewModelGetSettlementRecord1(private val viewModel: SettlementDetailViewModel) : Function1<SalaryRecordDataOzo, Unit> {
     override fun invoke(it: SalaryRecordDataOzo) {
         // the next salary date is read but not kept
         it.next_salary_date

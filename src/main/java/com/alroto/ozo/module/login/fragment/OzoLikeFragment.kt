@@ -46,7 +46,7 @@ class OzoLikeFragment : BaseFragment<OzoLoginViewModel>() {
                         list.add(get(i))
                         // Publishes the list after each added tag; with no valid selection nothing
                         // is published, so the previous value stays.
-                        activity.viewModel.tags.value = list
+                        (activity.viewModel as OzoLoginViewModel).tags.value = list
                     }
                 }
             }
