@@ -78,7 +78,7 @@ public final class BindPixClickListener implements View.OnClickListener{
 
         }else {
             firstNameErrorMsg = activity.getString(R.string.earning_firstname_error_toast);
-            activity.toastError(firstNameErrorMsg);
+            activity.showErrorToast(firstNameErrorMsg);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return ;
         }
@@ -92,7 +92,7 @@ public final class BindPixClickListener implements View.OnClickListener{
 
         }else {
             lastNameErrorMsg = activity.getString(R.string.earning_lastname_error_toast);
-            activity.toastError(lastNameErrorMsg);
+            activity.showErrorToast(lastNameErrorMsg);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return ;
         }
@@ -103,7 +103,7 @@ public final class BindPixClickListener implements View.OnClickListener{
         Objects.toString(activity.accountTypes);
         if (activity.accountTypes == null || activity.accountTypes.isEmpty()){
             accountNoErrorMsg = activity.getString(R.string.earning_accounttype_error_toast);
-            activity.toastError(accountNoErrorMsg);
+            activity.showErrorToast(accountNoErrorMsg);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return ;
         }
@@ -122,7 +122,7 @@ public final class BindPixClickListener implements View.OnClickListener{
                     if (matcher.matches()) {
                     } else {
                         accountNoErrorMsg = activity.getString(R.string.earning_email_error_toast);
-                        activity.toastError(accountNoErrorMsg);
+                        activity.showErrorToast(accountNoErrorMsg);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return ;
                     }
@@ -135,7 +135,7 @@ public final class BindPixClickListener implements View.OnClickListener{
                         //nothing to do
                     } else {
                         accountNoErrorMsg = activity.getString(R.string.earning_evb_error_toast);
-                        activity.toastError(accountNoErrorMsg);
+                        activity.showErrorToast(accountNoErrorMsg);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return ;
                     }
@@ -150,7 +150,7 @@ public final class BindPixClickListener implements View.OnClickListener{
                         accountId = "+55" + accountId;
                     } else {
                         accountNoErrorMsg = activity.getString(R.string.earning_phone_error_toast);
-                        activity.toastError(accountNoErrorMsg);
+                        activity.showErrorToast(accountNoErrorMsg);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return ;
                     }
@@ -166,7 +166,7 @@ public final class BindPixClickListener implements View.OnClickListener{
 
         }else {
             documentIdErrorMsg = activity.getString(R.string.earning_documentid_error_toast);
-            activity.toastError(documentIdErrorMsg);
+            activity.showErrorToast(documentIdErrorMsg);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return ;
         }
@@ -207,7 +207,7 @@ public final class BindPixClickListener implements View.OnClickListener{
         // The popup and its item listener are built once and reused, so later changes to
         // accountTypeOptions are not picked up by an existing popup.
         if (activity.accountTypePopup == null) {
-            FilterPopup filterPopup = new FilterPopup(activity.getContext(), activity.accountTypeOptions, activity.accountTypeTv);
+            FilterPopup filterPopup = new FilterPopup(activity, activity.accountTypeOptions, activity.accountTypeTv);
             activity.accountTypePopup = filterPopup;
             ItemClickListener itemClickListener = new ItemClickListener(activity);
             BaseQuickAdapter baseRecyclerAdapter = filterPopup.adapter;

@@ -50,26 +50,26 @@ public final class BindPixObserver implements Observer {
                 BindPixForBrActivity activity = this.activity;
                 WithdrawBankInfoDataOzo bankInfo = (WithdrawBankInfoDataOzo) obj;
                 int zero = BindPixForBrActivity.ZERO;
-                EditText firstNameInput = activity.etFirstName;
+                EditText firstNameInput = activity.nameEt;
                 if (firstNameInput != null) {
                     firstNameInput.setText(bankInfo.getFirst_name());
                 }
-                EditText middleNameInput = activity.etMiddleName;
+                EditText middleNameInput = activity.middleNameEt;
                 if (middleNameInput != null) {
                     middleNameInput.setText(bankInfo.getMiddle_name());
                 }
-                EditText lastNameInput = activity.etLastName;
+                EditText lastNameInput = activity.lastNameEt;
                 if (lastNameInput != null) {
                     lastNameInput.setText(bankInfo.getLast_name());
                 }
                 // There is no break, so if several entries share a code the last match wins. If
                 // none match, the previous selection is kept.
-                for (List<String> next : activity.accountTypes) {
+                for (List<String> next : activity.accountTypeOptions) {
                     if (Intrinsics.areEqual(next.get(0), bankInfo.getAccount_type())) {
-                        activity.selectedAccountType = next;
+                        activity.accountTypes = next;
                     }
                 }
-                List<String> selected = activity.selectedAccountType;
+                List<String> selected = activity.accountTypes;
                 // Account type "C" hides the account number row, its input and its divider line.
                 // Every other type, including no selection, shows them again.
                 if (Intrinsics.areEqual(selected != null ? selected.get(0) : null, "C")) {
@@ -77,7 +77,7 @@ public final class BindPixObserver implements Observer {
                     if (accountNoLayout != null) {
                         accountNoLayout.setVisibility(8);
                     }
-                    EditText accountNoInput = activity.etAccountNo;
+                    EditText accountNoInput = activity.accountNoEt;
                     if (accountNoInput != null) {
                         accountNoInput.setVisibility(8);
                     }
@@ -90,7 +90,7 @@ public final class BindPixObserver implements Observer {
                     if (accountNoLayout != null) {
                         accountNoLayout.setVisibility(0);
                     }
-                    EditText accountNoInput = activity.etAccountNo;
+                    EditText accountNoInput = activity.accountNoEt;
                     if (accountNoInput != null) {
                         accountNoInput.setVisibility(0);
                     }
@@ -99,14 +99,14 @@ public final class BindPixObserver implements Observer {
                         accountNoLine.setVisibility(0);
                     }
                 }
-                TextView accountTypeView = activity.tvAccountType;
+                TextView accountTypeView = activity.accountTypeTv;
                 if (accountTypeView != null) {
                     // Each account type entry is read as code at index 0 and display label at
                     // index 1.
-                    List<String> typeForLabel = activity.selectedAccountType;
+                    List<String> typeForLabel = activity.accountTypes;
                     accountTypeView.setText(typeForLabel != null ? typeForLabel.get(1) : null);
                 }
-                List<String> typeForTip = activity.selectedAccountType;
+                List<String> typeForTip = activity.accountTypes;
                 // The phone hint is shown only for type "P".
                 if (Intrinsics.areEqual(typeForTip != null ? typeForTip.get(0) : null, "P")) {
                     View phoneTip = activity.findViewById(R.id.account_no_phone_tip);
@@ -119,29 +119,29 @@ public final class BindPixObserver implements Observer {
                         phoneTip.setVisibility(8);
                     }
                 }
-                List<String> typeForNumber = activity.selectedAccountType;
+                List<String> typeForNumber = activity.accountTypes;
                 if (Intrinsics.areEqual(typeForNumber != null ? typeForNumber.get(0) : null, "P")) {
                     String accountNo = bankInfo.getAccount_no();
                     // For "P", a leading "+55" is stripped before display, so "+5511999998888"
                     // shows as "11999998888". Other types show the number as stored.
                     if (StringsKt.startsWith(accountNo, "+55", false)) {
-                        EditText accountNoInput = activity.etAccountNo;
+                        EditText accountNoInput = activity.accountNoEt;
                         if (accountNoInput != null) {
                             accountNoInput.setText(StringsKt.replace(bankInfo.getAccount_no(), "+55", "", false));
                         }
                     } else {
-                        EditText accountNoInput = activity.etAccountNo;
+                        EditText accountNoInput = activity.accountNoEt;
                         if (accountNoInput != null) {
                             accountNoInput.setText(bankInfo.getAccount_no());
                         }
                     }
                 } else {
-                    EditText accountNoInput = activity.etAccountNo;
+                    EditText accountNoInput = activity.accountNoEt;
                     if (accountNoInput != null) {
                         accountNoInput.setText(bankInfo.getAccount_no());
                     }
                 }
-                EditText documentIdInput = activity.etDocumentId;
+                EditText documentIdInput = activity.documentIdEt;
                 if (documentIdInput != null) {
                     documentIdInput.setText(bankInfo.getDocument_id());
                 }
@@ -150,19 +150,19 @@ public final class BindPixObserver implements Observer {
             default: {
                 BindPixForBrActivity activity = this.activity;
                 int zero = BindPixForBrActivity.ZERO;
-                EditText firstNameInput = activity.etFirstName;
+                EditText firstNameInput = activity.nameEt;
                 // String.valueOf on a null input gives the text "null", not an empty string, so a
                 // missing field is sent as "null".
                 String firstName = String.valueOf(firstNameInput != null ? firstNameInput.getText() : null);
-                EditText middleNameInput = activity.etMiddleName;
+                EditText middleNameInput = activity.middleNameEt;
                 String middleName = String.valueOf(middleNameInput != null ? middleNameInput.getText() : null);
-                EditText lastNameInput = activity.etLastName;
+                EditText lastNameInput = activity.lastNameEt;
                 String lastName = String.valueOf(lastNameInput != null ? lastNameInput.getText() : null);
-                EditText accountNoInput = activity.etAccountNo;
+                EditText accountNoInput = activity.accountNoEt;
                 String accountNo = String.valueOf(accountNoInput != null ? accountNoInput.getText() : null);
-                EditText documentIdInput = activity.etDocumentId;
+                EditText documentIdInput = activity.documentIdEt;
                 String documentId = String.valueOf(documentIdInput != null ? documentIdInput.getText() : null);
-                List<String> selected = activity.selectedAccountType;
+                List<String> selected = activity.accountTypes;
                 String accountType;
                 // With no account type selected, an empty code is sent instead of null.
                 if (selected == null || (accountType = selected.get(0)) == null) {

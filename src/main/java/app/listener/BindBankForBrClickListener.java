@@ -139,7 +139,7 @@ public final class BindBankForBrClickListener implements View.OnClickListener {
                         if (bankNames == null || (accountType = bankNames.get(0)) == null) {
                             accountType = "";
                         }
-                        bindBankForBrActivity.bindBankBr(firstName, middleName, lastName, bankCode, accountNo, accountType, bankBranch, checkDigit, documentId);
+                        bindBankForBrActivity.bindBank(firstName, middleName, lastName, bankCode, accountNo, accountType, bankBranch, checkDigit, documentId);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }

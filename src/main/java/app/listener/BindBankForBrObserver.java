@@ -132,7 +132,7 @@ public final class BindBankForBrObserver implements Observer {
                 if (list == null || (accountType = list.get(0)) == null) {
                     accountType = "";
                 }
-                bindBankForBrActivity.bindBankBr(firstName, middleName, lastName, bankCode, accountNo, accountType, bankBranch, checkDigit, documentId);
+                bindBankForBrActivity.bindBank(firstName, middleName, lastName, bankCode, accountNo, accountType, bankBranch, checkDigit, documentId);
                 return;
         }
     }

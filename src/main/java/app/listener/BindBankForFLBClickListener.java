@@ -103,7 +103,7 @@ public final class BindBankForFLBClickListener implements View.OnClickListener {
                     WithdrawBankItemData withdrawBankItemData = bindBankForFLBActivity.bankItem;
                     // bankItem is non-null here because of the check above, so the code is never
                     // the text "null".
-                    bindBankForFLBActivity.bindBankFlb(firstName, middleName, lastName, String.valueOf(withdrawBankItemData != null ? withdrawBankItemData.getBank_code() : null), bankAccount, phoneNumber);
+                    bindBankForFLBActivity.bindBank(firstName, middleName, lastName, String.valueOf(withdrawBankItemData != null ? withdrawBankItemData.getBank_code() : null), bankAccount, phoneNumber);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }

@@ -94,7 +94,7 @@ public final class BindBankForFLBObserver implements Observer {
                 EditText bankAccountInput = bindBankForFLBActivity.bankAccountEditText;
                 String accountNo = String.valueOf(bankAccountInput == null ? null : bankAccountInput.getText());
                 EditText phoneNumberInput = bindBankForFLBActivity.phoneNumberEditText;
-                bindBankForFLBActivity.bindBankFlb(firstName, middleName, lastName, bankCode, accountNo, String.valueOf(phoneNumberInput != null ? phoneNumberInput.getText() : null));
+                bindBankForFLBActivity.bindBank(firstName, middleName, lastName, bankCode, accountNo, String.valueOf(phoneNumberInput != null ? phoneNumberInput.getText() : null));
                 return;
         }
     }

@@ -95,7 +95,7 @@ if (!compile2.matcher(last_name).matches()) {
         } else {
             WithdrawBankItemData withdrawBankItemData = this$0.bankItem;
             // The bank code passes through String.valueOf, so a null code would be sent as "null".
-            this$0.bindBankMy(first_name, middle_name, last_name, String.valueOf(withdrawBankItemData == null ? null : withdrawBankItemData.getBank_code()), account_no);
+            this$0.bindBank(first_name, middle_name, last_name, String.valueOf(withdrawBankItemData == null ? null : withdrawBankItemData.getBank_code()), account_no);
         }
         // Tracking runs once per click on every exit path, including each rejected field.
         SensorsDataAutoTrackHelper.trackViewOnClick(it);

@@ -79,7 +79,7 @@ String last_name = String.valueOf(this$0.lastNameEditText == null ? null : this$
 WithdrawBankItemData withdrawBankItemData = this$0.bankItem;
 String bank_code = String.valueOf(withdrawBankItemData == null ? null : withdrawBankItemData.getBank_code());
 String account_no = String.valueOf(this$0.bankAccountEditText != null ? this$0.bankAccountEditText.getText() : null);
-this$0.bindBankMy(first_name, middle_name, last_name, bank_code, account_no);return ;
+this$0.bindBank(first_name, middle_name, last_name, bank_code, account_no);return ;
 }
 	}
 }else {

@@ -90,7 +90,7 @@ if (!ValidationUtils.isEnglishName(first_name)) {
         intent.putExtra("phonePrefix", this$0.phonePrefix);
         this$0.startActivity(intent);
     } else {
-        this$0.bindBankYd(first_name, middle_name, last_name, bank_code, account_no, address, email);
+        this$0.bindBank(first_name, middle_name, last_name, bank_code, account_no, address, email);
     }
     // Tracking runs once on each exit path, whether the input was rejected or accepted.
     SensorsDataAutoTrackHelper.trackViewOnClick(it);

@@ -38,7 +38,7 @@ String bank_code = String.valueOf(this$0.ifscCodeEditText == null ? null : this$
 String account_no = String.valueOf(this$0.bankAccountEditText == null ? null : this$0.bankAccountEditText.getText());
 String address = String.valueOf(this$0.addressEditText == null ? null : this$0.addressEditText.getText());
 String email = String.valueOf(this$0.emailEditText == null ? null : this$0.emailEditText.getText());
-this$0.bindBankYd(first_name, middle_name, last_name, bank_code, account_no, address, email);return ;
+this$0.bindBank(first_name, middle_name, last_name, bank_code, account_no, address, email);return ;
 }
 	} else {
 {

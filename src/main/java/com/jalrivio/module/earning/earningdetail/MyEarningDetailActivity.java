@@ -42,7 +42,7 @@ public final class MyEarningDetailActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void initObservers() {
+    public void initObserver() {
         ((MyEarningDetailViewModel)(getViewModel())).dateLiveData.observe(this, new EarningDetailObserver(this, ZERO));
         ((MyEarningDetailViewModel)(getViewModel())).numberLiveData.observe(this, new EarningDetailObserver(this, 1));
         ((MyEarningDetailViewModel)(getViewModel())).recordsLiveData.observe(this, new EarningDetailObserver(this, 2));

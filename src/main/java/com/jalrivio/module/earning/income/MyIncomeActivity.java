@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
 public final class MyIncomeActivity extends OzoBaseActivity {
 
     @Override
-    public void initObserve() {
+    public void initObserver() {
         ((MyIncomeViewModel) getViewModel()).incomeData.observe(this, new e_2(this));
     }
 

@@ -18,7 +18,7 @@ import app.init.BackClickListener;
 public final class MyIncomeTipActivity extends OzoBaseActivity {
 
     @Override
-    public void initObserve() {
+    public void initObserver() {
 
     }
 

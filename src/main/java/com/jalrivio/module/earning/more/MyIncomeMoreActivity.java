@@ -37,7 +37,7 @@ public final class MyIncomeMoreActivity extends OzoBaseActivity {
     public EarningMoreAdapter adapter;
 
     @Override
-    public void initObserve() {
+    public void initObserver() {
         ((MyIncomeMoreViewModel) getViewModel()).reportsLiveData.observe(this, new e_2(this));
     }
 

@@ -28,7 +28,7 @@ public final class SettleMentDetailActivity extends OzoBaseActivity {
     public CommentVoiceAdapter adapter;
 
     @Override
-    public void initObserve() {
+    public void initObserver() {
         ((SettlementDetailViewModel) getViewModel()).dateLiveData.observe(this, new SettlementObserver(this, 0));
         ((SettlementDetailViewModel) getViewModel()).salaryRecordLiveData.observe(this, new SettlementObserver(this, 1));
     }

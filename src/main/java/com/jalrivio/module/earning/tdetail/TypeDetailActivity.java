@@ -43,7 +43,7 @@ public final class TypeDetailActivity extends OzoBaseActivity {
     public MultiItemAdapter adapter;
 
     @Override
-    public void initObserve() {
+    public void initObserver() {
         ((TypeDetailViewModel) getViewModel()).detailLiveData.observe(this, new e_2(this));
     }
 

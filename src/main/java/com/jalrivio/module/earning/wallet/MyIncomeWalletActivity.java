@@ -76,7 +76,7 @@ public final class MyIncomeWalletActivity extends OzoBaseActivity {
      * source with one WalletObserver.
      */
     @Override
-    public void initObservers() {
+    public void initObserver() {
         ((MyIncomeWalletViewModel) getViewModel()).walletData.observe(this, new WalletObserver(this, 0));
         ((MyIncomeWalletViewModel) getViewModel()).withdrawChannel.observe(this, new WalletObserver(this, 1));
         // The string key is the only link to wherever values are posted into the store. It must

@@ -36,7 +36,7 @@ public final class WithdrawProgressActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void initObservers() {
+    public void initObserver() {
     }
 
     @Override

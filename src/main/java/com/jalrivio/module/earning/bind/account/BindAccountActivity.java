@@ -43,7 +43,7 @@ public final class BindAccountActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void observeLiveData() {
+    public void initObserver() {
         ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindAccountDataListener(this, 0));
         ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindAccountDataListener(this, 1));
         // Observes a process-wide keyed channel rather than the view model, so verify-code events

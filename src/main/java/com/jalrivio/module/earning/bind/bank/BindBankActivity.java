@@ -36,7 +36,7 @@ public final class BindBankActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void observeLiveData() {
+    public void initObserver() {
         // The same holder instance serves both keyed channels observed below.
         KeyedLiveDataStore store = KeyedLiveDataStore.getInstance();
         // Bank-change events arrive on a shared channel, so a choice made on another screen

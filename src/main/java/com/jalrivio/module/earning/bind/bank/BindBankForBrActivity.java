@@ -64,7 +64,7 @@ public final class BindBankForBrActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void observeLiveData() {
+    public void initObserver() {
         KeyedLiveDataStore store = KeyedLiveDataStore.getInstance();
         // Bank-change events come through the shared keyed store, so a bank chosen elsewhere fills
         // the bank code here.

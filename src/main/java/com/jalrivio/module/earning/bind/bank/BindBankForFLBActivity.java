@@ -45,7 +45,7 @@ public final class BindBankForFLBActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void observeLiveData() {
+    public void initObserver() {
         KeyedLiveDataStore store = KeyedLiveDataStore.getInstance();
         // Listens on the shared bank-change channel so a picked bank updates bankItem or the code
         // field.

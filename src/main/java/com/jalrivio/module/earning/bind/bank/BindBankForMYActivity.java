@@ -44,7 +44,7 @@ public final class BindBankForMYActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void observeLiveData() {
+    public void initObserver() {
         KeyedLiveDataStore store = KeyedLiveDataStore.getInstance();
         // A bank picked on another screen arrives on this shared channel.
         store.getOrCreateLiveData("bank_change").observe(this, new BindBankMYObserver(this, 0));

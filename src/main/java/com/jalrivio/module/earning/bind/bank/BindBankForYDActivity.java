@@ -43,7 +43,7 @@ public final class BindBankForYDActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void observeLiveData() {
+    public void initObserver() {
         ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankYDObserver(this, 0));
         ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankYDObserver(this, 1));
         // Unlike the picker screens, this one has no bank-change channel, because the IFSC code is

@@ -90,7 +90,7 @@ public final class BindPagBankActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void initObservers() {
+    public void initObserver() {
         // 添加银行卡提交结果观察
         ((BindBankViewModel)getViewModel()).bindResultLiveData.observe(this, new BankBindObserver(this, ZERO));
         // 添加银行卡信息请求观察

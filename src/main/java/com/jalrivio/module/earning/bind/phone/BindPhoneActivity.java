@@ -49,7 +49,7 @@ public final class BindPhoneActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void initObservers() {
+    public void initObserver() {
 
     }
 
