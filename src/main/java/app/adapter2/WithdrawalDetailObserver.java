@@ -38,7 +38,7 @@ public final class WithdrawalDetailObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(month, "it");
         // Stores the month before asking for a refresh, so the reload uses the new month.
-        activity.selectedMonth = month;
+        activity.selectedDate = month;
         ((TextView) activity.findViewById(R.id.month)).setText(month);
         SmartRefreshLayout smartRefreshLayout = activity.refreshLayout;
         if (smartRefreshLayout != null) {
@@ -56,25 +56,25 @@ public final class WithdrawalDetailObserver implements Observer {
         // arrived.
         if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
           if (it != null && !it.isEmpty()) {
-            BaseQuickAdapter baseRecyclerAdapter = activity.adapter;
+            BaseQuickAdapter baseRecyclerAdapter = activity.recordAdapter;
             if (baseRecyclerAdapter != null) {
               Intrinsics.checkNotNullExpressionValue(it, "it");
               baseRecyclerAdapter.setNewData(CollectionsKt.toList(it));
             }
-            activity.page++;
+            activity.pageNum++;
           } else {
-            BaseQuickAdapter baseRecyclerAdapter2 = activity.adapter;
+            BaseQuickAdapter baseRecyclerAdapter2 = activity.recordAdapter;
             if (baseRecyclerAdapter2 != null) {
               baseRecyclerAdapter2.setNewData(null);
             }
           }
         } else if (it != null && !it.isEmpty()) {
-          BaseQuickAdapter baseRecyclerAdapter3 = activity.adapter;
+          BaseQuickAdapter baseRecyclerAdapter3 = activity.recordAdapter;
           if (baseRecyclerAdapter3 != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             baseRecyclerAdapter3.addData(it);
           }
-          activity.page++;
+          activity.pageNum++;
         }
         // Both refresh and load-more states are finished in either case so neither indicator stays
         // spinning.

@@ -157,7 +157,7 @@ public final class BindBankForBrClickListener implements View.OnClickListener {
                 if (bindBankForBrActivity.picker == null) {
                     // The popup keeps its item click listener across later clicks, so it is
                     // attached only once, right after creation.
-                    FilterPopup filterPopup = new FilterPopup(bindBankForBrActivity.getContext(), bindBankForBrActivity.accountTypes, bindBankForBrActivity.accountTypeTextView);
+                    FilterPopup filterPopup = new FilterPopup(bindBankForBrActivity.getMContext(), bindBankForBrActivity.accountTypes, bindBankForBrActivity.accountTypeTextView);
                     bindBankForBrActivity.picker = filterPopup;
                     ItemClickListener itemClickListener = new ItemClickListener(bindBankForBrActivity);
                     BaseQuickAdapter adapter = filterPopup.adapter;

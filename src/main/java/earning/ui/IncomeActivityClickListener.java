@@ -56,7 +56,7 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
                 int i = MyIncomeActivity.defaultValue;
                 // Starts the tip screen from the activity's getContext() rather than from the
                 // activity itself.
-                host.startActivity(new Intent(host.getContext(), MyIncomeTipActivity.class));
+                host.startActivity(new Intent(host.getMContext(), MyIncomeTipActivity.class));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -77,7 +77,7 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
             case 4: {
                 OzoBaseActivity host = this.activity;
                 int i = MyIncomeActivity.defaultValue;
-                Context context = host.getContext();
+                Context context = host.getMContext();
                 long currentTimeMillis = System.currentTimeMillis();
                 // Today as yyyyMMdd in the device's default time zone and locale, for example
                 // 20240105.
@@ -96,7 +96,7 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
             case 5: {
                 OzoBaseActivity host = this.activity;
                 int i = MyIncomeActivity.defaultValue;
-                Context context = host.getContext();
+                Context context = host.getMContext();
                 long currentTimeMillis = System.currentTimeMillis();
                 String date = new SimpleDateFormat("yyyyMMdd").format(new Date(currentTimeMillis));
                 Intent intent = new Intent(context, TypeDetailActivity.class);
@@ -110,7 +110,7 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
             case 6: {
                 OzoBaseActivity host = this.activity;
                 int i = MyIncomeActivity.defaultValue;
-                Context context = host.getContext();
+                Context context = host.getMContext();
                 long currentTimeMillis = System.currentTimeMillis();
                 // Month-level pages get only yyyyMM, for example 202401.
                 String date = new SimpleDateFormat("yyyyMM").format(new Date(currentTimeMillis));
@@ -147,9 +147,9 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
                     if (iconIndex >= 0) {
                         // Replaces just the first "?" with the icon; flag 34 is
                         // SPAN_EXCLUSIVE_INCLUSIVE.
-                        string.setSpan(new ImageSpan(host.getContext(), R.mipmap.earning_damond3), iconIndex, iconIndex + 1, 34);
+                        string.setSpan(new ImageSpan(host.getMContext(), R.mipmap.earning_damond3), iconIndex, iconIndex + 1, 34);
                     }
-                    Context context = host.getContext();
+                    Context context = host.getMContext();
                     new EarningConversionTipDialog(string, context).show();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -173,7 +173,7 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
                 }
                 if (text != null && text.length() != 0) {
                     SpannableString string = new SpannableString(text);
-                    Context context = host.getContext();
+                    Context context = host.getMContext();
                     new EarningConversionTipDialog(string, context).show();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -182,7 +182,7 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
             default: {
                 OzoBaseActivity host = this.activity;
                 int i = MyIncomeActivity.defaultValue;
-                Context context = host.getContext();
+                Context context = host.getMContext();
                 long currentTimeMillis = System.currentTimeMillis();
                 String date = new SimpleDateFormat("yyyyMM").format(new Date(currentTimeMillis));
                 Intent intent = new Intent(context, SettleMentDetailActivity.class);

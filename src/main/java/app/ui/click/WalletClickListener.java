@@ -55,7 +55,7 @@ public final class WalletClickListener implements View.OnClickListener {
         int initialCode = MyIncomeWalletActivity.initialCode;
         Intrinsics.checkNotNullParameter(walletActivity, "this$0");
 
-        Context context = (Context) contentActivity.getContext();
+        Context context = (Context) contentActivity.getMContext();
 
         long timestampMillis = System.currentTimeMillis();
         // Format gives a four-digit year followed by a two-digit month in the device's default
@@ -139,7 +139,7 @@ public final class WalletClickListener implements View.OnClickListener {
               }
             }
 
-            Context mContext = walletActivity.getContext();
+            Context mContext = walletActivity.getMContext();
             // The dialog keeps the activity so it can read its context and start actions from it.
             ConfirmDialog dialog = new ConfirmDialog(walletActivity, activeChannelList, mContext);
             dialog.show();

@@ -131,7 +131,7 @@ public final class WalletObserver implements Observer {
         WithdrawChannelItemData channel = (WithdrawChannelItemData) item;
         int initialCode = MyIncomeWalletActivity.initialCode;
         Intrinsics.checkNotNullParameter(walletActivity, "this$0");
-        Context context = (Context) walletActivity.getContext();
+        Context context = (Context) walletActivity.getMContext();
 
         WithdrawDialogDelegate delegate = new WithdrawDialogDelegate(walletActivity, context);
 
@@ -154,7 +154,7 @@ public final class WalletObserver implements Observer {
         int initialCode = MyIncomeWalletActivity.initialCode;
 
         Intrinsics.checkNotNullParameter(walletActivity, "this$0");
-        Context context = (Context) walletActivity.getContext();
+        Context context = (Context) walletActivity.getMContext();
         Intent intent = new Intent(context, WithdrawProgressActivity.class);
 
         // After the progress screen starts, wallet data is requested again so the balance

@@ -73,7 +73,7 @@ public final class WithdrawDialogDelegate extends CenterDialog {
 
         EditText inputView = (EditText) holder.findView(R.id.input_view);
 
-        Context context = activity.getContext();
+        Context context = activity.getMContext();
         int hintRes = R.string.earning_withdraw_hint;
         AnchorWalletDataOzo balanceData = ((MyIncomeWalletViewModel) activity.getViewModel()).walletData.getValue();
         long balance = 0L;

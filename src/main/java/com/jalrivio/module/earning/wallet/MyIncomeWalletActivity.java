@@ -30,6 +30,7 @@ import app.pay.callbacks.KeyedLiveDataStore;
  * told apart by an integer index.
  */
 public final class MyIncomeWalletActivity extends OzoBaseActivity {
+    public static final int initialCode = 0;
 
     public WithdrawChannelAdapter regionAdapter;
 
