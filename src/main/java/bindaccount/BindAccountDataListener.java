@@ -28,7 +28,7 @@ public final class BindAccountDataListener implements Observer<Object> {
             case 0: {
                 // Posts the channel data to the "channel_change_data" key before finishing, so
                 // observers of that key receive it even after this screen closes.
-                KeyedLiveDataStore.getInstance().getOrCreateLiveData("channel_change_data").postValue(activity.channelData);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("channel_change_data").postValue(activity.serialNumber);
                 activity.finish();
                 return;
             }

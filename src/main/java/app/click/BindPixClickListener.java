@@ -212,7 +212,7 @@ public final class BindPixClickListener implements View.OnClickListener{
             ItemClickListener itemClickListener = new ItemClickListener(activity);
             BaseQuickAdapter baseRecyclerAdapter = filterPopup.adapter;
             if (baseRecyclerAdapter != null) {
-                baseRecyclerAdapter.onItemClickListener = itemClickListener;
+                baseRecyclerAdapter.setOnItemClickListener(itemClickListener);
             }
         }
 

@@ -162,7 +162,7 @@ public final class BindBankForBrClickListener implements View.OnClickListener {
                     ItemClickListener itemClickListener = new ItemClickListener(bindBankForBrActivity);
                     BaseQuickAdapter adapter = filterPopup.adapter;
                     if (adapter != null) {
-                        adapter.onItemClickListener = itemClickListener;
+                        adapter.setOnItemClickListener(itemClickListener);
                     }
                 }
                 PopupWindow popupWindow = bindBankForBrActivity.picker;

@@ -16,10 +16,10 @@ public final class MyIncomeMoreCallback implements PopupDialog.DateRangeListener
   }
 
   @Override
-  public void onFilterChanged(String start, String end) {
+  public void onRangeSelected(String start, String end) {
     // The cast assumes the activity's view model is a MyIncomeMoreViewModel.
     MyIncomeMoreViewModel viewModel = (MyIncomeMoreViewModel) activity.getViewModel();
 
-    viewModel.getReportData(start, end);
+    viewModel.getReportDatas(start, end);
   }
 }

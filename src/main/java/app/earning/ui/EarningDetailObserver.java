@@ -77,13 +77,13 @@ public final class EarningDetailObserver implements Observer {
                     if (list == null || list.isEmpty()) {
                         BaseQuickAdapter baseRecyclerAdapter = host2.adapter;
                         if (baseRecyclerAdapter != null) {
-                            baseRecyclerAdapter.setItems(null);
+                            baseRecyclerAdapter.setList(null);
                         }
                     } else {
                         BaseQuickAdapter baseRecyclerAdapter2 = host2.adapter;
                         if (baseRecyclerAdapter2 != null) {
                             Intrinsics.checkNotNullExpressionValue(list, "it");
-                            baseRecyclerAdapter2.setItems(CollectionsKt.toList(list));
+                            baseRecyclerAdapter2.setList(CollectionsKt.toList(list));
                         }
                         // The page number advances only when a non-empty list arrives, in either
                         // branch. A null or empty append leaves both the items and the page
@@ -94,7 +94,7 @@ public final class EarningDetailObserver implements Observer {
                     BaseQuickAdapter baseRecyclerAdapter3 = host2.adapter;
                     if (baseRecyclerAdapter3 != null) {
                         Intrinsics.checkNotNullExpressionValue(list, "it");
-                        baseRecyclerAdapter3.addItems(list);
+                        baseRecyclerAdapter3.addData(list);
                     }
                     host2.page++;
                 }

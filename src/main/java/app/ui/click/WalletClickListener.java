@@ -128,7 +128,7 @@ public final class WalletClickListener implements View.OnClickListener {
         BaseQuickAdapter adapter = walletActivity.regionAdapter;
         // With no adapter or no data, no dialog appears, but the click is still tracked.
         if (adapter != null) {
-          Iterable channelList = adapter.data;
+          Iterable channelList = adapter.getData();
           if (channelList != null) {
             ArrayList<WithdrawChannelItemData> activeChannelList = new ArrayList<>();
             for (Object element : channelList) {

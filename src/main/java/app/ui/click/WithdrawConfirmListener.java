@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.wallet.MyIncomeWalletActivity;
 import com.jalrivio.module.earning.wallet.MyIncomeWalletViewModel;
-import com.jalrivio.module.earning.wallet.MyIncomeWalletViewModel$requestWithdraw$1;
+import com.jalrivio.module.earning.wallet.WithdrawSuccessCallback;
 import com.alroto.ozo.libozocommon.bean.AnchorWalletDataOzo;
 import com.alroto.ozo.libozocommon.bean.WithdrawChannelItemData;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -82,8 +82,8 @@ public final class WithdrawConfirmListener implements View.OnClickListener {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    viewModel.launch(viewModel.toLiveData(retrofit.create(OzoApi.class).submitAnchorWithdraw(input_money, channelId, sn)),
-                            new MyIncomeWalletViewModel$requestWithdraw$1(viewModel));
+                    viewModel.requestShowFailed(viewModel.applyLoading(retrofit.create(OzoApi.class).submitAnchorWithdraw(input_money, channelId, sn)),
+                            new WithdrawSuccessCallback(viewModel));
                 } else {
                     AnchorWalletDataOzo walletDataOzo2 = ((MyIncomeWalletViewModel) walletActivity.getViewModel()).walletData.getValue();
                     String first_withdraw_text = walletDataOzo2 == null ? null : walletDataOzo2.getFirst_withdraw_text();

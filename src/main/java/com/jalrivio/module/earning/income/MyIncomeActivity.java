@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.camera.view.e_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.IncomeApi;
+import app.ozo.api.OzoApi;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalrivio.module.earning.R;
@@ -26,6 +26,7 @@ import retrofit2.Retrofit;
  */
 @Route(path = "/earning/income")
 public final class MyIncomeActivity extends OzoBaseActivity {
+    public static final int defaultValue = 0;
 
     @Override
     public void initObserver() {
@@ -45,8 +46,8 @@ public final class MyIncomeActivity extends OzoBaseActivity {
         }
         // The income request is wrapped by the view model and its result is handled by the
         // callback bound to this same view model, which feeds incomeData observed in initObserve.
-        viewModel.launchRequest(viewModel.apiRequest(retrofit.create(IncomeApi.class).getIncomeData()),
-                new MyIncomeViewModel$getIncomeData$1(viewModel));
+        viewModel.requestShowFailed(viewModel.applyIoMain(retrofit.create(OzoApi.class).getIncome()),
+                new MyIncomeViewModelGetIncomeData1(viewModel));
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class MyIncomeActivity extends OzoBaseActivity {
         findViewById(R.id.today_message_value).setOnClickListener(new IncomeActivityClickListener(this, 4));
         findViewById(R.id.today_call_value).setOnClickListener(new IncomeActivityClickListener(this, 5));
         findViewById(R.id.earning_detail).setOnClickListener(new IncomeActivityClickListener(this, 6));
-        findViewById(R.id.help).setOnClickListener(ClickDispatcher.HELP_CLICK);
+        findViewById(R.id.help).setOnClickListener(ClickDispatcher.incomeClick);
         findViewById(R.id.diamond_help).setOnClickListener(new IncomeActivityClickListener(this, 7));
         findViewById(R.id.coin_help).setOnClickListener(new IncomeActivityClickListener(this, 8));
         findViewById(R.id.settlement_detail).setOnClickListener(new IncomeActivityClickListener(this, 9));

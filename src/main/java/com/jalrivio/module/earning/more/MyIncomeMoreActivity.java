@@ -23,7 +23,7 @@ import java.util.Calendar;
 
 import moreitem.ReportItemClickListener;
 
-import util.DisplayUtils;
+import app.util.AppUtils;
 
 import app.init.DateFormatFactory;
 
@@ -51,10 +51,10 @@ public final class MyIncomeMoreActivity extends OzoBaseActivity {
         long time = calendar1.getTime().getTime();
         // Both bounds use the yyyyMMdd form, e.g. 20240224 to 20240302, so the range covers eight
         // calendar days including today.
-        String indexTime = DateFormatUtils.format(time, new SimpleDateFormat("yyyyMMdd"), "sdf.format(Date(date))");
-        String currentTime = DateFormatUtils.format(System.currentTimeMillis(),
+        String indexTime = DateFormatUtils.formatDate(time, new SimpleDateFormat("yyyyMMdd"), "sdf.format(Date(date))");
+        String currentTime = DateFormatUtils.formatDate(System.currentTimeMillis(),
                 DateFormatFactory.create("yyyyMMdd", "pattern", "yyyyMMdd"), "sdf.format(Date(date))");
-        ((MyIncomeMoreViewModel) getViewModel()).getReportData(indexTime, currentTime);
+        ((MyIncomeMoreViewModel) getViewModel()).getReportDatas(indexTime, currentTime);
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class MyIncomeMoreActivity extends OzoBaseActivity {
         config.fixedHeader = true;
         // Cells are fixed 60dp squares, so six columns need 360dp before the table scrolls
         // horizontally.
-        config.columnWidth = DisplayUtils.dp2px(60);
-        config.rowHeight = DisplayUtils.dp2px(60);
+        config.columnWidth = AppUtils.dpToPx(60);
+        config.rowHeight = AppUtils.dpToPx(60);
         config.fixedColumnCount = 3;
         viewById.setLayoutManager(new TableLayoutManager(config));
         viewById.addItemDecoration(new TableDividerDecoration(viewById.getContext()));

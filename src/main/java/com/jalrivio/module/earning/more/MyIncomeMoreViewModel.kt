@@ -21,7 +21,7 @@ class MyIncomeMoreViewModel : OzoBaseVM() {
             applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAnchorDailyReports(startDate, endDate)),
             {
                 // Null start or end dates are passed straight to the request.
-                reportsLiveData.postValue(it.list)
+                reportsLiveData.postValue(ArrayList<DailyReportItem?>(it.list))
             }, {})
     }
 }

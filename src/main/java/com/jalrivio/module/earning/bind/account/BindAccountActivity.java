@@ -20,11 +20,11 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
  */
 public final class BindAccountActivity extends OzoBaseActivity {
     public static final int DEFAULT_VALUE;
-    public EditText accountEditText;
-    public boolean isBind;
-    public EditText nameEditText;
-    public EditText middleNameEditText;
-    public EditText lastNameEditText;
+    public EditText accountEdit;
+    public boolean needBindPhone;
+    public EditText firstNameEdit;
+    public EditText middleNameEdit;
+    public EditText lastNameEdit;
     public String serialNumber = "";
     public String paymentType = "";
     public String mobile = "";
@@ -44,8 +44,8 @@ public final class BindAccountActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindAccountDataListener(this, 0));
-        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindAccountDataListener(this, 1));
+        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindAccountDataListener(this, 1));
+        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindAccountDataListener(this, 0));
         // Observes a process-wide keyed channel rather than the view model, so verify-code events
         // raised elsewhere also reach this screen while it is at least started.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindAccountDataListener(this, 2));
@@ -55,7 +55,7 @@ public final class BindAccountActivity extends OzoBaseActivity {
     public void initData() {
         // When the flag is missing, the screen is treated as a new binding and no existing info is
         // loaded.
-        isBind = getIntent().getBooleanExtra("isBind", false);
+        needBindPhone = getIntent().getBooleanExtra("isBind", false);
         // String.valueOf turns a missing extra into the text "null", not an empty string. The same
         // applies to the string extras below.
         serialNumber = String.valueOf(getIntent().getStringExtra("sn"));
@@ -65,7 +65,7 @@ public final class BindAccountActivity extends OzoBaseActivity {
         phonePrefix = String.valueOf(getIntent().getStringExtra("phonePrefix"));
         // Existing bank info is requested only when editing a binding. It is keyed by serial
         // number and payment type.
-        if (isBind) {
+        if (needBindPhone) {
             ((BindBankViewModel) getViewModel()).requestBankInfo(serialNumber, paymentType);
         }
     }
@@ -74,10 +74,10 @@ public final class BindAccountActivity extends OzoBaseActivity {
     public void initView() {
         setImmerseLayout(findViewById(R.id.title_layout));
         findViewById(R.id.back_iv).setOnClickListener(new BindAccountClickListener(this, 0));
-        nameEditText = (EditText) findViewById(R.id.name_et);
-        middleNameEditText = (EditText) findViewById(R.id.middlename_et);
-        lastNameEditText = (EditText) findViewById(R.id.lastname_et);
-        accountEditText = (EditText) findViewById(R.id.account_et);
+        firstNameEdit = (EditText) findViewById(R.id.name_et);
+        middleNameEdit = (EditText) findViewById(R.id.middlename_et);
+        lastNameEdit = (EditText) findViewById(R.id.lastname_et);
+        accountEdit = (EditText) findViewById(R.id.account_et);
         // The click listener's second argument picks its action: 0 is back and 1 is bind.
         findViewById(R.id.bind_btn).setOnClickListener(new BindAccountClickListener(this, 1));
     }
