@@ -7,7 +7,7 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankInfoDataOzo;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankItemData;
 
-import bus.MessageBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ int i2 = BindBankForMYActivity.DEFAULT_VALUE;
 Intrinsics.checkNotNullParameter(this$0, "this$0");
 // The serial number is posted on "channel_change_data" before finishing, so other screens refresh
 // after a successful bind.
-MessageBus.Holder.INSTANCE.with("channel_change_data").post(this$0.serialNumber);
+KeyedLiveDataStore.getInstance().getOrCreateLiveData("channel_change_data").postValue(this$0.serialNumber);
 this$0.finish();return ;
 }
 	} else if (i == 2) {

@@ -6,7 +6,7 @@ import com.jalrivio.module.earning.bind.bank.BindBankForYDActivity;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankInfoDataOzo;
 
-import bus.MessageBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,7 +79,7 @@ int i4 = BindBankForYDActivity.DEFAULT_VALUE;
 Intrinsics.checkNotNullParameter(this$0, "this$0");
 // The serial number is posted on "channel_change_data" before finishing, so listeners refresh
 // after the bind.
-MessageBus.Holder.INSTANCE.with("channel_change_data").post(this$0.serialNumber);
+KeyedLiveDataStore.getInstance().getOrCreateLiveData("channel_change_data").postValue(this$0.serialNumber);
 this$0.finish();return ;
 }}
 	}
