@@ -54,7 +54,7 @@ public final class MyIncomeWalletActivity extends OzoBaseActivity {
         findViewById(R.id.phone_unbind).setOnClickListener(new WalletClickListener(this, 2));
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         regionAdapter = new WithdrawChannelAdapter();
         recyclerView.setAdapter(regionAdapter);
 
@@ -62,7 +62,7 @@ public final class MyIncomeWalletActivity extends OzoBaseActivity {
         findViewById(R.id.withdraw_btn).setOnClickListener(new WalletClickListener(this, 4));
 
         if (regionAdapter != null) {
-            regionAdapter.onItemClickListener = new DispatchListener(this);
+            regionAdapter.setOnItemClickListener(new DispatchListener(this));
         }
     }
 
@@ -104,7 +104,7 @@ public final class MyIncomeWalletActivity extends OzoBaseActivity {
             ((TextView) findViewById(R.id.country_name)).setText(getString(R.string.earning_select_country));
         } else {
             ((TextView) findViewById(R.id.country_name)).setText(item.getName());
-            GlideImageLoader.getInstance().loadImage(getContext(), item.getIcon(), (ImageView) findViewById(R.id.country_icon));
+            GlideImageLoader.getInstance().loadImage(getMContext(), item.getIcon(), (ImageView) findViewById(R.id.country_icon));
             ((MyIncomeWalletViewModel) getViewModel()).getWithdrawChannel(item.getSn());
         }
     }

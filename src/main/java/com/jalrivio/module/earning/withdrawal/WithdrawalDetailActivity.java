@@ -75,11 +75,12 @@ public final class WithdrawalDetailActivity extends OzoBaseActivity {
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getMContext()));
         }
 
         recordAdapter = new HomeMultiTypeAdapter(null, 1);
-        recordAdapter.bindToRecyclerView(recyclerView);
+        // The adapter is attached first, so the empty view has a list to inflate into.
+        recyclerView.setAdapter(recordAdapter);
         if (recordAdapter != null) {
             recordAdapter.setEmptyView(R.layout.layout_earning_record_empty);
         }
@@ -88,27 +89,7 @@ public final class WithdrawalDetailActivity extends OzoBaseActivity {
             // Inflating with a null parent ignores the layout_* attributes on the header's root
             // view.
             View view = LayoutInflater.from(this).inflate(R.layout.layout_earning_withdraw_detail_header, null);
-            // Append the header, creating the vertical header container on first use
-            if (recordAdapter.mHeaderLayout == null) {
-                recordAdapter.mHeaderLayout = new LinearLayout(view.getContext());
-                recordAdapter.mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The container spans the full width
-                // and is as tall as its headers.
-                recordAdapter.mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-            }
-            int childCount = recordAdapter.mHeaderLayout.getChildCount();
-            recordAdapter.mHeaderLayout.addView(view, childCount);
-            // Only the first header adds a row at adapter position 0. While an empty view is
-            // present, no insert is announced.
-            if (recordAdapter.mHeaderLayout.getChildCount() == 1) {
-                int position = 0;
-                if (recordAdapter.hasEmptyView()) {
-                    position = -1;
-                }
-                if (position != -1) {
-                    recordAdapter.notifyItemInserted(position);
-                }
-            }
+            recordAdapter.addHeaderView(view);
         }
         recyclerView.setAdapter(recordAdapter);
 

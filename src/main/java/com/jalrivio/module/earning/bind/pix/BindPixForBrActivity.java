@@ -111,7 +111,7 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
         View accountTypeView = findViewById(R.id.account_type);
         // The popup is created once per view setup and reused for every tap on the account type
         // row.
-        accountTypePopup = new SortPopup(getContext(), null);
+        accountTypePopup = new SortPopup(getMContext(), null);
         accountTypeView.setOnClickListener(new ClickDispatcher(this, accountTypeView));
 
         findViewById(R.id.bind_btn).setOnClickListener(new BindPixClickListener(this, 1));
