@@ -24,7 +24,7 @@ class BankListActivity : OzoBaseActivity() {
 
     override fun shouldFitSystemWindows(): Boolean = false
 
-    private var adapter: BankListAdapter? = null
+    var adapter: BankListAdapter? = null
 
     override fun initObserver() {
         (viewModel as BankListViewModel).bankListLiveData.observe(this, Observer { list ->
