@@ -206,9 +206,9 @@ public final class BindPixClickListener implements View.OnClickListener{
         activity.hideKeyboard();
         // The popup and its item listener are built once and reused, so later changes to
         // accountTypeOptions are not picked up by an existing popup.
-        if (activity.accountTypePopup == null) {
+        if (activity.accountTypePicker == null) {
             FilterPopup filterPopup = new FilterPopup(activity, activity.accountTypeOptions, activity.accountTypeTv);
-            activity.accountTypePopup = filterPopup;
+            activity.accountTypePicker = filterPopup;
             ItemClickListener itemClickListener = new ItemClickListener(activity);
             BaseQuickAdapter baseRecyclerAdapter = filterPopup.adapter;
             if (baseRecyclerAdapter != null) {
@@ -216,7 +216,7 @@ public final class BindPixClickListener implements View.OnClickListener{
             }
         }
 
-        PopupWindow popupWindow = activity.accountTypePopup;
+        PopupWindow popupWindow = activity.accountTypePicker;
         if (popupWindow != null) {
             popupWindow.showAsDropDown(view);
         }

@@ -20,9 +20,9 @@ import kotlin.collections.CollectionsKt;
 import app.click.BindPixClickListener;
 import app.click.BindPixObserver;
 import app.click.ClickDispatcher;
+import app.listener.ItemClickListener;
 
 import popup.FilterPopup;
-import popup.SortPopup;
 
 /**
  * PIX binding form. It adds an account type choice and a document ID to the bank fields and shares
@@ -59,8 +59,19 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
             CollectionsKt.listOf(new String[]{"B", "EVP"}));
     public List<String> accountTypes;
     public FilterPopup accountTypePicker;
+    /** The same popup, under the name the account type row's dispatcher reads. */
+    public FilterPopup accountTypePopup;
+    public static final int CLINIT_MARKER = 0;
 
-    public SortPopup accountTypePopup;
+    /** Builds the account type popup on first use; a chosen row goes to ItemClickListener. */
+    public final void preparePopup() {
+        if (accountTypePopup == null) {
+            accountTypePopup = new FilterPopup(this, accountTypeOptions, accountTypeTv);
+            accountTypePicker = accountTypePopup;
+            accountTypePopup.adapter.setOnItemClickListener(new ItemClickListener(this));
+        }
+    }
+
 
     @Override
     public boolean shouldFitSystemWindows() {
@@ -109,9 +120,6 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
         documentIdEt = findViewById(R.id.document_id_et);
 
         View accountTypeView = findViewById(R.id.account_type);
-        // The popup is created once per view setup and reused for every tap on the account type
-        // row.
-        accountTypePopup = new SortPopup(getMContext(), null);
         accountTypeView.setOnClickListener(new ClickDispatcher(this, accountTypeView));
 
         findViewById(R.id.bind_btn).setOnClickListener(new BindPixClickListener(this, 1));
