@@ -95,7 +95,7 @@ class StudyDetailObserver(
                 view.commentPositions.clear()
                 val item = view.studyItem
                 if (item != null) {
-                    (view.viewModel as OzoStudyViewModel).requestUserChat(
+                    (view.viewmodel as OzoStudyViewModel).requestUserChat(
                         item.id,
                         item.female_uid
                     )

@@ -31,7 +31,7 @@ import picker.PictureSelector2
  * @Desc : 用户添加评论
  * ------------------------------
  */
-class AddCommentActivity : OzoBaseActivity() {
+class AddCommentActivity : OzoBaseActivity<OzoBaseVM>() {
 
     private var commentInput: AppCompatEditText? = null
     private var numberText: AppCompatTextView? = null
@@ -66,8 +66,8 @@ class AddCommentActivity : OzoBaseActivity() {
     /**
      * 观察数据位置
      */
-    override fun observeData() {
-        (viewModel as AddCommentViewModel).sendCommentResult.observe(this, e_2(this))
+    override fun initObserver() {
+        (viewmodel as AddCommentViewModel).sendCommentResult.observe(this, e_2(this))
     }
 
     /**

@@ -21,7 +21,7 @@ import image.GlideImageLoader
 import app.main.ui.AddSocialClickListener
 import strings.StringUtils
 
-class AddSocialOzoActivity : OzoBaseActivity() {
+class AddSocialOzoActivity : OzoBaseActivity<OzoBaseVM>() {
 
 
     private var socialBean: OzoMineSocialBean? = null
@@ -117,8 +117,8 @@ class AddSocialOzoActivity : OzoBaseActivity() {
         )
     }
 
-    override fun observeData() {
-        (viewModel as FlagViewModel).flag.observe(this, e_2(this))
+    override fun initObserver() {
+        (viewmodel as FlagViewModel).flag.observe(this, e_2(this))
     }
 
     override fun createViewModel(): OzoBaseVM {

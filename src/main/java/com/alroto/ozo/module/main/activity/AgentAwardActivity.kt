@@ -17,7 +17,7 @@ import com.alroto.ozo.module.main.R
 import ug.TableDividerDecoration
 import ui.click.ViewClickListener
 
-class AgentAwardActivity : OzoBaseActivity() {
+class AgentAwardActivity : OzoBaseActivity<OzoBaseVM>() {
 
     private var tableAdapter: EarningMoreAdapter? = null
     private var columnCount = 10
@@ -26,7 +26,7 @@ class AgentAwardActivity : OzoBaseActivity() {
         private const val DEFAULT_VALUE = 0
     }
 
-    override fun observeData() {
+    override fun initObserver() {
     }
 
     override fun initData() {

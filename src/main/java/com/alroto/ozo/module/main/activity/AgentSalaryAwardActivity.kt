@@ -17,7 +17,7 @@ import app.earning.adapter.EarningMoreAdapter
 import util.dpToPx
 import app.viewmodel.AgentAwardViewModel
 
-class AgentSalaryAwardActivity : OzoBaseActivity() {
+class AgentSalaryAwardActivity : OzoBaseActivity<OzoBaseVM>() {
 
     val columnCount = 6
 
@@ -88,7 +88,7 @@ class AgentSalaryAwardActivity : OzoBaseActivity() {
         findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(BackClickListener(this))
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ViewModelProvider(this)[AgentAwardViewModel::class.java]
     }
 
@@ -100,7 +100,7 @@ class AgentSalaryAwardActivity : OzoBaseActivity() {
         return this
     }
 
-    override fun initDataObserver() {
+    override fun initObserver() {
     }
 
     override fun handleCode(code: Int) {

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.main.ui.BlockObserver
 import app.util.ImmersiveBarHelper
 
-class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
+class BlockOzoActivity : OzoBaseActivity<OzoBaseVM>(), OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
 
     lateinit var adapter: OzoBlockAdapter
 
@@ -35,11 +35,11 @@ class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListene
     var pageIndex = 1
 
 
-    override fun initDataObserver() {
+    override fun initObserver() {
 
-        (getViewModel() as OzoBlockViewModel).blockList.observe(this, BlockObserver(this, 0))
+        (viewmodel as OzoBlockViewModel).blockList.observe(this, BlockObserver(this, 0))
 
-        (getViewModel() as OzoBlockViewModel).blockResult.observe(this, BlockObserver(this, 1))
+        (viewmodel as OzoBlockViewModel).blockResult.observe(this, BlockObserver(this, 1))
     }
 
     override fun initData() {
@@ -59,7 +59,7 @@ class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListene
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).setOnLoadMoreListener(this);
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ViewModelProvider(this)[OzoBlockViewModel::class.java]
     }
 
@@ -74,19 +74,19 @@ class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListene
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         selectedItem = adapter.data[position] as OzoBlockItem
-        (getViewModel() as OzoBlockViewModel).setBlock(selectedItem!!.uid)
+        (viewmodel as OzoBlockViewModel).setBlock(selectedItem!!.uid)
         Log.i("BlockActivity","====block=${selectedItem!!}")
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex=1
-        (getViewModel() as OzoBlockViewModel).getBlockList(pageIndex)
+        (viewmodel as OzoBlockViewModel).getBlockList(pageIndex)
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex++
-        (getViewModel() as OzoBlockViewModel).getBlockList(pageIndex)
+        (viewmodel as OzoBlockViewModel).getBlockList(pageIndex)
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).finishLoadMore()
     }
 

@@ -34,7 +34,7 @@ import app.util.ImmersiveBarHelper
 import app.util.ToastUtils
 
 @Route(path = "/main/charge")
-class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
+class ChargeOzoActivity : OzoBaseActivity<OzoBaseVM>(), ActionCallback {
 
     @JvmField
     @Autowired(name = "scenario")
@@ -45,14 +45,14 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
 
     var selectedItem: OzoChargeItemBean? = null
 
-    override fun initDataObserver() {
+    override fun initObserver() {
         val manager = OzoPaymentManager.getInstance()
         manager.bindActivity(this)
         manager.viewModel?.requestStatusChange?.showLoading?.observeEvent(this, ChargeActivityObserver(this, 0))
         manager.viewModel?.requestStatusChange?.dismissLoading?.observeEvent(this, ChargeActivityObserver(this, 1))
 
-        (getViewModel() as OzoChargeViewModel).refreshChargeList.observe(this, ChargeActivityObserver(this, 2))
-        (getViewModel() as OzoChargeViewModel).chargeList.observe(this, ChargeActivityObserver(this, 3))
+        (viewmodel as OzoChargeViewModel).refreshChargeList.observe(this, ChargeActivityObserver(this, 2))
+        (viewmodel as OzoChargeViewModel).chargeList.observe(this, ChargeActivityObserver(this, 3))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusRechargeChange").observe(this, ChargeActivityObserver(this, 4))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusGooglePaySuccess").observe(this, ChargeActivityObserver(this, 5))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("pay_result_back").observe(this, ChargeActivityObserver(this, 6))
@@ -73,7 +73,7 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
             return;
         }
 
-        (getViewModel() as OzoChargeViewModel).getChargeBean(false)
+        (viewmodel as OzoChargeViewModel).getChargeBean(false)
     }
 
     override fun initView() {
@@ -105,7 +105,7 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
 
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ViewModelProvider(this)[OzoChargeViewModel::class.java];
     }
 

@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * 添加GCash账号
  */
-public final class GcashSetActivity extends OzoBaseActivity {
+public final class GcashSetActivity extends OzoBaseActivity<OzoBaseVM> {
 
     /**
      * Shows the confirm button only when all four fields are non-blank; any blank field hides it
@@ -119,7 +119,7 @@ public final class GcashSetActivity extends OzoBaseActivity {
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public OzoBaseVM createViewModel() {
         // The screen's ViewModel is TngSetViewModel. Both observers and the load call cast
-        // getViewModel() to it, so changing this type breaks them.
+        // getViewmodel() to it, so changing this type breaks them.
         return (TngSetViewModel) new ViewModelProvider(this).get(TngSetViewModel.class);
     }
 
@@ -128,14 +128,14 @@ public final class GcashSetActivity extends OzoBaseActivity {
      * is not missed.
      */
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
-    public void observeData() {
-        ((TngSetViewModel) getViewModel()).payWallet.g(this, new GcashDataObserver(this, 0));
-        ((TngSetViewModel) getViewModel()).addSuccess.g(this, new GcashDataObserver(this, 1));
+    public void initObserver() {
+        ((TngSetViewModel) getViewmodel()).payWallet.g(this, new GcashDataObserver(this, 0));
+        ((TngSetViewModel) getViewmodel()).addSuccess.g(this, new GcashDataObserver(this, 1));
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initData() {
-        ((TngSetViewModel) getViewModel()).loadPayWallet();
+        ((TngSetViewModel) getViewmodel()).loadPayWallet();
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity

@@ -13,6 +13,6 @@ class GroupAvatarSelectedHandler(private val activity: GroupDetailActivity) : Fu
         } else {
             activity.groupNameView!!.getText().toString()
         }
-        (activity.viewModel as GroupDetailViewModel).updateGroupUser(info.group_id, groupName, it.uri)
+        (activity.viewmodel as GroupDetailViewModel).updateGroupUser(info.group_id, groupName, it.uri)
     }
 }

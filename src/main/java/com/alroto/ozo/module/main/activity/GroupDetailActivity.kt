@@ -27,12 +27,12 @@ import media.LocalMedia2
 import picker.PictureSelector2
 import app.util.PrefsCache
 
-class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener {
+class GroupDetailActivity : OzoBaseActivity<OzoBaseVM>(), OzoEditTextDialog.OnSaveListener {
 
     override fun getLoadTarget(): Any = findViewById(R.id.loading_layout) ?: this
 
-    override fun observeData() {
-        val viewModel = this.viewModel as GroupDetailViewModel
+    override fun initObserver() {
+        val viewModel = this.viewmodel as GroupDetailViewModel
         viewModel.addUserResult.observe(this, GroupDetailObserver(this, 0))
         viewModel.updateUserResult.observe(this, GroupDetailObserver(this, 1))
         viewModel.removeUserResult.observe(this, GroupDetailObserver(this, 2))
@@ -91,7 +91,7 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
         }
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         val recyGroup = findViewById<RecyclerView>(R.id.recy_group)
         recyGroup.setLayoutManager(GridLayoutManager(this, 5))
 

@@ -35,7 +35,7 @@ import tj.g_2;
 /**
  * 评论详情
  */
-public final class MessageCommentActivity extends OzoBaseActivity {
+public final class MessageCommentActivity extends OzoBaseActivity<OzoBaseVM> {
     /**
      * Shows a chat list passed in as JSON in the "listBean" extra. Refresh and load-more only
      * change pageIndex and close the indicator.
@@ -74,7 +74,7 @@ public final class MessageCommentActivity extends OzoBaseActivity {
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
-    public void observeData() {
+    public void initObserver() {
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity

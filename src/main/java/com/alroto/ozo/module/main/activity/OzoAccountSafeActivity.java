@@ -26,7 +26,7 @@ import retrofit2.Retrofit;
 /**
  * Account-safety screen. currentStep records the last step passed to navigateToStep.
  */
-public final class OzoAccountSafeActivity extends OzoBaseActivity {
+public final class OzoAccountSafeActivity extends OzoBaseActivity<OzoBaseVM> {
     public int currentStep;
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -45,13 +45,13 @@ public final class OzoAccountSafeActivity extends OzoBaseActivity {
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
-    public void observeData() {
-        ((AccountDeleteViewModel) getViewModel()).result.g(this, new LiveDataObserver(this));
+    public void initObserver() {
+        ((AccountDeleteViewModel) getViewmodel()).result.g(this, new LiveDataObserver(this));
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initData() {
-        AccountDeleteViewModel viewModel = (AccountDeleteViewModel) getViewModel();
+        AccountDeleteViewModel viewModel = (AccountDeleteViewModel) getViewmodel();
         // The result of this first call is discarded; only the second call's value is sent.
         OzoAccountManager.getInstance().getNickname();
         final String nickname = OzoAccountManager.getInstance().getNickname();

@@ -35,7 +35,7 @@ import vb.c_2
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class OzoAnchorChatActivity : OzoBaseActivity() {
+class OzoAnchorChatActivity : OzoBaseActivity<OzoBaseVM>() {
     var recyclerView: RecyclerView? = null
     var pageNo = 1
     var chatAdapter: AnchorChatAdapter? = null
@@ -67,7 +67,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
     var nearbyCount: Int = 0
 
     override fun initObserver() {
-        (viewModel as OzoAnchorChatViewModel).run {
+        (viewmodel as OzoAnchorChatViewModel).run {
             chatResult.observe(
                 this@OzoAnchorChatActivity, ChatObserver(
                     this@OzoAnchorChatActivity,
@@ -168,7 +168,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         setTitleName()
         chatAdapter?.let { recyclerView?.adapter = it }
         chatList.clear()
-        (viewModel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
+        (viewmodel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
         chatAdapter?.g = ChatItemListener(this, 0)
         chatAdapter?.f = ChatItemListener(this, 1)
     }
@@ -323,7 +323,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Check that it's the right request code
         if (resultCode == RESULT_OK && requestCode == refreshCode) {
-            (viewModel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
+            (viewmodel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
         } else if (resultCode == RESULT_OK && requestCode == addCommentCode) {
             // 主账号：通过事件总线发送评论消息
             if ("main" == mRole && data != null) {
@@ -347,7 +347,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
                         .k(OzoSendCommentBean(sendIds, context_cell,addComment))
                 }
             }
-            (viewModel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
+            (viewmodel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
         }
     }
 

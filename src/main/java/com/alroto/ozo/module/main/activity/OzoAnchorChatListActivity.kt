@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import rj.f_2
 import tj.g_2
 
-class OzoAnchorChatListActivity : OzoBaseActivity() {
+class OzoAnchorChatListActivity : OzoBaseActivity<OzoBaseVM>() {
     var recyclerView: RecyclerView? = null
     var chatAdapter: MultiItemAdapter? = null
     var anchorBean: OzoSetAnchorListBean? = null
@@ -27,7 +27,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity() {
     var pageNo = 1
 
     override fun initObserver() {
-        (viewModel as OzoAnchorChatViewModel).chatUserListResult.observe(
+        (viewmodel as OzoAnchorChatViewModel).chatUserListResult.observe(
             this@OzoAnchorChatListActivity,
             LiveDataObserver(this)
         )
@@ -47,7 +47,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity() {
             findViewById<AppCompatTextView>(R.id.tv_title).setText("")
         }
 
-        anchorBean?.let { (viewModel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
+        anchorBean?.let { (viewmodel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
     }
 
     override fun initView() {
@@ -61,7 +61,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity() {
              */
             override fun q(refreshLayout: f_2) {
                 pageNo = 1
-                anchorBean?.let { (viewModel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
+                anchorBean?.let { (viewmodel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
             }
 
             /**
@@ -69,7 +69,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity() {
              */
             override fun t(refreshLayout: f_2) {
                 pageNo++
-                anchorBean?.let { (viewModel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
+                anchorBean?.let { (viewmodel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
             }
         })
         recyclerView?.layoutManager = LinearLayoutManager(this)

@@ -32,7 +32,7 @@ import tj.g_2;
  * Teacher list screen. Pull-to-refresh and load-more callbacks are empty, so the list is fetched
  * once in initData.
  */
-public final class OzoAnchorNewActivity extends OzoBaseActivity {
+public final class OzoAnchorNewActivity extends OzoBaseActivity<OzoBaseVM> {
     public MultiItemAdapter adapter;
     public String keyword;
     public SmartRefreshLayout refreshLayout;
@@ -54,9 +54,9 @@ public final class OzoAnchorNewActivity extends OzoBaseActivity {
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
-    public void observeData() {
-        ((OzoAnchorViewModel) getViewModel()).delManageData.g(this, new AnchorChangeObserver(this, 0));
-        ((OzoAnchorViewModel) getViewModel()).teacherListData.g(this, new AnchorChangeObserver(this, 1));
+    public void initObserver() {
+        ((OzoAnchorViewModel) getViewmodel()).delManageData.g(this, new AnchorChangeObserver(this, 0));
+        ((OzoAnchorViewModel) getViewmodel()).teacherListData.g(this, new AnchorChangeObserver(this, 1));
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -76,7 +76,7 @@ public final class OzoAnchorNewActivity extends OzoBaseActivity {
         // fill when the data arrives.
         this.adapter = new MultiItemAdapter(5);
         ((RecyclerView) findCachedView(R.id.recycler_view)).setAdapter(this.adapter);
-        ((OzoAnchorViewModel) getViewModel()).getTeacherList();
+        ((OzoAnchorViewModel) getViewmodel()).getTeacherList();
         MultiItemAdapter multiItemAdapter = this.adapter;
         if (multiItemAdapter != null) {
             multiItemAdapter.itemClickListener = new AnchorListListener(this, 0);

@@ -30,7 +30,7 @@ import rj.f_2
 import tj.g_2
 import vb.c_2
 
-class OzoStudyDetailActivity: OzoBaseActivity(){
+class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
 
     override fun getLayoutId() = R.layout.activity_anchor_chat
     private var refreshLayout: SmartRefreshLayout? = null
@@ -63,12 +63,12 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
     private var prevIndex = 0
     private val comments = arrayListOf<OzoUserChatListBean>()
 
-    override fun observeData() {
-        (viewModel as OzoStudyViewModel).chatListData.g(this, StudyDetailObserver(this, 0))
-        (viewModel as OzoStudyViewModel).commentResult.g(this, StudyDetailObserver(this, 1))
+    override fun initObserver() {
+        (viewmodel as OzoStudyViewModel).chatListData.observe(this, StudyDetailObserver(this, 0))
+        (viewmodel as OzoStudyViewModel).commentResult.observe(this, StudyDetailObserver(this, 1))
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // FLAG_SECURE keeps this screen out of screenshots and non-secure displays.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -127,7 +127,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
         recyclerView?.adapter = commentAdapter
         comments.clear()
         femaleUid = bean.female_uid
-        (viewModel as OzoStudyViewModel).requestUserChat(bean.id, bean.female_uid)
+        (viewmodel as OzoStudyViewModel).requestUserChat(bean.id, bean.female_uid)
         // Listener ids 0 and 1 select which action StudyDetailItemListener handles.
         commentAdapter?.g = StudyDetailItemListener(this, 0)
         commentAdapter?.f = StudyDetailItemListener(this, 1)
@@ -165,7 +165,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && requestCode == REQUEST_REFRESH) {
             studyItem?.let {
-                (viewModel as OzoStudyViewModel).requestUserChat(it.id, it.female_uid)
+                (viewmodel as OzoStudyViewModel).requestUserChat(it.id, it.female_uid)
             }
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_COMMENT) {
             if (source == "main" && data != null) {
@@ -197,7 +197,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
                 }
             }
             studyItem?.let {
-                (viewModel as OzoStudyViewModel).requestUserChat(it.id, it.female_uid)
+                (viewmodel as OzoStudyViewModel).requestUserChat(it.id, it.female_uid)
             }
         }
     }
@@ -308,7 +308,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
     override fun handleCode(code: Int) {
     }
 
-    override fun getHost(): Any = this
+    override fun getLoadTarget(): Any = this
 
     companion object {
         const val DEFAULT_INDEX = 0

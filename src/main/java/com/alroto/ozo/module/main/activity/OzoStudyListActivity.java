@@ -18,7 +18,7 @@ import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.dialog.OzoEditStudyNameDialog;
 import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel;
 
-public final class OzoStudyListActivity extends OzoBaseActivity {
+public final class OzoStudyListActivity extends OzoBaseActivity<OzoBaseVM> {
     public RecyclerView recyclerView;
     public AnchorListAdapter adapter;
     public OzoEditStudyNameDialog editNameDialog;
@@ -30,14 +30,14 @@ public final class OzoStudyListActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((OzoStudyViewModel) getViewModel()).profileUpdate.observe(this, new StudyListObserver(this, 0));
-        ((OzoStudyViewModel) getViewModel()).studyList.observe(this, new StudyListObserver(this, 1));
-        ((OzoStudyViewModel) getViewModel()).position.observe(this, new StudyListObserver(this, 2));
+        ((OzoStudyViewModel) getViewmodel()).profileUpdate.observe(this, new StudyListObserver(this, 0));
+        ((OzoStudyViewModel) getViewmodel()).studyList.observe(this, new StudyListObserver(this, 1));
+        ((OzoStudyViewModel) getViewmodel()).position.observe(this, new StudyListObserver(this, 2));
     }
 
     @Override
     public void initData() {
-        ((OzoStudyViewModel) getViewModel()).loadStudyList();
+        ((OzoStudyViewModel) getViewmodel()).loadStudyList();
 
         if (adapter != null) {
             adapter.itemClickListener = new DispatchListener(this);

@@ -15,7 +15,7 @@ import com.alroto.ozo.libozocommon.bean.user.UserCenterBean
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel
 
-class ProfileOzoActivity : OzoBaseActivity() {
+class ProfileOzoActivity : OzoBaseActivity<OzoBaseVM>() {
     override fun getLayoutId() = R.layout.activity_profile
 
     private var startTime = 0L
@@ -36,67 +36,67 @@ class ProfileOzoActivity : OzoBaseActivity() {
      * Each integer tells ProfileLiveDataObserver which LiveData it is handling, so the numbers
      * must stay matched to their sources.
      */
-    override fun observeData() {
-        (viewModel as OzoProfileViewModel).timestamp.g(
+    override fun initObserver() {
+        (viewmodel as OzoProfileViewModel).timestamp.observe(
             this,
             ProfileLiveDataObserver(this, 0)
         )
 
-        (viewModel as OzoProfileViewModel).signature.g(
+        (viewmodel as OzoProfileViewModel).signature.observe(
             this,
             ProfileLiveDataObserver(this, 4)
         )
 
-        (viewModel as OzoProfileViewModel).nickname.g(
+        (viewmodel as OzoProfileViewModel).nickname.observe(
             this,
             ProfileLiveDataObserver(this, 5)
         )
 
-        (viewModel as OzoProfileViewModel).tagOptions.g(
+        (viewmodel as OzoProfileViewModel).tagOptions.observe(
             this,
             ProfileLiveDataObserver(this, 6)
         )
-        (viewModel as OzoProfileViewModel).saveResult.g(
+        (viewmodel as OzoProfileViewModel).saveResult.observe(
             this,
             ProfileLiveDataObserver(this, 7)
         )
-        (viewModel as OzoProfileViewModel).updateResult.g(
+        (viewmodel as OzoProfileViewModel).updateResult.observe(
             this,
             ProfileLiveDataObserver(this, 8)
         )
-        (viewModel as OzoProfileViewModel).tagList.g(
+        (viewmodel as OzoProfileViewModel).tagList.observe(
             this,
             ProfileLiveDataObserver(this, 9)
         )
-        (viewModel as OzoProfileViewModel).selectedTag.g(
+        (viewmodel as OzoProfileViewModel).selectedTag.observe(
             this,
             ProfileLiveDataObserver(this, 10)
         )
-        (viewModel as OzoProfileViewModel).avatar.g(
+        (viewmodel as OzoProfileViewModel).avatar.observe(
             this,
             ProfileLiveDataObserver(this, 11)
         )
-        (viewModel as OzoProfileViewModel).remark.g(
+        (viewmodel as OzoProfileViewModel).remark.observe(
             this,
             ProfileLiveDataObserver(this, 12)
         )
-        (viewModel as OzoProfileViewModel).avatarResult.g (
+        (viewmodel as OzoProfileViewModel).avatarResult.g (
             this,
             ProfileLiveDataObserver(this, 1)
         )
 
-        (viewModel as OzoProfileViewModel).photosResult.g (
+        (viewmodel as OzoProfileViewModel).photosResult.g (
             this,
             ProfileLiveDataObserver(this, 2)
         )
 
-        (viewModel as OzoProfileViewModel).userCenterResult.g (
+        (viewmodel as OzoProfileViewModel).userCenterResult.g (
             this,
             ProfileLiveDataObserver(this, 3)
         )
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(ProfileClickListener(this, 0))
         val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title)
         tvTitle.setText(getString(R.string.main_mine_profile))
@@ -112,7 +112,7 @@ class ProfileOzoActivity : OzoBaseActivity() {
     }
 
     override fun initData() {
-        (viewModel as OzoProfileViewModel).getUserCenter()
+        (viewmodel as OzoProfileViewModel).getUserCenter()
     }
 
     override fun createViewModel(): OzoBaseVM = ViewModelProvider(this).get(OzoProfileViewModel::class.java)
@@ -129,6 +129,6 @@ class ProfileOzoActivity : OzoBaseActivity() {
     override fun handleCode(code: Int) {
     }
 
-    override fun getHost(): Any = this
+    override fun getLoadTarget(): Any = this
 
 }

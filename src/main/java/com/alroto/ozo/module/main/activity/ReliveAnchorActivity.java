@@ -19,7 +19,7 @@ import com.alroto.ozo.module.main.viewmodel.ReliveAnchorViewModel;
 
 import adapter.MultiItemAdapter;
 
-public final class ReliveAnchorActivity extends OzoBaseActivity {
+public final class ReliveAnchorActivity extends OzoBaseActivity<OzoBaseVM> {
     public MultiItemAdapter adapter;
     public RelativeLayout oneKeyLayout;
     public AppCompatTextView unbindTipView;
@@ -32,13 +32,13 @@ public final class ReliveAnchorActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((ReliveAnchorViewModel) getViewModel()).relieveAnchorResult.observe(this, new ReliveAnchorObserver(this, 0));
-        ((ReliveAnchorViewModel) getViewModel()).removeAnchorResult.observe(this, new ReliveAnchorObserver(this, 1));
+        ((ReliveAnchorViewModel) getViewmodel()).relieveAnchorResult.observe(this, new ReliveAnchorObserver(this, 0));
+        ((ReliveAnchorViewModel) getViewmodel()).removeAnchorResult.observe(this, new ReliveAnchorObserver(this, 1));
     }
 
     @Override
     public void initData() {
-        ((ReliveAnchorViewModel) getViewModel()).loadManageRemoveList();
+        ((ReliveAnchorViewModel) getViewmodel()).loadManageRemoveList();
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class SetLanguageActivity extends OzoBaseActivity {
+public final class SetLanguageActivity extends OzoBaseActivity<OzoBaseVM> {
     public int selectedIndex;
 
     public final List<LanguageBean> languages = new ArrayList<>();

@@ -25,7 +25,7 @@ import com.alroto.ozo.module.main.util.CacheUtils
 import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel
 import search.SearchClickListener
 
-class SettOzoActivity : OzoBaseActivity() {
+class SettOzoActivity : OzoBaseActivity<OzoBaseVM>() {
     private var studyText: AppCompatTextView? = null
     private var studyIcon: AppCompatImageView? = null
     private var startTrainText: AppCompatTextView? = null
@@ -63,13 +63,13 @@ class SettOzoActivity : OzoBaseActivity() {
         // 开启接收
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Boolean>("/im/profile").observe(this, SettOzoChangeObserver(this, 0))
 
-        (mViewModel as OzoSetViewModel).searchResult.observe(this, SettOzoChangeObserver(this, 1))
-        (mViewModel as OzoSetViewModel).code.observe(this, SettOzoChangeObserver(this, 2))
-        (mViewModel as OzoSetViewModel).trainAnchorList.observe(this, SettOzoChangeObserver(this, 3))
-        (mViewModel as OzoSetViewModel).teacherList.observe(this, SettOzoChangeObserver(this, 4))
-        (mViewModel as OzoSetViewModel).chatAnchorList.observe(this, SettOzoChangeObserver(this, 5))
-        (mViewModel as OzoSetViewModel).manageAward.observe(this, SettOzoChangeObserver(this, 6))
-        (mViewModel as OzoSetViewModel).studyList.observe(this, SettOzoChangeObserver(this, 7))
+        (viewmodel as OzoSetViewModel).searchResult.observe(this, SettOzoChangeObserver(this, 1))
+        (viewmodel as OzoSetViewModel).code.observe(this, SettOzoChangeObserver(this, 2))
+        (viewmodel as OzoSetViewModel).trainAnchorList.observe(this, SettOzoChangeObserver(this, 3))
+        (viewmodel as OzoSetViewModel).teacherList.observe(this, SettOzoChangeObserver(this, 4))
+        (viewmodel as OzoSetViewModel).chatAnchorList.observe(this, SettOzoChangeObserver(this, 5))
+        (viewmodel as OzoSetViewModel).manageAward.observe(this, SettOzoChangeObserver(this, 6))
+        (viewmodel as OzoSetViewModel).studyList.observe(this, SettOzoChangeObserver(this, 7))
     }
 
     override fun initData() {
@@ -99,10 +99,10 @@ class SettOzoActivity : OzoBaseActivity() {
             }
         }
 
-        (mViewModel as OzoSetViewModel).getCode()
+        (viewmodel as OzoSetViewModel).getCode()
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         ImmersiveBarHelper.setStatusBarColor(this, Color.WHITE, 0)
 
         ImmersiveBarHelper.setLightMode(this)
@@ -313,7 +313,7 @@ class SettOzoActivity : OzoBaseActivity() {
     override fun handleCode(code: Int) {
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ViewModelProvider(this)[OzoSetViewModel::class.java]
     }
 

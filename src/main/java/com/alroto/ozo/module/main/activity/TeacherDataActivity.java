@@ -26,7 +26,7 @@ import locator.ServiceLocator;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TeacherDataActivity extends OzoBaseActivity {
+public final class TeacherDataActivity extends OzoBaseActivity<OzoBaseVM> {
     public EarningMoreAdapter adapter;
     public RecyclerView nameRecycler;
     public AppCompatTextView bottomTipView;

@@ -22,7 +22,7 @@ import com.alroto.ozo.module.main.R
  * Shows income figures and an award list, taken either from a bean passed in the intent ("all") or
  * fetched by manager uid ("single").
  */
-class TeacherIncomeActivity : OzoBaseActivity() {
+class TeacherIncomeActivity : OzoBaseActivity<OzoBaseVM>() {
     private var incomeDataText: AppCompatTextView? = null
 
     private var incomeWeekText: AppCompatTextView? = null
@@ -41,7 +41,7 @@ class TeacherIncomeActivity : OzoBaseActivity() {
      * the intent.
      */
     override fun initObserver() {
-        (mViewModel as OzoTeacherIncomeViewModel).awardManage.observe(this, LiveDataObserver(this))
+        (viewmodel as OzoTeacherIncomeViewModel).awardManage.observe(this, LiveDataObserver(this))
     }
 
     override fun initData() {
@@ -81,7 +81,7 @@ class TeacherIncomeActivity : OzoBaseActivity() {
                 // toString() turns a missing manageUid into the text "null", which is still passed
                 // on to the request.
                 val manageUid = intent.getStringExtra("manageUid").toString()
-                (mViewModel as OzoTeacherIncomeViewModel).getManageAward(manageUid)
+                (viewmodel as OzoTeacherIncomeViewModel).getManageAward(manageUid)
             }
         }
     }
@@ -90,7 +90,7 @@ class TeacherIncomeActivity : OzoBaseActivity() {
 
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         incomeDataText = findViewById(R.id.tv_income_data)
         incomeWeekText = findViewById(R.id.tv_income_data_week)
         recyclerView = findViewById(R.id.recy_view)
@@ -98,7 +98,7 @@ class TeacherIncomeActivity : OzoBaseActivity() {
         findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(DismissClickListener(this))
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ViewModelProvider(this)[OzoTeacherIncomeViewModel::class.java]
     }
 

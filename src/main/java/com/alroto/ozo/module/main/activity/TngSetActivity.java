@@ -32,7 +32,7 @@ import text.StringUtils;
 /**
  * Screen for entering an account once and then twice more to confirm it.
  */
-public final class TngSetActivity extends OzoBaseActivity {
+public final class TngSetActivity extends OzoBaseActivity<OzoBaseVM> {
 
     public String pendingText;
 
@@ -115,13 +115,13 @@ public final class TngSetActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((TngSetViewModel)getViewModel()).payWallet.observe(this, new TngSetObserver(this, 0));
-        ((TngSetViewModel)getViewModel()).addSuccess.observe(this, new TngSetObserver(this, 1));
+        ((TngSetViewModel)getViewmodel()).payWallet.observe(this, new TngSetObserver(this, 0));
+        ((TngSetViewModel)getViewmodel()).addSuccess.observe(this, new TngSetObserver(this, 1));
     }
 
     @Override
     public void initData() {
-        ((TngSetViewModel)getViewModel()).loadPayWallet();
+        ((TngSetViewModel)getViewmodel()).loadPayWallet();
     }
 
     @Override

@@ -34,7 +34,7 @@ import listener.OnRefreshListener;
 /**
  * Training screen. Two quick pulls in the same direction open extra dialogs.
  */
-public final class TrainActivity extends OzoBaseActivity {
+public final class TrainActivity extends OzoBaseActivity<OzoBaseVM> {
 
     public SmartRefreshLayout refreshLayout;
 
@@ -58,12 +58,12 @@ public final class TrainActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((TrainViewModel)getViewModel()).delProfileAnswerResult.observe(this, MatchEventObserver.trainListener);
+        ((TrainViewModel)getViewmodel()).delProfileAnswerResult.observe(this, MatchEventObserver.trainListener);
     }
 
     @Override
     public void initData() {
-        ((TrainViewModel)getViewModel()).setSwitch.observe(this, new LiveDataObserver(this));
+        ((TrainViewModel)getViewmodel()).setSwitch.observe(this, new LiveDataObserver(this));
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class TrainActivity extends OzoBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        TrainViewModel model = (TrainViewModel)getViewModel();
+        TrainViewModel model = (TrainViewModel)getViewmodel();
         Retrofit retrofit = RetrofitHolder.retrofit;
         if(retrofit == null) {
             throw new IllegalStateException("Required value was null.");

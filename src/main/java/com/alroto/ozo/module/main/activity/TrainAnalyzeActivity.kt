@@ -42,7 +42,7 @@ import rj.f_2
 
 import tj.g_2
 
-class TrainAnalyzeActivity : OzoBaseActivity() {
+class TrainAnalyzeActivity : OzoBaseActivity<OzoBaseVM>() {
 
     var analyzeTipView: AppCompatTextView? = null
     var profileId: String? = null
@@ -91,7 +91,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
 
         }
 
-        (viewModel as TrainViewModel).getNewProfileOne(profileId)
+        (viewmodel as TrainViewModel).getNewProfileOne(profileId)
         // initView runs the role mapping, so the tip's visibility follows the mapped role. For
         // "anchor" it is shown, for any other role it stays in the layout but hidden.
         if (userRole == "anchor") {
@@ -106,12 +106,12 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
      * Each observer gets an index from 0 to 4, one per LiveData-like source, and the index decides
      * how the result is handled.
      */
-    override fun observeData() {
-        (viewModel as TrainViewModel).newProfileOne.g(this, TrainAnalyzeObserver(this, 0))
-        (viewModel as TrainViewModel).newProfileComment.g(this, TrainAnalyzeObserver(this, 1))
-        (viewModel as TrainViewModel).updateCommentResult.g(this, TrainAnalyzeObserver(this, 2))
-        (viewModel as TrainViewModel).upCommentResult.g(this, TrainAnalyzeObserver(this, 3))
-        (viewModel as TrainViewModel).deletedCommentPosition.g(this, TrainAnalyzeObserver(this, 4))
+    override fun initObserver() {
+        (viewmodel as TrainViewModel).newProfileOne.observe(this, TrainAnalyzeObserver(this, 0))
+        (viewmodel as TrainViewModel).newProfileComment.observe(this, TrainAnalyzeObserver(this, 1))
+        (viewmodel as TrainViewModel).updateCommentResult.observe(this, TrainAnalyzeObserver(this, 2))
+        (viewmodel as TrainViewModel).upCommentResult.observe(this, TrainAnalyzeObserver(this, 3))
+        (viewmodel as TrainViewModel).deletedCommentPosition.observe(this, TrainAnalyzeObserver(this, 4))
     }
 
     override fun initView() {
@@ -196,7 +196,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == requestAdd && resultCode == RESULT_OK) {
-            (viewModel as TrainViewModel).getNewProfileComment(selectedProfileId)
+            (viewmodel as TrainViewModel).getNewProfileComment(selectedProfileId)
         } else if (requestCode == requestEdit && resultCode == RESULT_OK) {
             // A canceled or empty result leaves the list as it was, so only a returned bean
             // replaces the entry being edited.
@@ -216,7 +216,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
             // With no profileId the screen resets in place and drops every local selection. With
             // one, clearing ends the screen.
             if (profileId.isNullOrBlank()) {
-                (viewModel as TrainViewModel).getNewProfileOne(null)
+                (viewmodel as TrainViewModel).getNewProfileOne(null)
                 audioAdapter?.a?.clear()
                 audioAdapter?.deletedList?.clear()
                 audioAdapter?.anchorSetList?.clear()
