@@ -119,7 +119,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String tng = this.label;
                 String account = (String) this.value;
                 Dialog dialog = (GcashCheckDialog) this.target;
-                TngSetViewModel model = (TngSetViewModel) activity.getViewmodel();
+                TngSetViewModel model = (TngSetViewModel) activity.getViewModel();
                 // LinkedHashMap keeps the fields in insertion order. label goes under "account"
                 // and value under "name".
                 Map<String, String> map = new LinkedHashMap<>();
@@ -148,7 +148,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // Only "bind" and "set" send a request; any other type just closes the dialog.
                 if (Intrinsics.areEqual(type, "bind")) {
-                    OzoMainDetailPageViewModel model = (OzoMainDetailPageViewModel) activity.getViewmodel();
+                    OzoMainDetailPageViewModel model = (OzoMainDetailPageViewModel) activity.getViewModel();
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
@@ -156,7 +156,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     model.executeCall(model.scheduleCall(retrofit.create(OzoApi.class).bindAnchor(uid)),
                             new OzoMainDetailPageViewModel$bindAnchor$1(model));
                 } else if (Intrinsics.areEqual(type, "set")) {
-                    OzoMainDetailPageViewModel model = (OzoMainDetailPageViewModel) activity.getViewmodel();
+                    OzoMainDetailPageViewModel model = (OzoMainDetailPageViewModel) activity.getViewModel();
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");

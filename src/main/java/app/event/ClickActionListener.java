@@ -79,7 +79,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                     // With no chat target nothing is sent and the dialog stays open.
                     if (activity.chatTarget != null) {
-                        OzoAnchorChatViewModel model = (OzoAnchorChatViewModel) activity.getViewmodel();
+                        OzoAnchorChatViewModel model = (OzoAnchorChatViewModel) activity.getViewModel();
                         String maleUid = activity.maleUid;
                         String femaleUid = activity.femaleUid;
                         String startId = activity.idList.get(startIndex);

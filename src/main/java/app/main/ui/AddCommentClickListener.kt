@@ -68,7 +68,7 @@ class AddCommentClickListener(
                 // Images need uploading before sending, so the send happens from the upload
                 // callback rather than here.
                 if (view.imageAdapter?.a!!.size > 1) {
-                    (view.viewmodel as AddCommentViewModel).requestStatusChange.showLoadingEvent.k("loading")
+                    (view.viewModel as AddCommentViewModel).requestStatusChange.showLoadingEvent.k("loading")
                     view.imageAdapter?.a?.let {
                         for (item in it) {
                             if (item.content != null && xl.j_2.D0(item.content).toString()
@@ -126,7 +126,7 @@ class AddCommentClickListener(
                     view.userChatBean?.comment_photo = imagesTemp.element
                     view.userChatBean?.commnet_audio = uiAudiosTime
                     view.userChatBean?.comment_content = view.commentInput?.text.toString()
-                    (view.viewmodel as AddCommentViewModel).sendComment(
+                    (view.viewModel as AddCommentViewModel).sendComment(
                         view.fromSource!!,
                         view.extraValue!!,
                         view.userChatBean!!.msg_uid,

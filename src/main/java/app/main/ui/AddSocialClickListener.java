@@ -64,7 +64,7 @@ public final class AddSocialClickListener implements View.OnClickListener {
                             OzoMineSocialBean bean = addSocialOzoActivity.socialBean;
                             object.put("name", bean != null ? bean.getName() : null);
                         }
-                        AddSocialViewModel viewModel = (AddSocialViewModel) addSocialOzoActivity.getViewmodel();
+                        AddSocialViewModel viewModel = (AddSocialViewModel) addSocialOzoActivity.getViewModel();
                         String platform = socialBean.getMethod();
                         AppCompatEditText accountInput = (AppCompatEditText) addSocialOzoActivity.findCachedViewById(R.id.ed_social_account);
                         // If the input view is missing, String.valueOf gives "null", and that text

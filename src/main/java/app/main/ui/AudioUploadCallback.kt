@@ -23,7 +23,7 @@ class AudioUploadCallback(
         // Any single failed upload dismisses loading and re-enables the button; no send happens
         // for that attempt.
         ToastUtils.showFormatted("fail")
-        (view.viewmodel as AddCommentViewModel).requestStatusChange.dismissLoadingEvent
+        (view.viewModel as AddCommentViewModel).requestStatusChange.dismissLoadingEvent
             .k(true)
         v.isEnabled = true
     }
@@ -46,7 +46,7 @@ class AudioUploadCallback(
             // The comment is sent only when the collected URL count exactly equals the expected
             // image count.
             if (view.imageUrls.size == imagesCount) {
-                (view.viewmodel as AddCommentViewModel).requestStatusChange.dismissLoadingEvent
+                (view.viewModel as AddCommentViewModel).requestStatusChange.dismissLoadingEvent
                     .k(true)
                 // The last URL gets no trailing comma, giving e.g. "u1,u2,u3".
                 photo.append(it)
@@ -99,7 +99,7 @@ class AudioUploadCallback(
                     uiAudiosRealTime
                 view.userChatBean?.comment_content =
                     view.commentInput?.text.toString()
-                (view.viewmodel as AddCommentViewModel).sendComment(
+                (view.viewModel as AddCommentViewModel).sendComment(
                     view.fromSource!!,
                     view.extraValue!!,
                     view.userChatBean!!.msg_uid,

@@ -30,7 +30,7 @@ class CommentSubmitCallback(
         // three images, one already remote and two uploaded, this is 2 + 1 == 3.
         if (totalImages > 0 && totalUploaded + skipped == totalImages) {
             // 更新
-            (activity.viewmodel as TrainViewModel).requestStatusChange
+            (activity.viewModel as TrainViewModel).requestStatusChange
                 .loadingChange.value = true
 
             // The last path gets no trailing comma. Earlier paths get one in the else branch.
@@ -55,7 +55,7 @@ class CommentSubmitCallback(
             activity.comment?.content = activity.commentInput?.text.toString()
             activity.comment?.audio = aud
             activity.comment?.photo = pho
-            (activity.viewmodel as TrainViewModel).upComment(
+            (activity.viewModel as TrainViewModel).upComment(
                 activity.commentId!!, "2", activity.commentInput?.text.toString(),
                 aud, pho
             )
@@ -73,7 +73,7 @@ class CommentSubmitCallback(
      */
     override fun onFailure() {
         ToastUtils.showFormatted("fail")
-        (activity.viewmodel as TrainViewModel).requestStatusChange
+        (activity.viewModel as TrainViewModel).requestStatusChange
             .loadingChange.value = true
         view.isEnabled = true
     }

@@ -45,7 +45,7 @@ public final class CommissionClickListener implements View.OnClickListener {
                 OzoBaseActivity ozoBaseActivity = this.activity;
                 int i = com.alroto.ozo.module.main.activity.CommissionActivity.CLASS_INIT;
                 ja.e_2.k(ozoBaseActivity, "this$0");
-                AgentAwardViewModel agentAwardViewModel = (AgentAwardViewModel) ozoBaseActivity.getViewmodel();
+                AgentAwardViewModel agentAwardViewModel = (AgentAwardViewModel) ozoBaseActivity.getViewModel();
                 Retrofit retrofit = RetrofitHolder.service;
                 // A missing Retrofit instance throws IllegalStateException, and the click is not
                 // tracked.
@@ -63,7 +63,7 @@ public final class CommissionClickListener implements View.OnClickListener {
                 OzoBaseActivity ozoBaseActivity = this.activity;
                 int i = com.alroto.ozo.module.main.activity.CommissionActivity.CLASS_INIT;
                 ja.e_2.k(ozoBaseActivity, "this$0");
-                AgentAwardViewModel agentAwardViewModel2 = (AgentAwardViewModel) ozoBaseActivity.getViewmodel();
+                AgentAwardViewModel agentAwardViewModel2 = (AgentAwardViewModel) ozoBaseActivity.getViewModel();
                 Retrofit retrofit2 = RetrofitHolder.service;
                 if (retrofit2 != null) {
                     // Same flow as type 1, but for the salary award endpoint.

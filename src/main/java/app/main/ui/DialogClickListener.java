@@ -111,7 +111,7 @@ public final class DialogClickListener implements View.OnClickListener {
             DeleteCommentDialog2 deleteCommentDialog2 = (DeleteCommentDialog2) dialog;
             int position = this.position;
 
-            OzoBaseVM chatViewModel = anchorChatOzoActivity.getViewmodel();
+            OzoBaseVM chatViewModel = anchorChatOzoActivity.getViewModel();
             Retrofit retrofit = RetrofitHolder.service;
             if (retrofit == null) {
                 throw new IllegalStateException("Required value was null.".toString());
@@ -151,7 +151,7 @@ public final class DialogClickListener implements View.OnClickListener {
             DeleteCommentDialog deleteNewCommentDIalog = (DeleteCommentDialog) dialog;
             int position2 = this.position;
 
-            OzoBaseVM studyViewModel = studyOzoActivity.getViewmodel();
+            OzoBaseVM studyViewModel = studyOzoActivity.getViewModel();
             Retrofit studyRetrofit = RetrofitHolder.service;
             if (studyRetrofit == null) {
                 throw new IllegalStateException("Required value was null.".toString());
@@ -177,7 +177,7 @@ public final class DialogClickListener implements View.OnClickListener {
             int position4 = this.position;
             CommentMenuItem commentMenuItem = (CommentMenuItem) dialog;
 
-            TrainViewModel trainViewModel = (TrainViewModel) trainAnalyzeActivity.getViewmodel();
+            TrainViewModel trainViewModel = (TrainViewModel) trainAnalyzeActivity.getViewModel();
             String id = newProfileCommentItemBean.getId();
             Retrofit trainRetrofit = RetrofitHolder.service;
             if (trainRetrofit == null) {

@@ -53,7 +53,7 @@ class EditCommentClickListener(val activity: EditCommentActivity, val mode: Int)
                         }
                     }
                     if (activity.imageAdapter?.itemCount!! > 1) {//有图片
-                        (activity.viewmodel as AddCommentViewModel)
+                        (activity.viewModel as AddCommentViewModel)
                             .requestStatusChange.showFailed.value = "loading"
                         activity.imageAdapter?.data?.forEach {
                             val bean = it as CommentVoiceItemBean
@@ -102,7 +102,7 @@ class EditCommentClickListener(val activity: EditCommentActivity, val mode: Int)
                                             )
                                         else photoStr.toString()
 
-                                    (activity.viewmodel as AddCommentViewModel)
+                                    (activity.viewModel as AddCommentViewModel)
                                         .updateComment(
                                             activity.chatBean!!.comment_id,
                                             activity.inputEditText?.text.toString(),
@@ -162,7 +162,7 @@ class EditCommentClickListener(val activity: EditCommentActivity, val mode: Int)
                             )
                         } else photoStr.toString()
 
-                        (activity.viewmodel as AddCommentViewModel)
+                        (activity.viewModel as AddCommentViewModel)
                             .updateComment(
                                 activity.chatBean!!.comment_id,
                                 activity.inputEditText?.text.toString(),

@@ -61,7 +61,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                     File file = new File(activity.avatarPath);
                     if (file.exists() && file.isFile()) {
                         // Upload the new avatar first
-                        OzoBaseVM viewModel = (GroupDetailViewModel) activity.getViewmodel();
+                        OzoBaseVM viewModel = (GroupDetailViewModel) activity.getViewModel();
                         GroupDetailActivity$initOzoView$2$1 success = new GroupDetailActivity$initOzoView$2$1(activity);
                         GroupDetailActivity$initOzoView$2$2 fail = GroupDetailActivity$initOzoView$2$2.INSTANCE;
                         // The "upload" and "photo" pair is sent as an extra form field along with
@@ -85,7 +85,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                             // When the name is unchanged there is nothing to save and the screen
                             // just closes; a missing name view throws here.
                             if (!Objects.equals(nameView.getText().toString(), groupInfo.getGroup_name())) {
-                                GroupDetailViewModel model = (GroupDetailViewModel) activity.getViewmodel();
+                                GroupDetailViewModel model = (GroupDetailViewModel) activity.getViewModel();
                                 String groupId = groupInfo.getGroup_id();
                                 AppCompatTextView nameView1 = activity.groupNameView;
                                 Objects.requireNonNull(nameView1);
@@ -102,7 +102,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                         AppCompatTextView nameView = activity.groupNameView;
                         Objects.requireNonNull(nameView);
                         if (!Objects.equals(nameView.getText().toString(), groupInfo.getGroup_name())) {
-                            GroupDetailViewModel model = (GroupDetailViewModel) activity.getViewmodel();
+                            GroupDetailViewModel model = (GroupDetailViewModel) activity.getViewModel();
                             String groupId = groupInfo.getGroup_id();
                             AppCompatTextView nameView1 = activity.groupNameView;
                             Objects.requireNonNull(nameView1);

@@ -397,7 +397,7 @@ public final class LiveDataObserver implements Observer {
                 // Listeners of "liveDataBusTaskUpdate" receive the same object, already tagged
                 // with the current tab.
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskUpdate").postValue(taskAllDataOzo);
-                vi.b_2.l(androidx.appcompat.app.t_2.f(taskCenterActivity.getViewmodel()), null, null, new MyTaskCenterOzoActivityOld$initDataObserver$1$1(taskAllDataOzo, taskCenterActivity, null), 3, null);
+                vi.b_2.l(androidx.appcompat.app.t_2.f(taskCenterActivity.getViewModel()), null, null, new MyTaskCenterOzoActivityOld$initDataObserver$1$1(taskAllDataOzo, taskCenterActivity, null), 3, null);
                 return;
             case 10:
                 safeConditionFragment = (OzoSafeConditionFragment) this.owner;

@@ -238,7 +238,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     } else {
                         // Upload the recorded audio file
-                        OzoBaseVM vm = (EmptyViewModel) activity.getViewmodel();
+                        OzoBaseVM vm = (EmptyViewModel) activity.getViewModel();
                         // The URI is expected to use the file scheme; URI.create throws on
                         // malformed text and the File constructor throws on a URI with any other
                         // scheme.

@@ -38,7 +38,7 @@ public final class SettOzoChangeObserver implements Observer {
         switch (this.$id) {
             // The emitted value is ignored; any emission triggers a refresh.
             case 0:
-                ((OzoSetViewModel) activity.getViewmodel()).refresh();
+                ((OzoSetViewModel) activity.getViewModel()).refresh();
                 return;
             case 1: {
                 RecommendDetail detail = (RecommendDetail) obj;

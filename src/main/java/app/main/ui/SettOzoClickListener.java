@@ -60,7 +60,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
-                ((OzoSetViewModel) activity.getViewmodel()).search();
+                ((OzoSetViewModel) activity.getViewModel()).search();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3: {
@@ -97,7 +97,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                ((OzoSetViewModel) activity.getViewmodel()).refresh();
+                ((OzoSetViewModel) activity.getViewModel()).refresh();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 6: {
@@ -123,7 +123,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 return;
             case 10: {
                 String uid = OzoAccountManager.getInstance().getUid();
-                OzoSetViewModel model = (OzoSetViewModel) activity.getViewmodel();
+                OzoSetViewModel model = (OzoSetViewModel) activity.getViewModel();
                 Retrofit retrofit = RetrofitHolder.retrofit;
                 // If RetrofitHolder has not been set up, the click throws before any request is
                 // made. The same check guards the three requests below.
@@ -136,7 +136,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                OzoSetViewModel model = (OzoSetViewModel) activity.getViewmodel();
+                OzoSetViewModel model = (OzoSetViewModel) activity.getViewModel();
                 Retrofit retrofit = RetrofitHolder.retrofit;
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -147,7 +147,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                OzoSetViewModel model = (OzoSetViewModel) activity.getViewmodel();
+                OzoSetViewModel model = (OzoSetViewModel) activity.getViewModel();
                 // The page is read at click time, so whatever last advanced chatAnchorPage decides
                 // which page is fetched.
                 int page = activity.chatAnchorPage;
@@ -161,7 +161,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                OzoSetViewModel model = (OzoSetViewModel) activity.getViewmodel();
+                OzoSetViewModel model = (OzoSetViewModel) activity.getViewModel();
                 Retrofit retrofit = RetrofitHolder.retrofit;
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");

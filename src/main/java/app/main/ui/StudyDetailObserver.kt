@@ -95,7 +95,7 @@ class StudyDetailObserver(
                 view.commentPositions.clear()
                 val item = view.studyItem
                 if (item != null) {
-                    (view.viewmodel as OzoStudyViewModel).requestUserChat(
+                    (view.viewModel as OzoStudyViewModel).requestUserChat(
                         item.id,
                         item.female_uid
                     )

@@ -35,7 +35,7 @@ public final class StudyListObserver implements Observer {
                 // After an update result, the message is shown, the list is reloaded, and
                 // "/im/profile" listeners are told to refresh.
                 ToastUtils.showFormatted(ozoBaseData.getMsg());
-                ((OzoStudyViewModel) this$0.getViewmodel()).loadStudyList();
+                ((OzoStudyViewModel) this$0.getViewModel()).loadStudyList();
                 sf.a_2.d_2.a.c("/im/profile").k(Boolean.TRUE);
                 break;
             }

@@ -30,7 +30,7 @@ public final class StudyNameConfirmListener implements OzoEditStudyNameDialog.On
             com.alroto.ozo.module.main.activity.OzoStudyListActivity this$0 = this.activity;
             int i = com.alroto.ozo.module.main.activity.OzoStudyListActivity.CLASS_INIT;
             Objects.requireNonNull(this$0);
-            ((OzoStudyViewModel) this.activity.getViewmodel()).updateProfile(str, this.bean.getId(), this.position);
+            ((OzoStudyViewModel) this.activity.getViewModel()).updateProfile(str, this.bean.getId(), this.position);
             AppCompatDialog safeShowLoading = this.activity.editNameDialog;
             if (safeShowLoading != null) {
                 // Dismissed right after sending, without waiting for the update to finish.

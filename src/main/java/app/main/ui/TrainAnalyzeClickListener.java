@@ -69,7 +69,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                         // otherwise the existing comment is updated by its id.
                         boolean z = content == null || xl.j_2.D0(content).toString().length() == 0;
                         if (z) {
-                            TrainViewModel trainViewModel = (TrainViewModel) this$02.getViewmodel();
+                            TrainViewModel trainViewModel = (TrainViewModel) this$02.getViewModel();
                             String selectedProfileId = this$02.selectedProfileId;
                             // Throws if no profile is selected.
                             ja.e_2.h(selectedProfileId);
@@ -82,7 +82,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                             // The raw, untrimmed text is compared, so any whitespace difference
                             // counts as a change.
                             if (!ja.e_2.b(currentContent, String.valueOf(commentInput2 != null ? commentInput2.getText() : null))) {
-                                TrainViewModel trainViewModel = (TrainViewModel) this$02.getViewmodel();
+                                TrainViewModel trainViewModel = (TrainViewModel) this$02.getViewModel();
                                 NewProfileOneBean selectedNewProfileOneBean3 = this$02.profileBean;
                                 if (selectedNewProfileOneBean3 != null) {
                                     str = selectedNewProfileOneBean3.getId();

@@ -89,7 +89,7 @@ public final class TrainAnalyzeObserver implements Observer {
                         if (Intrinsics.areEqual(activity.role, "anchor")) {
                             String profileId = activity.profileId;
                             if (profileId == null || StringsKt.trim(profileId).toString().length() == 0) {
-                                TrainViewModel model = (TrainViewModel) activity.getViewmodel();
+                                TrainViewModel model = (TrainViewModel) activity.getViewModel();
                                 NewProfileOneBean current = activity.profileBean;
                                 model.loadProfile(current != null ? current.getProfile_id() : null);
                             }
@@ -110,7 +110,7 @@ public final class TrainAnalyzeObserver implements Observer {
                     if (!Intrinsics.areEqual(activity.role, "anchor")) {
                         String profileId = activity.profileId;
                         if (profileId == null || StringsKt.trim(profileId).toString().length() == 0) {
-                            TrainViewModel model = (TrainViewModel) activity.getViewmodel();
+                            TrainViewModel model = (TrainViewModel) activity.getViewModel();
                             NewProfileOneBean latest = activity.profileBean;
                             String latestProfileId = null;
                             if (latest != null) {
@@ -127,7 +127,7 @@ public final class TrainAnalyzeObserver implements Observer {
                                 new ProfileTipDialog(activity, selectedProfileId, context).show();
                             }
                         } else {
-                            ((TrainViewModel) activity.getViewmodel()).loadProfile(activity.profileId);
+                            ((TrainViewModel) activity.getViewModel()).loadProfile(activity.profileId);
                         }
                     }
                 }
@@ -174,7 +174,7 @@ public final class TrainAnalyzeObserver implements Observer {
                     // typed; null text becomes the string "null".
                     bean.setContent(String.valueOf(etContent != null ? etContent.getText() : null));
                 }
-                ((TrainViewModel) activity.getViewmodel()).loadProfile(activity.selectedProfileId);
+                ((TrainViewModel) activity.getViewModel()).loadProfile(activity.selectedProfileId);
                 if (Intrinsics.areEqual(activity.role, "anchor")) {
                     NewProfileOneBean current = activity.profileBean;
                     // Throws if no profile has arrived yet; save results assume a type 0 value

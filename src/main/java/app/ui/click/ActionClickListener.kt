@@ -137,7 +137,7 @@ class ActionClickListener private constructor(
                 // The dialog is closed first. The selected channel is then read from the list's
                 // adapter, which must be a DialogChannelAdapter.
                 dialog.dismiss()
-                (activity.viewmodel as MyIncomeWalletViewModel).withdrawChannel.k((chooseChannelRv.adapter as DialogChannelAdapter).selectedChannel)
+                (activity.viewModel as MyIncomeWalletViewModel).withdrawChannel.k((chooseChannelRv.adapter as DialogChannelAdapter).selectedChannel)
             }
 
             ACTION_COMMENT_SUBMIT_REDDOT -> {
@@ -245,7 +245,7 @@ class ActionClickListener private constructor(
                     // If the group info is not loaded yet, no request is sent, but the dialog
                     // still closes.
                     detailActivity.groupInfo?.let { groupInfo ->
-                        (detailActivity.viewmodel as GroupDetailViewModel)
+                        (detailActivity.viewModel as GroupDetailViewModel)
                             .addGroupUser(groupInfo.group_id, userIds)
                     }
                     addUserDialog.dismiss()
@@ -279,7 +279,7 @@ class ActionClickListener private constructor(
                 val uid = argument as String
                 val commentDialog = extra as CommentOptionsDialog
 
-                (outerActivity.viewmodel as OzoAnchorViewModel).delManage(uid)
+                (outerActivity.viewModel as OzoAnchorViewModel).delManage(uid)
                 commentDialog.dismiss()
             }
 
@@ -504,7 +504,7 @@ class ActionClickListener private constructor(
                         itemAdapter.getContext().startActivity(intent2)
                     }
 
-                    "setting" -> (itemAdapter.activity.viewmodel as OzoMainViewModel).getSetSwitch()
+                    "setting" -> (itemAdapter.activity.viewModel as OzoMainViewModel).getSetSwitch()
 
                     "faq" -> {
                         val context = itemAdapter.getContext()

@@ -67,7 +67,7 @@ class AddCommentActivity : OzoBaseActivity<OzoBaseVM>() {
      * 观察数据位置
      */
     override fun initObserver() {
-        (viewmodel as AddCommentViewModel).sendCommentResult.observe(this, e_2(this))
+        (viewModel as AddCommentViewModel).sendCommentResult.observe(this, e_2(this))
     }
 
     /**

@@ -118,7 +118,7 @@ class AddSocialOzoActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     override fun initObserver() {
-        (viewmodel as FlagViewModel).flag.observe(this, e_2(this))
+        (viewModel as FlagViewModel).flag.observe(this, e_2(this))
     }
 
     override fun createViewModel(): OzoBaseVM {

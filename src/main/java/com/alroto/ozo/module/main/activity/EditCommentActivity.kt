@@ -34,7 +34,7 @@ class EditCommentActivity : OzoBaseActivity<OzoBaseVM>() {
     override fun getLoadTarget(): Any = findViewById(R.id.loading_layout) ?: this
 
     override fun initObserver() {
-        val viewModel = this.viewmodel as AddCommentViewModel
+        val viewModel = this.viewModel as AddCommentViewModel
         viewModel.updateCommentResult.observe(this, LiveDataObserver(this))
     }
 

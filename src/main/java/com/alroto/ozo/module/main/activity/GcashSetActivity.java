@@ -119,7 +119,7 @@ public final class GcashSetActivity extends OzoBaseActivity<OzoBaseVM> {
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public OzoBaseVM createViewModel() {
         // The screen's ViewModel is TngSetViewModel. Both observers and the load call cast
-        // getViewmodel() to it, so changing this type breaks them.
+        // getViewModel() to it, so changing this type breaks them.
         return (TngSetViewModel) new ViewModelProvider(this).get(TngSetViewModel.class);
     }
 
@@ -129,13 +129,13 @@ public final class GcashSetActivity extends OzoBaseActivity<OzoBaseVM> {
      */
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initObserver() {
-        ((TngSetViewModel) getViewmodel()).payWallet.g(this, new GcashDataObserver(this, 0));
-        ((TngSetViewModel) getViewmodel()).addSuccess.g(this, new GcashDataObserver(this, 1));
+        ((TngSetViewModel) getViewModel()).payWallet.g(this, new GcashDataObserver(this, 0));
+        ((TngSetViewModel) getViewModel()).addSuccess.g(this, new GcashDataObserver(this, 1));
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initData() {
-        ((TngSetViewModel) getViewmodel()).loadPayWallet();
+        ((TngSetViewModel) getViewModel()).loadPayWallet();
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity

@@ -13,6 +13,6 @@ class GroupAvatarSelectedHandler(private val activity: GroupDetailActivity) : Fu
         } else {
             activity.groupNameView!!.getText().toString()
         }
-        (activity.viewmodel as GroupDetailViewModel).updateGroupUser(info.group_id, groupName, it.uri)
+        (activity.viewModel as GroupDetailViewModel).updateGroupUser(info.group_id, groupName, it.uri)
     }
 }

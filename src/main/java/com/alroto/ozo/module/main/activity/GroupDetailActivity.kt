@@ -32,7 +32,7 @@ class GroupDetailActivity : OzoBaseActivity<OzoBaseVM>(), OzoEditTextDialog.OnSa
     override fun getLoadTarget(): Any = findViewById(R.id.loading_layout) ?: this
 
     override fun initObserver() {
-        val viewModel = this.viewmodel as GroupDetailViewModel
+        val viewModel = this.viewModel as GroupDetailViewModel
         viewModel.addUserResult.observe(this, GroupDetailObserver(this, 0))
         viewModel.updateUserResult.observe(this, GroupDetailObserver(this, 1))
         viewModel.removeUserResult.observe(this, GroupDetailObserver(this, 2))

@@ -298,19 +298,19 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
      * 界面观察者方法
      */
     override fun initObserver() {
-        (viewmodel as OzoMainViewModel).imStateLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).imStateLiveData.observe(this) {
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("send_comment_msg").observeForever {
 
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataCommentSuccess").observe(this) { t ->
-            (viewmodel as OzoMainViewModel).loadMessages(1)
+            (viewModel as OzoMainViewModel).loadMessages(1)
         }
-        (viewmodel as OzoMainViewModel).busEventLiveData.observe(this) { msg ->
+        (viewModel as OzoMainViewModel).busEventLiveData.observe(this) { msg ->
         }
         AppLiveDataBus.get().with("liveDataBusEventLocation").observe(this) { }
-        (viewmodel as OzoMainViewModel).configLiveData.observe(this) { }
-        (viewmodel as OzoMainViewModel).unreadCountLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).configLiveData.observe(this) { }
+        (viewModel as OzoMainViewModel).unreadCountLiveData.observe(this) {
             // A non-empty count string shows the badge. INVISIBLE rather than GONE keeps the
             // badge's layout space.
             if (it.isNotEmpty()) {
@@ -323,25 +323,25 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
 
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("notify_change").observe(this) {
             if (it != null) {
-                (viewmodel as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("message_change").observe(this) {
             if (it != null) {
-                (viewmodel as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_delete").observe(this) {
             if (it != null) {
-                (viewmodel as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_read").observe(this) {
             if (it != null) {
-                (viewmodel as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        (viewmodel as OzoMainViewModel).recommAnchorLiveData.observe(this, { recommAnchor ->
+        (viewModel as OzoMainViewModel).recommAnchorLiveData.observe(this, { recommAnchor ->
             if (recommAnchor.res != null && recommAnchor.res.isNotEmpty()) {
                 for (anchorBen in recommAnchor.res) {
                     OzoUserOnlineStatusManager.getInstance().updateStatus(
@@ -364,9 +364,9 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusUpdateCancel").observe(this) {
 
         }
-        (viewmodel as OzoMainViewModel).blacklistGuideLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).blacklistGuideLiveData.observe(this) {
         }
-        (viewmodel as OzoMainViewModel).grayModeLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).grayModeLiveData.observe(this) {
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusTaskJumpSayhi").observe(this) {
         }
@@ -393,21 +393,21 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
                 uploadAgoraLogs()
             }
         }
-        (viewmodel as OzoMainViewModel).haloUnreadLiveData.observe(this) { count ->
+        (viewModel as OzoMainViewModel).haloUnreadLiveData.observe(this) { count ->
         }
 
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusMatchingStatus").observeForever {
         }
 
-        (viewmodel as OzoMainViewModel).accountInfoLiveData.observe(this) { info ->
+        (viewModel as OzoMainViewModel).accountInfoLiveData.observe(this) { info ->
 
         }
-        (viewmodel as OzoMainViewModel).sayhiPriceLiveData.observe(this) { sayhiPrice ->
+        (viewModel as OzoMainViewModel).sayhiPriceLiveData.observe(this) { sayhiPrice ->
 
         }
-        (viewmodel as OzoMainViewModel).safeInfoLiveData.observe(this) { safeInfo ->
+        (viewModel as OzoMainViewModel).safeInfoLiveData.observe(this) { safeInfo ->
         }
-        (viewmodel as OzoMainViewModel).jsonLiveData.observe(this) { jsonData ->
+        (viewModel as OzoMainViewModel).jsonLiveData.observe(this) { jsonData ->
         }
     }
 
@@ -517,19 +517,19 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
             0L
         TimeUtils.checkTime = mmkv.decodeLong("im_timeout", 1000L * 3600 * 24 * 2)
         if (OzoAccountManager.getInstance().isAnchor()) {
-            (viewmodel as OzoMainViewModel).getPayWallet()
+            (viewModel as OzoMainViewModel).getPayWallet()
         }
-        (viewmodel as OzoMainViewModel).getAnchorOfficialList()
+        (viewModel as OzoMainViewModel).getAnchorOfficialList()
 
-        (viewmodel as OzoMainViewModel).getGiftData()
+        (viewModel as OzoMainViewModel).getGiftData()
 
-        (viewmodel as OzoMainViewModel).refreshUnreadCount()
+        (viewModel as OzoMainViewModel).refreshUnreadCount()
 
         refreshIfStale()
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { }
 
-        (viewmodel as OzoMainViewModel).loadStartupData()
+        (viewModel as OzoMainViewModel).loadStartupData()
 
         schedulePeriodicWork()
         val payHelper = OzoGooglePayHelper.getInstance()
@@ -568,16 +568,16 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
         lifecycle.addObserver(payHelper)
         checkOpenMatchingDialog()
 
-        (viewmodel as OzoMainViewModel).uploadLogConfig()
+        (viewModel as OzoMainViewModel).uploadLogConfig()
         if (SpUtil.getBeautyData().isEmpty()) {
-            (viewmodel as OzoMainViewModel).loadFaceBeautyData()
+            (viewModel as OzoMainViewModel).loadFaceBeautyData()
         }
 
         checkNotifity()
 
-        (viewmodel as OzoMainViewModel).getServiceUrl()
+        (viewModel as OzoMainViewModel).getServiceUrl()
         if (SpUtil.isRingUser() == false) {
-            (viewmodel as OzoMainViewModel).getDiamondStart()
+            (viewModel as OzoMainViewModel).getDiamondStart()
         }
 
         val week = Calendar.getInstance()
@@ -715,7 +715,7 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
         age: String,
         gender: String
     ) {
-        (viewmodel as OzoMainViewModel).checkVideoState(id, {
+        (viewModel as OzoMainViewModel).checkVideoState(id, {
             if (it.ok) {
                 startVideoCall(token, cName, id, method, nickname, avatar, age, gender)
             }
@@ -744,8 +744,8 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
     fun refreshIfStale() {
         // Messages are reloaded only when more than 60000 ms have passed since the view model's
         // last load.
-        if (System.currentTimeMillis() - (viewmodel as OzoMainViewModel).lastLoadTime > 60000) {
-            (viewmodel as OzoMainViewModel).loadMessages(1)
+        if (System.currentTimeMillis() - (viewModel as OzoMainViewModel).lastLoadTime > 60000) {
+            (viewModel as OzoMainViewModel).loadMessages(1)
         }
     }
 
@@ -916,7 +916,7 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
                 && SpUtil.isRingUser() == false
             ) {
                 if (SpUtil.getRewardTime() == 0L) {
-                    (viewmodel as OzoMainViewModel).checkNewUserStatus()
+                    (viewModel as OzoMainViewModel).checkNewUserStatus()
                 }
             }
         }
@@ -935,7 +935,7 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
         // For anchors the matching config is fetched again only when more than five minutes have
         // passed since the last onStop; on first resume lastStopTime is 0, so it always fetches.
         if (isAnchor && System.currentTimeMillis() - lastStopTime > 5 * 60 * 1000) {
-            (viewmodel as OzoMainViewModel).getMatchingConf()
+            (viewModel as OzoMainViewModel).getMatchingConf()
         }
     }
 

@@ -46,12 +46,12 @@ public final class OzoAccountSafeActivity extends OzoBaseActivity<OzoBaseVM> {
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initObserver() {
-        ((AccountDeleteViewModel) getViewmodel()).result.g(this, new LiveDataObserver(this));
+        ((AccountDeleteViewModel) getViewModel()).result.g(this, new LiveDataObserver(this));
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initData() {
-        AccountDeleteViewModel viewModel = (AccountDeleteViewModel) getViewmodel();
+        AccountDeleteViewModel viewModel = (AccountDeleteViewModel) getViewModel();
         // The result of this first call is discarded; only the second call's value is sent.
         OzoAccountManager.getInstance().getNickname();
         final String nickname = OzoAccountManager.getInstance().getNickname();

@@ -67,7 +67,7 @@ class OzoAnchorChatActivity : OzoBaseActivity<OzoBaseVM>() {
     var nearbyCount: Int = 0
 
     override fun initObserver() {
-        (viewmodel as OzoAnchorChatViewModel).run {
+        (viewModel as OzoAnchorChatViewModel).run {
             chatResult.observe(
                 this@OzoAnchorChatActivity, ChatObserver(
                     this@OzoAnchorChatActivity,
@@ -168,7 +168,7 @@ class OzoAnchorChatActivity : OzoBaseActivity<OzoBaseVM>() {
         setTitleName()
         chatAdapter?.let { recyclerView?.adapter = it }
         chatList.clear()
-        (viewmodel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
+        (viewModel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
         chatAdapter?.g = ChatItemListener(this, 0)
         chatAdapter?.f = ChatItemListener(this, 1)
     }
@@ -323,7 +323,7 @@ class OzoAnchorChatActivity : OzoBaseActivity<OzoBaseVM>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Check that it's the right request code
         if (resultCode == RESULT_OK && requestCode == refreshCode) {
-            (viewmodel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
+            (viewModel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
         } else if (resultCode == RESULT_OK && requestCode == addCommentCode) {
             // 主账号：通过事件总线发送评论消息
             if ("main" == mRole && data != null) {
@@ -347,7 +347,7 @@ class OzoAnchorChatActivity : OzoBaseActivity<OzoBaseVM>() {
                         .k(OzoSendCommentBean(sendIds, context_cell,addComment))
                 }
             }
-            (viewmodel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
+            (viewModel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
         }
     }
 

@@ -27,7 +27,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity<OzoBaseVM>() {
     var pageNo = 1
 
     override fun initObserver() {
-        (viewmodel as OzoAnchorChatViewModel).chatUserListResult.observe(
+        (viewModel as OzoAnchorChatViewModel).chatUserListResult.observe(
             this@OzoAnchorChatListActivity,
             LiveDataObserver(this)
         )
@@ -47,7 +47,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity<OzoBaseVM>() {
             findViewById<AppCompatTextView>(R.id.tv_title).setText("")
         }
 
-        anchorBean?.let { (viewmodel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
+        anchorBean?.let { (viewModel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
     }
 
     override fun initView() {
@@ -61,7 +61,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity<OzoBaseVM>() {
              */
             override fun q(refreshLayout: f_2) {
                 pageNo = 1
-                anchorBean?.let { (viewmodel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
+                anchorBean?.let { (viewModel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
             }
 
             /**
@@ -69,7 +69,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity<OzoBaseVM>() {
              */
             override fun t(refreshLayout: f_2) {
                 pageNo++
-                anchorBean?.let { (viewmodel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
+                anchorBean?.let { (viewModel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
             }
         })
         recyclerView?.layoutManager = LinearLayoutManager(this)

@@ -55,8 +55,8 @@ public final class OzoAnchorNewActivity extends OzoBaseActivity<OzoBaseVM> {
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initObserver() {
-        ((OzoAnchorViewModel) getViewmodel()).delManageData.g(this, new AnchorChangeObserver(this, 0));
-        ((OzoAnchorViewModel) getViewmodel()).teacherListData.g(this, new AnchorChangeObserver(this, 1));
+        ((OzoAnchorViewModel) getViewModel()).delManageData.g(this, new AnchorChangeObserver(this, 0));
+        ((OzoAnchorViewModel) getViewModel()).teacherListData.g(this, new AnchorChangeObserver(this, 1));
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -76,7 +76,7 @@ public final class OzoAnchorNewActivity extends OzoBaseActivity<OzoBaseVM> {
         // fill when the data arrives.
         this.adapter = new MultiItemAdapter(5);
         ((RecyclerView) findCachedView(R.id.recycler_view)).setAdapter(this.adapter);
-        ((OzoAnchorViewModel) getViewmodel()).getTeacherList();
+        ((OzoAnchorViewModel) getViewModel()).getTeacherList();
         MultiItemAdapter multiItemAdapter = this.adapter;
         if (multiItemAdapter != null) {
             multiItemAdapter.itemClickListener = new AnchorListListener(this, 0);

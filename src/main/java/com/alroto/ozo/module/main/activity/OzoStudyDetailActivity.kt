@@ -64,8 +64,8 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
     private val comments = arrayListOf<OzoUserChatListBean>()
 
     override fun initObserver() {
-        (viewmodel as OzoStudyViewModel).chatListData.observe(this, StudyDetailObserver(this, 0))
-        (viewmodel as OzoStudyViewModel).commentResult.observe(this, StudyDetailObserver(this, 1))
+        (viewModel as OzoStudyViewModel).chatListData.observe(this, StudyDetailObserver(this, 0))
+        (viewModel as OzoStudyViewModel).commentResult.observe(this, StudyDetailObserver(this, 1))
     }
 
     override fun initView() {
@@ -127,7 +127,7 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
         recyclerView?.adapter = commentAdapter
         comments.clear()
         femaleUid = bean.female_uid
-        (viewmodel as OzoStudyViewModel).requestUserChat(bean.id, bean.female_uid)
+        (viewModel as OzoStudyViewModel).requestUserChat(bean.id, bean.female_uid)
         // Listener ids 0 and 1 select which action StudyDetailItemListener handles.
         commentAdapter?.g = StudyDetailItemListener(this, 0)
         commentAdapter?.f = StudyDetailItemListener(this, 1)
@@ -165,7 +165,7 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && requestCode == REQUEST_REFRESH) {
             studyItem?.let {
-                (viewmodel as OzoStudyViewModel).requestUserChat(it.id, it.female_uid)
+                (viewModel as OzoStudyViewModel).requestUserChat(it.id, it.female_uid)
             }
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_COMMENT) {
             if (source == "main" && data != null) {
@@ -197,7 +197,7 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
                 }
             }
             studyItem?.let {
-                (viewmodel as OzoStudyViewModel).requestUserChat(it.id, it.female_uid)
+                (viewModel as OzoStudyViewModel).requestUserChat(it.id, it.female_uid)
             }
         }
     }

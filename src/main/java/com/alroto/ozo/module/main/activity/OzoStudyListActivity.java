@@ -30,14 +30,14 @@ public final class OzoStudyListActivity extends OzoBaseActivity<OzoBaseVM> {
 
     @Override
     public void initObserver() {
-        ((OzoStudyViewModel) getViewmodel()).profileUpdate.observe(this, new StudyListObserver(this, 0));
-        ((OzoStudyViewModel) getViewmodel()).studyList.observe(this, new StudyListObserver(this, 1));
-        ((OzoStudyViewModel) getViewmodel()).position.observe(this, new StudyListObserver(this, 2));
+        ((OzoStudyViewModel) getViewModel()).profileUpdate.observe(this, new StudyListObserver(this, 0));
+        ((OzoStudyViewModel) getViewModel()).studyList.observe(this, new StudyListObserver(this, 1));
+        ((OzoStudyViewModel) getViewModel()).position.observe(this, new StudyListObserver(this, 2));
     }
 
     @Override
     public void initData() {
-        ((OzoStudyViewModel) getViewmodel()).loadStudyList();
+        ((OzoStudyViewModel) getViewModel()).loadStudyList();
 
         if (adapter != null) {
             adapter.itemClickListener = new DispatchListener(this);

@@ -37,60 +37,60 @@ class ProfileOzoActivity : OzoBaseActivity<OzoBaseVM>() {
      * must stay matched to their sources.
      */
     override fun initObserver() {
-        (viewmodel as OzoProfileViewModel).timestamp.observe(
+        (viewModel as OzoProfileViewModel).timestamp.observe(
             this,
             ProfileLiveDataObserver(this, 0)
         )
 
-        (viewmodel as OzoProfileViewModel).signature.observe(
+        (viewModel as OzoProfileViewModel).signature.observe(
             this,
             ProfileLiveDataObserver(this, 4)
         )
 
-        (viewmodel as OzoProfileViewModel).nickname.observe(
+        (viewModel as OzoProfileViewModel).nickname.observe(
             this,
             ProfileLiveDataObserver(this, 5)
         )
 
-        (viewmodel as OzoProfileViewModel).tagOptions.observe(
+        (viewModel as OzoProfileViewModel).tagOptions.observe(
             this,
             ProfileLiveDataObserver(this, 6)
         )
-        (viewmodel as OzoProfileViewModel).saveResult.observe(
+        (viewModel as OzoProfileViewModel).saveResult.observe(
             this,
             ProfileLiveDataObserver(this, 7)
         )
-        (viewmodel as OzoProfileViewModel).updateResult.observe(
+        (viewModel as OzoProfileViewModel).updateResult.observe(
             this,
             ProfileLiveDataObserver(this, 8)
         )
-        (viewmodel as OzoProfileViewModel).tagList.observe(
+        (viewModel as OzoProfileViewModel).tagList.observe(
             this,
             ProfileLiveDataObserver(this, 9)
         )
-        (viewmodel as OzoProfileViewModel).selectedTag.observe(
+        (viewModel as OzoProfileViewModel).selectedTag.observe(
             this,
             ProfileLiveDataObserver(this, 10)
         )
-        (viewmodel as OzoProfileViewModel).avatar.observe(
+        (viewModel as OzoProfileViewModel).avatar.observe(
             this,
             ProfileLiveDataObserver(this, 11)
         )
-        (viewmodel as OzoProfileViewModel).remark.observe(
+        (viewModel as OzoProfileViewModel).remark.observe(
             this,
             ProfileLiveDataObserver(this, 12)
         )
-        (viewmodel as OzoProfileViewModel).avatarResult.g (
+        (viewModel as OzoProfileViewModel).avatarResult.g (
             this,
             ProfileLiveDataObserver(this, 1)
         )
 
-        (viewmodel as OzoProfileViewModel).photosResult.g (
+        (viewModel as OzoProfileViewModel).photosResult.g (
             this,
             ProfileLiveDataObserver(this, 2)
         )
 
-        (viewmodel as OzoProfileViewModel).userCenterResult.g (
+        (viewModel as OzoProfileViewModel).userCenterResult.g (
             this,
             ProfileLiveDataObserver(this, 3)
         )
@@ -112,7 +112,7 @@ class ProfileOzoActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     override fun initData() {
-        (viewmodel as OzoProfileViewModel).getUserCenter()
+        (viewModel as OzoProfileViewModel).getUserCenter()
     }
 
     override fun createViewModel(): OzoBaseVM = ViewModelProvider(this).get(OzoProfileViewModel::class.java)

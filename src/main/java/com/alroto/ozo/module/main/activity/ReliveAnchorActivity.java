@@ -32,13 +32,13 @@ public final class ReliveAnchorActivity extends OzoBaseActivity<OzoBaseVM> {
 
     @Override
     public void initObserver() {
-        ((ReliveAnchorViewModel) getViewmodel()).relieveAnchorResult.observe(this, new ReliveAnchorObserver(this, 0));
-        ((ReliveAnchorViewModel) getViewmodel()).removeAnchorResult.observe(this, new ReliveAnchorObserver(this, 1));
+        ((ReliveAnchorViewModel) getViewModel()).relieveAnchorResult.observe(this, new ReliveAnchorObserver(this, 0));
+        ((ReliveAnchorViewModel) getViewModel()).removeAnchorResult.observe(this, new ReliveAnchorObserver(this, 1));
     }
 
     @Override
     public void initData() {
-        ((ReliveAnchorViewModel) getViewmodel()).loadManageRemoveList();
+        ((ReliveAnchorViewModel) getViewModel()).loadManageRemoveList();
     }
 
     @Override

@@ -63,13 +63,13 @@ class SettOzoActivity : OzoBaseActivity<OzoBaseVM>() {
         // 开启接收
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Boolean>("/im/profile").observe(this, SettOzoChangeObserver(this, 0))
 
-        (viewmodel as OzoSetViewModel).searchResult.observe(this, SettOzoChangeObserver(this, 1))
-        (viewmodel as OzoSetViewModel).code.observe(this, SettOzoChangeObserver(this, 2))
-        (viewmodel as OzoSetViewModel).trainAnchorList.observe(this, SettOzoChangeObserver(this, 3))
-        (viewmodel as OzoSetViewModel).teacherList.observe(this, SettOzoChangeObserver(this, 4))
-        (viewmodel as OzoSetViewModel).chatAnchorList.observe(this, SettOzoChangeObserver(this, 5))
-        (viewmodel as OzoSetViewModel).manageAward.observe(this, SettOzoChangeObserver(this, 6))
-        (viewmodel as OzoSetViewModel).studyList.observe(this, SettOzoChangeObserver(this, 7))
+        (viewModel as OzoSetViewModel).searchResult.observe(this, SettOzoChangeObserver(this, 1))
+        (viewModel as OzoSetViewModel).code.observe(this, SettOzoChangeObserver(this, 2))
+        (viewModel as OzoSetViewModel).trainAnchorList.observe(this, SettOzoChangeObserver(this, 3))
+        (viewModel as OzoSetViewModel).teacherList.observe(this, SettOzoChangeObserver(this, 4))
+        (viewModel as OzoSetViewModel).chatAnchorList.observe(this, SettOzoChangeObserver(this, 5))
+        (viewModel as OzoSetViewModel).manageAward.observe(this, SettOzoChangeObserver(this, 6))
+        (viewModel as OzoSetViewModel).studyList.observe(this, SettOzoChangeObserver(this, 7))
     }
 
     override fun initData() {
@@ -99,7 +99,7 @@ class SettOzoActivity : OzoBaseActivity<OzoBaseVM>() {
             }
         }
 
-        (viewmodel as OzoSetViewModel).getCode()
+        (viewModel as OzoSetViewModel).getCode()
     }
 
     override fun initView() {

@@ -41,7 +41,7 @@ class TeacherIncomeActivity : OzoBaseActivity<OzoBaseVM>() {
      * the intent.
      */
     override fun initObserver() {
-        (viewmodel as OzoTeacherIncomeViewModel).awardManage.observe(this, LiveDataObserver(this))
+        (viewModel as OzoTeacherIncomeViewModel).awardManage.observe(this, LiveDataObserver(this))
     }
 
     override fun initData() {
@@ -81,7 +81,7 @@ class TeacherIncomeActivity : OzoBaseActivity<OzoBaseVM>() {
                 // toString() turns a missing manageUid into the text "null", which is still passed
                 // on to the request.
                 val manageUid = intent.getStringExtra("manageUid").toString()
-                (viewmodel as OzoTeacherIncomeViewModel).getManageAward(manageUid)
+                (viewModel as OzoTeacherIncomeViewModel).getManageAward(manageUid)
             }
         }
     }

@@ -115,13 +115,13 @@ public final class TngSetActivity extends OzoBaseActivity<OzoBaseVM> {
 
     @Override
     public void initObserver() {
-        ((TngSetViewModel)getViewmodel()).payWallet.observe(this, new TngSetObserver(this, 0));
-        ((TngSetViewModel)getViewmodel()).addSuccess.observe(this, new TngSetObserver(this, 1));
+        ((TngSetViewModel)getViewModel()).payWallet.observe(this, new TngSetObserver(this, 0));
+        ((TngSetViewModel)getViewModel()).addSuccess.observe(this, new TngSetObserver(this, 1));
     }
 
     @Override
     public void initData() {
-        ((TngSetViewModel)getViewmodel()).loadPayWallet();
+        ((TngSetViewModel)getViewModel()).loadPayWallet();
     }
 
     @Override

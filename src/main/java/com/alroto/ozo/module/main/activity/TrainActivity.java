@@ -58,12 +58,12 @@ public final class TrainActivity extends OzoBaseActivity<OzoBaseVM> {
 
     @Override
     public void initObserver() {
-        ((TrainViewModel)getViewmodel()).delProfileAnswerResult.observe(this, MatchEventObserver.trainListener);
+        ((TrainViewModel)getViewModel()).delProfileAnswerResult.observe(this, MatchEventObserver.trainListener);
     }
 
     @Override
     public void initData() {
-        ((TrainViewModel)getViewmodel()).setSwitch.observe(this, new LiveDataObserver(this));
+        ((TrainViewModel)getViewModel()).setSwitch.observe(this, new LiveDataObserver(this));
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class TrainActivity extends OzoBaseActivity<OzoBaseVM> {
     @Override
     public void onResume() {
         super.onResume();
-        TrainViewModel model = (TrainViewModel)getViewmodel();
+        TrainViewModel model = (TrainViewModel)getViewModel();
         Retrofit retrofit = RetrofitHolder.retrofit;
         if(retrofit == null) {
             throw new IllegalStateException("Required value was null.");

@@ -91,7 +91,7 @@ class TrainAnalyzeActivity : OzoBaseActivity<OzoBaseVM>() {
 
         }
 
-        (viewmodel as TrainViewModel).getNewProfileOne(profileId)
+        (viewModel as TrainViewModel).getNewProfileOne(profileId)
         // initView runs the role mapping, so the tip's visibility follows the mapped role. For
         // "anchor" it is shown, for any other role it stays in the layout but hidden.
         if (userRole == "anchor") {
@@ -107,11 +107,11 @@ class TrainAnalyzeActivity : OzoBaseActivity<OzoBaseVM>() {
      * how the result is handled.
      */
     override fun initObserver() {
-        (viewmodel as TrainViewModel).newProfileOne.observe(this, TrainAnalyzeObserver(this, 0))
-        (viewmodel as TrainViewModel).newProfileComment.observe(this, TrainAnalyzeObserver(this, 1))
-        (viewmodel as TrainViewModel).updateCommentResult.observe(this, TrainAnalyzeObserver(this, 2))
-        (viewmodel as TrainViewModel).upCommentResult.observe(this, TrainAnalyzeObserver(this, 3))
-        (viewmodel as TrainViewModel).deletedCommentPosition.observe(this, TrainAnalyzeObserver(this, 4))
+        (viewModel as TrainViewModel).newProfileOne.observe(this, TrainAnalyzeObserver(this, 0))
+        (viewModel as TrainViewModel).newProfileComment.observe(this, TrainAnalyzeObserver(this, 1))
+        (viewModel as TrainViewModel).updateCommentResult.observe(this, TrainAnalyzeObserver(this, 2))
+        (viewModel as TrainViewModel).upCommentResult.observe(this, TrainAnalyzeObserver(this, 3))
+        (viewModel as TrainViewModel).deletedCommentPosition.observe(this, TrainAnalyzeObserver(this, 4))
     }
 
     override fun initView() {
@@ -196,7 +196,7 @@ class TrainAnalyzeActivity : OzoBaseActivity<OzoBaseVM>() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == requestAdd && resultCode == RESULT_OK) {
-            (viewmodel as TrainViewModel).getNewProfileComment(selectedProfileId)
+            (viewModel as TrainViewModel).getNewProfileComment(selectedProfileId)
         } else if (requestCode == requestEdit && resultCode == RESULT_OK) {
             // A canceled or empty result leaves the list as it was, so only a returned bean
             // replaces the entry being edited.
@@ -216,7 +216,7 @@ class TrainAnalyzeActivity : OzoBaseActivity<OzoBaseVM>() {
             // With no profileId the screen resets in place and drops every local selection. With
             // one, clearing ends the screen.
             if (profileId.isNullOrBlank()) {
-                (viewmodel as TrainViewModel).getNewProfileOne(null)
+                (viewModel as TrainViewModel).getNewProfileOne(null)
                 audioAdapter?.a?.clear()
                 audioAdapter?.deletedList?.clear()
                 audioAdapter?.anchorSetList?.clear()
