@@ -21,6 +21,6 @@ public final class ListRandomWork extends Worker {
     public ListenableWorker.Result doWork() {
         // Whoever listens on the channel decides what happens; this worker never waits for them.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusListRandom").postValue(Boolean.TRUE);
-        return new ListenableWorker.Result.c_2();
+        return ListenableWorker.Result.success();
     }
 }

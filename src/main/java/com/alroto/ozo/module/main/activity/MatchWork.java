@@ -20,6 +20,6 @@ public final class MatchWork extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusMatchHeart").postValue("nextWork");
-        return new ListenableWorker.Result.c_2();
+        return ListenableWorker.Result.success();
     }
 }

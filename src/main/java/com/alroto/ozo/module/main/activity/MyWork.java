@@ -20,6 +20,6 @@ public final class MyWork extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusFlowPool").postValue("nextWork");
-        return new ListenableWorker.Result.c_2();
+        return ListenableWorker.Result.success();
     }
 }
