@@ -46,7 +46,9 @@ def unpack_aars():
                 with zipfile.ZipFile(jar) as z:
                     for info in z.infolist():
                         name = info.filename
-                        if name in seen or name.endswith("/") or name.startswith("META-INF/"):
+                        # Kotlin finds a library's top-level functions through its .kotlin_module
+                        if name in seen or name.endswith("/") or \
+                                (name.startswith("META-INF/") and not name.endswith(".kotlin_module")):
                             continue
                         seen.add(name)
                         out.writestr(info, z.read(name))

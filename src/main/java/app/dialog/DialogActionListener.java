@@ -60,13 +60,13 @@ import app.recommend.RecommVideoAdapter;
 import app.util.PrefsCache;
 import app.util.ToastUtils;
 import splash.NetFailedDialog;
-import picturedialog.ActionDialog;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
 import pictureconfig.MimeTypes;
 import pictureconfig.SelectionConfig;
 import picturekeys.ConfigKeys;
 import router.ActivityRouter;
 import retrofit2.Retrofit;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.notification.NotificationUtil;
@@ -120,7 +120,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 1: {
                 int cameraFlag = PictureCustomCameraActivity.E;
                 PictureCustomCameraActivity picSelectActivity = (PictureCustomCameraActivity)target;
-                ActionDialog tipDialog = (ActionDialog)extra;
+                PictureCustomDialog tipDialog = (PictureCustomDialog)extra;
                 // Dismisses the tip only while the activity is alive, avoiding a dismiss on a
                 // window that is being torn down.
                 if (!picSelectActivity.isFinishing()) {
@@ -133,7 +133,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
             case 2: {
                 PictureExternalPreviewActivity activity = (PictureExternalPreviewActivity)target;
-                ActionDialog tipDialog = (ActionDialog)extra;
+                PictureCustomDialog tipDialog = (PictureCustomDialog)extra;
                 // Remote URLs are saved on a worker thread. Content URIs and local paths are saved
                 // right away, and a failure shows the error message and closes the progress
                 // dialog.
@@ -218,7 +218,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     // The object name hashes the current millis plus the file name for uniqueness,
                     // keeping the original extension. A path with no dot gives a name ending in
                     // ".".
-                    String buildObjectPath = AmazonS3Manager.getInstance().buildObjectPath(format, MD5.encrypt(System.currentTimeMillis() + file.getName()) + "." + StringUtils.substringAfterLast(fragment.videoPath, ".", ""));
+                    String buildObjectPath = AmazonS3Manager.getInstance().buildObjectPath(format, MD5.encrypt(System.currentTimeMillis() + file.getName()) + "." + StringsKt.substringAfterLast(fragment.videoPath, ".", ""));
                     AmazonS3Manager companion = AmazonS3Manager.getInstance();
                     // The callback is set on the shared manager before the upload starts, so it
                     // receives this upload's result. Any later upload replaces it.
@@ -428,13 +428,13 @@ public final class DialogActionListener implements View.OnClickListener {
         this.extra = extra;
     }
 
-    public DialogActionListener(PictureCustomCameraActivity target, ActionDialog extra) {
+    public DialogActionListener(PictureCustomCameraActivity target, PictureCustomDialog extra) {
         type = 1;
         this.target = target;
         this.extra = extra;
     }
 
-    public DialogActionListener(PictureExternalPreviewActivity target, ActionDialog extra) {
+    public DialogActionListener(PictureExternalPreviewActivity target, PictureCustomDialog extra) {
         type = 2;
         this.target = target;
         this.extra = extra;

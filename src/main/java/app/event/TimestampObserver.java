@@ -21,11 +21,11 @@ public final class TimestampObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        ja.e_2.k("TS", "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("TS", "tag");
         OzoBaseActivity<OzoBaseVM> ozoBaseActivity = this.activity;
         int type = OzoBaseActivity.DEFAULT_TYPE;
         Objects.requireNonNull(ozoBaseActivity);
-        IMOzoHelper helper = IMOzoHelper.INSTANCE;
+        IMOzoHelper helper = IMOzoHelper.getInstance();
         IMOzoHelper.getInstance().login(new ImLoginCallback(ozoBaseActivity));
     }
 }

@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alroto.ozo.libozocommon.base.BaseFragment;
 import com.alroto.ozo.libozocommon.bean.HomeRecommendDataOzo;
@@ -13,10 +13,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.viewmodel.RecommendViewModel;
 
-import h4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -42,7 +41,7 @@ public final class RecommendObserver implements Observer<Object> {
             // higher numbers mean load more.
             case 1:
                 HomeRecommendDataOzo homeRecommendDataOzo = (HomeRecommendDataOzo) obj;
-                e_2.k(ozoMainHomeNewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
                 if (homeRecommendDataOzo != null) {
                     List<RecommendDetail> res = homeRecommendDataOzo.getRes();
                     if (!(res == null || res.isEmpty())) {
@@ -55,7 +54,7 @@ public final class RecommendObserver implements Observer<Object> {
                                 // First page: finish the refresh and replace all items.
                                 smartRefreshLayout.k();
                             }
-                            d_2 recommendAdapter = ozoMainHomeNewFragment.adapter;
+                            BaseQuickAdapter recommendAdapter = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter != null) {
                                 recommendAdapter.u(arrayList);
                             }
@@ -65,7 +64,7 @@ public final class RecommendObserver implements Observer<Object> {
                                 // Later pages: finish loading more and append items.
                                 smartRefreshLayout2.i();
                             }
-                            d_2 recommendAdapter2 = ozoMainHomeNewFragment.adapter;
+                            BaseQuickAdapter recommendAdapter2 = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter2 != null) {
                                 recommendAdapter2.f(homeRecommendDataOzo.getRes());
                             }
@@ -93,7 +92,7 @@ public final class RecommendObserver implements Observer<Object> {
                     }
                 }
 
-                d_2 adapter = ozoMainHomeNewFragment.adapter;
+                BaseQuickAdapter adapter = ozoMainHomeNewFragment.adapter;
                 List data = adapter != null ? adapter.a : null;
                 // The empty state depends on what the adapter holds after the update, so a failed
                 // later page keeps showing the earlier items.
@@ -124,8 +123,8 @@ public final class RecommendObserver implements Observer<Object> {
             // Any mode not listed gets a Boolean, and true finishes the refresh.
             default:
                 Boolean bool = (Boolean) obj;
-                e_2.k(ozoMainHomeNewFragment, "this$0");
-                e_2.j(bool, "it");
+                Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool) {
                     SmartRefreshLayout smartRefreshLayout7 = ozoMainHomeNewFragment.refreshLayout;
                     if (smartRefreshLayout7 != null) {
@@ -139,8 +138,8 @@ public final class RecommendObserver implements Observer<Object> {
             // gives a negative index and is skipped.
             case 2:
                 RecommendDetail recommendDetail = (RecommendDetail) obj;
-                e_2.k(ozoMainHomeNewFragment, "this$0");
-                d_2 recommendAdapter3 = ozoMainHomeNewFragment.adapter;
+                Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
+                BaseQuickAdapter recommendAdapter3 = ozoMainHomeNewFragment.adapter;
                 Integer valueOf = recommendAdapter3 != null ? Integer.valueOf(recommendAdapter3.l(recommendDetail)) : null;
                 if (valueOf != null) {
                     valueOf.intValue();
@@ -148,14 +147,14 @@ public final class RecommendObserver implements Observer<Object> {
                     // position does nothing.
                     if (valueOf.intValue() >= 0) {
                         int intValue = valueOf.intValue();
-                        d_2 recommendAdapter4 = ozoMainHomeNewFragment.adapter;
+                        BaseQuickAdapter recommendAdapter4 = ozoMainHomeNewFragment.adapter;
                         if (intValue < (recommendAdapter4 != null ? recommendAdapter4.getItemCount() : 0)) {
-                            d_2 recommendAdapter5 = ozoMainHomeNewFragment.adapter;
+                            BaseQuickAdapter recommendAdapter5 = ozoMainHomeNewFragment.adapter;
                             RecommendDetail recommendDetail2 = recommendAdapter5 != null ? (RecommendDetail) recommendAdapter5.getItem(valueOf.intValue()) : null;
                             if (recommendDetail2 != null) {
                                 recommendDetail2.setSayhi_bool(true);
                             }
-                            d_2 recommendAdapter6 = ozoMainHomeNewFragment.adapter;
+                            BaseQuickAdapter recommendAdapter6 = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter6 != null) {
                                 recommendAdapter6.notifyItemChanged(valueOf.intValue());
                                 return;
@@ -171,18 +170,18 @@ public final class RecommendObserver implements Observer<Object> {
             // here.
             case 3:
                 RecommendDetail recommendDetail3 = (RecommendDetail) obj;
-                e_2.k(ozoMainHomeNewFragment, "this$0");
-                d_2 recommendAdapter7 = ozoMainHomeNewFragment.adapter;
-                e_2.h(recommendAdapter7);
+                Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
+                BaseQuickAdapter recommendAdapter7 = ozoMainHomeNewFragment.adapter;
+                Intrinsics.checkNotNull(recommendAdapter7);
                 if (recommendAdapter7.a.contains(recommendDetail3)) {
-                    d_2 recommendAdapter8 = ozoMainHomeNewFragment.adapter;
+                    BaseQuickAdapter recommendAdapter8 = ozoMainHomeNewFragment.adapter;
                     if (recommendAdapter8 != null) {
                         List<RecommendDetail> list = recommendAdapter8.a;
                         if (list != null) {
                             list.remove(recommendDetail3);
                         }
                     }
-                    d_2 recommendAdapter9 = ozoMainHomeNewFragment.adapter;
+                    BaseQuickAdapter recommendAdapter9 = ozoMainHomeNewFragment.adapter;
                     if (recommendAdapter9 != null) {
                         recommendAdapter9.notifyDataSetChanged();
                         return;
@@ -193,20 +192,20 @@ public final class RecommendObserver implements Observer<Object> {
             // model, after the same bounds check.
             case 0:
                 Integer num = (Integer) obj;
-                e_2.k(ozoMainHomeNewFragment, "this$0");
-                e_2.j(num, "it");
+                Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 if (num.intValue() >= 0) {
                     int intValue2 = num.intValue();
-                    d_2 recommendAdapter10 = ozoMainHomeNewFragment.adapter;
+                    BaseQuickAdapter recommendAdapter10 = ozoMainHomeNewFragment.adapter;
                     if (intValue2 < (recommendAdapter10 != null ? recommendAdapter10.getItemCount() : 0)) {
-                        d_2 recommendAdapter11 = ozoMainHomeNewFragment.adapter;
+                        BaseQuickAdapter recommendAdapter11 = ozoMainHomeNewFragment.adapter;
                         RecommendDetail recommendDetail4 = recommendAdapter11 != null ? (RecommendDetail) recommendAdapter11.getItem(num.intValue()) : null;
                         if (recommendDetail4 != null) {
                             BaseFragment baseFragment = ozoMainHomeNewFragment.homeFragment;
                             if (baseFragment != null) {
                                 RecommendViewModel recommendViewModel = (RecommendViewModel) baseFragment.viewModel;
                                 if (recommendViewModel != null) {
-                                    ((t_2) recommendViewModel.selectedDetail).k(recommendDetail4);
+                                    ((MutableLiveData) recommendViewModel.selectedDetail).postValue(recommendDetail4);
                                     return;
                                 }
                                 return;

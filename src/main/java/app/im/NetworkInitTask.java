@@ -10,12 +10,11 @@ import io.rong.imkit.utils.RouteUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import net.alsanix.GsonConverterFactory;
 
 import app.network.RetrofitHolder;
-
 import app.network2.RequestLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -25,7 +24,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 /**
  * Type 0 builds the shared Retrofit client; any other type maps IM screens to app activities.
  */
-public final class NetworkInitTask extends startup.AppInitTask {
+public final class NetworkInitTask extends app.startup.AppInitTask {
   public final int type;
 
   public NetworkInitTask(int i) {
@@ -33,7 +32,7 @@ public final class NetworkInitTask extends startup.AppInitTask {
   }
 
   @Override
-  public void init() {
+  public void run() {
     switch (type) {
       case 0:
         OzoEnvManager instance = OzoEnvManager.getInstance();
@@ -45,14 +44,14 @@ public final class NetworkInitTask extends startup.AppInitTask {
         if (RetrofitHolder.retrofit == null) {
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(api);
-          HttpClient.Builder clientBuilder = new HttpClient.Builder();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           clientBuilder.addInterceptor(interceptor);
           TimeUnit unit = TimeUnit.MILLISECONDS;
           // Connect, read and write each time out after 15 seconds.
           clientBuilder.connectTimeout(15000L, unit);
           clientBuilder.readTimeout(15000L, unit);
           clientBuilder.writeTimeout(15000L, unit);
-          builder.callFactory = new HttpClient(clientBuilder);
+          builder.callFactory = clientBuilder.build();
           RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.b();
           builder.callAdapterFactories.add(callAdapterFactory);
           builder.converterFactories.add(converterFactory);

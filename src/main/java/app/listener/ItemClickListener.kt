@@ -44,7 +44,7 @@ import io.rong.push.RongPushClient
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import main.detailpage.click.ThumbAdapter
 import org.json.JSONObject
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import region.RegionAdapter
 import guidedetail.GuideDetailAdapter
 import guide.GuideAdapter
@@ -412,7 +412,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                     putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().toLowerCase())
                 }
 
-                Router
+                ARouter
                         .getInstance()
                         .build("/main/detail")
                         .withString("uid", item.getUid())
@@ -432,7 +432,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                     putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().toLowerCase())
                 }
 
-                Router
+                ARouter
                         .getInstance()
                         .build("/main/detail")
                         .withString("uid", item.getUid())
@@ -455,7 +455,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                     putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().lowercase(Locale.ROOT))
                 }
 
-                Router
+                ARouter
                         .getInstance()
                         .build("/main/detail")
                         .withString("uid", item.getUid())

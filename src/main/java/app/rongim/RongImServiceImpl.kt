@@ -71,10 +71,10 @@ import com.zallevio.lib.im.ry.message.OzoVideoCallProvider
 import com.zallevio.lib.im.ry.message.OzoVideoEndMessage
 import com.zallevio.lib.im.ry.message.SexOzoTipMessage
 import im.ChatEventListener
-import im.ConnectionListener
+import app.im.connection.ConnectionListener
 import im.IMInstants
-import im.LoginCallback
-import im.UnreadCountCallback
+import app.im.LoginCallback
+import imcallback.UnreadCountCallback
 import io.rong.common.rlog.RLog
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.RongConfigCenter

@@ -8,16 +8,15 @@ import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
 import com.alroto.ozo.libozocommon.env.OzoEnvManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import eventfield.EventFields;
-import eventfield.EventReporter;
+import analytics.EventFields;
+import analytics.EventReporter;
 
 import app.im.filter.JsonBuilder;
 
 import io.agora.capture.video.camera.CameraVideoManager;
 import io.agora.rtc.RtcEngine;
 
-import ja.e_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -38,14 +37,14 @@ public final class RtcEngineHolder {
     public static FrameCounter handler;
 
     public static final void addEventHandler(RtcEventListener eventHandler) {
-        e_2.k(eventHandler, "eventHandler");
+        Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
         // Initialising first ensures the handler exists before the listener is attached to it.
         if (engine == null) {
             initEngine();
         }
         FrameCounter frameCounter = handler;
         if (frameCounter != null) {
-            e_2.k(eventHandler, "handler");
+            Intrinsics.checkNotNullParameter(eventHandler, "handler");
             // Registering the same listener twice has no effect, so it is never called twice for
             // one event.
             if (!frameCounter.listeners.contains(eventHandler)) {
@@ -78,13 +77,13 @@ public final class RtcEngineHolder {
             } catch (Exception e) {
                 String name = RtcEngineHolder.class.getName();
                 e.getMessage();
-                e_2.k(name, "tag");
+                Intrinsics.checkNotNullParameter(name, "tag");
                 String message = ExceptionMessages.appendMessage(e, new StringBuilder().append("调用声网sdk初始化抛异常："));
                 String method = (0x30 & 0x20) != 0 ? "" : null;
                 // Report the init failure to analytics before failing hard
                 JSONObject object = JsonBuilder.build(message, "eventType", "app_target_uid", "", "app_video_id", "");
-                object.put("app_video_create_time", EventFields.putFields(object, "app_video_channel", "", "app_event_type", message));
-                EventReporter.putEventTime(System.currentTimeMillis(), DateFormatFactory.newFormat("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"),
+                object.put("app_video_create_time", EventFields.addFields(object, "app_video_channel", "", "app_event_type", message));
+                EventReporter.putFormattedTime(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"),
                         "sdf.format(Date(date))", object, "eventTime");
                 object.put("method", method);
                 // The failure is tracked as a video_error event carrying the exception message

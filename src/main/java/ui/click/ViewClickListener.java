@@ -54,7 +54,7 @@ import app.main.ui.GroupAddUserDialog;
 
 import com.alroto.ozo.libozocommon.im.manager.ImManagerDialog;
 
-import callback.TipCallback;
+import app.callback.TipCallback;
 
 import kotlin.collections.EmptySet;
 
@@ -401,7 +401,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                         OzoIMDbHelper.getInstance().openDatabase(loginWithTokenOzoActivity, text.toString());
                                         // The token is passed as the second argument with an empty
                                         // first argument.
-                                        IMOzoHelper.getInstance().login("", text2.toString(), LoginWithTokenLoginRequestCallback.INSTANCE);
+                                        IMOzoHelper.getInstance().connect("", text2.toString(), LoginWithTokenLoginRequestCallback.INSTANCE);
                                     } else {
                                         ToastUtils.showText("请输入用户 TOKEN");
                                     }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import com.google.android.material.R;
 
-import app.keys.KeyTableBuilder;
+import com.google.android.material.color.MaterialColors;
 import androidx.core.graphics.ColorUtils;
 import com.google.android.material.resources.MaterialAttributes;
 
@@ -21,8 +21,8 @@ public class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         this.overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = KeyTableBuilder.getThemeAttrData(context, R.attr.elevationOverlayColor, 0);
-        this.surfaceColor = KeyTableBuilder.getThemeAttrData(context, R.attr.colorSurface, 0);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
@@ -47,7 +47,7 @@ public class ElevationOverlayProvider {
                 int originalAlpha = Color.alpha(color);
                 // Blending is done opaque and the original alpha is put back afterwards, so
                 // translucent surfaces keep their transparency.
-                return ColorUtils.setAlphaComponent(KeyTableBuilder.blendColor(opaqueColor, this.overlayColor, overlayAlphaFraction), originalAlpha);
+                return ColorUtils.setAlphaComponent(MaterialColors.layer(opaqueColor, this.overlayColor, overlayAlphaFraction), originalAlpha);
             }
         }
         return color;

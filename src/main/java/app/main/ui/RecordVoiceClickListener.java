@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.user.api.AvatarApi;
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.coroutine.Coroutines;
-import app.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.network.RetrofitHolder;
 import app.record.RecordFocusListener;
 import app.viewmodel.EmptyViewModel;
@@ -143,7 +143,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                     // Disabling the button prevents a second tap from stopping the recording twice
                     // or starting a second job.
                     v.setEnabled(false);
-                    Coroutines.launchDefault(LifecycleScopes.getScope(activity), null, null,
+                    Coroutines.launchDefault(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
                             new RecordVoiceOzoActivity$initOzoView$3$1(activity, v, null), 3, null);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -247,7 +247,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                         RecordVoiceOzoActivity$initOzoView$6$2 fail = RecordVoiceOzoActivity$initOzoView$6$2.INSTANCE;
                         // Sent with the file part as an extra form field that labels the upload as
                         // audio.
-                        Map map = MapUtils.mapOf(new Pair<>("upload", "audio"));
+                        Map map = MapsKt.mapOf(new Pair<>("upload", "audio"));
                         RetrofitClient client = RetrofitClient.getInstance();
                         String name = file.getName();
                         List<MultipartBody.Part> parts = client.createFileParts("file", name, file, map);

@@ -29,8 +29,8 @@ import com.zallevio.lib.im.IMOzoHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import coroutine.CoroutineLauncher;
 import retrofit2.Retrofit;
-import scope.LifecycleScopes;
-import text.StringUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves every settings control; $id picks the action, so each id must match
@@ -66,7 +66,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
             case 3: {
                 String url = activity.webUrl;
                 // only open the web page when the url is not blank
-                if (url != null && StringUtils.trim(url).toString().length() != 0) {
+                if (url != null && StringsKt.trim(url).toString().length() != 0) {
                     String pageUrl = activity.webUrl;
                     Intent intent = new Intent(activity, WebOzoActivity.class);
                     intent.putExtra("url", pageUrl);
@@ -183,7 +183,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 }
                 // The coroutine starts only after both deletions have returned, in the activity's
                 // lifecycle scope.
-                CoroutineLauncher.launch(LifecycleScopes.getScope(activity), null, null,
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
                         new SettOzoActivity$initOzoView$8$1(activity, null), 3, null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -64,7 +64,7 @@ class DetailPageClickListener(
                 (activity.viewModel as OzoMainDetailPageViewModel)
                     .requestShowFailed((activity.viewModel as OzoMainDetailPageViewModel)
                         .applyLoading(
-                            (RetrofitHolder.service ?: throw IllegalStateException("Required value was null."))
+                            (RetrofitHolder.retrofit ?: throw IllegalStateException("Required value was null."))
                                 .create(OzoApi::class.java)
                                 .followUser(uid,guanzhu)),followCallback(activity.viewModel as OzoMainDetailPageViewModel,guanzhu))
             }
@@ -120,7 +120,7 @@ class DetailPageClickListener(
                             bundle) // 标题
 
                     } else {
-                        IMOzoHelper.getInstance().startPrivateChat(
+                        IMOzoHelper.getInstance().checkSayHiHistory(
                             activity.mIntentUid.toString(),
                             "",
                             initOzoViewCallback(activity)
@@ -179,7 +179,7 @@ class DetailPageClickListener(
                         }
                         (activity.viewModel as OzoMainDetailPageViewModel)
                             .requestTwoLevel((activity.viewModel as OzoMainDetailPageViewModel)
-                                .applyLoading((RetrofitHolder.service
+                                .applyLoading((RetrofitHolder.retrofit
                                     ?: throw IllegalStateException("Required value was null.")
                                         ).create(OzoApi::class.java)
                                         .sendSayHi(sayHiUid,

@@ -44,9 +44,9 @@ import app.verify.JavaCrashReporter
 import app.verify.ModelSaveThread
 import app.verify.NdkCrashReporter
 import o.StringConcat
-import app.keys.KeyTableBuilder
+import android.text.format.Formatter
 import org.json.JSONObject
-import pn.PermissionRequestCode
+import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import app.pay.callbacks.KeyedLiveDataStore
 import app.ozo.api.OzoApi
@@ -59,7 +59,7 @@ import java.util.UUID
 import xe.IdAuthenClickListener
 import xe.IdAuthenUiTask
 import xe.IdAuthenViewModel
-import xe.ServiceLocator
+import app.authen.ServiceLocator
 
 /**
  * 真人认证界面
@@ -121,7 +121,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
     private val blinkEyesKey = "blink_eyes"
 
 
-    @PermissionRequestCode(1003)
+    @AfterPermissionGranted(1003)
     private fun requestPermission() {
         // Android 13 and above request camera plus the granular media permissions. Older versions
         // request audio, camera and external storage write.
@@ -176,7 +176,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
 
     override fun initView() {
         ImmersiveBarHelper.setStatusBarColor(this, Color.WHITE, 0)
-        ImmersiveBarHelper.setLightStatusBar(this)
+        ImmersiveBarHelper.setLightMode(this)
 
         val iv: View = findViewById(R.id.iv_black)    //返回键
         iv.setOnClickListener(IdAuthenClickListener(this, 0))
@@ -226,7 +226,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
     }
 
     override fun getViewModel(): OzoBaseVM? {
-        return ServiceLocator.get(IdAuthenViewModel::class.java)
+        return ServiceLocator.createViewModel(IdAuthenViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -447,7 +447,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                         if (connectionInfo != null) {
                             // The Wi-Fi address arrives as a packed int and is turned into dotted
                             // form.
-                            hostAddress = KeyTableBuilder.intToIp(connectionInfo.ipAddress)
+                            hostAddress = Formatter.formatIpAddress(connectionInfo.ipAddress)
                         }
                     }
                 }
@@ -457,8 +457,8 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                 if (wifiManager != null) {
                     val dhcpInfo: DhcpInfo? = wifiManager.dhcpInfo
                     if (dhcpInfo != null) {
-                        dnsInfo = StringConcat.concat("dns1:", KeyTableBuilder.intToIp(dhcpInfo.dns1),
-                            " dns2:", KeyTableBuilder.intToIp(dhcpInfo.dns2))
+                        dnsInfo = StringConcat.concat("dns1:", Formatter.formatIpAddress(dhcpInfo.dns1),
+                            " dns2:", Formatter.formatIpAddress(dhcpInfo.dns2))
                     }
                 }
                 val info = collector.info

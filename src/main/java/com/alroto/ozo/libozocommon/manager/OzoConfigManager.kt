@@ -57,7 +57,7 @@ class OzoConfigManager {
         // none exists.
         viewModel.request(
             viewModel.wrapRequest(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).getConfig(userType)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getConfig(userType)
             ),
             onSuccess = {
                 fetchState = 2
@@ -65,13 +65,13 @@ class OzoConfigManager {
                 val json = Gson().toJson(configBean)
                 PrefsCache.setConfigInfo(json)
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("/common/config")
-                    .k(configBean)
+                    .postValue(configBean)
                 callback?.invoke(configBean ?: OzoConfigBean(arrayListOf(), true))
             },
             onError = {
                 fetchState = 2
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("/common/config")
-                    .k(configBean)
+                    .postValue(configBean)
                 callback?.invoke(configBean ?: OzoConfigBean(arrayListOf(), true))
             }
         )

@@ -129,8 +129,8 @@ public final class GcashSetActivity extends OzoBaseActivity<OzoBaseVM> {
      */
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initObserver() {
-        ((TngSetViewModel) getViewModel()).payWallet.g(this, new GcashDataObserver(this, 0));
-        ((TngSetViewModel) getViewModel()).addSuccess.g(this, new GcashDataObserver(this, 1));
+        ((TngSetViewModel) getViewModel()).payWallet.observe(this, new GcashDataObserver(this, 0));
+        ((TngSetViewModel) getViewModel()).addSuccess.observe(this, new GcashDataObserver(this, 1));
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -142,7 +142,7 @@ public final class GcashSetActivity extends OzoBaseActivity<OzoBaseVM> {
     public void initView() {
         // The bar is set up before the views are bound. The dark-mode call follows it so the
         // status bar style is applied last.
-        ImmersiveBarHelper.INSTANCE.setBar(this, -1, 0);
+        ImmersiveBarHelper.setStatusBarColor(this, -1, 0);
         ImmersiveBarHelper.setDarkMode(this);
         ((AppCompatTextView) findViewById(R.id.tv_title)).setText(getString(R.string.set_gcash_account));
         ((AppCompatImageView) findViewById(R.id.iv_black)).setOnClickListener(new GcashSetClickListener(this, 0));

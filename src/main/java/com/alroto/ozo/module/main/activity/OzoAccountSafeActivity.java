@@ -12,7 +12,6 @@ import app.main.ui.LiveDataObserver;
 import app.util.ImmersiveBarHelper;
 import app.viewmodel.AccountDeleteViewModel;
 import app.network.RetrofitHolder;
-
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
@@ -66,7 +65,7 @@ public final class OzoAccountSafeActivity extends OzoBaseActivity<OzoBaseVM> {
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initView() {
-        ImmersiveBarHelper.INSTANCE.setBar(this, -1, 0);
+        ImmersiveBarHelper.setStatusBarColor(this, -1, 0);
         ((AppCompatImageView) findViewById(R.id.iv_black)).setOnClickListener(new DismissClickListener(this));
         TextView titleView = (AppCompatTextView) findViewById(R.id.tv_title);
         if (titleView != null) {

@@ -26,9 +26,9 @@ import com.zallevio.lib.im.ry.message.CommentMessage
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.rong.imkit.manager.AudioPlayManager
 import kotlin.math.abs
-import rj.f_2
-import tj.g_2
-import vb.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.google.gson.GsonBuilder
 
 class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
 
@@ -88,13 +88,13 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
         previousButton = findViewById(R.id.tv_previous)
         nextButton = findViewById(R.id.tv_next)
         refreshLayout?.q = 10
-        refreshLayout?.w(object : g_2 {
-            override fun q(refreshLayout: f_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh resets paging to the first page and ends the refresh animation.
                 page = 1
                 this@OzoStudyDetailActivity.refreshLayout?.k()
             }
-            override fun t(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more advances the page and ends the loading animation.
                 page++
                 this@OzoStudyDetailActivity.refreshLayout?.i()
@@ -181,13 +181,13 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
                 // message is built.
                 val subList = commentList.subList(startIndex, endIndex + 1)// 待发送的上下文消息列表
                 val commentMsg =
-                    CommentMessage.obtain(c_2().a().g(subList), bean.content, "")
+                    CommentMessage.obtain(GsonBuilder().create().toJson(subList), bean.content, "")
                 sendUserIds.add(femaleUid)
                 // This check is always true here, because femaleUid was just added to the list.
                 if (sendUserIds.size > DEFAULT_INDEX) {
                     //通过事件总线发送评论消息
                     KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("send_comment_msg")
-                        .k(
+                        .postValue(
                             OzoSendCommentBean(
                                 sendUserIds,
                                 commentMsg,

@@ -80,17 +80,17 @@ class ProfileOzoActivity : OzoBaseActivity<OzoBaseVM>() {
             this,
             ProfileLiveDataObserver(this, 12)
         )
-        (viewModel as OzoProfileViewModel).avatarResult.g (
+        (viewModel as OzoProfileViewModel).avatarResult.observe(
             this,
             ProfileLiveDataObserver(this, 1)
         )
 
-        (viewModel as OzoProfileViewModel).photosResult.g (
+        (viewModel as OzoProfileViewModel).photosResult.observe(
             this,
             ProfileLiveDataObserver(this, 2)
         )
 
-        (viewModel as OzoProfileViewModel).userCenterResult.g (
+        (viewModel as OzoProfileViewModel).userCenterResult.observe(
             this,
             ProfileLiveDataObserver(this, 3)
         )

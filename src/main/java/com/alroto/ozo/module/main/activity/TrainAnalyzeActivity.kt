@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import chat.PickerHolder
+import app.anchor.chat.AudioAdapter
 import adapter.MultiItemAdapter
 import app.main.ui.IncompleteAnswerDialog
 import app.main.ui.TrainAnalyzeAdapterListener
@@ -38,9 +38,9 @@ import io.rong.imlib.model.Message
 
 import java.util.ArrayList
 
-import rj.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import tj.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TrainAnalyzeActivity : OzoBaseActivity<OzoBaseVM>() {
 
@@ -55,7 +55,7 @@ class TrainAnalyzeActivity : OzoBaseActivity<OzoBaseVM>() {
     var analyzeRecycler: RecyclerView? = null
     var analyzeAdapter: MultiItemAdapter? = null
     var audioRecycler: RecyclerView? = null
-    var audioAdapter: PickerHolder? = null
+    var audioAdapter: AudioAdapter? = null
     var bottomTitleView: AppCompatTextView? = null
     var commentInput: AppCompatEditText? = null
     var submitView: AppCompatTextView? = null
@@ -148,13 +148,13 @@ class TrainAnalyzeActivity : OzoBaseActivity<OzoBaseVM>() {
         audioRecycler = findViewById(R.id.recycle_audio)
         refreshLayout = findViewById(R.id.refresh_layout)
         refreshLayout?.q = 100
-        refreshLayout?.w(object : g_2 {
-            override fun q(refreshLayout: f_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 this@TrainAnalyzeActivity.refreshLayout?.k()
             }
 
             // A second pull within two seconds opens the add screen
-            override fun t(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 this@TrainAnalyzeActivity.refreshLayout?.i()
                 val currentTime = System.currentTimeMillis()
                 // lastBackPressTime is shared with this pull handler, so the first pull only arms
@@ -176,7 +176,7 @@ class TrainAnalyzeActivity : OzoBaseActivity<OzoBaseVM>() {
             }
         })
         audioRecycler?.layoutManager = LinearLayoutManager(this)
-        audioAdapter = PickerHolder()
+        audioAdapter = AudioAdapter()
         audioRecycler?.adapter = audioAdapter
         audioAdapter?.adapterListener = TrainAnalyzeAdapterListener(this)
         audioAdapter?.dispatchListener = DispatchListener(this)

@@ -52,8 +52,7 @@ import detailpage.DetailPhotoBannerAdapter
 import main.detailpage.click.MainDetailObserver
 import main.detailpage.click.PageChangeListener
 import entity.UserInfo2
-import image.ThumbUrlBuilder
-import image.UrlBuilder
+import thumb.ThumbUrlBuilder
 import io.rong.imkit.RongIM
 import io.rong.imkit.manager.AudioPlayManager
 import io.rong.imkit.manager.IAudioPlayListener
@@ -362,18 +361,18 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                         // The avatar thumbnail URL is built with a 115x148 size segment and a
                         // 114/148 standard path before the user is cached in the IM database with
                         // sayHi state 1.
-                        val sizePath = ThumbUrlBuilder.appendSize(115, StringBuilder(), 'x', 148, '/')
-                        val avatarUrl = UrlBuilder.createSmallStandard(114, StringBuilder("/thumb_"), '_', 148, '/',
+                        val sizePath = ThumbUrlBuilder.build(115, StringBuilder(), 'x', 148, '/')
+                        val avatarUrl = ThumbUrlBuilder.build(114, StringBuilder("/thumb_"), '_', 148, '/',
                                 sizePath, "release", "debug", recommendDetail.avatar)
                         val userInfo = UserInfo2(uid!!, recommendDetail.nickname, avatarUrl, recommendDetail.age, recommendDetail.gender, 1)
-                        OzoIMDbHelper.getInstance().userDao()?.insert(arrayOf(userInfo))
+                        OzoIMDbHelper.getInstance().userDao()?.insert(userInfo)
                     } else {
                         // With no loaded detail, only an already known IM user is updated to
                         // say-hi state 1; an unknown uid is left as it is.
-                        val userInfo2 = OzoImUserManager.getInstance().getUser(uid!!)
+                        val userInfo2 = OzoImUserManager.getInstance().loadUser(uid!!)
                         if (userInfo2 != null) {
-                            userInfo2.sayHiState = 1
-                            OzoIMDbHelper.getInstance().userDao()?.insert(arrayOf(userInfo2))
+                            userInfo2.isSayHi = 1
+                            OzoIMDbHelper.getInstance().userDao()?.insert(userInfo2)
                         }
                     }
                     sayHiView?.visibility = View.INVISIBLE
@@ -494,7 +493,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
             override fun onMultiClick(v: View?) {
                 (viewModel as OzoMainDetailPageViewModel).request(
                         (viewModel as OzoMainDetailPageViewModel).applyLoading(
-                                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).checkBlack(uid!!)),
+                                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).checkBlack(uid!!)),
                         {
                             // The video button first checks block status. "0" continues to the ban
                             // check, "1" and "2" show a toast chosen by direction and account, and
@@ -576,7 +575,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 }
                 (viewModel as OzoMainDetailPageViewModel).request(
                         (viewModel as OzoMainDetailPageViewModel).applyLoading(
-                                checkNotNull(RetrofitHolder.service).create(ChargeApi::class.java).consumeAccount(params)),
+                                checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).consumeAccount(params)),
                         { consumeData ->
                             if (consumeData.result == 1) {
                                 // A positive video_limit above the caller's level blocks the call
@@ -649,7 +648,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                                 .navigation()
                     }
                 } else {
-                    IMOzoHelper.getInstance().sendSayHi(uid.toString(), "") { b: Boolean, uid: String ->
+                    IMOzoHelper.getInstance().checkSayHiHistory(uid.toString(), "") { b: Boolean, uid: String ->
                         if (b) {
                             if (recommendDetail != null) {
                                 OzoBaseApplication.getInstance().setCallSource("用户主页")

@@ -1,7 +1,7 @@
 package com.alroto.ozo.module.main.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import util.trimmedLength
+import androidx.core.text.trimmedLength
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -36,7 +36,7 @@ class GroupDetailViewModel : OzoBaseVM() {
         if (avatar.trimmedLength() != 0) {
             map["group_avatar"] = avatar
         }
-        val result = checkNotNull(RetrofitHolder.service).create(OzoApi::class.java).updateGroup(id, map)
+        val result = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).updateGroup(id, map)
             .applyLoading()
         requestShowFailed(result) {
             updateUserResult.k(it)

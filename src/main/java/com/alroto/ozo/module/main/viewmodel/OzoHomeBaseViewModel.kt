@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
@@ -10,7 +10,7 @@ import app.util.ToastUtils
 
 open class OzoHomeBaseViewModel : OzoBaseVM() {
 
-    var sayHiPosition = t_2<Int>()
+    var sayHiPosition = MutableLiveData<Int>()
 
     /**
      * Checks the block state before greeting. A failed check still greets, so a lookup error never
@@ -19,7 +19,7 @@ open class OzoHomeBaseViewModel : OzoBaseVM() {
     fun checkSayHi(uid: String, position: Int, scenario: String, page: Int) {
         request(
             applyLoading(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .setBlackUser(uid)
             ),
             { black ->
@@ -56,11 +56,11 @@ open class OzoHomeBaseViewModel : OzoBaseVM() {
     fun sayHi(uid: String, position: Int, scenario: String, page: Int) {
         request(
             applyLoading(
-                checkNotNull(RetrofitHolder.service).create(OzoApi::class.java)
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                     .sendSayHi(uid, scenario, page)
             ),
-            { if (it.ok) sayHiPosition.k(position) },
-            { if (it.errCode == 2061) sayHiPosition.k(position) }
+            { if (it.ok) sayHiPosition.postValue(position) },
+            { if (it.errCode == 2061) sayHiPosition.postValue(position) }
         )
     }
 }

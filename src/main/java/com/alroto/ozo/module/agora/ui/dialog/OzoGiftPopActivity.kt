@@ -16,7 +16,7 @@ import com.alroto.ozo.libozocommon.net.RequestFail
 import com.alroto.ozo.libozocommon.widget.gift.OzoGiftPluginBoard
 import com.alroto.ozo.module.agora.R
 import im.ChatEventListener
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.agora.dialog.GiftPopObserver
 import app.util.ToastUtils
 import viewmodel.OzoGiftVideoViewModel
@@ -39,7 +39,7 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
         senderUid = intent!!.getStringExtra("uid").toString()
         // GiftPopObserver tag 1 handles the balance-check result, 2 the "VideoFinish" signal and 0
         // the gift list; the number selects the branch.
-        viewModel!!.checkResult.observe(this, GiftPopObserver(this, 1))
+        viewModel!!.consumeResult.observe(this, GiftPopObserver(this, 1))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("VideoFinish").observe(this, GiftPopObserver(this, 2))
 
         // The board must exist before loadData and before its contentView is added to gift_layout.
@@ -86,7 +86,7 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
         // Error 2031 sends the user to the recharge page
         if (it.errCode == 2031) {
             OzoBaseApplication.getInstance().pageUrl = "gift_nodia"
-            Router.getInstance().build("/video/charge").withString("scenario", "3")
+            ARouter.getInstance().build("/video/charge").withString("scenario", "3")
                 .navigation()
             ToastUtils.showFormatted(OzoBaseApplication.getInstance().getString(R.string.common_consume_recharge_toast))
         } else {
