@@ -27,7 +27,7 @@ public final class PermissionTipDialog extends CenterDialog {
 
 
     @Override
-    public final boolean initViews(ViewHolder holder) {
+    public final boolean initViews(ViewHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         TextView content = (AppCompatTextView) holder.findView(R.id.tv_content);
         content.setText(activity.getString(R.string.apply_titile_permissions));

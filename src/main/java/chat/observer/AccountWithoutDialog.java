@@ -29,7 +29,7 @@ public final class AccountWithoutDialog extends CenterDialog {
     }
 
     @Override
-    public boolean initViews(CenterDialog.ViewHolder holder) {
+    public boolean initViews(CenterDialog.ViewHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ((AppCompatTextView) holder.findView(R.id.tv_without_cancel)).setOnClickListener(new DismissClickListener(this));
         ((AppCompatTextView) holder.findView(R.id.tv_without_ok)).setOnClickListener(new ActionClickListener(this.$bean, this, this.$fragment));

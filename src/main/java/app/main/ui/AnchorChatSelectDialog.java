@@ -30,7 +30,7 @@ public final class AnchorChatSelectDialog extends CenterDialog {
     }
 
     @Override // app.ui.dialog.CenterDialog
-    public boolean initViews(ViewHolder holder) {
+    public boolean initViews(ViewHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         AppCompatTextView tvComment = (AppCompatTextView) holder.findView(R.id.tv_comment);
         AppCompatTextView tvStudy = (AppCompatTextView) holder.findView(R.id.tv_study);

@@ -25,7 +25,7 @@ public final class AnchorChatTipDialog extends CenterDialog {
     }
 
     @Override // app.ui.dialog.CenterDialog
-    public boolean initViews(ViewHolder holder) {
+    public boolean initViews(ViewHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         AppCompatTextView title = (AppCompatTextView) holder.findView(R.id.title);
         OzoAnchorChatActivity ozoAnchorChatActivity = this.activity;

@@ -41,7 +41,7 @@ public final class CommentMenuItem extends CenterDialog {
     }
 
     @Override
-    public final boolean initViews(CenterDialog.ViewHolder holder) {
+    public final boolean initViews(CenterDialog.ViewHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         TextView textView = (AppCompatTextView) holder.findView(R.id.tv_comment);
         TextView textView2 = (AppCompatTextView) holder.findView(R.id.tv_study);

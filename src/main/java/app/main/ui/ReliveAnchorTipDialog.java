@@ -27,7 +27,7 @@ public final class ReliveAnchorTipDialog extends CenterDialog {
     }
 
     @Override // app.ui.dialog.CenterDialog
-    public boolean initViews(ViewHolder holder) {
+    public boolean initViews(ViewHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         AppCompatTextView tvContent = (AppCompatTextView) holder.findView(R.id.tv_content);
         RelieveAnchorBean relieveAnchorBean = this.activity.relieveAnchorBean;

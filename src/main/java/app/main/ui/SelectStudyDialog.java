@@ -29,7 +29,7 @@ public final class SelectStudyDialog extends CenterDialog {
     }
 
     @Override // app.ui.dialog.CenterDialog
-    public boolean initViews(ViewHolder holder) {
+    public boolean initViews(ViewHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         AppCompatEditText etInteger = (AppCompatEditText) holder.findView(R.id.edit_select_num);
         EditText editText = (EditText) holder.findView(R.id.edit_name);

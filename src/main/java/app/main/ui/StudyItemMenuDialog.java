@@ -27,7 +27,7 @@ public final class StudyItemMenuDialog extends CenterDialog {
     }
 
     @Override
-    public boolean initViews(CenterDialog.ViewHolder holder) {
+    public boolean initViews(CenterDialog.ViewHolder2 holder) {
         AppCompatTextView tvComment = (AppCompatTextView) holder.findView(R.id.tv_comment);
         AppCompatTextView tvStudy = (AppCompatTextView) holder.findView(R.id.tv_study);
         View viewHorizontal = holder.findView(R.id.view_horizontal);

@@ -332,8 +332,8 @@ class ActionClickListener private constructor(
                             }
                             val toastView = LayoutInflater.from(DeviceInfo2.appContext)
                                 .inflate(R.layout.layout_toast_with_image, null)
-                            toastView.findViewById<TextView>(R.id.toast_text).text = boomTip
-                            toastView.findViewById<ImageView>(R.id.toast_image).setImageResource(boomIcon)
+                            toastView.findViewById<TextView>(R.id.toast_text)!!.text = boomTip
+                            toastView.findViewById<ImageView>(R.id.toast_image)!!.setImageResource(boomIcon)
                             // A custom view is set on the toast so the tip text shows alongside
                             // the icon.
                             toast.setView(toastView)

@@ -69,7 +69,7 @@ public abstract class CenterDialog extends Dialog {
             rootContainer.setOnClickListener(new DismissClickListener(CenterDialog.this, 0));
         }
 
-        final ViewHolder vh = new ViewHolder(rootView);
+        final ViewHolder2 vh = new ViewHolder2(rootView);
         boolean enableClick = initViews(vh);
         if (enableClick) {
             // Kind 1 makes taps on the content itself dismiss the dialog as well.
@@ -95,14 +95,14 @@ public abstract class CenterDialog extends Dialog {
     public void onDismissed() {
     }
 
-    public abstract boolean initViews(ViewHolder vh);
+    public abstract boolean initViews(ViewHolder2 vh);
 
     public abstract int getLayoutId();
 
-    public static final class ViewHolder {
+    public static final class ViewHolder2 {
         public final View view;
 
-        public ViewHolder(View view) {
+        public ViewHolder2(View view) {
             this.view = view;
         }
 

@@ -140,10 +140,10 @@ class AddCommentActivity : OzoBaseActivity<OzoBaseVM>() {
      * 初始化视图
      */
     override fun initView() {
-        findViewById<AppCompatTextView>(R.id.tv_title).text =
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text =
             getString(R.string.comment_content)
 
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             AddCommentClickListener(
                 this@AddCommentActivity,
                 0

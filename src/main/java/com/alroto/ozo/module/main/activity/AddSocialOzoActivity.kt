@@ -40,29 +40,29 @@ class AddSocialOzoActivity : OzoBaseActivity<OzoBaseVM>() {
                 findViewById<AppCompatImageView>(R.id.icon_social)
             )
             if (findViewById<AppCompatTextView>(R.id.tv_social) != null) {
-                findViewById<AppCompatTextView>(R.id.tv_social).text = socialBean!!.name
+                findViewById<AppCompatTextView>(R.id.tv_social)!!.text = socialBean!!.name
             }
             if (socialBean!!.account != null && TextLengthUtils.trimmedLength(socialBean!!.account) != DEFAULT_VALUE) {
                 if (findViewById<AppCompatEditText>(R.id.ed_social_account) != null) {
-                    findViewById<AppCompatEditText>(R.id.ed_social_account).setText(socialBean!!.account)
+                    findViewById<AppCompatEditText>(R.id.ed_social_account)!!.setText(socialBean!!.account)
                 }
             }
         }
     }
 
     override fun initView() {
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             AddSocialClickListener(
                 this@AddSocialOzoActivity,
                 0
             )
         )
-        findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.mine_social_title)
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text = getString(R.string.mine_social_title)
 
         findViewById<AppCompatEditText>(R.id.ed_social_account)?.setFilters(
             arrayOf<InputFilter>(InputFilter.LengthFilter(50))
         )
-        findViewById<AppCompatEditText>(R.id.ed_social_account).addTextChangedListener(object :
+        findViewById<AppCompatEditText>(R.id.ed_social_account)!!.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -76,7 +76,7 @@ class AddSocialOzoActivity : OzoBaseActivity<OzoBaseVM>() {
                         ?.toCharArray()!!
                 if (index.size == 50) {
                     if (findViewById<TextView>(R.id.tv_text_social_num) != null) {
-                        findViewById<TextView>(R.id.tv_text_social_num).setTextColor(
+                        findViewById<TextView>(R.id.tv_text_social_num)!!.setTextColor(
                             resources.getColor(
                                 R.color.color_ff6467
                             )
@@ -84,7 +84,7 @@ class AddSocialOzoActivity : OzoBaseActivity<OzoBaseVM>() {
                     }
                 } else {
                     if (findViewById<TextView>(R.id.tv_text_social_num) != null) {
-                        findViewById<TextView>(R.id.tv_text_social_num).setTextColor(
+                        findViewById<TextView>(R.id.tv_text_social_num)!!.setTextColor(
                             resources.getColor(
                                 R.color.color_c0c4cc
                             )
@@ -92,23 +92,23 @@ class AddSocialOzoActivity : OzoBaseActivity<OzoBaseVM>() {
                     }
                 }
                 if (findViewById<TextView>(R.id.tv_text_social_num) != null) {
-                    findViewById<TextView>(R.id.tv_text_social_num).text =
+                    findViewById<TextView>(R.id.tv_text_social_num)!!.text =
                         "${findViewById<AppCompatEditText>(R.id.ed_social_account)?.text?.length}/50"
                 }
                 if (p0.toString().trim().isNotEmpty()) {
-                    findViewById<AppCompatTextView>(R.id.tv_sure).visibility = View.VISIBLE
+                    findViewById<AppCompatTextView>(R.id.tv_sure)!!.visibility = View.VISIBLE
                 }
             }
 
         })
         if (findViewById<AppCompatTextView>(R.id.tv_sure) != null) {
-            findViewById<AppCompatTextView>(R.id.tv_sure).setOnClickListener(
+            findViewById<AppCompatTextView>(R.id.tv_sure)!!.setOnClickListener(
                 AddSocialClickListener(
                     this@AddSocialOzoActivity, 1
                 )
             )
         }
-        findViewById<ConstraintLayout>(R.id.con_social).setOnClickListener(
+        findViewById<ConstraintLayout>(R.id.con_social)!!.setOnClickListener(
             AddSocialClickListener(
                 this@AddSocialOzoActivity,
                 2

@@ -30,7 +30,7 @@ class AgentAwardActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     override fun initData() {
-        findViewById<TextView>(R.id.comm_user_id).text =
+        findViewById<TextView>(R.id.comm_user_id)!!.text =
             "" + OzoAccountManager.getInstance().uid
         tableAdapter = EarningMoreAdapter(columnCount)
 
@@ -81,9 +81,9 @@ class AgentAwardActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     override fun initView() {
-        findViewById<AppCompatTextView>(R.id.tv_title).text =
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text =
             (getString(R.string.details_sheet))
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             ViewClickListener(
                 this@AgentAwardActivity
             )

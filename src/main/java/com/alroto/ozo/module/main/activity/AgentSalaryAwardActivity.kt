@@ -25,12 +25,12 @@ class AgentSalaryAwardActivity : OzoBaseActivity<OzoBaseVM>() {
 
 
     override fun initData() {
-        findViewById<TextView>(R.id.comm_user_id).text =
+        findViewById<TextView>(R.id.comm_user_id)!!.text =
             "".plus(OzoAccountManager.getInstance().uid)
 
         adapter = EarningMoreAdapter(columnCount)
 
-        findViewById<RecyclerView>(R.id.salary_recycler_view).apply {
+        findViewById<RecyclerView>(R.id.salary_recycler_view)!!.apply {
             layoutManager = TableLayoutManager(TableLayoutManager.Config().apply {
                 mColumnsCount = columnCount
                 mRowsCount = 1
@@ -84,8 +84,8 @@ class AgentSalaryAwardActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     override fun initView() {
-        findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.settlement_sheet)
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(BackClickListener(this))
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text = getString(R.string.settlement_sheet)
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(BackClickListener(this))
     }
 
     override fun createViewModel(): OzoBaseVM {

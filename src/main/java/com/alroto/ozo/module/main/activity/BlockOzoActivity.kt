@@ -44,13 +44,13 @@ class BlockOzoActivity : OzoBaseActivity<OzoBaseVM>(), OnRefreshListener, OnLoad
 
     override fun initData() {
         adapter = OzoBlockAdapter(this,R.layout.adapter_item,this)
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(R.string.block_list);
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(R.string.block_list);
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         (findViewCached(R.id.recycler_view) as RecyclerView).layoutManager = manager;
         (findViewCached(R.id.recycler_view) as RecyclerView).adapter = adapter;
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).autoRefresh();
 
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(BackClickListener(this))
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(BackClickListener(this))
     }
 
     override fun initView() {

@@ -13,7 +13,7 @@ class CacheSizeRefresher(private val activity: SettOzoActivity) {
         // Waits one second before reading the cache size again, giving a clear-cache action time
         // to finish before the size is shown.
         delay(1000)
-        activity.findViewById<AppCompatTextView>(R.id.cache_num).apply {
+        activity.findViewById<AppCompatTextView>(R.id.cache_num)!!.apply {
             text = CacheUtils.getCacheSize(activity.currentActivity)
         }
     }

@@ -96,7 +96,7 @@ class ChargeOzoActivity : OzoBaseActivity<OzoBaseVM>(), ActionCallback {
         allJso.put("From", OzoBaseApplication.getInstance().pageUrl)
         SensorsDataAPI.sharedInstance().track("Dia_shop_arr", allJso)
 
-        findViewById<AppCompatTextView>(R.id.tv_custom_service).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_custom_service)!!.setOnClickListener(
             SupportClickListener(
                 this,
                 1

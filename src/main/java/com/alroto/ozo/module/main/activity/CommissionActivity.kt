@@ -54,9 +54,9 @@ class CommissionActivity : OzoBaseActivity<OzoBaseVM>() {
         // The hard cast throws if the "user" extra is missing or of another type, so callers must
         // always pass an OzoUserBrief.
         user = serializable as OzoUserBrief
-        val linInviteCode = findViewById<LinearLayout>(R.id.lin_invite_code)
-        val tvAnchorInviteTip = findViewById<AppCompatTextView>(R.id.tv_anchor_invite_tip)
-        val tvAgentInviteTip = findViewById<AppCompatTextView>(R.id.tv_agent_invite_tip)
+        val linInviteCode = findViewById<LinearLayout>(R.id.lin_invite_code)!!
+        val tvAnchorInviteTip = findViewById<AppCompatTextView>(R.id.tv_anchor_invite_tip)!!
+        val tvAgentInviteTip = findViewById<AppCompatTextView>(R.id.tv_agent_invite_tip)!!
         // Relies on initView having already looked up the invite code views; if this runs first,
         // those views are still null and the safe calls skip them, leaving only the tip texts
         // updated.
@@ -103,22 +103,22 @@ class CommissionActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     override fun initView() {
-        findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.user_commission_title)
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text = getString(R.string.user_commission_title)
         // Each listener gets a mode: 0 back, 1 detail sheet, 2 salary sheet, 3 anchor code, 4
         // agent code.
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             CommissionClickListener(
                 this,
                 defaultMode
             )
         )
-        findViewById<AppCompatTextView>(R.id.tv_detail_sheet).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_detail_sheet)!!.setOnClickListener(
             CommissionClickListener(
                 this,
                 1
             )
         )
-        findViewById<AppCompatTextView>(R.id.tv_salary_sheet).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_salary_sheet)!!.setOnClickListener(
             CommissionClickListener(
                 this,
                 2

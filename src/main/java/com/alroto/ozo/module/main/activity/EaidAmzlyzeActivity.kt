@@ -164,9 +164,9 @@ class EaidAmzlyzeActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     override fun initView() {
-        findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.answer_analyze)
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text = getString(R.string.answer_analyze)
 
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             AnalyzeClickListener(
                 this,
                 0

@@ -145,8 +145,8 @@ class EditCommentActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     override fun initView() {
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(getString(R.string.comment_content))
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(EditCommentClickListener(this, 0))
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(getString(R.string.comment_content))
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(EditCommentClickListener(this, 0))
 
         this.msgContentView = findViewById(R.id.msg_content)
         this.backVoiceView = findViewById(R.id.view_back_voice)

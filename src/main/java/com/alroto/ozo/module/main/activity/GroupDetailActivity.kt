@@ -92,18 +92,18 @@ class GroupDetailActivity : OzoBaseActivity<OzoBaseVM>(), OzoEditTextDialog.OnSa
     }
 
     override fun initView() {
-        val recyGroup = findViewById<RecyclerView>(R.id.recy_group)
+        val recyGroup = findViewById<RecyclerView>(R.id.recy_group)!!
         recyGroup.setLayoutManager(GridLayoutManager(this, 5))
 
         groupMemberAdapter = CommentImageAdapter(1)
         recyGroup.setAdapter(groupMemberAdapter)
         groupMemberAdapter?.itemClickListener = DispatchListener(this)
 
-        this.groupAvatarView = findViewById(R.id.group_avatar)
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(getString(R.string.group_info))
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener( GroupDetailClickListener(this, 0))
+        this.groupAvatarView = findViewById(R.id.group_avatar)!!
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(getString(R.string.group_info))
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener( GroupDetailClickListener(this, 0))
 
-        val tvRight = findViewById<AppCompatTextView>(R.id.tv_right)
+        val tvRight = findViewById<AppCompatTextView>(R.id.tv_right)!!
         tvRight.setVisibility(View.VISIBLE)
         tvRight.setText(getString(R.string.save))
         tvRight.setOnClickListener( GroupDetailClickListener(this, 1))

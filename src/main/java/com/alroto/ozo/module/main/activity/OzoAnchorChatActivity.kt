@@ -100,7 +100,7 @@ class OzoAnchorChatActivity : OzoBaseActivity<OzoBaseVM>() {
         recyclerView?.addOnScrollListener(ChatScrollListener(this))
 
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(ClickActionListener(this, 0))
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(ClickActionListener(this, 0))
         prevButton = findViewById<AppCompatImageView>(R.id.tv_previous)
         nextButton = findViewById<AppCompatImageView>(R.id.tv_next)
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -252,12 +252,12 @@ class OzoAnchorChatActivity : OzoBaseActivity<OzoBaseVM>() {
     fun setTitleName() {
         try {
             if (maleName.length > 4) {
-                findViewById<AppCompatTextView>(R.id.tv_title).setText("${maleName.subSequence(0, 4)}")
+                findViewById<AppCompatTextView>(R.id.tv_title)!!.setText("${maleName.subSequence(0, 4)}")
             } else {
-                findViewById<AppCompatTextView>(R.id.tv_title).setText("$maleName")
+                findViewById<AppCompatTextView>(R.id.tv_title)!!.setText("$maleName")
             }
         } catch (ignored: Exception) {
-            findViewById<AppCompatTextView>(R.id.tv_title).setText("")
+            findViewById<AppCompatTextView>(R.id.tv_title)!!.setText("")
         }
     }
 

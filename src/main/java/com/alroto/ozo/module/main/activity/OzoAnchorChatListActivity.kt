@@ -38,13 +38,13 @@ class OzoAnchorChatListActivity : OzoBaseActivity<OzoBaseVM>() {
         try {
             manageUid = intent.getStringExtra("manageUid")
             if (anchorBean?.nickname?.length!! > 4) {
-                findViewById<AppCompatTextView>(R.id.tv_title)
+                findViewById<AppCompatTextView>(R.id.tv_title)!!
                     .setText("${anchorBean?.nickname?.subSequence(0, 4)}")
             } else {
-                findViewById<AppCompatTextView>(R.id.tv_title).setText("${anchorBean?.nickname}")
+                findViewById<AppCompatTextView>(R.id.tv_title)!!.setText("${anchorBean?.nickname}")
             }
         } catch (ignored: Exception) {
-            findViewById<AppCompatTextView>(R.id.tv_title).setText("")
+            findViewById<AppCompatTextView>(R.id.tv_title)!!.setText("")
         }
 
         anchorBean?.let { (viewModel as OzoAnchorChatViewModel).getChatUserList(it.uid, pageNo, manageUid) }
@@ -52,7 +52,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity<OzoBaseVM>() {
 
     override fun initView() {
         recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
-        findViewById<AppCompatImageView>(R.id.iv_black)
+        findViewById<AppCompatImageView>(R.id.iv_black)!!
             .setOnClickListener(DismissClickListener(this))
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -81,8 +81,8 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
         recyclerView?.layoutManager = layoutManager
         recyclerView?.addOnScrollListener(StudyDetailScrollListener(this))
         refreshLayout = findViewById(R.id.refresh_layout)
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(StudyDetailClickListener(this, 0))
-        val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title)
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(StudyDetailClickListener(this, 0))
+        val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title)!!
         tvTitle.setText(getString(R.string.detail))
 
         previousButton = findViewById(R.id.tv_previous)

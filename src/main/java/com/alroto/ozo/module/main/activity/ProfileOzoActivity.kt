@@ -97,17 +97,17 @@ class ProfileOzoActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     override fun initView() {
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(ProfileClickListener(this, 0))
-        val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title)
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(ProfileClickListener(this, 0))
+        val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title)!!
         tvTitle.setText(getString(R.string.main_mine_profile))
-        val tvRight = findViewById<AppCompatTextView>(R.id.tv_right)
+        val tvRight = findViewById<AppCompatTextView>(R.id.tv_right)!!
         tvRight.visibility = View.VISIBLE
         tvRight.setText(getString(R.string.save))
         tvRight.setTextColor(resources.getColor(R.color.color_text_right))
-        findViewById<AppCompatTextView>(R.id.tv_editor).setTextColor(resources.getColor(R.color.color_333))
+        findViewById<AppCompatTextView>(R.id.tv_editor)!!.setTextColor(resources.getColor(R.color.color_333))
 
-        findViewById<AppCompatTextView>(R.id.tv_editor).setOnClickListener(ProfileClickListener(this, 1))
-        findViewById<AppCompatTextView>(R.id.tv_preview).setOnClickListener(ProfileClickListener(this, 2))
+        findViewById<AppCompatTextView>(R.id.tv_editor)!!.setOnClickListener(ProfileClickListener(this, 1))
+        findViewById<AppCompatTextView>(R.id.tv_preview)!!.setOnClickListener(ProfileClickListener(this, 2))
         tvRight.setOnClickListener(ProfileClickListener(this, 3))
     }
 

@@ -105,8 +105,8 @@ class RecordVoiceOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Per
         // Asked before the listeners are bound, so the prompt can show before the user taps
         // record.
         requestPermission()
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(RecordVoiceClickListener(this, InnerCode.CLICK_BACK))
-        val tv_title = findViewById<AppCompatTextView>(R.id.tv_title)
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(RecordVoiceClickListener(this, InnerCode.CLICK_BACK))
+        val tv_title = findViewById<AppCompatTextView>(R.id.tv_title)!!
         tv_title.text = getString(R.string.record_voice_title)
         findViewCached(R.id.click_start_record)?.setOnClickListener(RecordVoiceClickListener(this, InnerCode.CLICK_START_RECORD))
         findViewCached(R.id.click_stop_record)?.setOnClickListener(RecordVoiceClickListener(this, InnerCode.CLICK_STOP_RECORD))

@@ -88,11 +88,11 @@ class SettOzoActivity : OzoBaseActivity<OzoBaseVM>() {
                         // entry is hidden.
                         link = config.link
                         if (config.enable) {
-                            findViewById<AppCompatTextView>(R.id.tv_about).visibility = View.VISIBLE
-                            findViewById<AppCompatImageView>(R.id.iv_about).visibility = View.VISIBLE
+                            findViewById<AppCompatTextView>(R.id.tv_about)!!.visibility = View.VISIBLE
+                            findViewById<AppCompatImageView>(R.id.iv_about)!!.visibility = View.VISIBLE
                         } else {
-                            findViewById<AppCompatTextView>(R.id.tv_about).visibility = View.GONE
-                            findViewById<AppCompatImageView>(R.id.iv_about).visibility = View.GONE
+                            findViewById<AppCompatTextView>(R.id.tv_about)!!.visibility = View.GONE
+                            findViewById<AppCompatImageView>(R.id.iv_about)!!.visibility = View.GONE
                         }
                     }
                 }
@@ -107,15 +107,15 @@ class SettOzoActivity : OzoBaseActivity<OzoBaseVM>() {
 
         ImmersiveBarHelper.setLightMode(this)
 
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(R.string.setting_title)
-        findViewById<AppCompatTextView>(R.id.tv_black_list).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(R.string.setting_title)
+        findViewById<AppCompatTextView>(R.id.tv_black_list)!!.setOnClickListener(
             SettOzoClickListener(
                 context = this,
                 type = 0
             )
         )
 
-        findViewById<AppCompatTextView>(R.id.tv_account_safe).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_account_safe)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 9
@@ -123,12 +123,12 @@ class SettOzoActivity : OzoBaseActivity<OzoBaseVM>() {
         )
 
         // 版本号
-        findViewById<AppCompatTextView>(R.id.version).apply {
+        findViewById<AppCompatTextView>(R.id.version)!!.apply {
             // versionName can be null, in which case the text is left empty.
             text = packageManager.getPackageInfo(packageName, 0).versionName
         }
 
-        findViewById<AppCompatTextView>(R.id.cache_num).apply {
+        findViewById<AppCompatTextView>(R.id.cache_num)!!.apply {
             text = CacheUtils.getCacheSize(this@SettOzoActivity)
         }
 
@@ -173,52 +173,52 @@ class SettOzoActivity : OzoBaseActivity<OzoBaseVM>() {
 
         removeBindManageText?.setOnClickListener(SettOzoClickListener(this, 14))
 
-        findViewById<AppCompatTextView>(R.id.tv_clear_cache).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_clear_cache)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 15
             )
         )
 
-        findViewById<AppCompatTextView>(R.id.tv_language).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_language)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 16
             )
         )
 
-        findViewById<AppCompatTextView>(R.id.tv_log_out).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_log_out)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 17
             )
         )
 
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 1
             )
         )
 
-        findViewById<View>(R.id.tv_version).setOnClickListener(SettOzoClickListener(this, 2))
+        findViewById<View>(R.id.tv_version)!!.setOnClickListener(SettOzoClickListener(this, 2))
 
         // 关于
-        findViewById<AppCompatTextView>(R.id.tv_about).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_about)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 3
             )
         )
 
-        findViewById<View>(R.id.tv_boom).apply {
+        findViewById<View>(R.id.tv_boom)!!.apply {
             // Always shown, whatever the switches or the "boom" flag say.
             visibility = View.VISIBLE
             setOnClickListener(SettOzoClickListener(this@SettOzoActivity, 4))
         }
 
         // Reads the typed search text from the edit field when the search button is tapped.
-        findViewById<View>(R.id.tv_search).setOnClickListener(
+        findViewById<View>(R.id.tv_search)!!.setOnClickListener(
             SearchClickListener(findViewById<AppCompatEditText>(R.id.et_search_content), this)
         )
 
@@ -229,7 +229,7 @@ class SettOzoActivity : OzoBaseActivity<OzoBaseVM>() {
         // 开始训练
         startTrainText?.setOnClickListener(SettOzoClickListener(this, 6))
 
-        findViewById<AppCompatTextView>(R.id.tv_tng).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_tng)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 7
@@ -276,8 +276,8 @@ class SettOzoActivity : OzoBaseActivity<OzoBaseVM>() {
 
             // Tng入口
             if (setSwitchBean.tng) {
-                findViewById<AppCompatImageView>(R.id.iv_tng_arrow).visibility = View.VISIBLE
-                findViewById<AppCompatTextView>(R.id.tv_tng).visibility = View.VISIBLE
+                findViewById<AppCompatImageView>(R.id.iv_tng_arrow)!!.visibility = View.VISIBLE
+                findViewById<AppCompatTextView>(R.id.tv_tng)!!.visibility = View.VISIBLE
             }
 
             // Binding management is shown only for the "main" role, while search is shown for both

@@ -94,8 +94,8 @@ class TeacherIncomeActivity : OzoBaseActivity<OzoBaseVM>() {
         incomeDataText = findViewById(R.id.tv_income_data)
         incomeWeekText = findViewById(R.id.tv_income_data_week)
         recyclerView = findViewById(R.id.recy_view)
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(R.string.tearcher_income)
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(DismissClickListener(this))
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(R.string.tearcher_income)
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(DismissClickListener(this))
     }
 
     override fun createViewModel(): OzoBaseVM {

@@ -131,15 +131,15 @@ class TrainAnalyzeActivity : OzoBaseActivity<OzoBaseVM>() {
                 "3" -> userRole = "admin"
             }
         }
-        val tvBlack = findViewById<AppCompatImageView>(R.id.iv_black)
+        val tvBlack = findViewById<AppCompatImageView>(R.id.iv_black)!!
         tvBlack.setOnClickListener(TrainAnalyzeClickListener(this, 0))
         // "main" is never assigned by the switch mapping above, so only "manage" and "admin" get
         // the explanation title.
         if (userRole == "main" || userRole == "manage" || userRole == "admin") {
-            findViewById<AppCompatTextView>(R.id.tv_title).text =
+            findViewById<AppCompatTextView>(R.id.tv_title)!!.text =
                 getString(R.string.explanation_document)
         } else {
-            findViewById<AppCompatTextView>(R.id.tv_title).text =
+            findViewById<AppCompatTextView>(R.id.tv_title)!!.text =
                 getString(R.string.setudent_detail)
         }
 
