@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.earning.adapter.TextLengthUtils;
-import reflect.ListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Static holder for app preferences backed by the default MMKV instance; every accessor reads the
@@ -112,7 +112,7 @@ public final class PrefsCache {
             return new ArrayList();
         }
         try {
-            Type type = new ListTypeToken<List<String>>() {
+            Type type = new TypeToken<List<String>>() {
             }.getType();
             Object objFromJson = new Gson().fromJson(listGson, type);
             Intrinsics.checkNotNullExpressionValue(objFromJson, "Gson().fromJson(listGson,type)");

@@ -20,14 +20,14 @@ public final class ConversationMuteCallback extends RongIMClient.ResultCallback<
         Conversation.ConversationNotificationStatus status = this.status;
         Conversation.ConversationNotificationStatus doNotDisturb = Conversation.ConversationNotificationStatus.DO_NOT_DISTURB;
         if (status == doNotDisturb) {
-            PrefsCache prefsCache = PrefsCache.INSTANCE;
+            PrefsCache prefsCache = PrefsCache.instance;
             String targetId = this.targetId;
             // targetId must not be null. A null id throws NullPointerException here, before any
             // preference is written.
             Objects.requireNonNull(targetId);
             PrefsCache.setGroupNotice(targetId, true);
         } else {
-            PrefsCache prefsCache = PrefsCache.INSTANCE;
+            PrefsCache prefsCache = PrefsCache.instance;
             String targetId = this.targetId;
             Objects.requireNonNull(targetId);
             PrefsCache.setGroupNotice(targetId, false);

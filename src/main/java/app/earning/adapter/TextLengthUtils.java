@@ -9,4 +9,11 @@ public final class TextLengthUtils {
   public static int trimmedLength(String str) {
     return StringsKt.trim(str).toString().length();
   }
+
+  /**
+   * Plain length of the text, as Kotlin's CharSequence.length.
+   */
+  public static int length(CharSequence str) {
+    return str.length();
+  }
 }

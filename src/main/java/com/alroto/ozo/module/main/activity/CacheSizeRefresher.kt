@@ -14,7 +14,7 @@ class CacheSizeRefresher(private val activity: SettOzoActivity) {
         // to finish before the size is shown.
         delay(1000)
         activity.findViewById<AppCompatTextView>(R.id.cache_num)!!.apply {
-            text = CacheUtils.getCacheSize(activity.currentActivity)
+            text = CacheUtils.getCacheSize(activity.getCurrentActivity())
         }
     }
 }

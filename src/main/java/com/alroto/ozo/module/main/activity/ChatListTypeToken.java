@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.activity;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.alroto.ozo.libozocommon.bean.user.OzoUserChatListBean;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Carries the generic type List<OzoUserChatListBean> so Gson can parse into typed items instead of
  * plain maps.
  */
-public final class ChatListTypeToken extends TypeHolder<List<? extends OzoUserChatListBean>> {
+public final class ChatListTypeToken extends TypeToken<List<? extends OzoUserChatListBean>> {
 }
