@@ -39,11 +39,10 @@ class AgentAwardActivity : OzoBaseActivity<OzoBaseVM>() {
         val layoutManager: TableLayoutManager =
             TableLayoutManager(TableLayoutManager.Config().apply {
                 columnCount = this@AgentAwardActivity.columnCount
-                blurSet = 1
-                alignChildrenCenter = true
+                fixedRowCount = 1
                 columnWidth = AppUtils.dpToPx(60)
-                defaultCellHeight = AppUtils.dpToPx(60)
-                xScrollMode = 3
+                rowHeight = AppUtils.dpToPx(60)
+                fixedColumnCount = 3
             })
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.addItemDecoration(TableDividerDecoration(recyclerView.context))

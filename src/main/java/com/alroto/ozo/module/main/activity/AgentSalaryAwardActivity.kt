@@ -14,7 +14,7 @@ import com.alroto.ozo.libozocommon.widget.table.TableLayoutManager
 import com.alroto.ozo.module.main.R
 import ug.TableDividerDecoration
 import app.earning.adapter.EarningMoreAdapter
-import util.dpToPx
+import app.util.AppUtils
 import app.viewmodel.AgentAwardViewModel
 
 class AgentSalaryAwardActivity : OzoBaseActivity<OzoBaseVM>() {
@@ -32,12 +32,11 @@ class AgentSalaryAwardActivity : OzoBaseActivity<OzoBaseVM>() {
 
         findViewById<RecyclerView>(R.id.salary_recycler_view)!!.apply {
             layoutManager = TableLayoutManager(TableLayoutManager.Config().apply {
-                mColumnsCount = columnCount
-                mRowsCount = 1
-                mFocusDuplicateMerge = true
-                mMinCellWidth = 60.dpToPx()
-                mMinCellHeight = 60.dpToPx()
-                mAlignFrozenColumn = 3
+                this.columnCount = this@AgentSalaryAwardActivity.columnCount
+                fixedRowCount = 1
+                columnWidth = AppUtils.dpToPx(60)
+                rowHeight = AppUtils.dpToPx(60)
+                fixedColumnCount = 3
             })
             addItemDecoration(
                 TableDividerDecoration(context)
@@ -55,7 +54,7 @@ class AgentSalaryAwardActivity : OzoBaseActivity<OzoBaseVM>() {
     }
 
     private fun getAgentOneSalaryList(salaryBean:AgentSalaryAwardBean): MutableList<String> {
-        val itemWidth = 60.dpToPx()
+        val itemWidth = AppUtils.dpToPx(60)
         val list = mutableListOf<String>()
         list.addAll(
             arrayOf(
@@ -70,7 +69,7 @@ class AgentSalaryAwardActivity : OzoBaseActivity<OzoBaseVM>() {
         if (!salaryBean.list.isNullOrEmpty()){
             salaryBean.list.forEach { item ->
                 item?.let {
-                    val cellWidth = 60.dpToPx()
+                    val cellWidth = AppUtils.dpToPx(60)
                     list.add("${item.nickname}\n${item.uid}")
                     list.add("${item.one_award_my / 100}")
                     list.add("${item.two_award_my / 100}")
