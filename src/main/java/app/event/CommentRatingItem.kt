@@ -18,7 +18,7 @@ class CommentRatingItem(private val activity: OzoBaseActivity<OzoBaseVM>) : Cent
         // Holds the latest rating from the bar. It stays 0 if the user never touches it, so no
         // thanks toast is shown.
         var score = 0F
-        holder.findView<OzoRatingBar>(R.id.rating_comment_bar).setOnRatingChangeListener { _, rating, fromUser ->
+        holder.findView<OzoRatingBar>(R.id.rating_comment_bar).setOnRatingChangeListener { rating ->
             score = rating
         }
 

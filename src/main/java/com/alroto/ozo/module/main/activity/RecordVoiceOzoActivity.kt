@@ -176,8 +176,8 @@ class RecordVoiceOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Per
         if (io.rong.imkit.manager.AudioPlayManager.getInstance().isPlaying()) {
             io.rong.imkit.manager.AudioPlayManager.getInstance().stopPlay()
         }
-        (findViewCached(R.id.lin_wave_play) as LineWaveVoiceView?)?.stopWave()
-        (findViewCached(R.id.lin_wave_voice) as LineWaveVoiceView?)?.stopWave()
+        (findViewCached(R.id.lin_wave_play) as LineWaveVoiceView?)?.stop()
+        (findViewCached(R.id.lin_wave_voice) as LineWaveVoiceView?)?.stop()
         // The timer may never have been created, hence the null-safe cancel.
         timer?.cancel()
     }
