@@ -67,9 +67,9 @@ class AddCommentClickListener(
                 }
                 // Images need uploading before sending, so the send happens from the upload
                 // callback rather than here.
-                if (view.imageAdapter?.a!!.size > 1) {
+                if (view.imageAdapter?.data!!.size > 1) {
                     (view.viewModel as AddCommentViewModel).requestStatusChange.showLoadingEvent.k("loading")
-                    view.imageAdapter?.a?.let {
+                    view.imageAdapter?.data?.let {
                         for (item in it) {
                             if (item.content != null && xl.j_2.D0(item.content).toString()
                                     .isNotEmpty()

@@ -36,10 +36,10 @@ class AudioUploadCallback(
             view.imageUrls.add(it)
             // the last adapter item is the add button while fewer than 10 items are shown
             val imagesCount =
-                if (view.imageAdapter?.a?.size!! < 10) {
+                if (view.imageAdapter?.data?.size!! < 10) {
                     // With 3 adapter items under the limit, 2 uploads are expected; at 10 or more
                     // items, 10 are expected.
-                    view.imageAdapter?.a?.size!! - 1
+                    view.imageAdapter?.data?.size!! - 1
                 } else {
                     10
                 }

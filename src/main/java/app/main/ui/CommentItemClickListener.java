@@ -1,10 +1,11 @@
 package app.main.ui;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +28,7 @@ import java.util.List;
  * One listener class serves the voice list (id 0) and the image list (other ids); view ids decide
  * the action within each.
  */
-public final class CommentItemClickListener implements j4.a_2 {
+public final class CommentItemClickListener implements OnItemChildClickListener {
     public final int $id;
     public final AddCommentActivity activity;
 
@@ -36,8 +37,8 @@ public final class CommentItemClickListener implements j4.a_2 {
         this.activity = addCommentActivity;
     }
 
-    @Override // j4.a_2
-    public final void f(BaseQuickAdapter adapter, View view, int position) {
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         AddCommentActivity activity = this.activity;
         Integer count = null;
         CommentVoiceItemBean bean = null;
@@ -51,12 +52,12 @@ public final class CommentItemClickListener implements j4.a_2 {
                     fragment.callback = new AddVoiceCallback(activity, position);
                     fragment.type = "1";
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.i(R.id.fl_fragment, fragment);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.fl_fragment, fragment);
                     // Added to the back stack under "Edit", so Back closes the fragment before
                     // leaving the activity.
                     transaction.addToBackStack("Edit");
-                    transaction.d();
+                    transaction.commit();
                 } else if (view.getId() == R.id.icon_delect) {
                     BaseQuickAdapter voiceAdapter = activity.voiceAdapter;
                     if (voiceAdapter != null) {
@@ -73,7 +74,7 @@ public final class CommentItemClickListener implements j4.a_2 {
                 } else if (view.getId() == R.id.view_back_voice) {
                     BaseQuickAdapter voiceAdapter = activity.voiceAdapter;
                     if (voiceAdapter != null) {
-                        List data = voiceAdapter.data;
+                        List data = voiceAdapter.getData();
                         if (data != null) {
                             // The tapped item is read by position from the adapter's current list,
                             // so it must be taken before any removal shifts positions.
@@ -99,7 +100,7 @@ public final class CommentItemClickListener implements j4.a_2 {
                     selection.a.m0 = false;
                     BaseQuickAdapter imageAdapter = activity.imageAdapter;
                     if (imageAdapter != null) {
-                        List data = imageAdapter.data;
+                        List data = imageAdapter.getData();
                         if (data != null) {
                             count = data.size();
                         }
@@ -129,7 +130,7 @@ public final class CommentItemClickListener implements j4.a_2 {
                     ArrayList<String> list = new ArrayList<>();
                     BaseQuickAdapter imageAdapter = activity.imageAdapter;
                     if (imageAdapter != null) {
-                        Iterable data = imageAdapter.data;
+                        Iterable data = imageAdapter.getData();
                         if (data != null) {
                             for (CommentVoiceItemBean item : (Iterable<CommentVoiceItemBean>) data) {
                                 String content = item.getContent();

@@ -1,10 +1,13 @@
 package app.main.ui;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalrivio.module.greet.addvoice.AddVoiceFragment;
 import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean;
@@ -18,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import md.PictureSelectionModel;
 import r1.PictureSelector;
 
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +30,7 @@ import java.util.List;
  * This is the item-child click handler for the voice list (action 0) and the image list (all other
  * actions) on EaidAmzlyzeActivity.
  */
-public final class VoiceItemClickListener implements j4.a_2 {
+public final class VoiceItemClickListener implements OnItemChildClickListener {
     public final int action;
     public final EaidAmzlyzeActivity activity;
 
@@ -36,15 +40,15 @@ public final class VoiceItemClickListener implements j4.a_2 {
     }
 
     @Override
-    public final void f(h4.d_2 adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         AddVoiceFragment addVoiceFragment;
         FragmentManager supportFragmentManager;
-        androidx.fragment.app.a_2 transaction;
+        FragmentTransaction transaction;
         PictureSelectionModel pictureSelectionModel;
-        h4.d_2 sizeAdapter;
+        BaseQuickAdapter sizeAdapter;
         List list;
-        h4.d_2 removeAdapter;
-        h4.d_2 restoreAdapter;
+        BaseQuickAdapter removeAdapter;
+        BaseQuickAdapter restoreAdapter;
         List list2;
         List list3;
         int defaultMode;
@@ -63,33 +67,33 @@ public final class VoiceItemClickListener implements j4.a_2 {
                     addVoiceFragment.callback = new CommentVoiceAddCallback(voiceActivity, position);
                     addVoiceFragment.mode = "1";
                     supportFragmentManager = voiceActivity.getSupportFragmentManager();
-                    transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.i(R.id.fl_fragment, addVoiceFragment);
-                    transaction.c("Edit");
-                    transaction.d();
+                    transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.fl_fragment, addVoiceFragment);
+                    transaction.addToBackStack("Edit");
+                    transaction.commit();
                     break;
                 } else if (view.getId() == R.id.icon_delect) {
-                    h4.d_2 voiceAdapter = voiceActivity.voiceAdapter;
+                    BaseQuickAdapter voiceAdapter = voiceActivity.voiceAdapter;
                     if (voiceAdapter != null) {
                         // The clicked item is removed first. If the list had been full, an empty
                         // placeholder item is re-added at index 9. This assumes the list has at
                         // least nine items left, or the insert would be out of range.
-                        voiceAdapter.s(position);
+                        voiceAdapter.removeAt(position);
                     }
                     if (voiceActivity.voiceListFull) {
                         voiceActivity.voiceListFull = false;
-                        h4.d_2 addSlotAdapter = voiceActivity.voiceAdapter;
+                        BaseQuickAdapter addSlotAdapter = voiceActivity.voiceAdapter;
                         if (addSlotAdapter != null) {
-                            addSlotAdapter.e(9, new CommentVoiceItemBean("", "", "0", false, ""));
+                            addSlotAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));
                             break;
                         }
                     }
                 } else if (view.getId() == R.id.view_back_voice) {
-                    h4.d_2 playAdapter = voiceActivity.voiceAdapter;
+                    BaseQuickAdapter playAdapter = voiceActivity.voiceAdapter;
                     Object obj = null;
                     // A missing adapter or list gives a null item, and the click then does
                     // nothing.
-                    if (!(playAdapter == null || (list2 = playAdapter.a) == null)) {
+                    if (!(playAdapter == null || (list2 = playAdapter.getData()) == null)) {
                         obj = list2.get(position);
                     }
                     CommentVoiceItemBean commentVoiceItemBean = (CommentVoiceItemBean) obj;
@@ -120,7 +124,7 @@ public final class VoiceItemClickListener implements j4.a_2 {
                     pictureSelectionModel.b(GlideImageLoader.getInstance());
                     pictureSelectionModel.a.m0 = false;
                     sizeAdapter = imageActivity.imageAdapter;
-                    Integer valueOf = (sizeAdapter == null || (list = sizeAdapter.a) == null) ? null : Integer.valueOf(list.size());
+                    Integer valueOf = (sizeAdapter == null || (list = sizeAdapter.getData()) == null) ? null : Integer.valueOf(list.size());
                     // A null adapter or list makes Intrinsics.checkNotNull throw before the picker opens.
                     Intrinsics.checkNotNull(valueOf);
                     // up to 11 images in total, counting those already added
@@ -131,7 +135,7 @@ public final class VoiceItemClickListener implements j4.a_2 {
                 } else if (id == R.id.icon_delect_image) {
                     removeAdapter = imageActivity.imageAdapter;
                     if (removeAdapter != null) {
-                        removeAdapter.s(position);
+                        removeAdapter.removeAt(position);
                     }
                     // This mirrors the voice-delete case. An empty placeholder is re-added at
                     // index 9 only when the list was flagged full.
@@ -139,7 +143,7 @@ public final class VoiceItemClickListener implements j4.a_2 {
                         imageActivity.imageListFull = false;
                         restoreAdapter = imageActivity.imageAdapter;
                         if (restoreAdapter != null) {
-                            restoreAdapter.e(9, new CommentVoiceItemBean("", "", "0", false, ""));
+                            restoreAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));
                             break;
                         }
                     }
@@ -148,13 +152,13 @@ public final class VoiceItemClickListener implements j4.a_2 {
                     // the add placeholder. As a result, the position passed on may not match an
                     // index in imageList.
                     ArrayList<String> arrayList = new ArrayList<>();
-                    h4.d_2 previewAdapter = imageActivity.imageAdapter;
-                    if (!(previewAdapter == null || (list3 = previewAdapter.a) == null)) {
+                    BaseQuickAdapter previewAdapter = imageActivity.imageAdapter;
+                    if (!(previewAdapter == null || (list3 = previewAdapter.getData()) == null)) {
                         Iterator it2 = list3.iterator();
                         while (it2.hasNext()) {
                             CommentVoiceItemBean commentVoiceItemBean2 = (CommentVoiceItemBean) it2.next();
                             String content = commentVoiceItemBean2.getContent();
-                            if (!(content == null || xl.j_2.D0(content).toString().length() == 0)) {
+                            if (!(content == null || StringsKt.trim(content).toString().length() == 0)) {
                                 arrayList.add(commentVoiceItemBean2.getContent());
                             }
                         }

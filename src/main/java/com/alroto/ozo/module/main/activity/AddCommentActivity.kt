@@ -33,21 +33,21 @@ import picker.PictureSelector2
  */
 class AddCommentActivity : OzoBaseActivity<OzoBaseVM>() {
 
-    private var commentInput: AppCompatEditText? = null
+    var commentInput: AppCompatEditText? = null
     private var numberText: AppCompatTextView? = null
     private var imageRecycler: RecyclerView? = null
     private var voiceRecycler: RecyclerView? = null
 
-    private var fromSource: String? = null
-    private var extraValue: String? = null
-    private var studyId: String? = null
+    var fromSource: String? = null
+    var extraValue: String? = null
+    var studyId: String? = null
     private var voiceIcon: AppCompatImageView? = null
     private var backVoiceView: View? = null
     private var msgCommentImage: AppCompatImageView? = null
     private var contentText: AppCompatTextView? = null
 
-    private var voiceAdapter: CommentVoiceAdapter? = null
-    private var imageAdapter: CommentImageAdapter? = null
+    var voiceAdapter: CommentVoiceAdapter? = null
+    var imageAdapter: CommentImageAdapter? = null
 
     private var voiceItems: MutableList<CommentVoiceItemBean> = mutableListOf()
     private var imageItems: MutableList<CommentVoiceItemBean> = mutableListOf()
@@ -56,7 +56,7 @@ class AddCommentActivity : OzoBaseActivity<OzoBaseVM>() {
     private var insertPosition: Int = DEFAULT_VALUE
     private var imageList: MutableList<String> = mutableListOf()
 
-    private var userChatBean: OzoUserChatListBean? = null
+    var userChatBean: OzoUserChatListBean? = null
     private var submitButton: AppCompatTextView? = null
 
     companion object {
@@ -127,7 +127,7 @@ class AddCommentActivity : OzoBaseActivity<OzoBaseVM>() {
 
         imageItems.clear()
         imageItems.add(CommentVoiceItemBean("", "", "0", false, ""))
-        imageAdapter?.setData(imageItems)
+        imageAdapter?.setList(imageItems)
 
         imageAdapter?.itemClickListener =
             CommentItemClickListener(

@@ -59,12 +59,12 @@ class EaidAmzlyzeActivity : OzoBaseActivity<OzoBaseVM>() {
 
     }
 
-    private var commentId: String? = null
+    var commentId: String? = null
 
     /**
      * 评论
      */
-    private var comment: NewProfileCommentItemBean? = null
+    var comment: NewProfileCommentItemBean? = null
 
     /**
      * 回复语音
@@ -80,7 +80,7 @@ class EaidAmzlyzeActivity : OzoBaseActivity<OzoBaseVM>() {
      * 输入
      */
     private var wordCountView: AppCompatTextView? = null
-    private var commentInput: AppCompatEditText? = null
+    var commentInput: AppCompatEditText? = null
 
     /**
      * 提交
@@ -88,7 +88,7 @@ class EaidAmzlyzeActivity : OzoBaseActivity<OzoBaseVM>() {
     private var submitView: AppCompatTextView? = null
 
     private var voiceAdapter: CommentVoiceAdapter? = null
-    private var imageAdapter: CommentImageAdapter? = null
+    var imageAdapter: CommentImageAdapter? = null
 
     /**
      * Set once a list holds ten real entries, in which case no trailing add slot is kept.
@@ -159,7 +159,7 @@ class EaidAmzlyzeActivity : OzoBaseActivity<OzoBaseVM>() {
         } else {
             imageListFull = true
         }
-        imageAdapter?.items = imageList
+        imageAdapter?.setList(imageList)
         imageAdapter?.itemClickListener = VoiceItemClickListener(this, 1)
     }
 
@@ -222,17 +222,17 @@ class EaidAmzlyzeActivity : OzoBaseActivity<OzoBaseVM>() {
         if (resultCode == RESULT_OK) {
             // Any RESULT_OK result is treated as picker output, whatever the request code.
             PictureSelector2.obtainResult(data).forEach { localMedia ->
-                imageAdapter?.insert(
+                imageAdapter?.addData(
                     insertPosition,
                     CommentVoiceItemBean(localMedia.realPath, "", "1", false, "")
                 )
                 // Once a new image pushes the list past ten, the entry at index ten (normally the
                 // add slot after ten images) is removed so at most ten remain; later picks in the
                 // same result keep inserting and trimming the same way.
-                if (imageAdapter?.items!!.size > 10) {
+                if (imageAdapter?.data!!.size > 10) {
                     imageListFull = true
                     val temp =
-                        imageAdapter?.items?.get(10) ?: CommentVoiceItemBean(
+                        imageAdapter?.data?.get(10) ?: CommentVoiceItemBean(
                             "",
                             "",
                             "0",

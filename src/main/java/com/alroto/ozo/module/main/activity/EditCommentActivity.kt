@@ -140,7 +140,7 @@ class EditCommentActivity : OzoBaseActivity<OzoBaseVM>() {
         } else {
             imageFull = true
         }
-        imageAdapter?.setData(imageItems)
+        imageAdapter?.setList(imageItems)
         imageAdapter?.itemClickListener = CommentItemListener(this, 0)
     }
 

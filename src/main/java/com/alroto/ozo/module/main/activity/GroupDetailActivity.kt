@@ -61,7 +61,7 @@ class GroupDetailActivity : OzoBaseActivity<OzoBaseVM>(), OzoEditTextDialog.OnSa
         val groupUserInfoItemBeanList = ArrayList<GroupUserInfoItemBean>()
         // The list is handed over while still empty and filled in afterwards; the adapter is
         // created in initOzoView, so this relies on that running first.
-        groupMemberAdapter?.setData(groupUserInfoItemBeanList)
+        groupMemberAdapter?.setList(groupUserInfoItemBeanList)
         editDialog = OzoEditTextDialog(this, this)
         this.targetId = intent.getStringExtra("targetId")
         val bean = intent.getSerializableExtra("user") as GroupUserInfoBean

@@ -34,21 +34,21 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
 
     override fun getLayoutId() = R.layout.activity_anchor_chat
     private var refreshLayout: SmartRefreshLayout? = null
-    private var tvRight: AppCompatTextView? = null
-    private var source = ""
+    var tvRight: AppCompatTextView? = null
+    var source = ""
 
-    private val REQUEST_REFRESH = 0x1002
+    val REQUEST_REFRESH = 0x1002
     private val REQUEST_COMMENT = 0x1003
 
-    private var studyItem: StudyItemBean? = null
-    private val commentIds = arrayListOf<String>()
-    private val commentList = arrayListOf<OzoUserChatListBean>()
-    private val messageIds = arrayListOf<String>()
-    private var sendUserIds = mutableListOf<String>()
-    private var femaleUid = ""
-    private var prevCount = 0
-    private var nextCount = 0
-    private var recyclerView: RecyclerView? = null
+    var studyItem: StudyItemBean? = null
+    val commentIds = arrayListOf<String>()
+    val commentList = arrayListOf<OzoUserChatListBean>()
+    val messageIds = arrayListOf<String>()
+    var sendUserIds = mutableListOf<String>()
+    var femaleUid = ""
+    var prevCount = 0
+    var nextCount = 0
+    var recyclerView: RecyclerView? = null
     private var page = 1
 
     internal var commentAdapter: AnchorChatAdapter? = null
@@ -61,7 +61,7 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
     // 评论在列表中的位置，按升序排列
     private val commentPos = ArrayList<Int>()
     private var prevIndex = 0
-    private val comments = arrayListOf<OzoUserChatListBean>()
+    val comments = arrayListOf<OzoUserChatListBean>()
 
     override fun initObserver() {
         (viewModel as OzoStudyViewModel).chatListData.observe(this, StudyDetailObserver(this, 0))
@@ -241,7 +241,7 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
      * Sorts in place in ascending order, because findNearestIndex needs a sorted list. An empty
      * array leaves commentPos unchanged.
      */
-    private fun sortCommentPositions(positions: Array<Int>) {
+    fun sortCommentPositions(positions: Array<Int>) {
         if (positions.isNotEmpty()){
             for (i in 0 until positions.size - 1) {
                 for (j in 0 until positions.size - 1 - i) {
@@ -258,7 +258,7 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
         }
     }
 
-    private fun openAddComment(bean: OzoUserChatListBean){
+    fun openAddComment(bean: OzoUserChatListBean){
         if (studyItem != null) {
             val it = studyItem!!
             val intent = Intent(this, AddCommentActivity::class.java)
@@ -273,7 +273,7 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
         }
     }
 
-    private fun updateScrollButtons() {
+    fun updateScrollButtons() {
         try {
             val firstVisibleItemPosition: Int = layoutManager!!.findFirstVisibleItemPosition()
             var lastVisibleItemPosition: Int = layoutManager!!.findLastVisibleItemPosition()

@@ -42,17 +42,17 @@ class SettOzoActivity : OzoBaseActivity<OzoBaseVM>() {
     private var studyContentBean: StudyContentBean? = null
     private var anchorListBean: OzoSetAnchorListBean? = null
     private var role = ""
-    private var searchLayout: ConstraintLayout? = null
+    var searchLayout: ConstraintLayout? = null
     private var bindManageText: AppCompatTextView? = null
     private var bindManageIcon: AppCompatImageView? = null
     private var removeBindManageText: AppCompatTextView? = null
     private var removeBindManageIcon: AppCompatImageView? = null
-    private var boomEnabled = false
+    var boomEnabled = false
     private var timestamp: Long = 0
     private var counter = 0
     private var mode = 1
     private var link: String? = null
-    private var easterEggBean: OzoEasterEggBean? = null
+    var easterEggBean: OzoEasterEggBean? = null
     override fun getLoadTarget(): Any {
         // Falls back to the activity itself when the layout has no loading view.
         return findViewById(R.id.loading_layout) ?: this
