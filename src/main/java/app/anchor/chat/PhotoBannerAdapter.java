@@ -20,7 +20,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * Banner adapter that shows each PhotoData either as a still photo or as a video page, picked by
  * its type string.
  */
-public class PhotoBannerAdapter extends BannerAdapter<PhotoData, RecyclerView.ViewHolder> {
+public abstract class PhotoBannerAdapter extends BannerAdapter<PhotoData, RecyclerView.ViewHolder> {
 
       public LayoutInflater inflater = null;
 

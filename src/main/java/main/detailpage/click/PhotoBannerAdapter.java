@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anchor.chat.BasePhotoBannerAdapter;
 import app.dialog.DialogActionListener;
 import app.earning.adapter.TextLengthUtils;
 import image.GlideImageLoader;
@@ -33,7 +32,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * Banner adapter for the detail page that binds photo pages with Glide and video pages with a
  * proxied, looping player.
  */
-public final class PhotoBannerAdapter extends BasePhotoBannerAdapter {
+public final class PhotoBannerAdapter extends app.anchor.chat.PhotoBannerAdapter {
     public final MainDetailPageOzoActivity activity;
     public final int placeholder;
 
@@ -47,8 +46,8 @@ public final class PhotoBannerAdapter extends BasePhotoBannerAdapter {
     public void onBindView(RecyclerView.ViewHolder holder, PhotoData data, int position, int size) {
         // A null PhotoData leaves the photo holder untouched, keeping whatever image it last
         // showed.
-        if (holder instanceof BasePhotoBannerAdapter.PhotoViewHolder) {
-            AppCompatImageView appCompatImageView = ((BasePhotoBannerAdapter.PhotoViewHolder) holder).photo;
+        if (holder instanceof app.anchor.chat.PhotoBannerAdapter.PhotoViewHolder) {
+            AppCompatImageView appCompatImageView = ((app.anchor.chat.PhotoBannerAdapter.PhotoViewHolder) holder).photo;
             if (appCompatImageView != null) {
                 MainDetailPageOzoActivity mainDetailPageOzoActivity = this.activity;
                 int placeholderRes = this.placeholder;
@@ -83,9 +82,9 @@ public final class PhotoBannerAdapter extends BasePhotoBannerAdapter {
                     }
                 }
             }
-        } else if (holder instanceof BasePhotoBannerAdapter.VideoViewHolder) {
+        } else if (holder instanceof app.anchor.chat.PhotoBannerAdapter.VideoViewHolder) {
             MainDetailPageOzoActivity mainDetailPageOzoActivity2 = this.activity;
-            BasePhotoBannerAdapter.VideoViewHolder videoViewHolder = (BasePhotoBannerAdapter.VideoViewHolder) holder;
+            app.anchor.chat.PhotoBannerAdapter.VideoViewHolder videoViewHolder = (app.anchor.chat.PhotoBannerAdapter.VideoViewHolder) holder;
             // The activity keeps the latest video holder so page changes can pause it.
             mainDetailPageOzoActivity2.videoHolder = videoViewHolder;
             if ((data != null ? data.getImage() : null) != null) {

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anchor.chat.BasePhotoBannerAdapter;
+import app.anchor.chat.PhotoBannerAdapter;
 
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 
@@ -34,7 +34,7 @@ public final class PlayStateListener implements VideoView.OnStateChangeListener 
             if (progressBar != null) {
                 progressBar.setVisibility(8);
             }
-            ((BasePhotoBannerAdapter.VideoViewHolder) this.holder).coverImage.setVisibility(8);
+            ((PhotoBannerAdapter.VideoViewHolder) this.holder).coverImage.setVisibility(8);
         }
     }
 }

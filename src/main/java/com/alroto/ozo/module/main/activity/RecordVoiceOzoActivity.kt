@@ -219,7 +219,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Per
          * it is cancelled if the activity is destroyed first.
          */
         fun showRecordTimeDialog(activity: RecordVoiceOzoActivity, msg: String) {
-            VoiceRecordData(msg, activity.context).apply {
+            VoiceRecordData(msg, activity).apply {
                 show()
                 activity.lifecycleScope.launch {
                     dismissAfterDelay()
