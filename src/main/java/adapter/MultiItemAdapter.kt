@@ -28,7 +28,7 @@ import app.util.TextFormatter
 /**
  * 使用万能适配器进行多布局设置
  */
- class MultiItemAdapter : BaseQuickAdapter {
+ class MultiItemAdapter : BaseQuickAdapter<Any, BaseViewHolder> {
     /**
      * Picks the branch used in convert. Each constructor sets it once and nothing changes it
      * afterwards.
@@ -51,7 +51,7 @@ import app.util.TextFormatter
       * The given list becomes the initial data.
       */
      constructor(list: List<Any>?, type: Int,tt: DefaultConstructorMarker?) : super(listLayout(type),
-         list
+         list?.toMutableList()
     ) {
         itemType = type
     }
@@ -163,7 +163,7 @@ import app.util.TextFormatter
                 val s6 = if (TextFormatter.isBlankOrNull(ozoChatUserListBean.video_duration)) "0" else "<font color=\"#333333\">" + ozoChatUserListBean.video_duration + "</font>"
                 val s7 = if (ozoChatUserListBean.level > 0) "<font color=\"#333333\">" + ozoChatUserListBean.level + "</font>" else "0"
                 holder.setText(R.id.tv_know_time, TextFormatter.fromHtml("-"+
-                        ozoChatUserListBean.relation_str+", $s7级"))
+                        ozoChatUserListBean.relation_str+", ${s7}级"))
                 if (TextFormatter.isBlankOrNull(ozoChatUserListBean.reply_ok)) {
                     holder.setText(R.id.tv_state,ozoChatUserListBean.last_date)
                 }else{
@@ -234,7 +234,7 @@ import app.util.TextFormatter
             }
             6->{
                 val recommendDetail: RecommendDetail = item as RecommendDetail
-                val imgId: String = recommendDetail.getPic()
+                val imgId: String = recommendDetail.pic
 
                 var url =
                     "${AppUtils.dpToPx(170)}x${AppUtils.dpToPx(248)}/" + "/thumb_${AppUtils.dpToPx(170)}_${
@@ -250,7 +250,7 @@ import app.util.TextFormatter
                 // the item.
                 val resId = homeImage.getTag(R.id.home_default_image_tag)
                 if (resId != null) {
-                    recommendDetail.setDefaultResId(resId as Int)
+                    recommendDetail.defaultResId = resId as Int
                 }
                 val ivSexAge = holder.getView<TextView>(R.id.iv_sex_age)
                 // Gender 1 gets the boy background and icon. Any other value gets the girl style.

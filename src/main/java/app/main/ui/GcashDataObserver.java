@@ -38,11 +38,11 @@ public final class GcashDataObserver implements Observer<Object> {
                 String account = bean.getAccount();
                 // Prefill the form only when a wallet account is already saved
                 if (account != null && StringsKt.trim(account).toString().length() != 0) {
-                    EditText accountView = (AppCompatEditText) activity.findCachedViewById(R.id.ed_gcash_account);
+                    EditText accountView = (AppCompatEditText) activity.findCachedView(R.id.ed_gcash_account);
                     if (accountView != null) {
                         accountView.setText(bean.getAccount());
                     }
-                    EditText nameView = (AppCompatEditText) activity.findCachedViewById(R.id.ed_gcash_name);
+                    EditText nameView = (AppCompatEditText) activity.findCachedView(R.id.ed_gcash_name);
                     if (nameView != null) {
                         nameView.setText(bean.getName());
                     }

@@ -37,23 +37,23 @@ public final class GcashSetClickListener implements View.OnClickListener {
             default: {
                 GcashSetActivity activity = this.activity;
                 int edGcashAccount = R.id.ed_gcash_account;
-                AppCompatEditText accountView = (AppCompatEditText) activity.findCachedViewById(edGcashAccount);
+                AppCompatEditText accountView = (AppCompatEditText) activity.findCachedView(edGcashAccount);
                 // A missing field becomes the text "null" through String.valueOf, so two missing
                 // fields still compare equal here.
                 String account = String.valueOf(accountView != null ? accountView.getText() : null);
-                AppCompatEditText accountAgainView = (AppCompatEditText) activity.findCachedViewById(R.id.ed_gcash_account_again);
+                AppCompatEditText accountAgainView = (AppCompatEditText) activity.findCachedView(R.id.ed_gcash_account_again);
                 // Both the account and the name have to be entered twice identically
                 if (Objects.equals(account, String.valueOf(accountAgainView != null ? accountAgainView.getText() : null))) {
                     int edGcashName = R.id.ed_gcash_name;
-                    AppCompatEditText nameView = (AppCompatEditText) activity.findCachedViewById(edGcashName);
+                    AppCompatEditText nameView = (AppCompatEditText) activity.findCachedView(edGcashName);
                     String name = String.valueOf(nameView != null ? nameView.getText() : null);
-                    AppCompatEditText nameAgainView = (AppCompatEditText) activity.findCachedViewById(R.id.ed_gcash_name_again);
+                    AppCompatEditText nameAgainView = (AppCompatEditText) activity.findCachedView(R.id.ed_gcash_name_again);
                     if (Objects.equals(name, String.valueOf(nameAgainView != null ? nameAgainView.getText() : null))) {
                         // The account and name are read again for the confirm dialog; they match
                         // the values checked above because nothing changes in between.
-                        AppCompatEditText accountText = (AppCompatEditText) activity.findCachedViewById(edGcashAccount);
+                        AppCompatEditText accountText = (AppCompatEditText) activity.findCachedView(edGcashAccount);
                         String accountValue = String.valueOf(accountText != null ? accountText.getText() : null);
-                        AppCompatEditText nameText = (AppCompatEditText) activity.findCachedViewById(edGcashName);
+                        AppCompatEditText nameText = (AppCompatEditText) activity.findCachedView(edGcashName);
                         String nameValue = String.valueOf(nameText != null ? nameText.getText() : null);
                         Context context = activity.getActivityContext();
                         // The dialog gets the name first and then the account, in the order its

@@ -24,10 +24,10 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
             case 0:
                 // Undoes the -180 rotation applied when the select popup opened, using the same
                 // 300 ms duration.
-                this.activity.findCachedViewById(R.id.iv_select_mark).animate().setDuration(300L).rotation(0.0F).start();
+                this.activity.findCachedView(R.id.iv_select_mark).animate().setDuration(300L).rotation(0.0F).start();
                 return;
             default:
-                this.activity.findCachedViewById(R.id.iv_sort_mark).animate().setDuration(300L).rotation(0.0F).start();
+                this.activity.findCachedView(R.id.iv_sort_mark).animate().setDuration(300L).rotation(0.0F).start();
                 return;
         }
     }

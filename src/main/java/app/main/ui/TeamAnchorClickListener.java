@@ -37,7 +37,7 @@ public final class TeamAnchorClickListener implements View.OnClickListener {
                 TeamAnchorActivity activity = this.activity;
                 // Turns the select arrow upside down while the popup is open; the mode 0 dismiss
                 // listener turns it back to 0.
-                activity.findCachedViewById(R.id.iv_select_mark).animate().setDuration(300L).rotation(-180.0F).start();
+                activity.findCachedView(R.id.iv_select_mark).animate().setDuration(300L).rotation(-180.0F).start();
                 PopupWindow popup = activity.selectPopup;
                 // With no select popup, the arrow still rotates but nothing turns it back, because
                 // the dismiss listener is never attached.
@@ -54,7 +54,7 @@ public final class TeamAnchorClickListener implements View.OnClickListener {
                     popup.setFocusable(true);
                     popup.setTouchable(true);
                     popup.setOutsideTouchable(true);
-                    popup.showAsDropDown(activity.findCachedViewById(R.id.anchor_select), 0, 0);
+                    popup.showAsDropDown(activity.findCachedView(R.id.anchor_select), 0, 0);
                     // The dismiss listener is attached after the popup is shown and replaced on
                     // each click.
                     popup.setOnDismissListener(new PopupDismissListener(activity, 0));

@@ -52,9 +52,9 @@ public final class TngSetClickListener implements View.OnClickListener {
                 if (accepted) {
                     AppCompatEditText input = activity.tngInput;
                     String first = String.valueOf(input != null ? input.getText() : null);
-                    AppCompatEditText confirmInput1 = (AppCompatEditText) activity.findCachedViewById(R.id.ed_tng_account1);
+                    AppCompatEditText confirmInput1 = (AppCompatEditText) activity.findCachedView(R.id.ed_tng_account1);
                     String second = String.valueOf(confirmInput1 != null ? confirmInput1.getText() : null);
-                    AppCompatEditText confirmInput2 = (AppCompatEditText) activity.findCachedViewById(R.id.ed_tng_account2);
+                    AppCompatEditText confirmInput2 = (AppCompatEditText) activity.findCachedView(R.id.ed_tng_account2);
                     String third = String.valueOf(confirmInput2 != null ? confirmInput2.getText() : null);
                     // All three fields must match exactly; a missing view reads as the text
                     // "null".
