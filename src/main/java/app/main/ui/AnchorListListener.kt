@@ -27,7 +27,7 @@ class AnchorListListener(
         val femaleUid = anchor.uid
         activity.keyword = femaleUid
         // A null uid throws here; returning true consumes the long press.
-        val dialog = CommentOptionsDialog(activity, femaleUid!!, activity.context)
+        val dialog = CommentOptionsDialog(activity, femaleUid!!, activity.mContext)
         dialog.show()
         return true
 

@@ -23,7 +23,7 @@ class ChatItemListener(activity: OzoAnchorChatActivity, i: Int) : OnItemLongClic
         if (cbean.type=="1"){
             if (cbean.uid==activity.femaleUid){
                 if(activity.userRole=="admin"||activity.userRole=="main"){
-                    ChatIdMenuDialog(activity,cbean,position,activity.context).show()
+                    ChatIdMenuDialog(activity,cbean,position,activity.mContext).show()
                 }else{
                     activity.openAddComment(cbean)
                 }
@@ -33,7 +33,7 @@ class ChatItemListener(activity: OzoAnchorChatActivity, i: Int) : OnItemLongClic
             // entries whose comment_uid matches their own account uid.
             if(activity.userRole=="admin"||activity.userRole=="main"||cbean.comment_uid== OzoAccountManager
                     .getInstance().uid){
-                ChatDeleteDialog(activity,cbean,position,activity.context).show()
+                ChatDeleteDialog(activity,cbean,position,activity.mContext).show()
             }
         }
         // The long press is always reported as consumed, even when no dialog opens.

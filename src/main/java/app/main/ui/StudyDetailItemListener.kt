@@ -31,7 +31,7 @@ class StudyDetailItemListener(private val activity: OzoStudyDetailActivity, priv
                     return true
                 }
             }
-            val dialog = CommentActionDialog(activity, userChatBean, position, activity.context)
+            val dialog = CommentActionDialog(activity, userChatBean, position, activity.mContext)
             dialog.show()
         }
         return true

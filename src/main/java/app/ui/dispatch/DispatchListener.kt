@@ -119,13 +119,13 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
         when (kind) {
             3 ->
                     with(target as SettleMentDetailActivity) {
-                        (getMViewModel() as SettlementDetailViewModel)
+                        (viewModel as SettlementDetailViewModel)
                                 .dateLiveData
                                 .k(SimpleDateFormat("yyyyMM").format(Date(date.time)))
                     }
             else ->
                     with(target as WithdrawalDetailActivity) {
-                        (getMViewModel() as WithdrawalDetailViewModel)
+                        (viewModel as WithdrawalDetailViewModel)
                                 .dateLiveData
                                 .k(SimpleDateFormat("yyyyMM").format(Date(date.time)))
                     }
@@ -150,7 +150,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
             }
             // An admin gets the in-place edit dialog for any comment, including their own.
             if (userType == "admin") {
-                val context = getContext()
+                val context = this
                 var dialog = CommentEditDialog(this, bean, i, context)
                 dialog.show()
             }
@@ -160,7 +160,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
     }
     override fun onRatingChange(f: Float) {
         with(target as OzoVideoAppraiseActivity) {
-            (getMViewModel() as VideoAppraiseViewModel).score = f.toInt()
+            (viewModel as VideoAppraiseViewModel).score = f.toInt()
         }
     }
     /**
@@ -306,11 +306,11 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                 with(target as MyVerificationActivity) {
                     if (view.id == com.alroto.live.module.liveauthen.R.id.item_button) {
                         val bean = adapter.data[i] as MyVerificationItem
-                        var intent = Intent(getContext(), MyVerificationUpdateActivity::class.java)
+                        var intent = Intent(this, MyVerificationUpdateActivity::class.java)
                         intent.putExtra("type", bean.type)
                         intent.putExtra(
                                 "data",
-                                (getMViewModel() as LiveCheckResultViewModel).checkResult.d()
+                                (viewModel as LiveCheckResultViewModel).checkResult.d()
                         )
                         startActivity(intent)
                     }
@@ -342,14 +342,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone_prefix
@@ -367,14 +367,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone_prefix
@@ -392,14 +392,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone_prefix
@@ -417,14 +417,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone_prefix
@@ -446,14 +446,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                     )
                                     intent.putExtra(
                                             "mobile",
-                                            (getMViewModel() as MyIncomeWalletViewModel)
+                                            (viewModel as MyIncomeWalletViewModel)
                                                     .walletData
                                                     .d()
                                                     ?.phone
                                     )
                                     intent.putExtra(
                                             "phonePrefix",
-                                            (getMViewModel() as MyIncomeWalletViewModel)
+                                            (viewModel as MyIncomeWalletViewModel)
                                                     .walletData
                                                     .d()
                                                     ?.phone_prefix
@@ -471,14 +471,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                 )
                                 intent.putExtra(
                                         "mobile",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone_prefix
@@ -495,14 +495,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                 )
                                 intent.putExtra(
                                         "mobile",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone_prefix
@@ -519,14 +519,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                 )
                                 intent.putExtra(
                                         "mobile",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone_prefix
@@ -591,7 +591,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                         }
                         com.alroto.ozo.module.main.R.id.iv_edit_content -> {
                             var bean1 = adapter.data[i] as StudyItemBean
-                            val context = getContext()
+                            val context = this
                             var dialog = StudyEditDialog(this, bean1, i, context)
                             dialog.show()
                         }
@@ -601,7 +601,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
             25 -> {
                 with(target as ReliveAnchorActivity) {
                     var bean = adapter.data[i] as RelieveList
-                    var viewModel = getMViewModel() as ReliveAnchorViewModel
+                    var viewModel = viewModel as ReliveAnchorViewModel
                     viewModel.relieveAnchor("2", bean.uid)
                 }
             }
@@ -623,7 +623,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                             }
                             // The removed position is stored before the request is sent.
                             this.removePosition = i
-                            var viewModel = getMViewModel() as GroupDetailViewModel
+                            var viewModel = viewModel as GroupDetailViewModel
                             var group_id = bean1.group_id
                             var bean = userAdapter?.data?.get(i) as GroupUserInfoItemBean?
                             var uid = bean!!.uid
@@ -671,7 +671,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                             // anchor row. Any other list type ignores the tap.
                             if (this.listType == "train") {
                                 var intent =
-                                        Intent(this.getContext(), MainDetailPageOzoActivity::class.java)
+                                        Intent(this, MainDetailPageOzoActivity::class.java)
                                 intent.putExtra("uid", bean.uid)
                                 startActivity(intent)
                             } else if (this.listType == "chat") {

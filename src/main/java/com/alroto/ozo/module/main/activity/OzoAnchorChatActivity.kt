@@ -141,7 +141,7 @@ class OzoAnchorChatActivity : OzoBaseActivity<OzoBaseVM>() {
                                 this@OzoAnchorChatActivity,
                                 bean,
                                 position,
-                                context
+                                mContext
                             ).show()
                         } else {
                             openAddComment(bean)
