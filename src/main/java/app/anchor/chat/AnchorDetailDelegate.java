@@ -47,7 +47,7 @@ public final class AnchorDetailDelegate extends ExpandableAdapter<ExpandableAdap
         data.add("5");
         data.add("6");
         data.add("7");
-        adapter.setData(data);
+        adapter.setList(data);
     }
 
     @Override
