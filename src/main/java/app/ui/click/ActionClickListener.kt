@@ -420,15 +420,15 @@ class ActionClickListener private constructor(
                 val itemAdapter = argument as OzoMineItemAdapter
                 val mineItemViewHolder = extra as OzoMineItemAdapter.MineItemViewHolder
 
-                val mark = mineItemBean.getMark()
+                val mark = mineItemBean.mark
                 // Marks that match no case do nothing except the analytics call at the end.
                 when (mark) {
                     "phrase" -> ARouter.getInstance().build("/greet/list").navigation()
                     "face" -> ARouter.getInstance().build("/face/beauty").navigation()
-                    "money" -> itemAdapter.getContext()
+                    "money" -> itemAdapter.context
                         .startActivity(
                             Intent(
-                                itemAdapter.getContext(),
+                                itemAdapter.context,
                                 AnchorGuideHomeOzoActivity::class.java
                             )
                         )
@@ -476,12 +476,12 @@ class ActionClickListener private constructor(
                     }
 
                     "commission" -> {
-                        val intent1 = Intent(itemAdapter.getContext(), CommissionActivity::class.java)
+                        val intent1 = Intent(itemAdapter.context, CommissionActivity::class.java)
                         intent1.putExtra(
                             "user",
                             itemAdapter.userCenterBean?.user_detail as Serializable?
                         )
-                        itemAdapter.getContext().startActivity(intent1)
+                        itemAdapter.context.startActivity(intent1)
                     }
 
                     "invite" -> {
@@ -500,14 +500,14 @@ class ActionClickListener private constructor(
                     }
 
                     "balance" -> {
-                        val intent2 = Intent(itemAdapter.getContext(), MyWalletOzoActivity::class.java)
-                        itemAdapter.getContext().startActivity(intent2)
+                        val intent2 = Intent(itemAdapter.context, MyWalletOzoActivity::class.java)
+                        itemAdapter.context.startActivity(intent2)
                     }
 
                     "setting" -> (itemAdapter.activity.viewModel as OzoMainViewModel).getSetSwitch()
 
                     "faq" -> {
-                        val context = itemAdapter.getContext()
+                        val context = itemAdapter.context
                         var url = itemAdapter.keyword
                         // A blank keyword, including one made only of spaces, falls back to the
                         // fixed help page. Otherwise the keyword is used as the URL.

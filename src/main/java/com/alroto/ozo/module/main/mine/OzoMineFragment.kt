@@ -518,7 +518,7 @@ class OzoMineFragment : BaseFragment() {
             if (item.enable)
                 showItems.add(item)
         }
-        adapter?.u(showItems)
+        adapter?.setList(showItems)
     }
 
 
