@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ClickDispatcher.
  */
 public final class AnchorChatTipDialog extends CenterDialog {
+    public static final int defaultCode = 0;
     public static final int $stable = 0;
     public final OzoAnchorChatActivity activity;
 

@@ -25,7 +25,7 @@ import app.ozo.api.OzoApi;
 import app.network.RetrofitHolder;
 import retrofit2.Retrofit;
 import app.train.ProfileEditDialog;
-import train.StudyNameCallback;
+import app.train.StudyNameCallback;
 
 /**
  * One click listener type serves several dialogs; kind is fixed by the chosen constructor and

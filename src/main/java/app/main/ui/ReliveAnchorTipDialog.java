@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * confirm button.
  */
 public final class ReliveAnchorTipDialog extends CenterDialog {
+    public static final int defaultCode = 0;
     public static final int $stable = 0;
     public final ReliveAnchorActivity activity;
 

@@ -29,6 +29,7 @@ import java.util.Map;
  * 添加GCash账号
  */
 public final class GcashSetActivity extends OzoBaseActivity<OzoBaseVM> {
+    public static final int initialType = 0;
 
     /**
      * Shows the confirm button only when all four fields are non-blank; any blank field hides it

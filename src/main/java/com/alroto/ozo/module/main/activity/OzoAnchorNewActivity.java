@@ -33,6 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * once in initData.
  */
 public final class OzoAnchorNewActivity extends OzoBaseActivity<OzoBaseVM> {
+    public static final int DEFAULT_VALUE = 0;
     public MultiItemAdapter adapter;
     public String keyword;
     public SmartRefreshLayout refreshLayout;

@@ -19,6 +19,8 @@ import com.alroto.ozo.module.main.dialog.OzoEditStudyNameDialog;
 import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel;
 
 public final class OzoStudyListActivity extends OzoBaseActivity<OzoBaseVM> {
+    public static final int CLASS_INIT = 0;
+    public static final int initialType = 0;
     public RecyclerView recyclerView;
     public AnchorListAdapter adapter;
     public OzoEditStudyNameDialog editNameDialog;

@@ -20,6 +20,7 @@ import com.alroto.ozo.module.main.viewmodel.ReliveAnchorViewModel;
 import adapter.MultiItemAdapter;
 
 public final class ReliveAnchorActivity extends OzoBaseActivity<OzoBaseVM> {
+    public static final int initialType = 0;
     public MultiItemAdapter adapter;
     public RelativeLayout oneKeyLayout;
     public AppCompatTextView unbindTipView;

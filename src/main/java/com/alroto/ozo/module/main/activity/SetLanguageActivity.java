@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class SetLanguageActivity extends OzoBaseActivity<OzoBaseVM> {
+    public static final int initialType = 0;
     public int selectedIndex;
 
     public final List<LanguageBean> languages = new ArrayList<>();

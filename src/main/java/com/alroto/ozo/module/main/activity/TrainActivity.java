@@ -35,6 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * Training screen. Two quick pulls in the same direction open extra dialogs.
  */
 public final class TrainActivity extends OzoBaseActivity<OzoBaseVM> {
+    public static final int defaultCode = 0;
 
     public SmartRefreshLayout refreshLayout;
 
