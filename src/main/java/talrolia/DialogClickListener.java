@@ -1,5 +1,6 @@
 package talrolia;
 
+import kotlin.Unit;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,11 +11,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.module.main.activity.GcashSetActivity;
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 import com.alroto.ozo.module.main.detail.OzoMainDetailPageViewModel;
-import com.alroto.ozo.module.main.detail.OzoMainDetailPageViewModel$bindAnchor$1;
-import com.alroto.ozo.module.main.detail.OzoMainDetailPageViewModel$bindSetAnchor$1;
 import com.alroto.ozo.module.main.viewmodel.TngSetViewModel;
-import com.alroto.ozo.module.main.viewmodel.TngSetViewModel$addGcash$1;
-import com.alroto.ozo.module.main.viewmodel.TngSetViewModel$addGcash$2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import main.detailpage.click.NoChargeTipDialog;
 import app.main.ui.GcashCheckDialog;
@@ -132,8 +129,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.executeRequest(model.scheduleRequest(retrofit.create(OzoApi.class).addPaymentWallet(map)),
-                        new TngSetViewModel$addGcash$1(model), TngSetViewModel$addGcash$2.INSTANCE);
+                model.request(model.applyIoMainTo(retrofit.create(OzoApi.class).addPaymentWallet(map)),
+                        data -> {
+                            model.getAddSuccess().postValue(true);
+                            return Unit.INSTANCE;
+                        }, fail -> Unit.INSTANCE);
                 // The dialog closes as soon as the request is handed to the view model, without
                 // waiting for its result.
                 dialog.dismiss();
@@ -153,16 +153,22 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    model.executeCall(model.scheduleCall(retrofit.create(OzoApi.class).bindAnchor(uid)),
-                            new OzoMainDetailPageViewModel$bindAnchor$1(model));
+                    model.request(model.applyIoMainTo(retrofit.create(OzoApi.class).bindAnchor(uid)),
+                            data -> {
+                                model.getBindAnchorResult().postValue(data);
+                                return Unit.INSTANCE;
+                            }, fail -> Unit.INSTANCE);
                 } else if (Intrinsics.areEqual(type, "set")) {
                     OzoMainDetailPageViewModel model = (OzoMainDetailPageViewModel) activity.getViewModel();
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    model.executeCall(model.scheduleCall(retrofit.create(OzoApi.class).bindSetAnchor(uid)),
-                            new OzoMainDetailPageViewModel$bindSetAnchor$1(model));
+                    model.request(model.applyIoMainTo(retrofit.create(OzoApi.class).bindSetAnchor(uid)),
+                            data -> {
+                                model.getSetAnchorResult().postValue(data);
+                                return Unit.INSTANCE;
+                            }, fail -> Unit.INSTANCE);
                 }
 
                 dialog.dismiss();

@@ -10,7 +10,7 @@ import app.ui.dialog.CenterDialog;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.GcashSetActivity;
 
-import talrolia.GcashConfirmListener;
+import talrolia.DialogClickListener;
 
 /**
  * Confirm dialog showing the entered GCash name and account before they are saved.
@@ -29,7 +29,7 @@ public final class GcashCheckDialog extends CenterDialog {
     }
 
     @Override
-    public boolean bindViews(CenterDialog.ViewHolder2 viewHolder2) {
+    public boolean initViews(CenterDialog.ViewHolder2 viewHolder2) {
         ((AppCompatTextView) viewHolder2.findView(R.id.tv_content)).setText(R.string.current_input_gcash);
         ((AppCompatTextView) viewHolder2.findView(R.id.tv_content4)).setVisibility(0);
         // The name goes in tv_content5 and the account in tv_content2; tv_content5 and tv_content4
@@ -41,7 +41,7 @@ public final class GcashCheckDialog extends CenterDialog {
         viewHolder2.findView(R.id.tv_cancel).setOnClickListener(new ViewClickListener(this));
         // Next receives the account before the name, in the opposite order to this class's
         // constructor.
-        viewHolder2.findView(R.id.tv_next).setOnClickListener(new GcashConfirmListener(this.activity, this.account, this.name, this));
+        viewHolder2.findView(R.id.tv_next).setOnClickListener(new DialogClickListener(this.activity, this.account, this.name, this));
         return false;
     }
 

@@ -10,7 +10,7 @@ import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import talrolia.ConfirmClickListener;
+import talrolia.DialogClickListener;
 
 /**
  * Tip dialog shown when binding is not charged; outside taps do not dismiss it.
@@ -46,7 +46,7 @@ public final class NoChargeTipDialog extends CenterDialog {
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) viewHolder2.findView(R.id.tv_cancel);
         appCompatTextView.setText(this.activity.getString(R.string.bind_no_charge));
         appCompatTextView2.setText(this.activity.getString(R.string.common_message_sure));
-        appCompatTextView2.setOnClickListener(new ConfirmClickListener(this.content, this.activity, this.extra, this));
+        appCompatTextView2.setOnClickListener(new DialogClickListener(this.content, this.activity, this.extra, this));
         appCompatTextView3.setOnClickListener(new CancelClickListener(this));
         return false;
     }
