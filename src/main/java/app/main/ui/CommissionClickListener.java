@@ -1,12 +1,11 @@
 package app.main.ui;
 
+import kotlin.Unit;
 import android.view.View;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.bean.user.OzoUserBrief;
 import com.alroto.ozo.module.main.activity.CommissionActivity;
-import com.alroto.ozo.module.main.viewmodel.CommissionViewModel$getAgentAward$1;
-import com.alroto.ozo.module.main.viewmodel.CommissionViewModel$getAgentSalaryAward$1;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.ozo.api.OzoApi;
@@ -52,7 +51,10 @@ public final class CommissionClickListener implements View.OnClickListener {
                 if (retrofit != null) {
                     // Requests the agent award, and the callback hands the result to this same
                     // view model.
-                    agentAwardViewModel.launchRequest(agentAwardViewModel.wrapRequest(((OzoApi)retrofit.create(OzoApi.class)).getAgentAward()), new CommissionViewModel$getAgentAward$1(agentAwardViewModel));
+                    agentAwardViewModel.requestShowFailed(agentAwardViewModel.applyIoMainTo(((OzoApi)retrofit.create(OzoApi.class)).getAgentAward()), data -> {
+                        agentAwardViewModel.awardData.postValue(data);
+                        return Unit.INSTANCE;
+                    });
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     break;
                 } else {
@@ -67,7 +69,10 @@ public final class CommissionClickListener implements View.OnClickListener {
                 Retrofit retrofit2 = RetrofitHolder.retrofit;
                 if (retrofit2 != null) {
                     // Same flow as type 1, but for the salary award endpoint.
-                    agentAwardViewModel2.launchRequest(agentAwardViewModel2.wrapRequest(((OzoApi)retrofit2.create(OzoApi.class)).getAgentSalaryAward()), new CommissionViewModel$getAgentSalaryAward$1(agentAwardViewModel2));
+                    agentAwardViewModel2.requestShowFailed(agentAwardViewModel2.applyIoMainTo(((OzoApi)retrofit2.create(OzoApi.class)).getAgentSalaryAward()), data -> {
+                        agentAwardViewModel2.salaryAwardData.postValue(data);
+                        return Unit.INSTANCE;
+                    });
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     break;
                 } else {

@@ -1,5 +1,6 @@
 package app.main.ui;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -21,10 +22,6 @@ import com.alroto.ozo.module.main.activity.TngSetActivity;
 import com.alroto.ozo.module.main.activity.TrainActivity;
 import com.alroto.ozo.module.main.util.FileUtils;
 import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel;
-import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel$getChatAnchorList$1;
-import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel$getManageAward$1;
-import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel$getTeacherList$1;
-import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel$getTrainAnchor$1;
 import com.zallevio.lib.im.IMOzoHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import coroutine.CoroutineLauncher;
@@ -130,8 +127,10 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.request(model.wrapCall(retrofit.create(OzoApi.class).getManageAward(uid)),
-                        new OzoSetViewModel$getManageAward$1(model));
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getManageAward(uid)), data -> {
+                    model.getManageAward().postValue(data);
+                    return Unit.INSTANCE;
+                });
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -141,8 +140,10 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.request(model.wrapCall(retrofit.create(OzoApi.class).getTrainAnchor()),
-                        new OzoSetViewModel$getTrainAnchor$1(model));
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getTrainAnchor()), data -> {
+                    model.getTrainAnchorList().postValue(data);
+                    return Unit.INSTANCE;
+                });
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -155,8 +156,10 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.request(model.wrapCall(retrofit.create(OzoApi.class).getChatAnchorList(page)),
-                        new OzoSetViewModel$getChatAnchorList$1(model));
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getChatAnchorList(page)), data -> {
+                    model.getChatAnchorList().postValue(data);
+                    return Unit.INSTANCE;
+                });
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -166,8 +169,10 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.request(model.wrapCall(retrofit.create(OzoApi.class).getTeacherList()),
-                        new OzoSetViewModel$getTeacherList$1(model));
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getTeacherList()), data -> {
+                    model.getTeacherList().postValue(data);
+                    return Unit.INSTANCE;
+                });
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

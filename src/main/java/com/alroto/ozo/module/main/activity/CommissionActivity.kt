@@ -143,5 +143,6 @@ class CommissionActivity : OzoBaseActivity<OzoBaseVM>() {
 
     companion object {
         private const val defaultMode = 0
+        const val CLASS_INIT = 0
     }
 }
