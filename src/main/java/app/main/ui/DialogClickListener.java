@@ -9,16 +9,16 @@ import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileCommentItemBean;
 import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileItemList;
 import com.alroto.ozo.libozocommon.bean.user.OzoUserChatListBean;
 import com.alroto.ozo.module.main.activity.OzoAnchorChatActivity;
-import com.alroto.ozo.module.main.activity.OzoAnchorChatActivity$delectComment$dialog$1$convert$2$1;
-import com.alroto.ozo.module.main.activity.OzoAnchorChatActivity$delectComment$dialog$1$convert$2$2;
+import com.alroto.ozo.module.main.activity.DeleteCommentSuccessCallback;
+import com.alroto.ozo.module.main.activity.DeleteCommentFailCallback;
 import com.alroto.ozo.module.main.activity.OzoStudyDetailActivity;
-import com.alroto.ozo.module.main.activity.OzoStudyDetailActivity$delectComment$dialog$1$convert$2$1;
-import com.alroto.ozo.module.main.activity.OzoStudyDetailActivity$delectComment$dialog$1$convert$2$2;
+import com.alroto.ozo.module.main.activity.DeleteCommentCallback;
+import com.alroto.ozo.module.main.activity.ShowRequestErrorCallback;
 import com.alroto.ozo.module.main.activity.TrainAnalyzeActivity;
 import com.alroto.ozo.module.main.dialog.OzoEditStudyNameDialog;
 import com.alroto.ozo.module.main.fragment.TrainListFragment;
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel;
-import com.alroto.ozo.module.main.viewmodel.TrainViewModel$delNewComment$1;
+import kotlin.Unit;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.ozo.api.OzoApi;
@@ -118,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             // The delete request is only started here; the dialog closes at once, and the
             // follow-up with the position runs in the success callback.
-            chatViewModel.subscribe(chatViewModel.prepare(retrofit.create(OzoApi.class).deleteComment(commentId)), new OzoAnchorChatActivity$delectComment$dialog$1$convert$2$1(anchorChatOzoActivity, position), OzoAnchorChatActivity$delectComment$dialog$1$convert$2$2.INSTANCE);
+            chatViewModel.request(chatViewModel.applyIoMainTo(retrofit.create(OzoApi.class).deleteComment(commentId)), new DeleteCommentSuccessCallback(anchorChatOzoActivity, position), DeleteCommentFailCallback.INSTANCE);
             deleteCommentDialog2.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -130,7 +130,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             // Picking delete from the chat menu opens a second confirmation dialog; only that
             // dialog's own click, kind 0, sends the request.
-            new DeleteCommentDialog2(anchorChatOzoActivity1, ozoUserChatListBean.getComment_id(), position1, anchorChatOzoActivity1.getContext()).show();
+            new DeleteCommentDialog2(anchorChatOzoActivity1, ozoUserChatListBean.getComment_id(), position1, anchorChatOzoActivity1).show();
             chatDeleteDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -141,7 +141,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             // Uses the chat item's string id, not its comment id, to open the study selection
             // dialog.
-            new SelectStudyDialog(anchorChatOzoActivity2, ozoUserChatListBean1.getId_string(), anchorChatOzoActivity2.getContext()).show();
+            new SelectStudyDialog(anchorChatOzoActivity2, ozoUserChatListBean1.getId_string(), anchorChatOzoActivity2).show();
             anchorChatSelectDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -156,7 +156,7 @@ public final class DialogClickListener implements View.OnClickListener {
             if (studyRetrofit == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            studyViewModel.subscribe(studyViewModel.prepare(studyRetrofit.create(OzoApi.class).deleteComment(commentId1)), new OzoStudyDetailActivity$delectComment$dialog$1$convert$2$1(studyOzoActivity, position2), OzoStudyDetailActivity$delectComment$dialog$1$convert$2$2.INSTANCE);
+            studyViewModel.request(studyViewModel.applyIoMainTo(studyRetrofit.create(OzoApi.class).deleteComment(commentId1)), new DeleteCommentCallback(studyOzoActivity, position2), ShowRequestErrorCallback.INSTANCE);
             deleteNewCommentDIalog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -167,7 +167,7 @@ public final class DialogClickListener implements View.OnClickListener {
             CommentActionDialog commentActionDialog = (CommentActionDialog) dialog;
 
             // Same two-step confirmation as the anchor chat flow; kind 3 does the actual delete.
-            new DeleteCommentDialog(studyOzoActivity1, ozoUserChatListBean2.getComment_id(), position3, studyOzoActivity1.getContext()).show();
+            new DeleteCommentDialog(studyOzoActivity1, ozoUserChatListBean2.getComment_id(), position3, studyOzoActivity1).show();
             commentActionDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -185,7 +185,10 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             // Deletion goes through the train view model, which gets the list position so it can
             // update the list once the call returns.
-            trainViewModel.execute(trainViewModel.prepareCall(trainRetrofit.create(OzoApi.class).deleteNewComment(id)), new TrainViewModel$delNewComment$1(trainViewModel, position4));
+            trainViewModel.requestShowFailed(trainViewModel.applyIoMainTo(trainRetrofit.create(OzoApi.class).deleteNewComment(id)), data -> {
+                trainViewModel.getDeletedCommentPosition().postValue(position4);
+                return Unit.INSTANCE;
+            });
             commentMenuItem.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;

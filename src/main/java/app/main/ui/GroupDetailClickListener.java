@@ -11,8 +11,8 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.group.GroupUserInfoBean;
 import com.alroto.ozo.libozocommon.net.RetrofitClient;
 import com.alroto.ozo.module.main.activity.GroupDetailActivity;
-import com.alroto.ozo.module.main.activity.GroupDetailActivity$initOzoView$2$1;
-import com.alroto.ozo.module.main.activity.GroupDetailActivity$initOzoView$2$2;
+import com.alroto.ozo.module.main.activity.GroupAvatarSelectedHandler;
+import com.alroto.ozo.module.main.activity.GroupRequestFailHandler;
 import com.alroto.ozo.module.main.dialog.OzoEditTextDialog;
 import com.alroto.ozo.module.main.viewmodel.GroupDetailViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -61,8 +61,8 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                     if (file.exists() && file.isFile()) {
                         // Upload the new avatar first
                         OzoBaseVM viewModel = (GroupDetailViewModel) activity.getViewModel();
-                        GroupDetailActivity$initOzoView$2$1 success = new GroupDetailActivity$initOzoView$2$1(activity);
-                        GroupDetailActivity$initOzoView$2$2 fail = GroupDetailActivity$initOzoView$2$2.INSTANCE;
+                        GroupAvatarSelectedHandler success = new GroupAvatarSelectedHandler(activity);
+                        GroupRequestFailHandler fail = GroupRequestFailHandler.INSTANCE;
                         // The "upload" and "photo" pair is sent as an extra form field along with
                         // the file part.
                         Map map = Collections.singletonMap("upload", "photo");
@@ -75,7 +75,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                             // otherwise this throws.
                             throw new IllegalStateException("Required value was null.");
                         }
-                        viewModel.request(viewModel.wrapResult(retrofit.create(AvatarApi.class).uploadMedia(parts)), success, fail);
+                        viewModel.request(viewModel.applyIoMainTo(retrofit.create(AvatarApi.class).uploadMedia(parts)), success, fail);
                     } else {
                         GroupUserInfoBean groupInfo = activity.groupInfo;
                         if (groupInfo != null) {
@@ -89,7 +89,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                                 AppCompatTextView nameView1 = activity.groupNameView;
                                 Objects.requireNonNull(nameView1);
                                 // The existing avatar is sent again so that only the name changes.
-                                model.updateGroupInfo(groupId, nameView1.getText().toString(), groupInfo.getGroup_avatar());
+                                model.updateGroupUser(groupId, nameView1.getText().toString(), groupInfo.getGroup_avatar());
                             } else {
                                 activity.finish();
                             }
@@ -105,7 +105,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                             String groupId = groupInfo.getGroup_id();
                             AppCompatTextView nameView1 = activity.groupNameView;
                             Objects.requireNonNull(nameView1);
-                            model.updateGroupInfo(groupId, nameView1.getText().toString(), groupInfo.getGroup_avatar());
+                            model.updateGroupUser(groupId, nameView1.getText().toString(), groupInfo.getGroup_avatar());
                         } else {
                             activity.finish();
                         }

@@ -17,14 +17,13 @@ import com.alroto.ozo.module.main.activity.OzoAccountSafeActivity;
 import com.alroto.ozo.module.main.activity.ReliveAnchorActivity;
 import com.alroto.ozo.module.main.activity.SetLanguageActivity;
 import com.alroto.ozo.module.main.activity.SettOzoActivity;
-import com.alroto.ozo.module.main.activity.SettOzoActivity$initOzoView$8$1;
+import com.alroto.ozo.module.main.activity.CacheSizeRefresher;
 import com.alroto.ozo.module.main.activity.TngSetActivity;
 import com.alroto.ozo.module.main.activity.TrainActivity;
 import com.alroto.ozo.module.main.util.FileUtils;
 import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel;
 import com.zallevio.lib.im.IMOzoHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import coroutine.CoroutineLauncher;
 import retrofit2.Retrofit;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.text.StringsKt;
@@ -188,8 +187,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 }
                 // The coroutine starts only after both deletions have returned, in the activity's
                 // lifecycle scope.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new SettOzoActivity$initOzoView$8$1(activity, null), 3, null);
+                new CacheSizeRefresher(activity).start();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 16:

@@ -8,6 +8,6 @@ class DeleteCommentSuccessCallback(
 ) : (OzoBaseData) -> Unit {
 
     override fun invoke(p1: OzoBaseData) {
-        activity.chatAdapter?.s(position)
+        activity.chatAdapter?.removeAt(position)
     }
 }
