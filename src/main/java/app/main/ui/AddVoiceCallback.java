@@ -35,7 +35,7 @@ public final class AddVoiceCallback implements AddVoiceFragment.VoiceSelectListe
             this.activity.isSelectionPending = true;
             BaseQuickAdapter baseRecyclerAdapter2 = this.activity.voiceAdapter;
             if (baseRecyclerAdapter2 != null) {
-                List data = baseRecyclerAdapter2.data;
+                List data = baseRecyclerAdapter2.getData();
                 CommentVoiceItemBean commentVoiceItemBean;
                 // If there is no item at index 10, an empty placeholder is removed instead;
                 // whether that removes anything depends on how the adapter matches items.

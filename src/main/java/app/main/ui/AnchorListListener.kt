@@ -1,5 +1,8 @@
 package app.main.ui
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import android.content.Intent
 import android.view.View
 import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean
@@ -15,15 +18,15 @@ import com.alroto.ozo.module.main.anchorlist.OzoAnchorListActivity
 class AnchorListListener(
     private val activity: OzoAnchorNewActivity,
     private val what: Int
-    ) : j4.a_2, j4.c_2  {
-    override fun b(
-        adapter: h4.d_2<*, *>,
+    ) : OnItemChildClickListener, OnItemChildLongClickListener {
+    override fun onItemChildLongClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ): Boolean {
         // The adapter data is assumed to hold only OzoSetAnchorListBean items; the cast fails
         // otherwise.
-        val anchor = adapter.a[position] as OzoSetAnchorListBean
+        val anchor = adapter.data[position] as OzoSetAnchorListBean
         val femaleUid = anchor.uid
         activity.keyword = femaleUid
         // A null uid throws here; returning true consumes the long press.
@@ -33,9 +36,9 @@ class AnchorListListener(
 
     }
 
-    override fun f(adapter: h4.d_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        val anchor = adapter.a[position] as OzoSetAnchorListBean
+        val anchor = adapter.data[position] as OzoSetAnchorListBean
         activity.keyword = anchor.uid
         // The selected anchor uid is stored as keyword before any branch so later screens can read
         // it.

@@ -7,16 +7,16 @@ import com.alroto.ozo.libozocommon.bean.user.OzoUserChatListBean
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import com.alroto.ozo.module.main.activity.OzoAnchorChatActivity
 import io.rong.imkit.manager.AudioPlayManager
-import listener.OnItemClickListener
-import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 
 /**
  * The i argument is never used.
  */
-class ChatItemListener(activity: OzoAnchorChatActivity, i: Int) : OnItemLongClickListener, OnItemClickListener {
+class ChatItemListener(activity: OzoAnchorChatActivity, i: Int) : OnItemChildLongClickListener, OnItemChildClickListener {
     val activity: OzoAnchorChatActivity
     init { this.activity = activity}
-    override fun onItemLongClick(adapter: BaseQuickAdapter, view: View, position: Int): Boolean {
+    override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val cbean: OzoUserChatListBean = adapter.data[position] as OzoUserChatListBean
         // Type "1" entries open a menu or the comment editor only when they belong to femaleUid.
         // Other senders' entries do nothing on long press.
@@ -40,7 +40,7 @@ class ChatItemListener(activity: OzoAnchorChatActivity, i: Int) : OnItemLongClic
         return true
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //语音播放
         val cbean: OzoUserChatListBean = adapter.data[position] as OzoUserChatListBean
         // Any playing clip is stopped first. Tapping the same clip again works as a stop toggle

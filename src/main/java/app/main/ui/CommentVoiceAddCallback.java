@@ -30,7 +30,7 @@ public final class CommentVoiceAddCallback implements AddVoiceFragment.VoiceSele
             activity.voiceListFull = true;
             BaseQuickAdapter baseRecyclerAdapter2 = activity.voiceAdapter;
             if (baseRecyclerAdapter2 != null) {
-                List data = baseRecyclerAdapter2.data;
+                List data = baseRecyclerAdapter2.getData();
                 // Index 10 is the eleventh item, the first beyond ten; with null data a blank
                 // placeholder bean is passed to remove instead.
                 if (data == null || (commentVoiceItemBean = (CommentVoiceItemBean) data.get(10)) == null) {

@@ -1,5 +1,8 @@
 package app.main.ui
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import android.net.Uri
 import android.view.View
 import com.alroto.ozo.libozocommon.bean.user.OzoUserChatListBean
@@ -10,10 +13,11 @@ import io.rong.imkit.manager.AudioPlayManager
 /**
  * Long press opens add-comment or comment actions; click toggles voice playback for the item.
  */
-class StudyDetailItemListener(private val activity: OzoStudyDetailActivity, private val what: Int = 0) : j4.a_2, j4.c_2  {
+class StudyDetailItemListener(private val activity: OzoStudyDetailActivity, private val what: Int = 0) : OnItemChildClickListener, OnItemChildLongClickListener {
 
-    override fun b(adapter: h4.d_2<*, *>, view: View, position: Int): Boolean {
-        val userChatBean = adapter.a[position] as OzoUserChatListBean
+    override fun onItemChildLongClick(
+        adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
+        val userChatBean = adapter.data[position] as OzoUserChatListBean
         if (userChatBean.type == "1") {
             // Only the second character of uid is read, so uid must have at least two characters
             // and that character must be a digit, or this throws.
@@ -37,8 +41,8 @@ class StudyDetailItemListener(private val activity: OzoStudyDetailActivity, priv
         return true
     }
 
-    override fun f(adapter: h4.d_2<*, *>, view: View, position: Int) {
-        val userChatBean = adapter.a[position] as OzoUserChatListBean
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val userChatBean = adapter.data[position] as OzoUserChatListBean
         if (AudioPlayManager.getInstance().isPlaying()) {
             val playingUri = AudioPlayManager.getInstance().getPlayingUri()
             AudioPlayManager.getInstance().stopPlay()

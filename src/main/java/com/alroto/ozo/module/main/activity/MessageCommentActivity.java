@@ -133,7 +133,7 @@ public final class MessageCommentActivity extends OzoBaseActivity<OzoBaseVM> {
         }
         AnchorChatAdapter anchorChatAdapter3 = this.adapter;
         if (anchorChatAdapter3 != null) {
-            anchorChatAdapter3.itemClickListener = new DispatchListener(this);
+            anchorChatAdapter3.setOnItemChildClickListener(new DispatchListener(this));
         }
     }
 

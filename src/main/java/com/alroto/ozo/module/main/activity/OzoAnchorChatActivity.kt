@@ -169,8 +169,8 @@ class OzoAnchorChatActivity : OzoBaseActivity<OzoBaseVM>() {
         chatAdapter?.let { recyclerView?.adapter = it }
         chatList.clear()
         (viewModel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
-        chatAdapter?.g = ChatItemListener(this, 0)
-        chatAdapter?.f = ChatItemListener(this, 1)
+        chatAdapter?.setOnItemChildClickListener(ChatItemListener(this, 0))
+        chatAdapter?.setOnItemChildLongClickListener(ChatItemListener(this, 1))
     }
 
     override fun onBackPressed() {

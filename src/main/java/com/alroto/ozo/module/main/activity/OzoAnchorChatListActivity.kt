@@ -76,7 +76,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity<OzoBaseVM>() {
         chatAdapter = MultiItemAdapter(3)
         recyclerView?.adapter = chatAdapter
 
-        chatAdapter?.g = DispatchListener(this)
+        chatAdapter?.setOnItemChildClickListener(DispatchListener(this))
     }
 
     override fun createViewModel(): OzoBaseVM {

@@ -80,12 +80,12 @@ public final class OzoAnchorNewActivity extends OzoBaseActivity<OzoBaseVM> {
         ((OzoAnchorViewModel) getViewModel()).getTeacherList();
         MultiItemAdapter multiItemAdapter = this.adapter;
         if (multiItemAdapter != null) {
-            multiItemAdapter.itemClickListener = new AnchorListListener(this, 0);
+            multiItemAdapter.setOnItemChildClickListener(new AnchorListListener(this, 0));
         }
         // Checks the same local as the line above; both listeners are set only when the adapter
         // exists.
         if (multiItemAdapter != null) {
-            multiItemAdapter.itemChildClickListener = new AnchorListListener(this, 1);
+            multiItemAdapter.setOnItemChildLongClickListener(new AnchorListListener(this, 1));
         }
     }
 

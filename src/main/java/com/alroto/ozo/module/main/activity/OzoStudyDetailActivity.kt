@@ -129,8 +129,8 @@ class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
         femaleUid = bean.female_uid
         (viewModel as OzoStudyViewModel).requestUserChat(bean.id, bean.female_uid)
         // Listener ids 0 and 1 select which action StudyDetailItemListener handles.
-        commentAdapter?.g = StudyDetailItemListener(this, 0)
-        commentAdapter?.f = StudyDetailItemListener(this, 1)
+        commentAdapter?.setOnItemChildClickListener(StudyDetailItemListener(this, 0))
+        commentAdapter?.setOnItemChildLongClickListener(StudyDetailItemListener(this, 1))
     }
 
     override fun onDestroy() {

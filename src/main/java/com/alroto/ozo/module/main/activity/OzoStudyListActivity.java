@@ -42,7 +42,7 @@ public final class OzoStudyListActivity extends OzoBaseActivity<OzoBaseVM> {
         ((OzoStudyViewModel) getViewModel()).loadStudyList();
 
         if (adapter != null) {
-            adapter.itemClickListener = new DispatchListener(this);
+            adapter.setOnItemChildClickListener(new DispatchListener(this));
         }
     }
 

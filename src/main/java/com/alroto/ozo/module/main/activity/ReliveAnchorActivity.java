@@ -56,7 +56,7 @@ public final class ReliveAnchorActivity extends OzoBaseActivity<OzoBaseVM> {
         adapter = new MultiItemAdapter(4);
         recyclerView.setAdapter(adapter);
         if (adapter != null) {
-            adapter.itemClickListener = new DispatchListener(this);
+            adapter.setOnItemChildClickListener(new DispatchListener(this));
         }
         if (adapter != null) adapter.setEmptyView(R.layout.layout_earning_record_empty);
     }

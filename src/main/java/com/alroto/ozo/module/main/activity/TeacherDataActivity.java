@@ -63,7 +63,7 @@ public final class TeacherDataActivity extends OzoBaseActivity<OzoBaseVM> {
             adapter.setList(dataList);
         }
         if (bottomTipView != null) {
-            bottomTipView.setText(new StringBuilder().append(adapter != null && adapter.data != null ? (String) adapter.data.get(0) : null).append("直管的全部主播列表>>").toString());
+            bottomTipView.setText(new StringBuilder().append(adapter != null && adapter.getData() != null ? (String) adapter.getData().get(0) : null).append("直管的全部主播列表>>").toString());
         }
     }
 
@@ -84,7 +84,7 @@ public final class TeacherDataActivity extends OzoBaseActivity<OzoBaseVM> {
         adapter = new EarningMoreAdapter();
         if (nameRecycler != null) nameRecycler.setAdapter(adapter);
         if (adapter != null) {
-            adapter.itemClickListener = new DispatchListener(this);
+            adapter.setOnItemChildClickListener(new DispatchListener(this));
         }
         //基础收益
         ConstraintLayout conTeamIncome = findViewById(R.id.con_team_income);
