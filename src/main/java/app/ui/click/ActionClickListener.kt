@@ -135,9 +135,9 @@ class ActionClickListener private constructor(
                 val activity = argument as MyIncomeWalletActivity
                 val chooseChannelRv = extra as RecyclerView
                 // The dialog is closed first. The selected channel is then read from the list's
-                // adapter, which must be a DialogChannelAdapter.
+                // adapter, which must be a WithdrawChannelAdapter2.
                 dialog.dismiss()
-                (activity.viewModel as MyIncomeWalletViewModel).withdrawChannel.k((chooseChannelRv.adapter as DialogChannelAdapter).selectedChannel)
+                (activity.viewModel as MyIncomeWalletViewModel).withdrawChannel.k((chooseChannelRv.adapter as WithdrawChannelAdapter2).selectedChannel)
             }
 
             ACTION_COMMENT_SUBMIT_REDDOT -> {
