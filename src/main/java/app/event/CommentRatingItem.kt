@@ -34,7 +34,7 @@ class CommentRatingItem(private val activity: OzoBaseActivity<OzoBaseVM>) : Cent
         return false
     }
 
-    override fun getId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_comment
     }
 

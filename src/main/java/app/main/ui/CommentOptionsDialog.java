@@ -27,7 +27,7 @@ public final class CommentOptionsDialog extends CenterDialog {
     }
 
     @Override
-    public boolean bindViews(CenterDialog.ViewHolder2 viewHolder2) {
+    public boolean initViews(CenterDialog.ViewHolder2 viewHolder2) {
         TextView textView = (AppCompatTextView) viewHolder2.findView(R.id.tv_comment);
         TextView textView2 = (AppCompatTextView) viewHolder2.findView(R.id.tv_study);
         View divider = viewHolder2.findView(R.id.view_horizontal);
@@ -38,7 +38,7 @@ public final class CommentOptionsDialog extends CenterDialog {
         textView2.setVisibility(0);
         divider.setVisibility(0);
         // The edit entry stays wired to dismiss, though it is hidden.
-        textView.setOnClickListener(new DismissDialogListener(this));
+        textView.setOnClickListener(new DismissClickListener(this));
         textView2.setOnClickListener(new ActionClickListener(this.activity, this.itemId, this));
         // Returning true here, unlike GcashCheckDialog's false, is part of CenterDialog's
         // bindViews contract.

@@ -48,7 +48,7 @@ public final class DeleteCommentDialog extends CenterDialog {
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) viewHolder2.findView(R.id.tv_next);
         appCompatTextView3.setText(R.string.earning_confirm);
         appCompatTextView.setText(this.activity.getString(R.string.is_delect_comment));
-        appCompatTextView2.setOnClickListener(new DismissDialogListener(this));
+        appCompatTextView2.setOnClickListener(new DismissClickListener(this));
         // Confirm passes target and position unchanged to the delete action, along with this
         // dialog.
         appCompatTextView3.setOnClickListener(new DialogClickListener(this.activity, this.target, this, this.position));

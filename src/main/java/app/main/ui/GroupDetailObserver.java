@@ -38,9 +38,9 @@ public final class GroupDetailObserver implements Observer<Object> {
                 // A null or empty list leaves the adapter untouched and skips the refresh.
                 if (list != null && !list.isEmpty()) {
                     for (GroupAddUserInfoItemBean item : bean.getList()) {
-                        BaseQuickAdapter adapter = activity.memberAdapter;
+                        BaseQuickAdapter adapter = activity.groupMemberAdapter;
                         if (adapter != null) {
-                            List data = adapter.a;
+                            List data = adapter.getData();
                             Intrinsics.checkNotNull(data);
                             // Each new member goes in at size - 1, before the last entry, so that
                             // entry stays at the end. For example, with 3 entries, the first new
@@ -58,7 +58,7 @@ public final class GroupDetailObserver implements Observer<Object> {
                             adapter.e(index, new GroupUserInfoItemBean(avatar, nickname, uid, 0, 8, null));
                         }
                     }
-                    RecyclerView.Adapter adapter = activity.memberAdapter;
+                    RecyclerView.Adapter adapter = activity.groupMemberAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -73,11 +73,11 @@ public final class GroupDetailObserver implements Observer<Object> {
                 int position = activity.removePosition;
                 // -1 means no removal is pending, so nothing changes.
                 if (position != -1) {
-                    BaseQuickAdapter adapter = activity.memberAdapter;
+                    BaseQuickAdapter adapter = activity.groupMemberAdapter;
                     if (adapter != null) {
-                        adapter.s(position);
+                        adapter.removeAt(position);
                     }
-                    RecyclerView.Adapter recyclerAdapter = activity.memberAdapter;
+                    RecyclerView.Adapter recyclerAdapter = activity.groupMemberAdapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
                     }

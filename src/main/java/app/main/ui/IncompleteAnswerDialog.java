@@ -34,7 +34,7 @@ public final class IncompleteAnswerDialog extends CenterDialog {
     @Override
     public boolean initViews(CenterDialog.ViewHolder2 holder) {
         ((TextView) holder.findView(R.id.tv_content)).setText(activity.getString(R.string.answer_no_complete_tip));
-        holder.findView(R.id.tv_cancel).setOnClickListener(new DismissDialogListener(this));
+        holder.findView(R.id.tv_cancel).setOnClickListener(new DismissClickListener(this));
         holder.findView(R.id.tv_next).setOnClickListener(new ActionClickListener(activity, answerId, this));
         // Returns false, the same value for every setup; what the base class does with it is
         // decided in CenterDialog.
