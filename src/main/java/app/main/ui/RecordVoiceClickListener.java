@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.user.api.AvatarApi;
 import kotlin.collections.MapsKt;
-import app.coroutine.Coroutines;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.network.RetrofitHolder;
 import app.record.RecordFocusListener;
@@ -21,9 +20,13 @@ import com.alroto.ozo.libozocommon.net.RetrofitClient;
 import com.alroto.ozo.libozocommon.view.LineWaveVoiceView;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.RecordVoiceOzoActivity;
-import com.alroto.ozo.module.main.activity.RecordVoiceOzoActivity$initOzoView$3$1;
-import com.alroto.ozo.module.main.activity.RecordVoiceOzoActivity$initOzoView$6$1;
-import com.alroto.ozo.module.main.activity.RecordVoiceOzoActivity$initOzoView$6$2;
+import com.alroto.ozo.module.main.activity.RecordVoiceTickTimerKt;
+import com.alroto.ozo.module.main.activity.RecordVoiceUploadSuccessKt;
+import com.alroto.ozo.module.main.activity.RecordVoiceUploadFailureKt;
+import com.alroto.ozo.libozocommon.bean.user.OzoUserImage;
+import com.alroto.ozo.libozocommon.net.RequestFail;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.alroto.ozo.module.main.util.OzoProfileVoiceRecordManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -143,8 +146,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                     // Disabling the button prevents a second tap from stopping the recording twice
                     // or starting a second job.
                     v.setEnabled(false);
-                    Coroutines.launchDefault(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                            new RecordVoiceOzoActivity$initOzoView$3$1(activity, v, null), 3, null);
+                    RecordVoiceTickTimerKt.startRecordTimerCheck(activity, v);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -203,7 +205,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                         if (tvPlayDuration != null) {
                             tvPlayDuration.setVisibility(View.GONE);
                         }
-                        Uri recordUri = activity.recordUri;
+                        Uri recordUri = activity.getVoiceUri();
                         // With no recording URI the playback UI is still shown and the flag stays
                         // set, but nothing plays and no listener is attached.
                         if (recordUri != null) {
@@ -234,7 +236,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                     if (AudioPlayManager.getInstance().isPlaying()) {
                         AudioPlayManager.getInstance().stopPlay();
                     }
-                    if (activity.recordUri == null) {
+                    if (activity.getVoiceUri() == null) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     } else {
                         // Upload the recorded audio file
@@ -242,9 +244,15 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                         // The URI is expected to use the file scheme; URI.create throws on
                         // malformed text and the File constructor throws on a URI with any other
                         // scheme.
-                        File file = new File(URI.create(String.valueOf(activity.recordUri)));
-                        RecordVoiceOzoActivity$initOzoView$6$1 success = new RecordVoiceOzoActivity$initOzoView$6$1(activity);
-                        RecordVoiceOzoActivity$initOzoView$6$2 fail = RecordVoiceOzoActivity$initOzoView$6$2.INSTANCE;
+                        File file = new File(URI.create(String.valueOf(activity.getVoiceUri())));
+                        Function1<OzoUserImage, Unit> success = image -> {
+                            RecordVoiceUploadSuccessKt.onUploadSuccess(activity, image);
+                            return Unit.INSTANCE;
+                        };
+                        Function1<RequestFail, Unit> fail = error -> {
+                            RecordVoiceUploadFailureKt.onUploadFailure(activity, error);
+                            return Unit.INSTANCE;
+                        };
                         // Sent with the file part as an extra form field that labels the upload as
                         // audio.
                         Map map = MapsKt.mapOf(new Pair<>("upload", "audio"));
@@ -258,7 +266,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                         if (retrofit == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        vm.subscribe(vm.schedule(retrofit.create(AvatarApi.class).uploadMedia(parts)), success, fail);
+                        vm.request(vm.applyIoMainTo(retrofit.create(AvatarApi.class).uploadMedia(parts)), success, fail);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                     return;

@@ -4,7 +4,16 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.util.OzoProfileVoiceRecordManager
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Runs tickRecordTimer in the screen's lifecycle scope (for the stop button's listener).
+ */
+fun RecordVoiceOzoActivity.startRecordTimerCheck(clicked: View) {
+    lifecycleScope.launch { tickRecordTimer(clicked) }
+}
 
 /**
  * Waits 1 s so the manager can report the final duration before it is checked.
