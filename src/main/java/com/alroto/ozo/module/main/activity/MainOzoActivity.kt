@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import bus.AppLiveDataBus
 import app.pay.callbacks.KeyedLiveDataStore
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -281,17 +280,17 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
      */
     override fun getReloadListener(): Callback.OnReloadListener = Callback.OnReloadListener { }
 
-    override fun concernVM(): Any? = this
+    override fun getLoadTarget(): Any = this
 
     /**
      * 是否使用LoadSir进行状况管理/界面控制
      */
-    override fun isUseLoadSir(): Boolean = false
+    fun isUseLoadSir(): Boolean = false
 
     /**
      * 方法描述：当网络重新请求时（如果实现了LoadSir)
      */
-    override fun onNetReload(loadingResponseStatus: Int) {
+    override fun handleCode(code: Int) {
     }
 
     /**
@@ -300,15 +299,15 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
     override fun initObserver() {
         (viewModel as OzoMainViewModel).imStateLiveData.observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("send_comment_msg").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("send_comment_msg").observeForever {
 
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataCommentSuccess").observe(this) { t ->
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataCommentSuccess").observe(this) { t ->
             (viewModel as OzoMainViewModel).loadMessages(1)
         }
         (viewModel as OzoMainViewModel).busEventLiveData.observe(this) { msg ->
         }
-        AppLiveDataBus.get().with("liveDataBusEventLocation").observe(this) { }
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusEventLocation").observe(this) { }
         (viewModel as OzoMainViewModel).configLiveData.observe(this) { }
         (viewModel as OzoMainViewModel).unreadCountLiveData.observe(this) {
             // A non-empty count string shows the badge. INVISIBLE rather than GONE keeps the
@@ -321,22 +320,22 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
             }
         }
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("notify_change").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("notify_change").observe(this) {
             if (it != null) {
                 (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("message_change").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_change").observe(this) {
             if (it != null) {
                 (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_delete").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("conversation_delete").observe(this) {
             if (it != null) {
                 (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_read").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("conversation_read").observe(this) {
             if (it != null) {
                 (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
@@ -361,34 +360,34 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
             }
         })
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusUpdateCancel").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusUpdateCancel").observe(this) {
 
         }
         (viewModel as OzoMainViewModel).blacklistGuideLiveData.observe(this) {
         }
         (viewModel as OzoMainViewModel).grayModeLiveData.observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusTaskJumpSayhi").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpSayhi").observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusTaskJumpMessages").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpMessages").observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataTngSuccess").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataTngSuccess").observe(this) {
             tngDialog?.dismiss()
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusFlowPool").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusFlowPool").observeForever {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusMatchHeart").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMatchHeart").observeForever {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("level_limit").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("level_limit").observe(this) {
         }
         // The pending random task is cancelled before a new one is queued, so at most one tagged
         // task waits, delayed by intervalSeconds (60 by default).
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusListRandom").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusListRandom").observeForever {
             cancelRandomWork()
             scheduleListRandomWork(intervalSeconds.toLong())
         }
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusUploadLogWork").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusUploadLogWork").observeForever {
             lifecycleScope.launch(Dispatchers.IO) {
                 uploadAgoraLogs()
             }
@@ -396,7 +395,7 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
         (viewModel as OzoMainViewModel).haloUnreadLiveData.observe(this) { count ->
         }
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusMatchingStatus").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMatchingStatus").observeForever {
         }
 
         (viewModel as OzoMainViewModel).accountInfoLiveData.observe(this) { info ->
@@ -907,7 +906,7 @@ class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.Permission
 
     override fun onResume() {
         super.onResume()
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("message_change").postValue(OzoIMEvent())
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_change").postValue(OzoIMEvent())
 
         val registerTime = SpUtil.getCommentRegisterTime()
         if (registerTime != null) {
