@@ -143,7 +143,7 @@ public final class ChatEventObserver implements Observer {
                     int type = OzoBaseActivity.DEFAULT_TYPE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "it");
-                    activity.showStatus(value);
+                    activity.handleCode(value);
                     return;
                 }
                 // A null token is sent as an empty string so syncAccount never receives null.
@@ -152,10 +152,10 @@ public final class ChatEventObserver implements Observer {
                     int type = OzoBaseActivity.DEFAULT_TYPE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     OzoBaseVM vm = activity.getViewModel();
-                    OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
-                    String account = OzoAccountManager.getInstance().getAccount();
-                    String token = OzoAccountManager.getInstance().getToken();
-                    vm.syncAccount(account, token != null ? token : fallback);
+                    OzoAccountManager.Companion accountManager = OzoAccountManager.Companion;
+                    String nickname = OzoAccountManager.getInstance().getNickname();
+                    String avatar = OzoAccountManager.getInstance().getAvatar();
+                    vm.reRegisterIm(nickname, avatar != null ? avatar : fallback);
                     return;
                 }
                 // Uploads the push token at most once while tokenUploaded stays true, and only
@@ -166,8 +166,8 @@ public final class ChatEventObserver implements Observer {
                     String token = (String) obj;
                     int type = OzoBaseActivity.DEFAULT_TYPE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                    OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
-                    if (OzoAccountManager.getInstance().isLogin()) {
+                    OzoAccountManager.Companion accountManager = OzoAccountManager.Companion;
+                    if (OzoAccountManager.getInstance().isLoggedIn()) {
                         Objects.requireNonNull(OzoAccountManager.getInstance());
                         // Upload the token only once per process.
                         if (!OzoAccountManager.tokenUploaded) {
@@ -175,7 +175,7 @@ public final class ChatEventObserver implements Observer {
                             OzoAccountManager.tokenUploaded = true;
                             OzoBaseVM vm = activity.getViewModel();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(token, "it");
-                            vm.uploadToken(token);
+                            vm.uploadFcmToken(token);
                         }
                     }
                     return;

@@ -21,6 +21,10 @@ class OzoAccountManager {
         @JvmField
         var isLoaded: Boolean = false
 
+        /** The push token was handed to the server in this process. */
+        @JvmField
+        var tokenUploaded: Boolean = false
+
         @JvmField
         var userCenterInfo: UserCenterBean? = null
 
@@ -36,6 +40,19 @@ class OzoAccountManager {
         fun getInstance(): OzoAccountManager = instance
     }
 
+
+    /** The diamond level and the matching settings, read and set through the account. */
+    var level: Int
+        get() = Companion.level
+        set(value) {
+            Companion.level = value
+        }
+
+    var matchingConf: MatchingConf?
+        get() = Companion.matchingConf
+        set(value) {
+            Companion.matchingConf = value
+        }
 
     /**
      * Prefs must be initialised before first access to instance, or the !! throws.
@@ -98,7 +115,7 @@ class OzoAccountManager {
      */
     fun setArea(country: String?) {
         accountInfo?.let {
-            it.area = country
+            it.area = country ?: ""
             val gson = Gson()
             val jsonStr = gson.toJson(accountInfo)
             PrefsCache.setAccountInfo(jsonStr)

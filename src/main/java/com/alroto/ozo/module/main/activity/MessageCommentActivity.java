@@ -158,7 +158,7 @@ public final class MessageCommentActivity extends OzoBaseActivity<OzoBaseVM> {
                     MessageCommentActivity.this.pageIndex = 1;
                     SmartRefreshLayout smartRefreshLayout2 = MessageCommentActivity.this.refreshLayout;
                     if (smartRefreshLayout2 != null) {
-                        smartRefreshLayout2.k();
+                        smartRefreshLayout2.finishRefresh();
                     }
                 }
 
@@ -168,7 +168,7 @@ public final class MessageCommentActivity extends OzoBaseActivity<OzoBaseVM> {
                     messageCommentActivity.pageIndex++;
                     SmartRefreshLayout smartRefreshLayout2 = messageCommentActivity.refreshLayout;
                     if (smartRefreshLayout2 != null) {
-                        smartRefreshLayout2.i();
+                        smartRefreshLayout2.finishLoadMore();
                     }
                 }
             });

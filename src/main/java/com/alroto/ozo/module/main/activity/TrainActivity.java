@@ -87,7 +87,7 @@ public final class TrainActivity extends OzoBaseActivity<OzoBaseVM> {
                 public void onRefresh(RefreshLayout refreshLayoutRef) {
                     SmartRefreshLayout smartRefreshLayout = TrainActivity.this.refreshLayout;
                     if(smartRefreshLayout != null) {
-                        smartRefreshLayout.k();
+                        smartRefreshLayout.finishRefresh();
                     }
                     // A second pull within two seconds opens the dialog
                     long currentTime = System.currentTimeMillis();
@@ -104,7 +104,7 @@ public final class TrainActivity extends OzoBaseActivity<OzoBaseVM> {
                 public void onLoadMore(RefreshLayout refreshLayoutRef) {
                     SmartRefreshLayout smartRefreshLayout = TrainActivity.this.refreshLayout;
                     if(smartRefreshLayout != null) {
-                        smartRefreshLayout.i();
+                        smartRefreshLayout.finishLoadMore();
                     }
                     long currentTime = System.currentTimeMillis();
                     // A second load-more within 2000 ms opens TrainList only for the roles main,

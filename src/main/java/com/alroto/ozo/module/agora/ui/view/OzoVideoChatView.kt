@@ -145,7 +145,7 @@ class OzoVideoChatView : LinearLayout {
                 ViewModelProvider(context as Fragment).get(ChatViewModel::class.java)
 
         // 管理生命周期
-        (context as AppCompatActivity).lifecycle.a(object : LifecycleEventObserver {
+        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(
                 source: LifecycleOwner,
                 event: Lifecycle.Event
@@ -168,8 +168,8 @@ class OzoVideoChatView : LinearLayout {
                         // 在适当的生命周期，移除观察者
                         // 移除滚动监听器
                         mList.removeOnScrollListener(scrollListener)
-                        mOzoChatViewModel.pageEvents.l(pageObserver)
-                        mOzoChatViewModel.messagesData.l(mListObserver)
+                        mOzoChatViewModel.pageEvents.removeObserver(pageObserver)
+                        mOzoChatViewModel.messagesData.removeObserver(mListObserver)
                     }
 
                     else -> {}
@@ -259,7 +259,7 @@ class OzoVideoChatView : LinearLayout {
                 ViewModelProvider(context as Fragment).get(ChatViewModel::class.java)
 
         // 管理生命周期
-        (context as AppCompatActivity).lifecycle.a(object : LifecycleEventObserver {
+        (context as AppCompatActivity).lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(
                 source: LifecycleOwner,
                 event: Lifecycle.Event
@@ -278,8 +278,8 @@ class OzoVideoChatView : LinearLayout {
                         // 在适当的生命周期，移除观察者
                         // 移除滚动监听器
                         mList.removeOnScrollListener(scrollListener)
-                        mOzoChatViewModel.pageEvents.l(pageObserver)
-                        mOzoChatViewModel.messagesData.l(mListObserver)
+                        mOzoChatViewModel.pageEvents.removeObserver(pageObserver)
+                        mOzoChatViewModel.messagesData.removeObserver(mListObserver)
                     }
 
                     else -> {}
@@ -337,13 +337,13 @@ class OzoVideoChatView : LinearLayout {
         mOzoChatViewModel.conversationType =type
         mOzoChatViewModel.messageState = IMessageState.normalState
 
-        mOzoChatViewModel.messagesData.h(this.mListObserver)
-        mOzoChatViewModel.pageEvents.h(this.pageObserver)
+        mOzoChatViewModel.messagesData.observeForever(this.mListObserver)
+        mOzoChatViewModel.pageEvents.observeForever(this.pageObserver)
 
         val imm = context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        mOzoChatViewModel.boardVisible.h(Observer<Boolean> { control ->
+        mOzoChatViewModel.boardVisible.observeForever(Observer<Boolean> { control ->
             if (control) {
                 // Showing the keyboard is delayed by 500 ms after the board becomes visible, while
                 // hiding happens at once.
@@ -360,11 +360,11 @@ class OzoVideoChatView : LinearLayout {
         })
 
         mOzoChatViewModel.extensionVisible
-            .h(Observer<Boolean> { control ->
+            .observeForever(Observer<Boolean> { control ->
                 this.inputLayout.setVisibility(if (control) GONE else VISIBLE)
             })
 
-        mOzoChatViewModel.inputModeData.h(Observer<InputMode?> { inputMode ->
+        mOzoChatViewModel.inputModeData.observeForever(Observer<InputMode?> { inputMode ->
             if (inputMode === InputMode.TextInput) {
                 return@Observer
             }
@@ -602,13 +602,13 @@ class OzoVideoChatView : LinearLayout {
                     view.boardView.layoutParams = params
                 }
 
-                view.mOzoChatViewModel.inputModeData.n(InputMode.TextInput)
+                view.mOzoChatViewModel.inputModeData.setValue(InputMode.TextInput)
             } else {
 
                 // Clears the input mode only if this listener itself set TextInput, so a mode
                 // chosen elsewhere is left untouched when the keyboard is closed.
                 if (view.mOzoChatViewModel.inputModeData.d() === InputMode.TextInput) {
-                    view.mOzoChatViewModel.inputModeData.n(null)
+                    view.mOzoChatViewModel.inputModeData.setValue(null)
                 }
             }
         }
@@ -617,7 +617,7 @@ class OzoVideoChatView : LinearLayout {
          * The input mode is reset before the empty check, so even a tap with no text clears it.
          */
         private fun sendText(view: OzoVideoChatView, v: View) {
-            view.mOzoChatViewModel.inputModeData.n(null)
+            view.mOzoChatViewModel.inputModeData.setValue(null)
             val text = view.editContent.text.toString()
 
             if (text.isEmpty()) {
