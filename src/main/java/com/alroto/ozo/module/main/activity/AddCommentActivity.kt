@@ -31,7 +31,7 @@ import picker.PictureSelector2
  * @Desc : 用户添加评论
  * ------------------------------
  */
-class AddCommentActivity : OzoBaseActivity<OzoBaseVM>() {
+class AddCommentActivity : OzoBaseActivity() {
 
     var commentInput: AppCompatEditText? = null
     private var numberText: AppCompatTextView? = null

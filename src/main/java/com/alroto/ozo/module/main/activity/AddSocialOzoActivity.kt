@@ -20,7 +20,7 @@ import com.alroto.ozo.module.main.R
 import image.GlideImageLoader
 import app.main.ui.AddSocialClickListener
 
-class AddSocialOzoActivity : OzoBaseActivity<OzoBaseVM>() {
+class AddSocialOzoActivity : OzoBaseActivity() {
 
 
     private var socialBean: OzoMineSocialBean? = null

@@ -17,7 +17,7 @@ import com.alroto.ozo.module.main.R
 import ug.TableDividerDecoration
 import ui.click.ViewClickListener
 
-class AgentAwardActivity : OzoBaseActivity<OzoBaseVM>() {
+class AgentAwardActivity : OzoBaseActivity() {
 
     private var tableAdapter: EarningMoreAdapter? = null
     private var columnCount = 10

@@ -17,7 +17,7 @@ import app.earning.adapter.EarningMoreAdapter
 import app.util.AppUtils
 import app.viewmodel.AgentAwardViewModel
 
-class AgentSalaryAwardActivity : OzoBaseActivity<OzoBaseVM>() {
+class AgentSalaryAwardActivity : OzoBaseActivity() {
 
     val columnCount = 6
 

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.main.ui.BlockObserver
 import app.util.ImmersiveBarHelper
 
-class BlockOzoActivity : OzoBaseActivity<OzoBaseVM>(), OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
+class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
 
     lateinit var adapter: OzoBlockAdapter
 

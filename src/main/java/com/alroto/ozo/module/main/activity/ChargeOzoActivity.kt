@@ -34,7 +34,7 @@ import app.util.ImmersiveBarHelper
 import app.util.ToastUtils
 
 @Route(path = "/main/charge")
-class ChargeOzoActivity : OzoBaseActivity<OzoBaseVM>(), ActionCallback {
+class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
 
     @JvmField
     @Autowired(name = "scenario")

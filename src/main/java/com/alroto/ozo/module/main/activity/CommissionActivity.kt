@@ -24,7 +24,7 @@ import com.alroto.ozo.module.main.R
  * Shows the user's anchor and agent invite codes and opens the detail and salary sheets; the user
  * arrives as a Serializable "user" extra.
  */
-class CommissionActivity : OzoBaseActivity<OzoBaseVM>() {
+class CommissionActivity : OzoBaseActivity() {
     override fun getLayoutId(): Int {
         return R.layout.activity_commission
     }

@@ -36,7 +36,7 @@ import picker.PictureSelector2
  * Edits an existing comment's text, voice clips and images, then returns the comment as the "bean"
  * result.
  */
-class EaidAmzlyzeActivity : OzoBaseActivity<OzoBaseVM>() {
+class EaidAmzlyzeActivity : OzoBaseActivity() {
     override fun getLayoutId(): Int {
         return R.layout.activity_add_amzlyze
     }

@@ -29,7 +29,7 @@ import picker.PictureSelector2
 import app.earning.adapter.TextLengthUtils
 import app.settlement.ui.CommentVoiceAdapter
 
-class EditCommentActivity : OzoBaseActivity<OzoBaseVM>() {
+class EditCommentActivity : OzoBaseActivity() {
 
     override fun getLoadTarget(): Any = findViewById(R.id.loading_layout) ?: this
 

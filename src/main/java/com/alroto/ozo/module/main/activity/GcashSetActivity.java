@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * 添加GCash账号
  */
-public final class GcashSetActivity extends OzoBaseActivity<OzoBaseVM> {
+public final class GcashSetActivity extends OzoBaseActivity {
     public static final int initialType = 0;
 
     /**

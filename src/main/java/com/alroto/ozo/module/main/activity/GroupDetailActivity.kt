@@ -27,7 +27,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import picker.PictureSelector2
 import app.util.PrefsCache
 
-class GroupDetailActivity : OzoBaseActivity<OzoBaseVM>(), OzoEditTextDialog.OnSaveListener {
+class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener {
 
     override fun getLoadTarget(): Any = findViewById(R.id.loading_layout) ?: this
 

@@ -82,7 +82,7 @@ import util.ZipUtil
  * 主页面
  */
 @Route(path = "/main/main")
-class MainOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.PermissionCallbacks {
+class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     companion object {
         const val INITIAL_INDEX = 0
     }

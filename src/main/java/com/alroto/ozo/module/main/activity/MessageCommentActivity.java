@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 /**
  * 评论详情
  */
-public final class MessageCommentActivity extends OzoBaseActivity<OzoBaseVM> {
+public final class MessageCommentActivity extends OzoBaseActivity {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Shows a chat list passed in as JSON in the "listBean" extra. Refresh and load-more only

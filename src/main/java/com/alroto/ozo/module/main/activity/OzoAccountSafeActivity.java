@@ -25,7 +25,7 @@ import retrofit2.Retrofit;
 /**
  * Account-safety screen. currentStep records the last step passed to navigateToStep.
  */
-public final class OzoAccountSafeActivity extends OzoBaseActivity<OzoBaseVM> {
+public final class OzoAccountSafeActivity extends OzoBaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public int currentStep;
 

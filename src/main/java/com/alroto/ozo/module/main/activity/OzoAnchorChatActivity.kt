@@ -35,7 +35,7 @@ import com.google.gson.GsonBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class OzoAnchorChatActivity : OzoBaseActivity<OzoBaseVM>() {
+class OzoAnchorChatActivity : OzoBaseActivity() {
     var recyclerView: RecyclerView? = null
     var pageNo = 1
     var chatAdapter: AnchorChatAdapter? = null

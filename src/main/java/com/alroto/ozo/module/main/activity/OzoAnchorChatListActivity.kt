@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class OzoAnchorChatListActivity : OzoBaseActivity<OzoBaseVM>() {
+class OzoAnchorChatListActivity : OzoBaseActivity() {
     var recyclerView: RecyclerView? = null
     var chatAdapter: MultiItemAdapter? = null
     var anchorBean: OzoSetAnchorListBean? = null

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * Teacher list screen. Pull-to-refresh and load-more callbacks are empty, so the list is fetched
  * once in initData.
  */
-public final class OzoAnchorNewActivity extends OzoBaseActivity<OzoBaseVM> {
+public final class OzoAnchorNewActivity extends OzoBaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public MultiItemAdapter adapter;
     public String keyword;

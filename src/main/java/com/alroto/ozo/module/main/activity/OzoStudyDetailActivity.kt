@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.google.gson.GsonBuilder
 
-class OzoStudyDetailActivity: OzoBaseActivity<OzoBaseVM>(){
+class OzoStudyDetailActivity: OzoBaseActivity(){
 
     override fun getLayoutId() = R.layout.activity_anchor_chat
     private var refreshLayout: SmartRefreshLayout? = null

@@ -18,7 +18,7 @@ import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.dialog.OzoEditStudyNameDialog;
 import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel;
 
-public final class OzoStudyListActivity extends OzoBaseActivity<OzoBaseVM> {
+public final class OzoStudyListActivity extends OzoBaseActivity {
     public static final int CLASS_INIT = 0;
     public static final int initialType = 0;
     public RecyclerView recyclerView;

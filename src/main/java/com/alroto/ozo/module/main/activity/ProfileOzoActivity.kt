@@ -15,7 +15,7 @@ import com.alroto.ozo.libozocommon.bean.user.UserCenterBean
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel
 
-class ProfileOzoActivity : OzoBaseActivity<OzoBaseVM>() {
+class ProfileOzoActivity : OzoBaseActivity() {
     override fun getLayoutId() = R.layout.activity_profile
 
     private var startTime = 0L

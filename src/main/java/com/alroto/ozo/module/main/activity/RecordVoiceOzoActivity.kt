@@ -28,7 +28,7 @@ import app.viewmodel.EmptyViewModel
  * Records a profile voice clip, lets the user replay or redo it, and returns the uploaded clip's
  * uri and duration to the caller as the activity result.
  */
-class RecordVoiceOzoActivity : OzoBaseActivity<OzoBaseVM>(), EasyPermissions.PermissionCallbacks {
+class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     var voiceUri: Uri? = null
     /**
      * Reset to DEFAULT_VALUE when a recording starts; set from the manager's onComplete, so it

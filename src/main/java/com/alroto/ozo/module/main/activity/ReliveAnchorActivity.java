@@ -19,7 +19,7 @@ import com.alroto.ozo.module.main.viewmodel.ReliveAnchorViewModel;
 
 import adapter.MultiItemAdapter;
 
-public final class ReliveAnchorActivity extends OzoBaseActivity<OzoBaseVM> {
+public final class ReliveAnchorActivity extends OzoBaseActivity {
     public static final int initialType = 0;
     public MultiItemAdapter adapter;
     public RelativeLayout oneKeyLayout;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class SetLanguageActivity extends OzoBaseActivity<OzoBaseVM> {
+public final class SetLanguageActivity extends OzoBaseActivity {
     public static final int initialType = 0;
     public int selectedIndex;
 

@@ -25,7 +25,7 @@ import com.alroto.ozo.module.main.util.CacheUtils
 import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel
 import search.SearchClickListener
 
-class SettOzoActivity : OzoBaseActivity<OzoBaseVM>() {
+class SettOzoActivity : OzoBaseActivity() {
     private var studyText: AppCompatTextView? = null
     private var studyIcon: AppCompatImageView? = null
     private var startTrainText: AppCompatTextView? = null

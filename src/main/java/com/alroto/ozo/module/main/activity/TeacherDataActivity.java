@@ -25,7 +25,7 @@ import app.authen.ServiceLocator;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TeacherDataActivity extends OzoBaseActivity<OzoBaseVM> {
+public final class TeacherDataActivity extends OzoBaseActivity {
     public EarningMoreAdapter adapter;
     public RecyclerView nameRecycler;
     public AppCompatTextView bottomTipView;

@@ -22,7 +22,7 @@ import com.alroto.ozo.module.main.R
  * Shows income figures and an award list, taken either from a bean passed in the intent ("all") or
  * fetched by manager uid ("single").
  */
-class TeacherIncomeActivity : OzoBaseActivity<OzoBaseVM>() {
+class TeacherIncomeActivity : OzoBaseActivity() {
     private var incomeDataText: AppCompatTextView? = null
 
     private var incomeWeekText: AppCompatTextView? = null

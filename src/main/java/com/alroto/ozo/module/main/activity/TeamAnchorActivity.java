@@ -28,7 +28,7 @@ import java.util.Map;
  * Screen listing the team's anchors. Both popup windows are created once in initView and reused on
  * later calls.
  */
-public final class TeamAnchorActivity extends OzoBaseActivity<OzoBaseVM> {
+public final class TeamAnchorActivity extends OzoBaseActivity {
 
     /**
      * Maps view ids to views for findCachedView. Only non-null lookups are stored, so an id

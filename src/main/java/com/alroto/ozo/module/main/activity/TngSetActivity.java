@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 /**
  * Screen for entering an account once and then twice more to confirm it.
  */
-public final class TngSetActivity extends OzoBaseActivity<OzoBaseVM> {
+public final class TngSetActivity extends OzoBaseActivity {
 
     public String pendingText;
 

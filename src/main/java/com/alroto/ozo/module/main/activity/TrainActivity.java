@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 /**
  * Training screen. Two quick pulls in the same direction open extra dialogs.
  */
-public final class TrainActivity extends OzoBaseActivity<OzoBaseVM> {
+public final class TrainActivity extends OzoBaseActivity {
     public static final int defaultCode = 0;
 
     public SmartRefreshLayout refreshLayout;

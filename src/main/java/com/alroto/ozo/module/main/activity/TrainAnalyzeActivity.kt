@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class TrainAnalyzeActivity : OzoBaseActivity<OzoBaseVM>() {
+class TrainAnalyzeActivity : OzoBaseActivity() {
 
     var analyzeTipView: AppCompatTextView? = null
     var profileId: String? = null
