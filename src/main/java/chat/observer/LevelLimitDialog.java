@@ -31,7 +31,7 @@ public final class LevelLimitDialog extends CenterDialog {
     }
 
     @Override
-    public boolean initViews(CenterDialog.ViewHolder holder) {
+    public boolean initViews(CenterDialog.ViewHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // "video" and "account" each set their own header image; any other type keeps the image
         // set in the layout.

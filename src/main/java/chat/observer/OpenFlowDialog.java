@@ -37,7 +37,7 @@ public final class OpenFlowDialog extends CenterDialog {
     }
 
     @Override
-    public boolean initViews(CenterDialog.ViewHolder holder) {
+    public boolean initViews(CenterDialog.ViewHolder2 holder) {
         String string;
         Intrinsics.checkNotNullParameter(holder, "holder");
         TextView textView = (AppCompatTextView) holder.findView(R.id.tv_teacher_anchor);

@@ -38,7 +38,7 @@ public final class CommentTipDialog extends CenterDialog {
     }
 
     @Override
-    public boolean initViews(CenterDialog.ViewHolder holder) {
+    public boolean initViews(CenterDialog.ViewHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ((AppCompatTextView) holder.findView(R.id.title)).setText(this.activity.getString(R.string.tips));
         ((AppCompatTextView) holder.findView(R.id.tv_content)).setText(this.activity.getString(R.string.comment_sure_content));

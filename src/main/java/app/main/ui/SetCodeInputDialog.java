@@ -26,7 +26,7 @@ public final class SetCodeInputDialog extends CenterDialog {
     }
 
     @Override
-    public boolean initViews(CenterDialog.ViewHolder viewHolder2) {
+    public boolean initViews(CenterDialog.ViewHolder2 viewHolder2) {
         AppCompatEditText codeInput = (AppCompatEditText) viewHolder2.findView(R.id.ed_set_code);
         TextView sureView = (AppCompatTextView) viewHolder2.findView(R.id.set_sure);
         // The listener is given the field itself, so the text is read when the button is tapped,

@@ -34,7 +34,7 @@ public final class WalletRetryDialog
   }
   
   @Override
-  public final boolean initViews(CenterDialog.ViewHolder holder)
+  public final boolean initViews(CenterDialog.ViewHolder2 holder)
   {
     TextView localTextView = (TextView) holder.findView(R.id.content);
     // method 1 is the TNG wallet, method 2 is GCash
