@@ -84,7 +84,7 @@ import preview.PreviewHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import recycler.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
-import scroll.FlingHelper
+import viewutil.FlingConfig
 import app.settlement.ui.SettlementDetailViewModel
 import ui.AddGroupUserDialog
 import ui.CommentAudioPlayListener
@@ -182,27 +182,27 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
             ) {
                 // A zero velocity means no fling is in progress, for example after a slow drag to
                 // the bottom, so nothing is handed over.
-                var velocityY = that.velocityY
+                var velocityY = that.mVelocityY
                 if (velocityY != 0) {
                     var endY =
-                            if (that.flingHelper != null) {
+                            if (that.mFlingConfig != null) {
                                 // Turns the fling speed into the total distance the fling would
                                 // travel. The speed is first scaled by 0.35, then passed through
-                                // the FlingHelper deceleration curve.
+                                // the FlingConfig deceleration curve.
                                 var distance = Math.abs(velocityY).toFloat() * 0.35f
                                 var velocity =
                                         Math.exp(
-                                                (FlingHelper.decelerationRate /
-                                                        (FlingHelper.decelerationRate - 1.0)) *
+                                                (FlingConfig.decelerationRate /
+                                                        (FlingConfig.decelerationRate - 1.0)) *
                                                         Math.log(
                                                                 (distance /
-                                                                                (FlingHelper
+                                                                                (FlingConfig
                                                                                         .physicalCoeff *
-                                                                                        FlingHelper
+                                                                                        FlingConfig
                                                                                                 .flingFriction))
                                                                         .toDouble()
                                                         )
-                                        ) * (FlingHelper.flingFriction * FlingHelper.physicalCoeff)
+                                        ) * (FlingConfig.scrollFriction * FlingConfig.physicalCoeff)
                                 velocity
                             } else {
                                 0.0
@@ -210,21 +210,21 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                     // The handover happens only when the fling would go further than the outer
                     // view has already scrolled. If the outer view took the whole distance, the
                     // list is left alone.
-                    if (endY > that.totalDy) {
-                        val group = that.contentView
+                    if (endY > that.mConsumedY) {
+                        val group = that.mContentView
                         val childAt: RecyclerView? =
-                                if (group != null) that.findRecyclerView(group) else null
+                                if (group != null) that.findScrollableRecycler(group) else null
                         // This shadows the outer velocityY. Only this recomputed value is passed
                         // to the list.
                         val velocityY =
-                                if (that.flingHelper != null) {
+                                if (that.mFlingConfig != null) {
                                     // This is the exact inverse of the step above, applied to the
                                     // distance still left over. Inverting the power undoes the
                                     // curve, and dividing by 0.35 undoes the earlier scaling. For
                                     // example, when totalDy is 0, the remaining distance equals
                                     // endY and the result is the original speed's magnitude again.
                                     // A larger totalDy gives a smaller speed.
-                                    var distance = endY - that.totalDy
+                                    var distance = endY - that.mConsumedY
                                     // Math.abs makes the handed-over speed always positive. The
                                     // list is therefore always flung in the positive direction,
                                     // whatever the sign of the original fling.
@@ -233,17 +233,17 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                     (Math.exp(
                                                             Math.log(
                                                                     distance /
-                                                                            (FlingHelper
+                                                                            (FlingConfig
                                                                                     .physicalCoeff *
-                                                                                    FlingHelper
+                                                                                    FlingConfig
                                                                                             .flingFriction)
                                                             ) *
-                                                                    (FlingHelper.decelerationRate -
+                                                                    (FlingConfig.decelerationRate -
                                                                             1.0) /
-                                                                    FlingHelper.decelerationRate
+                                                                    FlingConfig.decelerationRate
                                                     ) *
-                                                            FlingHelper.flingFriction *
-                                                            FlingHelper.physicalCoeff /
+                                                            FlingConfig.scrollFriction *
+                                                            FlingConfig.physicalCoeff /
                                                             0.35f)
                                                             .toInt()
                                             )
@@ -258,12 +258,12 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                 }
                 // The values are reset at the bottom edge whether or not a handover happened, so a
                 // later fling is not measured against this one's distance.
-                that.velocityY = 0
-                that.totalDy = 0
+                that.mVelocityY = 0
+                that.mConsumedY = 0
             }
             // The delta is added after the reset, so right after reaching the bottom totalDy holds
             // only the last step's movement.
-            that.totalDy += scrollY - oldScrollY
+            that.mConsumedY += scrollY - oldScrollY
         }
     }
     /**
@@ -343,14 +343,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                 "mobile",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -368,14 +368,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                 "mobile",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -393,14 +393,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                 "mobile",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -418,14 +418,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                 "mobile",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -447,14 +447,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                             "mobile",
                                             (viewModel as MyIncomeWalletViewModel)
                                                     .walletData
-                                                    .d()
+                                                    .value
                                                     ?.phone
                                     )
                                     intent.putExtra(
                                             "phonePrefix",
                                             (viewModel as MyIncomeWalletViewModel)
                                                     .walletData
-                                                    .d()
+                                                    .value
                                                     ?.phone_prefix
                                     )
                                     startActivity(intent)
@@ -472,14 +472,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         "mobile",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone_prefix
                                 )
                                 startActivity(intent)
@@ -496,14 +496,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         "mobile",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone_prefix
                                 )
                                 startActivity(intent)
@@ -520,14 +520,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         "mobile",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone_prefix
                                 )
                                 startActivity(intent)

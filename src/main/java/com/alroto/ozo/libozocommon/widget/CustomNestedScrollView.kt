@@ -86,7 +86,7 @@ class CustomNestedScrollView : NestedScrollView {
      * Depth-first search returning the first RecyclerView whose layout manager scrolls vertically;
      * null if none.
      */
-    private fun findScrollableRecycler(group: ViewGroup): RecyclerView? {
+    fun findScrollableRecycler(group: ViewGroup): RecyclerView? {
         for (i in 0 until group.childCount) {
             if (group.getChildAt(i) is RecyclerView && (group.getChildAt(i) as RecyclerView).layoutManager?.canScrollVertically()
                     ?: false
