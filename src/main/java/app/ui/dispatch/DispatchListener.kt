@@ -82,7 +82,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import preview.PreviewDialog
 import preview.PreviewHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
-import recycler.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import viewutil.FlingConfig
 import app.settlement.ui.SettlementDetailViewModel
@@ -309,7 +309,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                         intent.putExtra("type", bean.type)
                         intent.putExtra(
                                 "data",
-                                (viewModel as LiveCheckResultViewModel).checkResult.d()
+                                (viewModel as LiveCheckResultViewModel).checkResult.value
                         )
                         startActivity(intent)
                     }

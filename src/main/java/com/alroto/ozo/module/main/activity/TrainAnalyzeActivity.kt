@@ -203,11 +203,11 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
             if (data != null) {
                 val updatedComment = data.getSerializableExtra("bean") as NewProfileCommentItemBean
                 audioAdapter?.let { adapter ->
-                    if (editingPosition < adapter.a.size) {
-                        adapter.a[editingPosition] = updatedComment
+                    if (editingPosition < adapter.data.size) {
+                        adapter.data[editingPosition] = updatedComment
                         // When the adapter reports a header, list index 0 sits at adapter position
                         // 1, so the position is shifted by one.
-                        adapter.notifyItemChanged(editingPosition + if (adapter.n()) 1 else 0)
+                        adapter.notifyItemChanged(editingPosition + if (adapter.hasHeaderLayout()) 1 else 0)
                     }
                 }
             }
@@ -217,7 +217,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
             // one, clearing ends the screen.
             if (profileId.isNullOrBlank()) {
                 (viewModel as TrainViewModel).getNewProfileOne(null)
-                audioAdapter?.a?.clear()
+                audioAdapter?.data?.clear()
                 audioAdapter?.deletedList?.clear()
                 audioAdapter?.anchorSetList?.clear()
                 selectedIds.clear()
