@@ -45,7 +45,7 @@ public final class AwardObserver implements Observer {
                     intent.putExtra("awardBean", bean);
                     activity.startActivity(intent);
                 } else {
-                    ToastUtils.show(activity.getString(R.string.no_date));
+                    ToastUtils.showFormatted(activity.getString(R.string.no_date));
                 }
                 break;
             }
@@ -60,7 +60,7 @@ public final class AwardObserver implements Observer {
                     intent.putExtra("awardSalaryBean", bean);
                     activity.startActivity(intent);
                 } else {
-                    ToastUtils.show(activity.getString(R.string.no_date));
+                    ToastUtils.showFormatted(activity.getString(R.string.no_date));
                 }
                 break;
             }

@@ -354,7 +354,7 @@ class ActionClickListener private constructor(
                 val checkTngDialog = extra as CheckTngDialog
 
                 // A new check dialog is shown before the current one closes.
-                TngCheckDialog(tng, tngSetActivity, tngSetActivity.context).show()
+                TngCheckDialog(tng, tngSetActivity, tngSetActivity.mContext).show()
                 checkTngDialog.dismiss()
             }
 
