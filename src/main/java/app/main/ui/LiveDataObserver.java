@@ -332,7 +332,7 @@ public final class LiveDataObserver implements Observer {
                 // An isBan of 0 means the user may proceed. Any other value shows the remark as a
                 // toast and closes the dialog.
                 if (ozoBanUserBean.getIsBan() == 0) {
-                    PrefsCache prefsCache = PrefsCache.INSTANCE;
+                    PrefsCache prefsCache = PrefsCache.instance;
                     // The video-call tip is shown once. Disabling the flag straight after showing
                     // it means later calls go directly to toVideoQuest.
                     if (PrefsCache.isVideoCallEnabled()) {

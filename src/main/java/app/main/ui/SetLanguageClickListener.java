@@ -50,7 +50,7 @@ public final class SetLanguageClickListener implements View.OnClickListener {
                 // selectedIndex must be a valid index into languages; otherwise get throws.
                 LanguageBean languageBean = setLanguageActivity2.languages.get(setLanguageActivity2.selectedIndex);
                 if (languageBean != null) {
-                    PrefsCache prefsCache = PrefsCache.INSTANCE;
+                    PrefsCache prefsCache = PrefsCache.instance;
                     // Choosing the language already in use only closes the screen, with no
                     // restart.
                     if (Intrinsics.areEqual(PrefsCache.getCurrentLanguage(), languageBean.getAbbreviation())) {

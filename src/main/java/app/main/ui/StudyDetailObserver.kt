@@ -40,7 +40,7 @@ class StudyDetailObserver(
                 }
                 data.anchor_uid.toString()
                 data.role
-                view.commentAdapter?.t(mutableListOf())
+                view.commentAdapter?.setNewInstance(mutableListOf())
                 view.source = data.role
                 if (data.anchor_uid != null && data.anchor_uid.isNotEmpty()) {
                     view.sendUserIds.addAll(data.anchor_uid!!)
@@ -69,7 +69,7 @@ class StudyDetailObserver(
                 // and restore still run.
                 try {
                     view.commentAdapter?.setAnchorName(view.femaleUid)
-                    view.commentAdapter?.t(view.comments)
+                    view.commentAdapter?.setNewInstance(view.comments)
                     view.sortCommentPositions(view.commentPositions.toTypedArray())
                 } catch (e: Exception) {
                 }

@@ -46,7 +46,7 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
     }
 
     override fun initObserver() {
-        getViewModel<TrainViewModel>().upCommentResult.observe(this, LiveDataObserver(this))
+        (viewModel as TrainViewModel).upCommentResult.observe(this, LiveDataObserver(this))
     }
 
 
@@ -109,22 +109,22 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
         // transfers and drops the callback.
         amazonS3Manager.initTransferUtility(this.applicationContext)
         comment?.let { comm ->
-            commentId = comm.getId()
+            commentId = comm.id
             // commentInput is assigned in initView, so this text only shows if initView runs
             // before initData.
-            commentInput?.setText(comm.getContent())
-            val photo = comm.getPhoto()
+            commentInput?.setText(comm.content)
+            val photo = comm.photo
             // Photo and audio fields are comma-separated path lists; a blank or whitespace-only
             // field adds nothing, while "a.jpg,b.jpg" adds two items with type "1".
             if (photo != null && !TextLengthUtils.trimmedLength(photo).equals(0)) {
-                val imageArray = comm.getPhoto().split(",").toTypedArray()
+                val imageArray = comm.photo.split(",").toTypedArray()
                 for (s in imageArray) {
                     imageList.add(CommentVoiceItemBean(s, "", "1", false, ""))
                 }
             }
-            val audio = comm.getAudio()
+            val audio = comm.audio
             if (audio != null && !TextLengthUtils.trimmedLength(audio).equals(0)) {
-                val voiceArray = comm.getAudio().split(",").toTypedArray()
+                val voiceArray = comm.audio.split(",").toTypedArray()
                 for (s in voiceArray) {
                     voiceList.add(CommentVoiceItemBean(s, "", "1", false, ""))
                 }

@@ -150,7 +150,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
                     }
                 }
             })
-        chatAdapter?.u(mutableListOf())
+        chatAdapter?.setList(mutableListOf())
         maleUid = intent.getStringExtra("maleUid").toString()
         maleName = intent.getStringExtra("maleName").toString()
         val title = "$femalName${'\u4E0E'}$maleName"
@@ -185,7 +185,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         super.finish()
         try {
             var messageId = messageIdList[layoutManager!!.findFirstVisibleItemPosition()]
-            PrefsCache.mmkv?.encode("comment_chat_" + femalUid + maleUid, messageId)
+            PrefsCache.prefs?.encode("comment_chat_" + femalUid + maleUid, messageId)
         } catch (ignored: Exception) {
 
         }

@@ -123,7 +123,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
             }
         })
         // Starts with an empty list until chatListData delivers items.
-        commentAdapter?.u(ArrayList())
+        commentAdapter?.setList(ArrayList())
         recyclerView?.adapter = commentAdapter
         comments.clear()
         femaleUid = bean.female_uid

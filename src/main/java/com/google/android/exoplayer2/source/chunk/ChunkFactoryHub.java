@@ -71,7 +71,7 @@ public final class ChunkFactoryHub implements ChunkExtractor.Factory, HlsExtract
 
     @Override
     public final void onComplete(Task launchTask) {
-        PrefsCache prefsCache = PrefsCache.INSTANCE;
+        PrefsCache prefsCache = PrefsCache.instance;
         if (Objects.equals(PrefsCache.getUserComment(), Boolean.FALSE)) {
             IMOzoHelper imOzoHelper = IMOzoHelper.getInstance();
             ImClient imInstants = IMOzoHelper.getInstance().imInstants;
