@@ -31,7 +31,7 @@ class AddCommentClickListener(
         } else if (what == TAB) {
             // The trimmed input must be non-empty; whitespace-only text shows the tip and submits
             // nothing.
-            if (xl.j_2.D0(view.commentInput?.text.toString()).toString().isEmpty()) {
+            if ((view.commentInput?.text.toString()).trim().toString().isEmpty()) {
                 ToastUtils.showFormatted(
                     view.getString(R.string.input_content_tip)
                 )
@@ -50,7 +50,7 @@ class AddCommentClickListener(
                 if (view.voiceAdapter?.a!!.size > 1) {
                     view.voiceAdapter?.a?.let {
                         for (item in it) {
-                            if (item.content != null && xl.j_2.D0(item.content).toString()
+                            if (item.content != null && item.content.trim().toString()
                                     .isNotEmpty()
                             ) {
                                 audios.append(item.content)
@@ -71,7 +71,7 @@ class AddCommentClickListener(
                     (view.viewModel as AddCommentViewModel).requestStatusChange.showLoadingEvent.k("loading")
                     view.imageAdapter?.data?.let {
                         for (item in it) {
-                            if (item.content != null && xl.j_2.D0(item.content).toString()
+                            if (item.content != null && item.content.trim().toString()
                                     .isNotEmpty()
                             ) {
                                 item.content
@@ -92,7 +92,7 @@ class AddCommentClickListener(
                                     // original extension.
                                     val objectKey = AmazonS3Manager.getInstance().buildObjectPath(
                                         formattedDate,
-                                        "${MD5.encrypt("${System.currentTimeMillis()}${temp.name}")}.${xl.j_2.B0(item.content, ".", "")}"
+                                        "${MD5.encrypt("${System.currentTimeMillis()}${temp.name}")}.${item.content.substringAfterLast(".", "")}"
                                     )
                                     // All uploads share one callback slot on the singleton, so
                                     // each iteration replaces the previous listener with an
@@ -110,14 +110,14 @@ class AddCommentClickListener(
                     // one audio "a.amr," this gives "a.amr", but with several only the first entry
                     // is kept.
                     val uiAudios = audios.toString()
-                    val uiAudiosReal = if (xl.j_2.D0(uiAudios).toString().isNotEmpty()) {
-                        uiAudios.substring(0, xl.j_2.p0(uiAudios, ",", 0, false, 6))
+                    val uiAudiosReal = if (uiAudios.trim().toString().isNotEmpty()) {
+                        uiAudios.substring(0, uiAudios.lastIndexOf(","))
                     } else {
                         ""
                     }
                     var uiAudiosTime = audiosTime.toString()
-                    uiAudiosTime = if (xl.j_2.D0(uiAudiosTime).toString().isNotEmpty()) {
-                        uiAudiosTime.substring(0, xl.j_2.p0(uiAudiosTime, ",", 0, false, 6))
+                    uiAudiosTime = if (uiAudiosTime.trim().toString().isNotEmpty()) {
+                        uiAudiosTime.substring(0, uiAudiosTime.lastIndexOf(","))
                     } else {
                         ""
                     }

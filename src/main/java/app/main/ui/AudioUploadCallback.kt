@@ -55,13 +55,7 @@ class AudioUploadCallback(
                     if (TextLengthUtils.trimmedLength(uiAudios) != 0) {
                         uiAudios.substring(
                             0,
-                            xl.j_2.p0(
-                                uiAudios,
-                                ",",
-                                0,
-                                false,
-                                6
-                            )
+                            uiAudios.lastIndexOf(",")
                         )
                     } else {
                         ""
@@ -71,13 +65,7 @@ class AudioUploadCallback(
                 uiAudiosRealTime = if (TextLengthUtils.trimmedLength(uiAudiosRealTime) != 0) {
                     uiAudiosRealTime.substring(
                         0,
-                        xl.j_2.p0(
-                            uiAudiosRealTime,
-                            ",",
-                            0,
-                            false,
-                            6
-                        )
+                        uiAudiosRealTime.lastIndexOf(",")
                     )
                 } else {
                     ""

@@ -109,10 +109,7 @@ class SettOzoActivity : OzoBaseActivity() {
 
         findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(R.string.setting_title)
         findViewById<AppCompatTextView>(R.id.tv_black_list)!!.setOnClickListener(
-            SettOzoClickListener(
-                context = this,
-                type = 0
-            )
+            SettOzoClickListener(this, 0)
         )
 
         findViewById<AppCompatTextView>(R.id.tv_account_safe)!!.setOnClickListener(
