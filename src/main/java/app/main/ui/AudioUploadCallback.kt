@@ -73,13 +73,7 @@ class AudioUploadCallback(
                 val ui =
                     imagesTemp.element!!.substring(
                         0,
-                        xl.j_2.p0(
-                            imagesTemp.element!!,
-                            ",",
-                            0,
-                            false,
-                            6
-                        )
+                        imagesTemp.element!!.lastIndexOf(",")
                     )
                 view.userChatBean?.comment_photo =
                     imagesTemp.element
