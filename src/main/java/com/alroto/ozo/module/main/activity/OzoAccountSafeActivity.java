@@ -16,7 +16,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.module.main.R;
-import com.alroto.ozo.module.main.viewmodel.OzoAccountSafeViewModel$getAccountDelText$1;
+import kotlin.Unit;
 
 import app.ozo.api.OzoApi;
 
@@ -61,7 +61,10 @@ public final class OzoAccountSafeActivity extends OzoBaseActivity {
         if (retrofit == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        viewModel.requestShowFailed(viewModel.applyIoMain(retrofit.create(OzoApi.class).getAccountDelText(nickname)), new OzoAccountSafeViewModel$getAccountDelText$1(viewModel));
+        viewModel.requestShowFailed(viewModel.applyIoMainTo(retrofit.create(OzoApi.class).getAccountDeleteText(nickname)), data -> {
+            viewModel.accountDelete.postValue(data);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity

@@ -18,7 +18,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.fragment.TrainListFragment;
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel;
-import com.alroto.ozo.module.main.viewmodel.TrainViewModel$getSetSwitch$1;
+import kotlin.Unit;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -152,7 +152,10 @@ public final class TrainActivity extends OzoBaseActivity {
         if(retrofit == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        model.execute(model.buildRequest(retrofit.create(OzoApi.class).getSetSwitch()), new TrainViewModel$getSetSwitch$1(model));
+        model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getSwitchSettings()), data -> {
+            model.getSetSwitch().postValue(data);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
