@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ClickDispatcher.
  */
 public final class AnchorChatTipDialog extends CenterDialog {
+    public static final int defaultCode = 0;
     public static final int $stable = 0;
     public final OzoAnchorChatActivity activity;
 
@@ -25,7 +26,7 @@ public final class AnchorChatTipDialog extends CenterDialog {
     }
 
     @Override // app.ui.dialog.CenterDialog
-    public boolean initViews(ViewHolder holder) {
+    public boolean initViews(ViewHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         AppCompatTextView title = (AppCompatTextView) holder.findView(R.id.title);
         OzoAnchorChatActivity ozoAnchorChatActivity = this.activity;

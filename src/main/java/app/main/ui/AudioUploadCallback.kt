@@ -36,10 +36,10 @@ class AudioUploadCallback(
             view.imageUrls.add(it)
             // the last adapter item is the add button while fewer than 10 items are shown
             val imagesCount =
-                if (view.imageAdapter?.a?.size!! < 10) {
+                if (view.imageAdapter?.data?.size!! < 10) {
                     // With 3 adapter items under the limit, 2 uploads are expected; at 10 or more
                     // items, 10 are expected.
-                    view.imageAdapter?.a?.size!! - 1
+                    view.imageAdapter?.data?.size!! - 1
                 } else {
                     10
                 }
@@ -55,13 +55,7 @@ class AudioUploadCallback(
                     if (TextLengthUtils.trimmedLength(uiAudios) != 0) {
                         uiAudios.substring(
                             0,
-                            xl.j_2.p0(
-                                uiAudios,
-                                ",",
-                                0,
-                                false,
-                                6
-                            )
+                            uiAudios.lastIndexOf(",")
                         )
                     } else {
                         ""
@@ -71,13 +65,7 @@ class AudioUploadCallback(
                 uiAudiosRealTime = if (TextLengthUtils.trimmedLength(uiAudiosRealTime) != 0) {
                     uiAudiosRealTime.substring(
                         0,
-                        xl.j_2.p0(
-                            uiAudiosRealTime,
-                            ",",
-                            0,
-                            false,
-                            6
-                        )
+                        uiAudiosRealTime.lastIndexOf(",")
                     )
                 } else {
                     ""
@@ -85,13 +73,7 @@ class AudioUploadCallback(
                 val ui =
                     imagesTemp.element!!.substring(
                         0,
-                        xl.j_2.p0(
-                            imagesTemp.element!!,
-                            ",",
-                            0,
-                            false,
-                            6
-                        )
+                        imagesTemp.element!!.lastIndexOf(",")
                     )
                 view.userChatBean?.comment_photo =
                     imagesTemp.element

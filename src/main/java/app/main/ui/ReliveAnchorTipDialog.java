@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * confirm button.
  */
 public final class ReliveAnchorTipDialog extends CenterDialog {
+    public static final int defaultCode = 0;
     public static final int $stable = 0;
     public final ReliveAnchorActivity activity;
 
@@ -27,7 +28,7 @@ public final class ReliveAnchorTipDialog extends CenterDialog {
     }
 
     @Override // app.ui.dialog.CenterDialog
-    public boolean initViews(ViewHolder holder) {
+    public boolean initViews(ViewHolder2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         AppCompatTextView tvContent = (AppCompatTextView) holder.findView(R.id.tv_content);
         RelieveAnchorBean relieveAnchorBean = this.activity.relieveAnchorBean;

@@ -1,5 +1,6 @@
 package app.main.ui;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -16,18 +17,13 @@ import com.alroto.ozo.module.main.activity.OzoAccountSafeActivity;
 import com.alroto.ozo.module.main.activity.ReliveAnchorActivity;
 import com.alroto.ozo.module.main.activity.SetLanguageActivity;
 import com.alroto.ozo.module.main.activity.SettOzoActivity;
-import com.alroto.ozo.module.main.activity.SettOzoActivity$initOzoView$8$1;
+import com.alroto.ozo.module.main.activity.CacheSizeRefresher;
 import com.alroto.ozo.module.main.activity.TngSetActivity;
 import com.alroto.ozo.module.main.activity.TrainActivity;
 import com.alroto.ozo.module.main.util.FileUtils;
 import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel;
-import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel$getChatAnchorList$1;
-import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel$getManageAward$1;
-import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel$getTeacherList$1;
-import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel$getTrainAnchor$1;
 import com.zallevio.lib.im.IMOzoHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import coroutine.CoroutineLauncher;
 import retrofit2.Retrofit;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.text.StringsKt;
@@ -130,8 +126,10 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.request(model.wrapCall(retrofit.create(OzoApi.class).getManageAward(uid)),
-                        new OzoSetViewModel$getManageAward$1(model));
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getManageAward(uid)), data -> {
+                    model.getManageAward().postValue(data);
+                    return Unit.INSTANCE;
+                });
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -141,8 +139,10 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.request(model.wrapCall(retrofit.create(OzoApi.class).getTrainAnchor()),
-                        new OzoSetViewModel$getTrainAnchor$1(model));
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getTrainAnchor()), data -> {
+                    model.getTrainAnchorList().postValue(data);
+                    return Unit.INSTANCE;
+                });
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -155,8 +155,10 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.request(model.wrapCall(retrofit.create(OzoApi.class).getChatAnchorList(page)),
-                        new OzoSetViewModel$getChatAnchorList$1(model));
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getChatAnchorList(page)), data -> {
+                    model.getChatAnchorList().postValue(data);
+                    return Unit.INSTANCE;
+                });
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -166,8 +168,10 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.request(model.wrapCall(retrofit.create(OzoApi.class).getTeacherList()),
-                        new OzoSetViewModel$getTeacherList$1(model));
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getTeacherList()), data -> {
+                    model.getTeacherList().postValue(data);
+                    return Unit.INSTANCE;
+                });
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -183,8 +187,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 }
                 // The coroutine starts only after both deletions have returned, in the activity's
                 // lifecycle scope.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new SettOzoActivity$initOzoView$8$1(activity, null), 3, null);
+                new CacheSizeRefresher(activity).start();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 16:

@@ -135,9 +135,9 @@ class ActionClickListener private constructor(
                 val activity = argument as MyIncomeWalletActivity
                 val chooseChannelRv = extra as RecyclerView
                 // The dialog is closed first. The selected channel is then read from the list's
-                // adapter, which must be a DialogChannelAdapter.
+                // adapter, which must be a WithdrawChannelAdapter2.
                 dialog.dismiss()
-                (activity.viewModel as MyIncomeWalletViewModel).withdrawChannel.postValue((chooseChannelRv.adapter as DialogChannelAdapter).selectedChannel)
+                (activity.viewModel as MyIncomeWalletViewModel).withdrawChannel.postValue((chooseChannelRv.adapter as WithdrawChannelAdapter2).selectedChannel)
             }
 
             ACTION_COMMENT_SUBMIT_REDDOT -> {
@@ -310,7 +310,7 @@ class ActionClickListener private constructor(
                         settOzoActivity.searchLayout?.setVisibility(View.VISIBLE)
                         // The enabled state is stored persistently, in addition to the activity
                         // field and the now-visible search layout.
-                        PrefsCache.mmkv!!.encode("boom", true)
+                        PrefsCache.prefs!!.encode("boom", true)
 
                         // long toast with the boom icon, replacing any toast still shown
                         val boomTip = settOzoActivity.getString(MainR.string.main_setting_boom_tip)
@@ -332,8 +332,8 @@ class ActionClickListener private constructor(
                             }
                             val toastView = LayoutInflater.from(DeviceInfo2.appContext)
                                 .inflate(R.layout.layout_toast_with_image, null)
-                            toastView.findViewById<TextView>(R.id.toast_text).text = boomTip
-                            toastView.findViewById<ImageView>(R.id.toast_image).setImageResource(boomIcon)
+                            toastView.findViewById<TextView>(R.id.toast_text)!!.text = boomTip
+                            toastView.findViewById<ImageView>(R.id.toast_image)!!.setImageResource(boomIcon)
                             // A custom view is set on the toast so the tip text shows alongside
                             // the icon.
                             toast.setView(toastView)
@@ -354,7 +354,7 @@ class ActionClickListener private constructor(
                 val checkTngDialog = extra as CheckTngDialog
 
                 // A new check dialog is shown before the current one closes.
-                TngCheckDialog(tng, tngSetActivity, tngSetActivity.context).show()
+                TngCheckDialog(tng, tngSetActivity, tngSetActivity.mContext).show()
                 checkTngDialog.dismiss()
             }
 
@@ -420,15 +420,15 @@ class ActionClickListener private constructor(
                 val itemAdapter = argument as OzoMineItemAdapter
                 val mineItemViewHolder = extra as OzoMineItemAdapter.MineItemViewHolder
 
-                val mark = mineItemBean.getMark()
+                val mark = mineItemBean.mark
                 // Marks that match no case do nothing except the analytics call at the end.
                 when (mark) {
                     "phrase" -> ARouter.getInstance().build("/greet/list").navigation()
                     "face" -> ARouter.getInstance().build("/face/beauty").navigation()
-                    "money" -> itemAdapter.getContext()
+                    "money" -> itemAdapter.context
                         .startActivity(
                             Intent(
-                                itemAdapter.getContext(),
+                                itemAdapter.context,
                                 AnchorGuideHomeOzoActivity::class.java
                             )
                         )
@@ -476,12 +476,12 @@ class ActionClickListener private constructor(
                     }
 
                     "commission" -> {
-                        val intent1 = Intent(itemAdapter.getContext(), CommissionActivity::class.java)
+                        val intent1 = Intent(itemAdapter.context, CommissionActivity::class.java)
                         intent1.putExtra(
                             "user",
                             itemAdapter.userCenterBean?.user_detail as Serializable?
                         )
-                        itemAdapter.getContext().startActivity(intent1)
+                        itemAdapter.context.startActivity(intent1)
                     }
 
                     "invite" -> {
@@ -492,7 +492,7 @@ class ActionClickListener private constructor(
                         // The "new" badge is hidden right away, and the stored flag keeps the
                         // invite entry marked as seen.
                         mineItemViewHolder.itemNew.visibility = View.INVISIBLE
-                        PrefsCache.mmkv!!.encode(
+                        PrefsCache.prefs!!.encode(
                             "invite",
                             true
                         )
@@ -500,14 +500,14 @@ class ActionClickListener private constructor(
                     }
 
                     "balance" -> {
-                        val intent2 = Intent(itemAdapter.getContext(), MyWalletOzoActivity::class.java)
-                        itemAdapter.getContext().startActivity(intent2)
+                        val intent2 = Intent(itemAdapter.context, MyWalletOzoActivity::class.java)
+                        itemAdapter.context.startActivity(intent2)
                     }
 
                     "setting" -> (itemAdapter.activity.viewModel as OzoMainViewModel).getSetSwitch()
 
                     "faq" -> {
-                        val context = itemAdapter.getContext()
+                        val context = itemAdapter.context
                         var url = itemAdapter.keyword
                         // A blank keyword, including one made only of spaces, falls back to the
                         // fixed help page. Otherwise the keyword is used as the URL.

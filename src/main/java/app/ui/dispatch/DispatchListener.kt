@@ -82,9 +82,9 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import preview.PreviewDialog
 import preview.PreviewHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
-import recycler.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
-import scroll.FlingHelper
+import viewutil.FlingConfig
 import app.settlement.ui.SettlementDetailViewModel
 import ui.AddGroupUserDialog
 import ui.CommentAudioPlayListener
@@ -118,13 +118,13 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
         when (kind) {
             3 ->
                     with(target as SettleMentDetailActivity) {
-                        (getMViewModel() as SettlementDetailViewModel)
+                        (viewModel as SettlementDetailViewModel)
                                 .dateLiveData
                                 .postValue(SimpleDateFormat("yyyyMM").format(Date(date.time)))
                     }
             else ->
                     with(target as WithdrawalDetailActivity) {
-                        (getMViewModel() as WithdrawalDetailViewModel)
+                        (viewModel as WithdrawalDetailViewModel)
                                 .dateLiveData
                                 .k(SimpleDateFormat("yyyyMM").format(Date(date.time)))
                     }
@@ -149,7 +149,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
             }
             // An admin gets the in-place edit dialog for any comment, including their own.
             if (userType == "admin") {
-                val context = getContext()
+                val context = this
                 var dialog = CommentEditDialog(this, bean, i, context)
                 dialog.show()
             }
@@ -159,7 +159,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
     }
     override fun onRatingChange(f: Float) {
         with(target as OzoVideoAppraiseActivity) {
-            (getMViewModel() as VideoAppraiseViewModel).score = f.toInt()
+            (viewModel as VideoAppraiseViewModel).score = f.toInt()
         }
     }
     /**
@@ -182,27 +182,27 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
             ) {
                 // A zero velocity means no fling is in progress, for example after a slow drag to
                 // the bottom, so nothing is handed over.
-                var velocityY = that.velocityY
+                var velocityY = that.mVelocityY
                 if (velocityY != 0) {
                     var endY =
-                            if (that.flingHelper != null) {
+                            if (that.mFlingConfig != null) {
                                 // Turns the fling speed into the total distance the fling would
                                 // travel. The speed is first scaled by 0.35, then passed through
-                                // the FlingHelper deceleration curve.
+                                // the FlingConfig deceleration curve.
                                 var distance = Math.abs(velocityY).toFloat() * 0.35f
                                 var velocity =
                                         Math.exp(
-                                                (FlingHelper.decelerationRate /
-                                                        (FlingHelper.decelerationRate - 1.0)) *
+                                                (FlingConfig.decelerationRate /
+                                                        (FlingConfig.decelerationRate - 1.0)) *
                                                         Math.log(
                                                                 (distance /
-                                                                                (FlingHelper
+                                                                                (FlingConfig
                                                                                         .physicalCoeff *
-                                                                                        FlingHelper
+                                                                                        FlingConfig
                                                                                                 .flingFriction))
                                                                         .toDouble()
                                                         )
-                                        ) * (FlingHelper.flingFriction * FlingHelper.physicalCoeff)
+                                        ) * (FlingConfig.scrollFriction * FlingConfig.physicalCoeff)
                                 velocity
                             } else {
                                 0.0
@@ -210,21 +210,21 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                     // The handover happens only when the fling would go further than the outer
                     // view has already scrolled. If the outer view took the whole distance, the
                     // list is left alone.
-                    if (endY > that.totalDy) {
-                        val group = that.contentView
+                    if (endY > that.mConsumedY) {
+                        val group = that.mContentView
                         val childAt: RecyclerView? =
-                                if (group != null) that.findRecyclerView(group) else null
+                                if (group != null) that.findScrollableRecycler(group) else null
                         // This shadows the outer velocityY. Only this recomputed value is passed
                         // to the list.
                         val velocityY =
-                                if (that.flingHelper != null) {
+                                if (that.mFlingConfig != null) {
                                     // This is the exact inverse of the step above, applied to the
                                     // distance still left over. Inverting the power undoes the
                                     // curve, and dividing by 0.35 undoes the earlier scaling. For
                                     // example, when totalDy is 0, the remaining distance equals
                                     // endY and the result is the original speed's magnitude again.
                                     // A larger totalDy gives a smaller speed.
-                                    var distance = endY - that.totalDy
+                                    var distance = endY - that.mConsumedY
                                     // Math.abs makes the handed-over speed always positive. The
                                     // list is therefore always flung in the positive direction,
                                     // whatever the sign of the original fling.
@@ -233,17 +233,17 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                     (Math.exp(
                                                             Math.log(
                                                                     distance /
-                                                                            (FlingHelper
+                                                                            (FlingConfig
                                                                                     .physicalCoeff *
-                                                                                    FlingHelper
+                                                                                    FlingConfig
                                                                                             .flingFriction)
                                                             ) *
-                                                                    (FlingHelper.decelerationRate -
+                                                                    (FlingConfig.decelerationRate -
                                                                             1.0) /
-                                                                    FlingHelper.decelerationRate
+                                                                    FlingConfig.decelerationRate
                                                     ) *
-                                                            FlingHelper.flingFriction *
-                                                            FlingHelper.physicalCoeff /
+                                                            FlingConfig.scrollFriction *
+                                                            FlingConfig.physicalCoeff /
                                                             0.35f)
                                                             .toInt()
                                             )
@@ -258,12 +258,12 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                 }
                 // The values are reset at the bottom edge whether or not a handover happened, so a
                 // later fling is not measured against this one's distance.
-                that.velocityY = 0
-                that.totalDy = 0
+                that.mVelocityY = 0
+                that.mConsumedY = 0
             }
             // The delta is added after the reset, so right after reaching the bottom totalDy holds
             // only the last step's movement.
-            that.totalDy += scrollY - oldScrollY
+            that.mConsumedY += scrollY - oldScrollY
         }
     }
     /**
@@ -305,11 +305,11 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                 with(target as MyVerificationActivity) {
                     if (view.id == com.alroto.live.module.liveauthen.R.id.item_button) {
                         val bean = adapter.data[i] as MyVerificationItem
-                        var intent = Intent(getContext(), MyVerificationUpdateActivity::class.java)
+                        var intent = Intent(this, MyVerificationUpdateActivity::class.java)
                         intent.putExtra("type", bean.type)
                         intent.putExtra(
                                 "data",
-                                (getMViewModel() as LiveCheckResultViewModel).checkResult.d()
+                                (viewModel as LiveCheckResultViewModel).checkResult.value
                         )
                         startActivity(intent)
                     }
@@ -341,16 +341,16 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -366,16 +366,16 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -391,16 +391,16 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -416,16 +416,16 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -445,16 +445,16 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                     )
                                     intent.putExtra(
                                             "mobile",
-                                            (getMViewModel() as MyIncomeWalletViewModel)
+                                            (viewModel as MyIncomeWalletViewModel)
                                                     .walletData
-                                                    .d()
+                                                    .value
                                                     ?.phone
                                     )
                                     intent.putExtra(
                                             "phonePrefix",
-                                            (getMViewModel() as MyIncomeWalletViewModel)
+                                            (viewModel as MyIncomeWalletViewModel)
                                                     .walletData
-                                                    .d()
+                                                    .value
                                                     ?.phone_prefix
                                     )
                                     startActivity(intent)
@@ -470,16 +470,16 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                 )
                                 intent.putExtra(
                                         "mobile",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone_prefix
                                 )
                                 startActivity(intent)
@@ -494,16 +494,16 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                 )
                                 intent.putExtra(
                                         "mobile",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone_prefix
                                 )
                                 startActivity(intent)
@@ -518,16 +518,16 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                 )
                                 intent.putExtra(
                                         "mobile",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone_prefix
                                 )
                                 startActivity(intent)
@@ -590,7 +590,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                         }
                         com.alroto.ozo.module.main.R.id.iv_edit_content -> {
                             var bean1 = adapter.data[i] as StudyItemBean
-                            val context = getContext()
+                            val context = this
                             var dialog = StudyEditDialog(this, bean1, i, context)
                             dialog.show()
                         }
@@ -600,7 +600,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
             25 -> {
                 with(target as ReliveAnchorActivity) {
                     var bean = adapter.data[i] as RelieveList
-                    var viewModel = getMViewModel() as ReliveAnchorViewModel
+                    var viewModel = viewModel as ReliveAnchorViewModel
                     viewModel.relieveAnchor("2", bean.uid)
                 }
             }
@@ -622,7 +622,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                             }
                             // The removed position is stored before the request is sent.
                             this.removePosition = i
-                            var viewModel = getMViewModel() as GroupDetailViewModel
+                            var viewModel = viewModel as GroupDetailViewModel
                             var group_id = bean1.group_id
                             var bean = userAdapter?.data?.get(i) as GroupUserInfoItemBean?
                             var uid = bean!!.uid
@@ -670,7 +670,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                             // anchor row. Any other list type ignores the tap.
                             if (this.listType == "train") {
                                 var intent =
-                                        Intent(this.getContext(), MainDetailPageOzoActivity::class.java)
+                                        Intent(this, MainDetailPageOzoActivity::class.java)
                                 intent.putExtra("uid", bean.uid)
                                 startActivity(intent)
                             } else if (this.listType == "chat") {

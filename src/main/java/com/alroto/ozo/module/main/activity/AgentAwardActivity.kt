@@ -26,11 +26,11 @@ class AgentAwardActivity : OzoBaseActivity() {
         private const val DEFAULT_VALUE = 0
     }
 
-    override fun observeData() {
+    override fun initObserver() {
     }
 
     override fun initData() {
-        findViewById<TextView>(R.id.comm_user_id).text =
+        findViewById<TextView>(R.id.comm_user_id)!!.text =
             "" + OzoAccountManager.getInstance().uid
         tableAdapter = EarningMoreAdapter(columnCount)
 
@@ -39,11 +39,10 @@ class AgentAwardActivity : OzoBaseActivity() {
         val layoutManager: TableLayoutManager =
             TableLayoutManager(TableLayoutManager.Config().apply {
                 columnCount = this@AgentAwardActivity.columnCount
-                blurSet = 1
-                alignChildrenCenter = true
+                fixedRowCount = 1
                 columnWidth = AppUtils.dpToPx(60)
-                defaultCellHeight = AppUtils.dpToPx(60)
-                xScrollMode = 3
+                rowHeight = AppUtils.dpToPx(60)
+                fixedColumnCount = 3
             })
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.addItemDecoration(TableDividerDecoration(recyclerView.context))
@@ -81,9 +80,9 @@ class AgentAwardActivity : OzoBaseActivity() {
     }
 
     override fun initView() {
-        findViewById<AppCompatTextView>(R.id.tv_title).text =
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text =
             (getString(R.string.details_sheet))
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             ViewClickListener(
                 this@AgentAwardActivity
             )

@@ -14,7 +14,7 @@ import com.alroto.ozo.libozocommon.widget.table.TableLayoutManager
 import com.alroto.ozo.module.main.R
 import ug.TableDividerDecoration
 import app.earning.adapter.EarningMoreAdapter
-import util.dpToPx
+import app.util.AppUtils
 import app.viewmodel.AgentAwardViewModel
 
 class AgentSalaryAwardActivity : OzoBaseActivity() {
@@ -25,19 +25,18 @@ class AgentSalaryAwardActivity : OzoBaseActivity() {
 
 
     override fun initData() {
-        findViewById<TextView>(R.id.comm_user_id).text =
+        findViewById<TextView>(R.id.comm_user_id)!!.text =
             "".plus(OzoAccountManager.getInstance().uid)
 
         adapter = EarningMoreAdapter(columnCount)
 
-        findViewById<RecyclerView>(R.id.salary_recycler_view).apply {
+        findViewById<RecyclerView>(R.id.salary_recycler_view)!!.apply {
             layoutManager = TableLayoutManager(TableLayoutManager.Config().apply {
-                mColumnsCount = columnCount
-                mRowsCount = 1
-                mFocusDuplicateMerge = true
-                mMinCellWidth = 60.dpToPx()
-                mMinCellHeight = 60.dpToPx()
-                mAlignFrozenColumn = 3
+                this.columnCount = this@AgentSalaryAwardActivity.columnCount
+                fixedRowCount = 1
+                columnWidth = AppUtils.dpToPx(60)
+                rowHeight = AppUtils.dpToPx(60)
+                fixedColumnCount = 3
             })
             addItemDecoration(
                 TableDividerDecoration(context)
@@ -55,7 +54,7 @@ class AgentSalaryAwardActivity : OzoBaseActivity() {
     }
 
     private fun getAgentOneSalaryList(salaryBean:AgentSalaryAwardBean): MutableList<String> {
-        val itemWidth = 60.dpToPx()
+        val itemWidth = AppUtils.dpToPx(60)
         val list = mutableListOf<String>()
         list.addAll(
             arrayOf(
@@ -70,7 +69,7 @@ class AgentSalaryAwardActivity : OzoBaseActivity() {
         if (!salaryBean.list.isNullOrEmpty()){
             salaryBean.list.forEach { item ->
                 item?.let {
-                    val cellWidth = 60.dpToPx()
+                    val cellWidth = AppUtils.dpToPx(60)
                     list.add("${item.nickname}\n${item.uid}")
                     list.add("${item.one_award_my / 100}")
                     list.add("${item.two_award_my / 100}")
@@ -84,11 +83,11 @@ class AgentSalaryAwardActivity : OzoBaseActivity() {
     }
 
     override fun initView() {
-        findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.settlement_sheet)
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(BackClickListener(this))
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text = getString(R.string.settlement_sheet)
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(BackClickListener(this))
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ViewModelProvider(this)[AgentAwardViewModel::class.java]
     }
 
@@ -100,7 +99,7 @@ class AgentSalaryAwardActivity : OzoBaseActivity() {
         return this
     }
 
-    override fun initDataObserver() {
+    override fun initObserver() {
     }
 
     override fun handleCode(code: Int) {

@@ -35,22 +35,22 @@ class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListene
     var pageIndex = 1
 
 
-    override fun initDataObserver() {
+    override fun initObserver() {
 
-        (getViewModel() as OzoBlockViewModel).blockList.observe(this, BlockObserver(this, 0))
+        (viewModel as OzoBlockViewModel).blockList.observe(this, BlockObserver(this, 0))
 
-        (getViewModel() as OzoBlockViewModel).blockResult.observe(this, BlockObserver(this, 1))
+        (viewModel as OzoBlockViewModel).blockResult.observe(this, BlockObserver(this, 1))
     }
 
     override fun initData() {
         adapter = OzoBlockAdapter(this,R.layout.adapter_item,this)
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(R.string.block_list);
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(R.string.block_list);
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         (findViewCached(R.id.recycler_view) as RecyclerView).layoutManager = manager;
         (findViewCached(R.id.recycler_view) as RecyclerView).adapter = adapter;
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).autoRefresh();
 
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(BackClickListener(this))
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(BackClickListener(this))
     }
 
     override fun initView() {
@@ -59,7 +59,7 @@ class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListene
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).setOnLoadMoreListener(this);
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ViewModelProvider(this)[OzoBlockViewModel::class.java]
     }
 
@@ -74,19 +74,19 @@ class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListene
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         selectedItem = adapter.data[position] as OzoBlockItem
-        (getViewModel() as OzoBlockViewModel).setBlock(selectedItem!!.uid)
+        (viewModel as OzoBlockViewModel).setBlock(selectedItem!!.uid)
         Log.i("BlockActivity","====block=${selectedItem!!}")
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex=1
-        (getViewModel() as OzoBlockViewModel).getBlockList(pageIndex)
+        (viewModel as OzoBlockViewModel).getBlockList(pageIndex)
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex++
-        (getViewModel() as OzoBlockViewModel).getBlockList(pageIndex)
+        (viewModel as OzoBlockViewModel).getBlockList(pageIndex)
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).finishLoadMore()
     }
 

@@ -46,7 +46,7 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
     }
 
     override fun initObserver() {
-        getViewModel<TrainViewModel>().upCommentResult.observe(this, LiveDataObserver(this))
+        (viewModel as TrainViewModel).upCommentResult.observe(this, LiveDataObserver(this))
     }
 
 
@@ -59,12 +59,12 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
 
     }
 
-    private var commentId: String? = null
+    var commentId: String? = null
 
     /**
      * 评论
      */
-    private var comment: NewProfileCommentItemBean? = null
+    var comment: NewProfileCommentItemBean? = null
 
     /**
      * 回复语音
@@ -80,7 +80,7 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
      * 输入
      */
     private var wordCountView: AppCompatTextView? = null
-    private var commentInput: AppCompatEditText? = null
+    var commentInput: AppCompatEditText? = null
 
     /**
      * 提交
@@ -88,7 +88,7 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
     private var submitView: AppCompatTextView? = null
 
     private var voiceAdapter: CommentVoiceAdapter? = null
-    private var imageAdapter: CommentImageAdapter? = null
+    var imageAdapter: CommentImageAdapter? = null
 
     /**
      * Set once a list holds ten real entries, in which case no trailing add slot is kept.
@@ -109,22 +109,22 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
         // transfers and drops the callback.
         amazonS3Manager.initTransferUtility(this.applicationContext)
         comment?.let { comm ->
-            commentId = comm.getId()
+            commentId = comm.id
             // commentInput is assigned in initView, so this text only shows if initView runs
             // before initData.
-            commentInput?.setText(comm.getContent())
-            val photo = comm.getPhoto()
+            commentInput?.setText(comm.content)
+            val photo = comm.photo
             // Photo and audio fields are comma-separated path lists; a blank or whitespace-only
             // field adds nothing, while "a.jpg,b.jpg" adds two items with type "1".
             if (photo != null && !TextLengthUtils.trimmedLength(photo).equals(0)) {
-                val imageArray = comm.getPhoto().split(",").toTypedArray()
+                val imageArray = comm.photo.split(",").toTypedArray()
                 for (s in imageArray) {
                     imageList.add(CommentVoiceItemBean(s, "", "1", false, ""))
                 }
             }
-            val audio = comm.getAudio()
+            val audio = comm.audio
             if (audio != null && !TextLengthUtils.trimmedLength(audio).equals(0)) {
-                val voiceArray = comm.getAudio().split(",").toTypedArray()
+                val voiceArray = comm.audio.split(",").toTypedArray()
                 for (s in voiceArray) {
                     voiceList.add(CommentVoiceItemBean(s, "", "1", false, ""))
                 }
@@ -159,14 +159,14 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
         } else {
             imageListFull = true
         }
-        imageAdapter?.items = imageList
+        imageAdapter?.setList(imageList)
         imageAdapter?.itemClickListener = VoiceItemClickListener(this, 1)
     }
 
     override fun initView() {
-        findViewById<AppCompatTextView>(R.id.tv_title).text = getString(R.string.answer_analyze)
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.text = getString(R.string.answer_analyze)
 
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             AnalyzeClickListener(
                 this,
                 0
@@ -222,17 +222,17 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
         if (resultCode == RESULT_OK) {
             // Any RESULT_OK result is treated as picker output, whatever the request code.
             PictureSelector2.obtainResult(data).forEach { localMedia ->
-                imageAdapter?.insert(
+                imageAdapter?.addData(
                     insertPosition,
                     CommentVoiceItemBean(localMedia.realPath, "", "1", false, "")
                 )
                 // Once a new image pushes the list past ten, the entry at index ten (normally the
                 // add slot after ten images) is removed so at most ten remain; later picks in the
                 // same result keep inserting and trimming the same way.
-                if (imageAdapter?.items!!.size > 10) {
+                if (imageAdapter?.data!!.size > 10) {
                     imageListFull = true
                     val temp =
-                        imageAdapter?.items?.get(10) ?: CommentVoiceItemBean(
+                        imageAdapter?.data?.get(10) ?: CommentVoiceItemBean(
                             "",
                             "",
                             "0",

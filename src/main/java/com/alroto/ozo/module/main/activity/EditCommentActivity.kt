@@ -33,7 +33,7 @@ class EditCommentActivity : OzoBaseActivity() {
 
     override fun getLoadTarget(): Any = findViewById(R.id.loading_layout) ?: this
 
-    override fun observeData() {
+    override fun initObserver() {
         val viewModel = this.viewModel as AddCommentViewModel
         viewModel.updateCommentResult.observe(this, LiveDataObserver(this))
     }
@@ -140,13 +140,13 @@ class EditCommentActivity : OzoBaseActivity() {
         } else {
             imageFull = true
         }
-        imageAdapter?.setData(imageItems)
+        imageAdapter?.setList(imageItems)
         imageAdapter?.itemClickListener = CommentItemListener(this, 0)
     }
 
-    override fun initOzoView() {
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(getString(R.string.comment_content))
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(EditCommentClickListener(this, 0))
+    override fun initView() {
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(getString(R.string.comment_content))
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(EditCommentClickListener(this, 0))
 
         this.msgContentView = findViewById(R.id.msg_content)
         this.backVoiceView = findViewById(R.id.view_back_voice)

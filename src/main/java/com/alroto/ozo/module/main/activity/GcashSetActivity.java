@@ -29,6 +29,7 @@ import java.util.Map;
  * 添加GCash账号
  */
 public final class GcashSetActivity extends OzoBaseActivity {
+    public static final int initialType = 0;
 
     /**
      * Shows the confirm button only when all four fields are non-blank; any blank field hides it
@@ -128,7 +129,7 @@ public final class GcashSetActivity extends OzoBaseActivity {
      * is not missed.
      */
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
-    public void observeData() {
+    public void initObserver() {
         ((TngSetViewModel) getViewModel()).payWallet.observe(this, new GcashDataObserver(this, 0));
         ((TngSetViewModel) getViewModel()).addSuccess.observe(this, new GcashDataObserver(this, 1));
     }

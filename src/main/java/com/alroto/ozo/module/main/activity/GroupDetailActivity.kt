@@ -31,7 +31,7 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
 
     override fun getLoadTarget(): Any = findViewById(R.id.loading_layout) ?: this
 
-    override fun observeData() {
+    override fun initObserver() {
         val viewModel = this.viewModel as GroupDetailViewModel
         viewModel.addUserResult.observe(this, GroupDetailObserver(this, 0))
         viewModel.updateUserResult.observe(this, GroupDetailObserver(this, 1))
@@ -61,7 +61,7 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
         val groupUserInfoItemBeanList = ArrayList<GroupUserInfoItemBean>()
         // The list is handed over while still empty and filled in afterwards; the adapter is
         // created in initOzoView, so this relies on that running first.
-        groupMemberAdapter?.setData(groupUserInfoItemBeanList)
+        groupMemberAdapter?.setList(groupUserInfoItemBeanList)
         editDialog = OzoEditTextDialog(this, this)
         this.targetId = intent.getStringExtra("targetId")
         val bean = intent.getSerializableExtra("user") as GroupUserInfoBean
@@ -85,25 +85,25 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
         // Throws if the "targetId" extra is missing.
         val targetId = this.targetId!!
         // restore the stored notification switch state of this group
-        val noticeChecked = PrefsCache.mmkv?.decodeBool("group_notice_" + targetId, false)
+        val noticeChecked = PrefsCache.prefs?.decodeBool("group_notice_" + targetId, false)
         if (noticeChecked != null) {
             notificationItem?.setChecked(noticeChecked)
         }
     }
 
-    override fun initOzoView() {
-        val recyGroup = findViewById<RecyclerView>(R.id.recy_group)
+    override fun initView() {
+        val recyGroup = findViewById<RecyclerView>(R.id.recy_group)!!
         recyGroup.setLayoutManager(GridLayoutManager(this, 5))
 
         groupMemberAdapter = CommentImageAdapter(1)
         recyGroup.setAdapter(groupMemberAdapter)
         groupMemberAdapter?.itemClickListener = DispatchListener(this)
 
-        this.groupAvatarView = findViewById(R.id.group_avatar)
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(getString(R.string.group_info))
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener( GroupDetailClickListener(this, 0))
+        this.groupAvatarView = findViewById(R.id.group_avatar)!!
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(getString(R.string.group_info))
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener( GroupDetailClickListener(this, 0))
 
-        val tvRight = findViewById<AppCompatTextView>(R.id.tv_right)
+        val tvRight = findViewById<AppCompatTextView>(R.id.tv_right)!!
         tvRight.setVisibility(View.VISIBLE)
         tvRight.setText(getString(R.string.save))
         tvRight.setOnClickListener( GroupDetailClickListener(this, 1))

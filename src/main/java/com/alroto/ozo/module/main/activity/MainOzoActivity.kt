@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import bus.AppLiveDataBus
 import app.pay.callbacks.KeyedLiveDataStore
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -281,36 +280,36 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
      */
     override fun getReloadListener(): Callback.OnReloadListener = Callback.OnReloadListener { }
 
-    override fun concernVM(): Any? = this
+    override fun getLoadTarget(): Any = this
 
     /**
      * 是否使用LoadSir进行状况管理/界面控制
      */
-    override fun isUseLoadSir(): Boolean = false
+    fun isUseLoadSir(): Boolean = false
 
     /**
      * 方法描述：当网络重新请求时（如果实现了LoadSir)
      */
-    override fun onNetReload(loadingResponseStatus: Int) {
+    override fun handleCode(code: Int) {
     }
 
     /**
      * 界面观察者方法
      */
-    override fun initDataObserver() {
-        (getViewModel() as OzoMainViewModel).imStateLiveData.observe(this) {
+    override fun initObserver() {
+        (viewModel as OzoMainViewModel).imStateLiveData.observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("send_comment_msg").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("send_comment_msg").observeForever {
 
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataCommentSuccess").observe(this) { t ->
-            (getViewModel() as OzoMainViewModel).loadMessages(1)
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataCommentSuccess").observe(this) { t ->
+            (viewModel as OzoMainViewModel).loadMessages(1)
         }
-        (getViewModel() as OzoMainViewModel).busEventLiveData.observe(this) { msg ->
+        (viewModel as OzoMainViewModel).busEventLiveData.observe(this) { msg ->
         }
-        AppLiveDataBus.get().with("liveDataBusEventLocation").observe(this) { }
-        (getViewModel() as OzoMainViewModel).configLiveData.observe(this) { }
-        (getViewModel() as OzoMainViewModel).unreadCountLiveData.observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusEventLocation").observe(this) { }
+        (viewModel as OzoMainViewModel).configLiveData.observe(this) { }
+        (viewModel as OzoMainViewModel).unreadCountLiveData.observe(this) {
             // A non-empty count string shows the badge. INVISIBLE rather than GONE keeps the
             // badge's layout space.
             if (it.isNotEmpty()) {
@@ -321,27 +320,27 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             }
         }
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("notify_change").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("notify_change").observe(this) {
             if (it != null) {
-                (getViewModel() as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("message_change").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_change").observe(this) {
             if (it != null) {
-                (getViewModel() as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_delete").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("conversation_delete").observe(this) {
             if (it != null) {
-                (getViewModel() as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_read").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("conversation_read").observe(this) {
             if (it != null) {
-                (getViewModel() as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        (getViewModel() as OzoMainViewModel).recommAnchorLiveData.observe(this, { recommAnchor ->
+        (viewModel as OzoMainViewModel).recommAnchorLiveData.observe(this, { recommAnchor ->
             if (recommAnchor.res != null && recommAnchor.res.isNotEmpty()) {
                 for (anchorBen in recommAnchor.res) {
                     OzoUserOnlineStatusManager.getInstance().updateStatus(
@@ -361,53 +360,53 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             }
         })
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusUpdateCancel").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusUpdateCancel").observe(this) {
 
         }
-        (getViewModel() as OzoMainViewModel).blacklistGuideLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).blacklistGuideLiveData.observe(this) {
         }
-        (getViewModel() as OzoMainViewModel).grayModeLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).grayModeLiveData.observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusTaskJumpSayhi").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpSayhi").observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusTaskJumpMessages").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpMessages").observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataTngSuccess").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataTngSuccess").observe(this) {
             tngDialog?.dismiss()
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusFlowPool").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusFlowPool").observeForever {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusMatchHeart").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMatchHeart").observeForever {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("level_limit").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("level_limit").observe(this) {
         }
         // The pending random task is cancelled before a new one is queued, so at most one tagged
         // task waits, delayed by intervalSeconds (60 by default).
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusListRandom").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusListRandom").observeForever {
             cancelRandomWork()
             scheduleListRandomWork(intervalSeconds.toLong())
         }
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusUploadLogWork").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusUploadLogWork").observeForever {
             lifecycleScope.launch(Dispatchers.IO) {
                 uploadAgoraLogs()
             }
         }
-        (getViewModel() as OzoMainViewModel).haloUnreadLiveData.observe(this) { count ->
+        (viewModel as OzoMainViewModel).haloUnreadLiveData.observe(this) { count ->
         }
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusMatchingStatus").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMatchingStatus").observeForever {
         }
 
-        (getViewModel() as OzoMainViewModel).accountInfoLiveData.observe(this) { info ->
+        (viewModel as OzoMainViewModel).accountInfoLiveData.observe(this) { info ->
 
         }
-        (getViewModel() as OzoMainViewModel).sayhiPriceLiveData.observe(this) { sayhiPrice ->
+        (viewModel as OzoMainViewModel).sayhiPriceLiveData.observe(this) { sayhiPrice ->
 
         }
-        (getViewModel() as OzoMainViewModel).safeInfoLiveData.observe(this) { safeInfo ->
+        (viewModel as OzoMainViewModel).safeInfoLiveData.observe(this) { safeInfo ->
         }
-        (getViewModel() as OzoMainViewModel).jsonLiveData.observe(this) { jsonData ->
+        (viewModel as OzoMainViewModel).jsonLiveData.observe(this) { jsonData ->
         }
     }
 
@@ -517,19 +516,19 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             0L
         TimeUtils.checkTime = mmkv.decodeLong("im_timeout", 1000L * 3600 * 24 * 2)
         if (OzoAccountManager.getInstance().isAnchor()) {
-            (getViewModel() as OzoMainViewModel).getPayWallet()
+            (viewModel as OzoMainViewModel).getPayWallet()
         }
-        (getViewModel() as OzoMainViewModel).getAnchorOfficialList()
+        (viewModel as OzoMainViewModel).getAnchorOfficialList()
 
-        (getViewModel() as OzoMainViewModel).getGiftData()
+        (viewModel as OzoMainViewModel).getGiftData()
 
-        (getViewModel() as OzoMainViewModel).refreshUnreadCount()
+        (viewModel as OzoMainViewModel).refreshUnreadCount()
 
         refreshIfStale()
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { }
 
-        (getViewModel() as OzoMainViewModel).loadStartupData()
+        (viewModel as OzoMainViewModel).loadStartupData()
 
         schedulePeriodicWork()
         val payHelper = OzoGooglePayHelper.getInstance()
@@ -568,16 +567,16 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         lifecycle.addObserver(payHelper)
         checkOpenMatchingDialog()
 
-        (getViewModel() as OzoMainViewModel).uploadLogConfig()
+        (viewModel as OzoMainViewModel).uploadLogConfig()
         if (SpUtil.getBeautyData().isEmpty()) {
-            (getViewModel() as OzoMainViewModel).loadFaceBeautyData()
+            (viewModel as OzoMainViewModel).loadFaceBeautyData()
         }
 
         checkNotifity()
 
-        (getViewModel() as OzoMainViewModel).getServiceUrl()
+        (viewModel as OzoMainViewModel).getServiceUrl()
         if (SpUtil.isRingUser() == false) {
-            (getViewModel() as OzoMainViewModel).getDiamondStart()
+            (viewModel as OzoMainViewModel).getDiamondStart()
         }
 
         val week = Calendar.getInstance()
@@ -715,7 +714,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         age: String,
         gender: String
     ) {
-        (getViewModel() as OzoMainViewModel).checkVideoState(id, {
+        (viewModel as OzoMainViewModel).checkVideoState(id, {
             if (it.ok) {
                 startVideoCall(token, cName, id, method, nickname, avatar, age, gender)
             }
@@ -744,8 +743,8 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     fun refreshIfStale() {
         // Messages are reloaded only when more than 60000 ms have passed since the view model's
         // last load.
-        if (System.currentTimeMillis() - (getViewModel() as OzoMainViewModel).lastLoadTime > 60000) {
-            (getViewModel() as OzoMainViewModel).loadMessages(1)
+        if (System.currentTimeMillis() - (viewModel as OzoMainViewModel).lastLoadTime > 60000) {
+            (viewModel as OzoMainViewModel).loadMessages(1)
         }
     }
 
@@ -907,7 +906,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onResume() {
         super.onResume()
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("message_change").postValue(OzoIMEvent())
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_change").postValue(OzoIMEvent())
 
         val registerTime = SpUtil.getCommentRegisterTime()
         if (registerTime != null) {
@@ -916,7 +915,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                 && SpUtil.isRingUser() == false
             ) {
                 if (SpUtil.getRewardTime() == 0L) {
-                    (getViewModel() as OzoMainViewModel).checkNewUserStatus()
+                    (viewModel as OzoMainViewModel).checkNewUserStatus()
                 }
             }
         }
@@ -935,7 +934,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         // For anchors the matching config is fetched again only when more than five minutes have
         // passed since the last onStop; on first resume lastStopTime is 0, so it always fetches.
         if (isAnchor && System.currentTimeMillis() - lastStopTime > 5 * 60 * 1000) {
-            (getViewModel() as OzoMainViewModel).getMatchingConf()
+            (viewModel as OzoMainViewModel).getMatchingConf()
         }
     }
 

@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * 评论详情
  */
 public final class MessageCommentActivity extends OzoBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Shows a chat list passed in as JSON in the "listBean" extra. Refresh and load-more only
      * change pageIndex and close the indicator.
@@ -74,7 +75,7 @@ public final class MessageCommentActivity extends OzoBaseActivity {
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
-    public void observeData() {
+    public void initObserver() {
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -132,7 +133,7 @@ public final class MessageCommentActivity extends OzoBaseActivity {
         }
         AnchorChatAdapter anchorChatAdapter3 = this.adapter;
         if (anchorChatAdapter3 != null) {
-            anchorChatAdapter3.itemClickListener = new DispatchListener(this);
+            anchorChatAdapter3.setOnItemChildClickListener(new DispatchListener(this));
         }
     }
 

@@ -16,7 +16,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.module.main.R;
-import com.alroto.ozo.module.main.viewmodel.OzoAccountSafeViewModel$getAccountDelText$1;
+import kotlin.Unit;
 
 import app.ozo.api.OzoApi;
 
@@ -26,6 +26,7 @@ import retrofit2.Retrofit;
  * Account-safety screen. currentStep records the last step passed to navigateToStep.
  */
 public final class OzoAccountSafeActivity extends OzoBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public int currentStep;
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -44,7 +45,7 @@ public final class OzoAccountSafeActivity extends OzoBaseActivity {
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
-    public void observeData() {
+    public void initObserver() {
         ((AccountDeleteViewModel) getViewModel()).result.observe(this, new LiveDataObserver(this));
     }
 
@@ -60,7 +61,10 @@ public final class OzoAccountSafeActivity extends OzoBaseActivity {
         if (retrofit == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        viewModel.requestShowFailed(viewModel.applyIoMain(retrofit.create(OzoApi.class).getAccountDelText(nickname)), new OzoAccountSafeViewModel$getAccountDelText$1(viewModel));
+        viewModel.requestShowFailed(viewModel.applyIoMainTo(retrofit.create(OzoApi.class).getAccountDeleteText(nickname)), data -> {
+            viewModel.accountDelete.postValue(data);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity

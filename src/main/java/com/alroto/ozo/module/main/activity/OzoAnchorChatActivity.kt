@@ -100,7 +100,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         recyclerView?.addOnScrollListener(ChatScrollListener(this))
 
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(ClickActionListener(this, 0))
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(ClickActionListener(this, 0))
         prevButton = findViewById<AppCompatImageView>(R.id.tv_previous)
         nextButton = findViewById<AppCompatImageView>(R.id.tv_next)
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -141,7 +141,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
                                 this@OzoAnchorChatActivity,
                                 bean,
                                 position,
-                                context
+                                mContext
                             ).show()
                         } else {
                             openAddComment(bean)
@@ -150,7 +150,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
                     }
                 }
             })
-        chatAdapter?.u(mutableListOf())
+        chatAdapter?.setList(mutableListOf())
         maleUid = intent.getStringExtra("maleUid").toString()
         maleName = intent.getStringExtra("maleName").toString()
         val title = "$femalName${'\u4E0E'}$maleName"
@@ -169,8 +169,8 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         chatAdapter?.let { recyclerView?.adapter = it }
         chatList.clear()
         (viewModel as OzoAnchorChatViewModel).getChatList(maleUid, femalUid, maleName, femalName, uid)
-        chatAdapter?.g = ChatItemListener(this, 0)
-        chatAdapter?.f = ChatItemListener(this, 1)
+        chatAdapter?.setOnItemChildClickListener(ChatItemListener(this, 0))
+        chatAdapter?.setOnItemChildLongClickListener(ChatItemListener(this, 1))
     }
 
     override fun onBackPressed() {
@@ -185,7 +185,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         super.finish()
         try {
             var messageId = messageIdList[layoutManager!!.findFirstVisibleItemPosition()]
-            PrefsCache.mmkv?.encode("comment_chat_" + femalUid + maleUid, messageId)
+            PrefsCache.prefs?.encode("comment_chat_" + femalUid + maleUid, messageId)
         } catch (ignored: Exception) {
 
         }
@@ -252,12 +252,12 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
     fun setTitleName() {
         try {
             if (maleName.length > 4) {
-                findViewById<AppCompatTextView>(R.id.tv_title).setText("${maleName.subSequence(0, 4)}")
+                findViewById<AppCompatTextView>(R.id.tv_title)!!.setText("${maleName.subSequence(0, 4)}")
             } else {
-                findViewById<AppCompatTextView>(R.id.tv_title).setText("$maleName")
+                findViewById<AppCompatTextView>(R.id.tv_title)!!.setText("$maleName")
             }
         } catch (ignored: Exception) {
-            findViewById<AppCompatTextView>(R.id.tv_title).setText("")
+            findViewById<AppCompatTextView>(R.id.tv_title)!!.setText("")
         }
     }
 
@@ -270,7 +270,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         startActivityForResult(intent, addCommentCode)
     }
 
-    override fun loadTarget(): Any {
+    override fun getLoadTarget(): Any {
         return this
     }
 

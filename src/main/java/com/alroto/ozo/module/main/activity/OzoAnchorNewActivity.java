@@ -33,6 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * once in initData.
  */
 public final class OzoAnchorNewActivity extends OzoBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public MultiItemAdapter adapter;
     public String keyword;
     public SmartRefreshLayout refreshLayout;
@@ -54,7 +55,7 @@ public final class OzoAnchorNewActivity extends OzoBaseActivity {
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
-    public void observeData() {
+    public void initObserver() {
         ((OzoAnchorViewModel) getViewModel()).delManageData.observe(this, new AnchorChangeObserver(this, 0));
         ((OzoAnchorViewModel) getViewModel()).teacherListData.observe(this, new AnchorChangeObserver(this, 1));
     }
@@ -79,12 +80,12 @@ public final class OzoAnchorNewActivity extends OzoBaseActivity {
         ((OzoAnchorViewModel) getViewModel()).getTeacherList();
         MultiItemAdapter multiItemAdapter = this.adapter;
         if (multiItemAdapter != null) {
-            multiItemAdapter.itemClickListener = new AnchorListListener(this, 0);
+            multiItemAdapter.setOnItemChildClickListener(new AnchorListListener(this, 0));
         }
         // Checks the same local as the line above; both listeners are set only when the adapter
         // exists.
         if (multiItemAdapter != null) {
-            multiItemAdapter.itemChildClickListener = new AnchorListListener(this, 1);
+            multiItemAdapter.setOnItemChildLongClickListener(new AnchorListListener(this, 1));
         }
     }
 

@@ -34,21 +34,21 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
 
     override fun getLayoutId() = R.layout.activity_anchor_chat
     private var refreshLayout: SmartRefreshLayout? = null
-    private var tvRight: AppCompatTextView? = null
-    private var source = ""
+    var tvRight: AppCompatTextView? = null
+    var source = ""
 
-    private val REQUEST_REFRESH = 0x1002
+    val REQUEST_REFRESH = 0x1002
     private val REQUEST_COMMENT = 0x1003
 
-    private var studyItem: StudyItemBean? = null
-    private val commentIds = arrayListOf<String>()
-    private val commentList = arrayListOf<OzoUserChatListBean>()
-    private val messageIds = arrayListOf<String>()
-    private var sendUserIds = mutableListOf<String>()
-    private var femaleUid = ""
-    private var prevCount = 0
-    private var nextCount = 0
-    private var recyclerView: RecyclerView? = null
+    var studyItem: StudyItemBean? = null
+    val commentIds = arrayListOf<String>()
+    val commentList = arrayListOf<OzoUserChatListBean>()
+    val messageIds = arrayListOf<String>()
+    var sendUserIds = mutableListOf<String>()
+    var femaleUid = ""
+    var prevCount = 0
+    var nextCount = 0
+    var recyclerView: RecyclerView? = null
     private var page = 1
 
     internal var commentAdapter: AnchorChatAdapter? = null
@@ -61,14 +61,14 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
     // 评论在列表中的位置，按升序排列
     private val commentPos = ArrayList<Int>()
     private var prevIndex = 0
-    private val comments = arrayListOf<OzoUserChatListBean>()
+    val comments = arrayListOf<OzoUserChatListBean>()
 
-    override fun observeData() {
-        (viewModel as OzoStudyViewModel).chatListData.g(this, StudyDetailObserver(this, 0))
+    override fun initObserver() {
+        (viewModel as OzoStudyViewModel).chatListData.observe(this, StudyDetailObserver(this, 0))
         (viewModel as OzoStudyViewModel).commentResult.observe(this, StudyDetailObserver(this, 1))
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // FLAG_SECURE keeps this screen out of screenshots and non-secure displays.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -81,8 +81,8 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
         recyclerView?.layoutManager = layoutManager
         recyclerView?.addOnScrollListener(StudyDetailScrollListener(this))
         refreshLayout = findViewById(R.id.refresh_layout)
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(StudyDetailClickListener(this, 0))
-        val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title)
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(StudyDetailClickListener(this, 0))
+        val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title)!!
         tvTitle.setText(getString(R.string.detail))
 
         previousButton = findViewById(R.id.tv_previous)
@@ -123,14 +123,14 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
             }
         })
         // Starts with an empty list until chatListData delivers items.
-        commentAdapter?.u(ArrayList())
+        commentAdapter?.setList(ArrayList())
         recyclerView?.adapter = commentAdapter
         comments.clear()
         femaleUid = bean.female_uid
         (viewModel as OzoStudyViewModel).requestUserChat(bean.id, bean.female_uid)
         // Listener ids 0 and 1 select which action StudyDetailItemListener handles.
-        commentAdapter?.g = StudyDetailItemListener(this, 0)
-        commentAdapter?.f = StudyDetailItemListener(this, 1)
+        commentAdapter?.setOnItemChildClickListener(StudyDetailItemListener(this, 0))
+        commentAdapter?.setOnItemChildLongClickListener(StudyDetailItemListener(this, 1))
     }
 
     override fun onDestroy() {
@@ -241,7 +241,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
      * Sorts in place in ascending order, because findNearestIndex needs a sorted list. An empty
      * array leaves commentPos unchanged.
      */
-    private fun sortCommentPositions(positions: Array<Int>) {
+    fun sortCommentPositions(positions: Array<Int>) {
         if (positions.isNotEmpty()){
             for (i in 0 until positions.size - 1) {
                 for (j in 0 until positions.size - 1 - i) {
@@ -258,7 +258,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
         }
     }
 
-    private fun openAddComment(bean: OzoUserChatListBean){
+    fun openAddComment(bean: OzoUserChatListBean){
         if (studyItem != null) {
             val it = studyItem!!
             val intent = Intent(this, AddCommentActivity::class.java)
@@ -273,7 +273,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
         }
     }
 
-    private fun updateScrollButtons() {
+    fun updateScrollButtons() {
         try {
             val firstVisibleItemPosition: Int = layoutManager!!.findFirstVisibleItemPosition()
             var lastVisibleItemPosition: Int = layoutManager!!.findLastVisibleItemPosition()
@@ -308,7 +308,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
     override fun handleCode(code: Int) {
     }
 
-    override fun getHost(): Any = this
+    override fun getLoadTarget(): Any = this
 
     companion object {
         const val DEFAULT_INDEX = 0

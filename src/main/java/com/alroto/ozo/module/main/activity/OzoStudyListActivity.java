@@ -19,6 +19,8 @@ import com.alroto.ozo.module.main.dialog.OzoEditStudyNameDialog;
 import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel;
 
 public final class OzoStudyListActivity extends OzoBaseActivity {
+    public static final int CLASS_INIT = 0;
+    public static final int initialType = 0;
     public RecyclerView recyclerView;
     public AnchorListAdapter adapter;
     public OzoEditStudyNameDialog editNameDialog;
@@ -40,7 +42,7 @@ public final class OzoStudyListActivity extends OzoBaseActivity {
         ((OzoStudyViewModel) getViewModel()).loadStudyList();
 
         if (adapter != null) {
-            adapter.itemClickListener = new DispatchListener(this);
+            adapter.setOnItemChildClickListener(new DispatchListener(this));
         }
     }
 

@@ -36,7 +36,7 @@ class ProfileOzoActivity : OzoBaseActivity() {
      * Each integer tells ProfileLiveDataObserver which LiveData it is handling, so the numbers
      * must stay matched to their sources.
      */
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as OzoProfileViewModel).timestamp.observe(
             this,
             ProfileLiveDataObserver(this, 0)
@@ -96,18 +96,18 @@ class ProfileOzoActivity : OzoBaseActivity() {
         )
     }
 
-    override fun initOzoView() {
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(ProfileClickListener(this, 0))
-        val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title)
+    override fun initView() {
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(ProfileClickListener(this, 0))
+        val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title)!!
         tvTitle.setText(getString(R.string.main_mine_profile))
-        val tvRight = findViewById<AppCompatTextView>(R.id.tv_right)
+        val tvRight = findViewById<AppCompatTextView>(R.id.tv_right)!!
         tvRight.visibility = View.VISIBLE
         tvRight.setText(getString(R.string.save))
         tvRight.setTextColor(resources.getColor(R.color.color_text_right))
-        findViewById<AppCompatTextView>(R.id.tv_editor).setTextColor(resources.getColor(R.color.color_333))
+        findViewById<AppCompatTextView>(R.id.tv_editor)!!.setTextColor(resources.getColor(R.color.color_333))
 
-        findViewById<AppCompatTextView>(R.id.tv_editor).setOnClickListener(ProfileClickListener(this, 1))
-        findViewById<AppCompatTextView>(R.id.tv_preview).setOnClickListener(ProfileClickListener(this, 2))
+        findViewById<AppCompatTextView>(R.id.tv_editor)!!.setOnClickListener(ProfileClickListener(this, 1))
+        findViewById<AppCompatTextView>(R.id.tv_preview)!!.setOnClickListener(ProfileClickListener(this, 2))
         tvRight.setOnClickListener(ProfileClickListener(this, 3))
     }
 
@@ -129,6 +129,6 @@ class ProfileOzoActivity : OzoBaseActivity() {
     override fun handleCode(code: Int) {
     }
 
-    override fun getHost(): Any = this
+    override fun getLoadTarget(): Any = this
 
 }

@@ -101,12 +101,12 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
     var referenceIndex = 0
 
     @SuppressLint("SetTextI18n")
-    override fun initOzoView() {
+    override fun initView() {
         // Asked before the listeners are bound, so the prompt can show before the user taps
         // record.
         requestPermission()
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(RecordVoiceClickListener(this, InnerCode.CLICK_BACK))
-        val tv_title = findViewById<AppCompatTextView>(R.id.tv_title)
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(RecordVoiceClickListener(this, InnerCode.CLICK_BACK))
+        val tv_title = findViewById<AppCompatTextView>(R.id.tv_title)!!
         tv_title.text = getString(R.string.record_voice_title)
         findViewCached(R.id.click_start_record)?.setOnClickListener(RecordVoiceClickListener(this, InnerCode.CLICK_START_RECORD))
         findViewCached(R.id.click_stop_record)?.setOnClickListener(RecordVoiceClickListener(this, InnerCode.CLICK_STOP_RECORD))
@@ -176,8 +176,8 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
         if (io.rong.imkit.manager.AudioPlayManager.getInstance().isPlaying()) {
             io.rong.imkit.manager.AudioPlayManager.getInstance().stopPlay()
         }
-        (findViewCached(R.id.lin_wave_play) as LineWaveVoiceView?)?.stopWave()
-        (findViewCached(R.id.lin_wave_voice) as LineWaveVoiceView?)?.stopWave()
+        (findViewCached(R.id.lin_wave_play) as LineWaveVoiceView?)?.stop()
+        (findViewCached(R.id.lin_wave_voice) as LineWaveVoiceView?)?.stop()
         // The timer may never have been created, hence the null-safe cancel.
         timer?.cancel()
     }
@@ -219,7 +219,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
          * it is cancelled if the activity is destroyed first.
          */
         fun showRecordTimeDialog(activity: RecordVoiceOzoActivity, msg: String) {
-            VoiceRecordData(msg, activity.context).apply {
+            VoiceRecordData(msg, activity).apply {
                 show()
                 activity.lifecycleScope.launch {
                     dismissAfterDelay()

@@ -20,6 +20,7 @@ import com.alroto.ozo.module.main.viewmodel.ReliveAnchorViewModel;
 import adapter.MultiItemAdapter;
 
 public final class ReliveAnchorActivity extends OzoBaseActivity {
+    public static final int initialType = 0;
     public MultiItemAdapter adapter;
     public RelativeLayout oneKeyLayout;
     public AppCompatTextView unbindTipView;
@@ -55,7 +56,7 @@ public final class ReliveAnchorActivity extends OzoBaseActivity {
         adapter = new MultiItemAdapter(4);
         recyclerView.setAdapter(adapter);
         if (adapter != null) {
-            adapter.itemClickListener = new DispatchListener(this);
+            adapter.setOnItemChildClickListener(new DispatchListener(this));
         }
         if (adapter != null) adapter.setEmptyView(R.layout.layout_earning_record_empty);
     }

@@ -42,17 +42,17 @@ class SettOzoActivity : OzoBaseActivity() {
     private var studyContentBean: StudyContentBean? = null
     private var anchorListBean: OzoSetAnchorListBean? = null
     private var role = ""
-    private var searchLayout: ConstraintLayout? = null
+    var searchLayout: ConstraintLayout? = null
     private var bindManageText: AppCompatTextView? = null
     private var bindManageIcon: AppCompatImageView? = null
     private var removeBindManageText: AppCompatTextView? = null
     private var removeBindManageIcon: AppCompatImageView? = null
-    private var boomEnabled = false
+    var boomEnabled = false
     private var timestamp: Long = 0
     private var counter = 0
     private var mode = 1
     private var link: String? = null
-    private var easterEggBean: OzoEasterEggBean? = null
+    var easterEggBean: OzoEasterEggBean? = null
     override fun getLoadTarget(): Any {
         // Falls back to the activity itself when the layout has no loading view.
         return findViewById(R.id.loading_layout) ?: this
@@ -63,13 +63,13 @@ class SettOzoActivity : OzoBaseActivity() {
         // 开启接收
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Boolean>("/im/profile").observe(this, SettOzoChangeObserver(this, 0))
 
-        (mViewModel as OzoSetViewModel).searchResult.observe(this, SettOzoChangeObserver(this, 1))
-        (mViewModel as OzoSetViewModel).code.observe(this, SettOzoChangeObserver(this, 2))
-        (mViewModel as OzoSetViewModel).trainAnchorList.observe(this, SettOzoChangeObserver(this, 3))
-        (mViewModel as OzoSetViewModel).teacherList.observe(this, SettOzoChangeObserver(this, 4))
-        (mViewModel as OzoSetViewModel).chatAnchorList.observe(this, SettOzoChangeObserver(this, 5))
-        (mViewModel as OzoSetViewModel).manageAward.observe(this, SettOzoChangeObserver(this, 6))
-        (mViewModel as OzoSetViewModel).studyList.observe(this, SettOzoChangeObserver(this, 7))
+        (viewModel as OzoSetViewModel).searchResult.observe(this, SettOzoChangeObserver(this, 1))
+        (viewModel as OzoSetViewModel).code.observe(this, SettOzoChangeObserver(this, 2))
+        (viewModel as OzoSetViewModel).trainAnchorList.observe(this, SettOzoChangeObserver(this, 3))
+        (viewModel as OzoSetViewModel).teacherList.observe(this, SettOzoChangeObserver(this, 4))
+        (viewModel as OzoSetViewModel).chatAnchorList.observe(this, SettOzoChangeObserver(this, 5))
+        (viewModel as OzoSetViewModel).manageAward.observe(this, SettOzoChangeObserver(this, 6))
+        (viewModel as OzoSetViewModel).studyList.observe(this, SettOzoChangeObserver(this, 7))
     }
 
     override fun initData() {
@@ -88,34 +88,31 @@ class SettOzoActivity : OzoBaseActivity() {
                         // entry is hidden.
                         link = config.link
                         if (config.enable) {
-                            findViewById<AppCompatTextView>(R.id.tv_about).visibility = View.VISIBLE
-                            findViewById<AppCompatImageView>(R.id.iv_about).visibility = View.VISIBLE
+                            findViewById<AppCompatTextView>(R.id.tv_about)!!.visibility = View.VISIBLE
+                            findViewById<AppCompatImageView>(R.id.iv_about)!!.visibility = View.VISIBLE
                         } else {
-                            findViewById<AppCompatTextView>(R.id.tv_about).visibility = View.GONE
-                            findViewById<AppCompatImageView>(R.id.iv_about).visibility = View.GONE
+                            findViewById<AppCompatTextView>(R.id.tv_about)!!.visibility = View.GONE
+                            findViewById<AppCompatImageView>(R.id.iv_about)!!.visibility = View.GONE
                         }
                     }
                 }
             }
         }
 
-        (mViewModel as OzoSetViewModel).getCode()
+        (viewModel as OzoSetViewModel).getCode()
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         ImmersiveBarHelper.setStatusBarColor(this, Color.WHITE, 0)
 
         ImmersiveBarHelper.setLightMode(this)
 
-        findViewById<AppCompatTextView>(R.id.tv_title).setText(R.string.setting_title)
-        findViewById<AppCompatTextView>(R.id.tv_black_list).setOnClickListener(
-            SettOzoClickListener(
-                context = this,
-                type = 0
-            )
+        findViewById<AppCompatTextView>(R.id.tv_title)!!.setText(R.string.setting_title)
+        findViewById<AppCompatTextView>(R.id.tv_black_list)!!.setOnClickListener(
+            SettOzoClickListener(this, 0)
         )
 
-        findViewById<AppCompatTextView>(R.id.tv_account_safe).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_account_safe)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 9
@@ -123,12 +120,12 @@ class SettOzoActivity : OzoBaseActivity() {
         )
 
         // 版本号
-        findViewById<AppCompatTextView>(R.id.version).apply {
+        findViewById<AppCompatTextView>(R.id.version)!!.apply {
             // versionName can be null, in which case the text is left empty.
             text = packageManager.getPackageInfo(packageName, 0).versionName
         }
 
-        findViewById<AppCompatTextView>(R.id.cache_num).apply {
+        findViewById<AppCompatTextView>(R.id.cache_num)!!.apply {
             text = CacheUtils.getCacheSize(this@SettOzoActivity)
         }
 
@@ -150,8 +147,8 @@ class SettOzoActivity : OzoBaseActivity() {
         removeBindManageText = findViewById(R.id.tv_remove_bind_manage)
         removeBindManageIcon = findViewById(R.id.iv_remove_bind_manage)
 
-        // Throws if PrefsCache.mmkv has not been set up before this screen opens.
-        boomEnabled = PrefsCache.mmkv!!.decodeBool("boom", false)
+        // Throws if PrefsCache.prefs has not been set up before this screen opens.
+        boomEnabled = PrefsCache.prefs!!.decodeBool("boom", false)
 
         // This sets only a starting state; a "main" or "manage" role below shows the search layout
         // even when "boom" is off.
@@ -173,52 +170,52 @@ class SettOzoActivity : OzoBaseActivity() {
 
         removeBindManageText?.setOnClickListener(SettOzoClickListener(this, 14))
 
-        findViewById<AppCompatTextView>(R.id.tv_clear_cache).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_clear_cache)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 15
             )
         )
 
-        findViewById<AppCompatTextView>(R.id.tv_language).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_language)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 16
             )
         )
 
-        findViewById<AppCompatTextView>(R.id.tv_log_out).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_log_out)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 17
             )
         )
 
-        findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(
+        findViewById<AppCompatImageView>(R.id.iv_black)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 1
             )
         )
 
-        findViewById<View>(R.id.tv_version).setOnClickListener(SettOzoClickListener(this, 2))
+        findViewById<View>(R.id.tv_version)!!.setOnClickListener(SettOzoClickListener(this, 2))
 
         // 关于
-        findViewById<AppCompatTextView>(R.id.tv_about).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_about)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 3
             )
         )
 
-        findViewById<View>(R.id.tv_boom).apply {
+        findViewById<View>(R.id.tv_boom)!!.apply {
             // Always shown, whatever the switches or the "boom" flag say.
             visibility = View.VISIBLE
             setOnClickListener(SettOzoClickListener(this@SettOzoActivity, 4))
         }
 
         // Reads the typed search text from the edit field when the search button is tapped.
-        findViewById<View>(R.id.tv_search).setOnClickListener(
+        findViewById<View>(R.id.tv_search)!!.setOnClickListener(
             SearchClickListener(findViewById<AppCompatEditText>(R.id.et_search_content), this)
         )
 
@@ -229,7 +226,7 @@ class SettOzoActivity : OzoBaseActivity() {
         // 开始训练
         startTrainText?.setOnClickListener(SettOzoClickListener(this, 6))
 
-        findViewById<AppCompatTextView>(R.id.tv_tng).setOnClickListener(
+        findViewById<AppCompatTextView>(R.id.tv_tng)!!.setOnClickListener(
             SettOzoClickListener(
                 this,
                 7
@@ -276,8 +273,8 @@ class SettOzoActivity : OzoBaseActivity() {
 
             // Tng入口
             if (setSwitchBean.tng) {
-                findViewById<AppCompatImageView>(R.id.iv_tng_arrow).visibility = View.VISIBLE
-                findViewById<AppCompatTextView>(R.id.tv_tng).visibility = View.VISIBLE
+                findViewById<AppCompatImageView>(R.id.iv_tng_arrow)!!.visibility = View.VISIBLE
+                findViewById<AppCompatTextView>(R.id.tv_tng)!!.visibility = View.VISIBLE
             }
 
             // Binding management is shown only for the "main" role, while search is shown for both
@@ -313,7 +310,7 @@ class SettOzoActivity : OzoBaseActivity() {
     override fun handleCode(code: Int) {
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ViewModelProvider(this)[OzoSetViewModel::class.java]
     }
 

@@ -106,7 +106,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
      * Each observer gets an index from 0 to 4, one per LiveData-like source, and the index decides
      * how the result is handled.
      */
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as TrainViewModel).newProfileOne.observe(this, TrainAnalyzeObserver(this, 0))
         (viewModel as TrainViewModel).newProfileComment.observe(this, TrainAnalyzeObserver(this, 1))
         (viewModel as TrainViewModel).updateCommentResult.observe(this, TrainAnalyzeObserver(this, 2))
@@ -131,15 +131,15 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
                 "3" -> userRole = "admin"
             }
         }
-        val tvBlack = findViewById<AppCompatImageView>(R.id.iv_black)
+        val tvBlack = findViewById<AppCompatImageView>(R.id.iv_black)!!
         tvBlack.setOnClickListener(TrainAnalyzeClickListener(this, 0))
         // "main" is never assigned by the switch mapping above, so only "manage" and "admin" get
         // the explanation title.
         if (userRole == "main" || userRole == "manage" || userRole == "admin") {
-            findViewById<AppCompatTextView>(R.id.tv_title).text =
+            findViewById<AppCompatTextView>(R.id.tv_title)!!.text =
                 getString(R.string.explanation_document)
         } else {
-            findViewById<AppCompatTextView>(R.id.tv_title).text =
+            findViewById<AppCompatTextView>(R.id.tv_title)!!.text =
                 getString(R.string.setudent_detail)
         }
 
@@ -203,11 +203,11 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
             if (data != null) {
                 val updatedComment = data.getSerializableExtra("bean") as NewProfileCommentItemBean
                 audioAdapter?.let { adapter ->
-                    if (editingPosition < adapter.a.size) {
-                        adapter.a[editingPosition] = updatedComment
+                    if (editingPosition < adapter.data.size) {
+                        adapter.data[editingPosition] = updatedComment
                         // When the adapter reports a header, list index 0 sits at adapter position
                         // 1, so the position is shifted by one.
-                        adapter.notifyItemChanged(editingPosition + if (adapter.n()) 1 else 0)
+                        adapter.notifyItemChanged(editingPosition + if (adapter.hasHeaderLayout()) 1 else 0)
                     }
                 }
             }
@@ -217,7 +217,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
             // one, clearing ends the screen.
             if (profileId.isNullOrBlank()) {
                 (viewModel as TrainViewModel).getNewProfileOne(null)
-                audioAdapter?.a?.clear()
+                audioAdapter?.data?.clear()
                 audioAdapter?.deletedList?.clear()
                 audioAdapter?.anchorSetList?.clear()
                 selectedIds.clear()

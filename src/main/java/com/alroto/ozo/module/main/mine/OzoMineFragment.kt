@@ -518,7 +518,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
             if (item.enable)
                 showItems.add(item)
         }
-        adapter?.u(showItems)
+        adapter?.setList(showItems)
     }
 
 
