@@ -27,10 +27,10 @@ public final class EmptyTipTask extends TimerTask {
     @Override
     public void run() {
         SmartRefreshLayout smartRefreshLayout = this.fragment.refreshLayout;
-        if (smartRefreshLayout != null && smartRefreshLayout.p()) {
+        if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
             SmartRefreshLayout refreshLayout = this.fragment.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
             }
         }
         // Without an activity, getString would throw, so the toast is skipped when the fragment is

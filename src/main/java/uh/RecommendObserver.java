@@ -71,11 +71,11 @@ public final class RecommendObserver implements Observer {
                 if (data == null || data.getRes() == null || data.getRes().isEmpty()) {
                     SmartRefreshLayout smartRefreshLayout = host.refreshLayout;
                     if (smartRefreshLayout != null) {
-                        smartRefreshLayout.i();
+                        smartRefreshLayout.finishLoadMore();
                     }
                     SmartRefreshLayout refreshView = host.refreshLayout;
                     if (refreshView != null) {
-                        refreshView.k();
+                        refreshView.finishRefresh();
                     }
                 } else {
                     ArrayList list = new ArrayList(data.getRes());
@@ -84,7 +84,7 @@ public final class RecommendObserver implements Observer {
                     if (host.page == 1) {
                         SmartRefreshLayout smartRefreshLayout = host.refreshLayout;
                         if (smartRefreshLayout != null) {
-                            smartRefreshLayout.k();
+                            smartRefreshLayout.finishRefresh();
                         }
                         h4.d_2 adapter = host.adapter;
                         if (adapter != null) {
@@ -93,7 +93,7 @@ public final class RecommendObserver implements Observer {
                     } else {
                         SmartRefreshLayout smartRefreshLayout = host.refreshLayout;
                         if (smartRefreshLayout != null) {
-                            smartRefreshLayout.i();
+                            smartRefreshLayout.finishLoadMore();
                         }
                         h4.d_2 adapter = host.adapter;
                         if (adapter != null) {
@@ -195,7 +195,7 @@ public final class RecommendObserver implements Observer {
                     if (smartRefreshLayout == null) {
                         return;
                     }
-                    smartRefreshLayout.k();
+                    smartRefreshLayout.finishRefresh();
                 }
             }
         }

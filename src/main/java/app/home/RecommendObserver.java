@@ -52,7 +52,7 @@ public final class RecommendObserver implements Observer<Object> {
                             SmartRefreshLayout smartRefreshLayout = ozoMainHomeNewFragment.refreshLayout;
                             if (smartRefreshLayout != null) {
                                 // First page: finish the refresh and replace all items.
-                                smartRefreshLayout.k();
+                                smartRefreshLayout.finishRefresh();
                             }
                             BaseQuickAdapter recommendAdapter = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter != null) {
@@ -62,7 +62,7 @@ public final class RecommendObserver implements Observer<Object> {
                             SmartRefreshLayout smartRefreshLayout2 = ozoMainHomeNewFragment.refreshLayout;
                             if (smartRefreshLayout2 != null) {
                                 // Later pages: finish loading more and append items.
-                                smartRefreshLayout2.i();
+                                smartRefreshLayout2.finishLoadMore();
                             }
                             BaseQuickAdapter recommendAdapter2 = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter2 != null) {
@@ -74,21 +74,21 @@ public final class RecommendObserver implements Observer<Object> {
                         // neither spinner stays on.
                         SmartRefreshLayout smartRefreshLayout3 = ozoMainHomeNewFragment.refreshLayout;
                         if (smartRefreshLayout3 != null) {
-                            smartRefreshLayout3.i();
+                            smartRefreshLayout3.finishLoadMore();
                         }
                         SmartRefreshLayout smartRefreshLayout4 = ozoMainHomeNewFragment.refreshLayout;
                         if (smartRefreshLayout4 != null) {
-                            smartRefreshLayout4.k();
+                            smartRefreshLayout4.finishRefresh();
                         }
                     }
                 } else {
                     SmartRefreshLayout smartRefreshLayout5 = ozoMainHomeNewFragment.refreshLayout;
                     if (smartRefreshLayout5 != null) {
-                        smartRefreshLayout5.i();
+                        smartRefreshLayout5.finishLoadMore();
                     }
                     SmartRefreshLayout smartRefreshLayout6 = ozoMainHomeNewFragment.refreshLayout;
                     if (smartRefreshLayout6 != null) {
-                        smartRefreshLayout6.k();
+                        smartRefreshLayout6.finishRefresh();
                     }
                 }
 
@@ -128,7 +128,7 @@ public final class RecommendObserver implements Observer<Object> {
                 if (bool) {
                     SmartRefreshLayout smartRefreshLayout7 = ozoMainHomeNewFragment.refreshLayout;
                     if (smartRefreshLayout7 != null) {
-                        smartRefreshLayout7.k();
+                        smartRefreshLayout7.finishRefresh();
                         return;
                     }
                     return;

@@ -22,13 +22,13 @@ public final class RefreshEmptyTipTask extends TimerTask {
         SmartRefreshLayout smartRefreshLayout = this.fragment.refreshLayout;
         boolean shouldFinish = false;
         // A refresh that is still running is finished before the tip is shown.
-        if (smartRefreshLayout != null && smartRefreshLayout.p()) {
+        if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
             shouldFinish = true;
         }
         if (shouldFinish) {
             SmartRefreshLayout smartRefreshLayout2 = this.fragment.refreshLayout;
             if (smartRefreshLayout2 != null) {
-                smartRefreshLayout2.k();
+                smartRefreshLayout2.finishRefresh();
             }
         }
         // The toast is shown only while the fragment is attached to an activity.

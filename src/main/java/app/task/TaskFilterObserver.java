@@ -58,7 +58,7 @@ public final class TaskFilterObserver implements Observer {
                 SmartRefreshLayout t = ozoTaskFilterFragment2.refreshLayout;
                 if (t != null) {
                     // Ends the refresh animation before the list appears.
-                    t.k();
+                    t.finishRefresh();
                 }
                 ViewGroup viewGroup = ozoTaskFilterFragment2.refreshLayout;
                 if (viewGroup != null) {

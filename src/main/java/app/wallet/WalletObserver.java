@@ -45,7 +45,7 @@ public final class WalletObserver implements Observer {
                 SmartRefreshLayout smartRefreshLayout = listActivity.refreshLayout;
                 // Loading more finishes first, whatever the page holds, so the footer never stays
                 // spinning.
-                if (smartRefreshLayout != null) smartRefreshLayout.i();
+                if (smartRefreshLayout != null) smartRefreshLayout.finishLoadMore();
                 
                 if (!(list == null || list.isEmpty()) ) isEmpty = false;
                 

@@ -88,7 +88,7 @@ public final class NearbyObserver implements Observer {
                     if (host2.pageNumber == 1) {
                         SmartRefreshLayout smartRefreshLayout = host2.refreshLayout;
                         if (smartRefreshLayout != null) {
-                            smartRefreshLayout.k();
+                            smartRefreshLayout.finishRefresh();
                         }
                         BaseQuickAdapter baseRecyclerAdapter3 = host2.adapter;
                         if (baseRecyclerAdapter3 != null) {
@@ -97,7 +97,7 @@ public final class NearbyObserver implements Observer {
                     } else {
                         SmartRefreshLayout smartRefreshLayout2 = host2.refreshLayout;
                         if (smartRefreshLayout2 != null) {
-                            smartRefreshLayout2.i();
+                            smartRefreshLayout2.finishLoadMore();
                         }
                         BaseQuickAdapter baseRecyclerAdapter4 = host2.adapter;
                         if (baseRecyclerAdapter4 != null) {
@@ -107,11 +107,11 @@ public final class NearbyObserver implements Observer {
                 } else {
                     SmartRefreshLayout smartRefreshLayout3 = host2.refreshLayout;
                     if (smartRefreshLayout3 != null) {
-                        smartRefreshLayout3.i();
+                        smartRefreshLayout3.finishLoadMore();
                     }
                     SmartRefreshLayout smartRefreshLayout4 = host2.refreshLayout;
                     if (smartRefreshLayout4 != null) {
-                        smartRefreshLayout4.k();
+                        smartRefreshLayout4.finishRefresh();
                     }
                 }
                 // Evaluated after any list change, so a first page with results hides the empty
@@ -205,7 +205,7 @@ public final class NearbyObserver implements Observer {
                 if (bool.booleanValue()) {
                     SmartRefreshLayout smartRefreshLayout5 = host5.refreshLayout;
                     if (smartRefreshLayout5 != null) {
-                        smartRefreshLayout5.k();
+                        smartRefreshLayout5.finishRefresh();
                     }
                 }
                 return;

@@ -23,8 +23,8 @@ public final class RefreshEmptyTask extends TimerTask {
     @Override // java.util.TimerTask, java.lang.Runnable
     public void run() {
         SmartRefreshLayout smartRefreshLayout = this.fragment.refreshLayout;
-        if ((smartRefreshLayout == null ? false : smartRefreshLayout.p()) && (smartRefreshLayout = this.fragment.refreshLayout) != null) {
-            smartRefreshLayout.k();
+        if ((smartRefreshLayout == null ? false : smartRefreshLayout.isRefreshing()) && (smartRefreshLayout = this.fragment.refreshLayout) != null) {
+            smartRefreshLayout.finishRefresh();
         }
         // The toast needs an attached activity; once the fragment is detached only the refresh and
         // timer steps run.

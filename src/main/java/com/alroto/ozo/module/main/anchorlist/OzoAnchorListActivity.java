@@ -127,31 +127,31 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
             ((AppCompatTextView) findViewById(R.id.tv_title)).setText(getString(R.string.anchor_list));
             SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.t(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
             SmartRefreshLayout smartRefreshLayout2 = this.refreshLayout;
             if (smartRefreshLayout2 != null) {
-                smartRefreshLayout2.M = false;
+                smartRefreshLayout2.setEnableLoadMore(false);
             }
         } else if (Intrinsics.areEqual(this.listType, "chat")) {
             ((AppCompatTextView) findViewById(R.id.tv_title)).setText(getString(R.string.manager_anchor_list));
             SmartRefreshLayout smartRefreshLayout3 = this.refreshLayout;
             if (smartRefreshLayout3 != null) {
-                smartRefreshLayout3.t(true);
+                smartRefreshLayout3.setEnableLoadMore(true);
             }
             SmartRefreshLayout smartRefreshLayout4 = this.refreshLayout;
             if (smartRefreshLayout4 != null) {
-                smartRefreshLayout4.M = true;
+                smartRefreshLayout4.setEnableLoadMore(true);
             }
         } else if (Intrinsics.areEqual(this.listType, "check")) {
             ((AppCompatTextView) findViewById(R.id.tv_title)).setText(getString(R.string.check_anchor_chat_list));
             SmartRefreshLayout smartRefreshLayout5 = this.refreshLayout;
             if (smartRefreshLayout5 != null) {
-                smartRefreshLayout5.t(false);
+                smartRefreshLayout5.setEnableLoadMore(false);
             }
             SmartRefreshLayout smartRefreshLayout6 = this.refreshLayout;
             if (smartRefreshLayout6 != null) {
-                smartRefreshLayout6.M = false;
+                smartRefreshLayout6.setEnableLoadMore(false);
             }
             // Requests the single anchor for the given uid
             OzoAnchorViewModel model = (OzoAnchorViewModel) getViewModel();

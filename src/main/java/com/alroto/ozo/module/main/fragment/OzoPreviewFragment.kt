@@ -28,7 +28,7 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
     var thumbAdapter: ThumbAdapter? = null
     var tagAdapter: MultiTypeAdapter? = null
     private var bannerAdapter: BannerImageAdapter<PhotoData>? = null
-    private var banner: Banner<String, BannerImageAdapter<PhotoData>>? = null;
+    private var banner: Banner<PhotoData, BannerImageAdapter<PhotoData>>? = null;
     var profileActivity: ProfileOzoActivity? = null
 
     /// <editor-fold desc="UI">
@@ -100,7 +100,7 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
     }
     override fun initObserver() {
         profileActivity = activity as ProfileOzoActivity
-        viewModel?.userCenter?.k(profileActivity!!.userCenter)
+        viewModel?.userCenter?.postValue(profileActivity!!.userCenter)
 
 
         val params: ViewGroup.LayoutParams = user_image.layoutParams;

@@ -139,8 +139,8 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
       }
 
       // Given the whole window height, so the sheet opens at its full size.
-      behavior.C(height);
-      behavior.D(3);
-      behavior.B(false);
+      behavior.setPeekHeight(height);
+      behavior.setState(3);
+      behavior.setHideable(false);
    }
 }

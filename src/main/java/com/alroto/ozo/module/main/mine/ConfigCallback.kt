@@ -7,6 +7,6 @@ import com.alroto.ozo.libozocommon.bean.config.OzoConfigBean
  */
 class ConfigCallback(private val model: OzoMineViewModel) : (OzoConfigBean) -> Unit {
     override fun invoke(p1: OzoConfigBean) {
-        model.config.k(p1)
+        model.config.postValue(p1)
     }
 }

@@ -41,7 +41,7 @@ import com.alroto.ozo.module.main.activity.MainOzoActivity
 import com.alroto.ozo.module.main.widget.OzoMyDashBoardView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class OzoMineFragment : BaseFragment() {
+class OzoMineFragment : BaseFragment<OzoBaseVM>() {
 
     var mainActivity: MainOzoActivity? = null
 
@@ -372,11 +372,11 @@ class OzoMineFragment : BaseFragment() {
         adapter?.notifyDataSetChanged()
 
         // 获取 SmartRefreshLayout
-        (findCachedView(R.id.smart_layout) as SmartRefreshLayout?)?.t(false)
+        (findCachedView(R.id.smart_layout) as SmartRefreshLayout?)?.setEnableLoadMore(false)
 
-        (findCachedView(R.id.smart_layout) as SmartRefreshLayout?)?.m0 = SettlementRefreshListener(this)
+        (findCachedView(R.id.smart_layout) as SmartRefreshLayout?)?.setOnRefreshListener(SettlementRefreshListener(this))
 
-        (findCachedView(R.id.smart_layout) as SmartRefreshLayout?)?.t(false)
+        (findCachedView(R.id.smart_layout) as SmartRefreshLayout?)?.setEnableLoadMore(false)
     }
 
     /**
@@ -531,8 +531,8 @@ class OzoMineFragment : BaseFragment() {
      * does not keep spinning.
      */
     override fun onStatusChanged(status: Int) {
-        if ((findCachedView(R.id.smart_layout) as SmartRefreshLayout?)?.p() == true) {
-            (findCachedView(R.id.smart_layout) as SmartRefreshLayout?)?.k()
+        if ((findCachedView(R.id.smart_layout) as SmartRefreshLayout?)?.isRefreshing() == true) {
+            (findCachedView(R.id.smart_layout) as SmartRefreshLayout?)?.finishRefresh()
         }
     }
 

@@ -52,7 +52,7 @@ class OzoMineViewModel : OzoBaseVM() {
 
                     }
                     it.user_detail?.area?.let { area -> OzoAccountManager.instance.area = area }
-                    userCenter.k(it)
+                    userCenter.postValue(it)
                     PrefsCache.prefs?.encode("accountCenter", Gson().toJson(it))
                     PrefsCache.prefs?.encode("accountGender", it.user_detail?.gender ?: "")
                     it.user_detail?.virification?.let { virification ->
@@ -79,7 +79,7 @@ class OzoMineViewModel : OzoBaseVM() {
      */
     fun getAnchorData() {
         request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAnchorData()), success = {
-            anchorData.k(it)
+            anchorData.postValue(it)
         }, failure = {})
     }
 

@@ -27,7 +27,7 @@ import java.util.Timer
  * to the parent home fragment's RecommendViewModel, so it must be hosted inside
  * OzoMainHomeFragment.
  */
-class OzoMainHomeNearbyFragment : BaseFragment() {
+class OzoMainHomeNearbyFragment : BaseFragment<OzoBaseVM>() {
 
     companion object {
         const val DEFAULT_INDEX = 0

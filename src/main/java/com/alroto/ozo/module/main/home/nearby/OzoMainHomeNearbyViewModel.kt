@@ -24,11 +24,11 @@ class OzoMainHomeNearbyViewModel : OzoHomeBaseViewModel() {
             ),
             { model: HomeRecommendDataOzo ->
                 // 成功
-                recommendData.k(model)
+                recommendData.postValue(model)
             },
             { _: RequestFail ->
                 //失败
-                recommendData.k(null)
+                recommendData.postValue(null)
             }
         )
     }

@@ -27,7 +27,7 @@ import java.util.Timer
  * RecommendAdapter, OzoMainHomeNewViewModel and RecommendObserver, so it must be hosted inside
  * OzoMainHomeFragment.
  */
-class OzoMainHomeNewFragment : BaseFragment() {
+class OzoMainHomeNewFragment : BaseFragment<OzoBaseVM>() {
 
     companion object {
         const val DEFAULT_INDEX = 0

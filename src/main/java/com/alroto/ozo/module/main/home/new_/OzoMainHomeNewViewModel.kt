@@ -25,11 +25,11 @@ class OzoMainHomeNewViewModel : OzoHomeBaseViewModel() {
             ),
             { model: HomeRecommendDataOzo ->
                 // 成功
-                newData.k(model)
+                newData.postValue(model)
             },
             { _: RequestFail ->
                 //失败
-                newData.k(null)
+                newData.postValue(null)
             }
         )
     }

@@ -26,7 +26,7 @@ import java.util.Timer
  * Home feed list fragment. Page state lives here: page counts up on load-more and is reset to 1 by
  * every full reload.
  */
-class OzoMainHomeRecommendFragment : BaseFragment() {
+class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
     var refreshTimer: Timer? = null
     var refreshLayout: SmartRefreshLayout? = null
     var recyclerView: RecyclerView? = null
@@ -134,8 +134,8 @@ class OzoMainHomeRecommendFragment : BaseFragment() {
      * Any status change ends both refresh and load-more animations, success or failure.
      */
     override fun onStatusChanged(status: Int) {
-        refreshLayout?.i()
-        refreshLayout?.k()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
     }
 
     override fun onVisible() {
@@ -158,8 +158,8 @@ class OzoMainHomeRecommendFragment : BaseFragment() {
      */
     fun cancelRefresh() {
         refreshTimer?.cancel()
-        if (refreshLayout?.p() == true) {
-            refreshLayout?.k()
+        if (refreshLayout?.isRefreshing() == true) {
+            refreshLayout?.finishRefresh()
         }
     }
 

@@ -49,8 +49,8 @@ class MyTaskCenterOzoActivityOld : OzoBaseActivity() {
         findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener(GenericClickListener(this))
         refreshLayout = findViewById(R.id.refresh_layout)
         // Call as in the task filter fragment's setup; its effect depends on the refresh library.
-        refreshLayout?.t(false)
-        refreshLayout?.m0 = SettlementRefreshListener(this)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(SettlementRefreshListener(this))
 
         tipLayout = findViewById(R.id.tip_layout)
         tipContent = findViewById(R.id.tip_content_tv)
@@ -114,7 +114,7 @@ class MyTaskCenterOzoActivityOld : OzoBaseActivity() {
 
     override fun initData() {
         // Refreshing here triggers the first load through the refresh listener.
-        refreshLayout?.h()
+        refreshLayout?.autoRefresh()
     }
 
     override fun createViewModel(): OzoBaseVM {
@@ -131,6 +131,6 @@ class MyTaskCenterOzoActivityOld : OzoBaseActivity() {
      * Any status code ends the refresh animation, success or failure alike.
      */
     override fun handleCode(code: Int) {
-        refreshLayout?.k()
+        refreshLayout?.finishRefresh()
     }
 }

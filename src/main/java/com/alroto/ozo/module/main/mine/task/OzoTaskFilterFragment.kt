@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * One task list filtered by the "type" argument; loads when it becomes visible and routes task
  * clicks to their target screens.
  */
-internal class OzoTaskFilterFragment : BaseFragment() {
+internal class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
 
     var taskAdapter: TaskListAdapter? = null
     var refreshLayout: SmartRefreshLayout? = null
@@ -50,8 +50,8 @@ internal class OzoTaskFilterFragment : BaseFragment() {
 
     override fun initView(view: View) {
         refreshLayout = view.findViewById(R.id.refresh_layout)
-        refreshLayout?.t(false)
-        refreshLayout?.m0 = SettlementRefreshListener(this)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(SettlementRefreshListener(this))
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView?.layoutManager = LinearLayoutManager(mContext)
@@ -99,7 +99,7 @@ internal class OzoTaskFilterFragment : BaseFragment() {
     }
 
     override fun onStatusChanged(status: Int) {
-        refreshLayout?.k()
+        refreshLayout?.finishRefresh()
     }
 
     /**

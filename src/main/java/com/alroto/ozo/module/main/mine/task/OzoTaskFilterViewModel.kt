@@ -26,7 +26,7 @@ class OzoTaskFilterViewModel : OzoBaseVM() {
             .receiveTaskId(taskId)
             .applyLoading()
             .requestShowFailed {
-                awardPosition.k(position)
+                awardPosition.postValue(position)
             }
     }
 

@@ -11,6 +11,6 @@ class OzoTaskFilterViewModelReceiveTaskAward2(
    * Posts the stored position; the response body itself is ignored.
    */
   override fun invoke(it: OzoBaseData) {
-      model.awardPosition.k(position)
+      model.awardPosition.postValue(position)
   }
 }

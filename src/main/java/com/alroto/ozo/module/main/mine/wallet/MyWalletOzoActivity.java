@@ -72,9 +72,9 @@ public final class MyWalletOzoActivity extends OzoBaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(infoAdapter);
         if(refreshLayout != null) {
-            refreshLayout.M = false;
+            refreshLayout.setEnableLoadMore(false);
             // WalletRefreshListener handles the pull and load-more gestures for the record list.
-            refreshLayout.v(new WalletRefreshListener(this));
+            refreshLayout.setOnRefreshListener(new WalletRefreshListener(this));
         }
     }
 
@@ -98,7 +98,7 @@ public final class MyWalletOzoActivity extends OzoBaseActivity {
         if(refreshLayout != null) {
             // Any result code ends the refresh or load-more animation so the spinner never stays
             // stuck.
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         }
     }
 

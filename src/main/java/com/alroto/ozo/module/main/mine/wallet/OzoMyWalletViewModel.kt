@@ -19,7 +19,7 @@ class OzoMyWalletViewModel : OzoBaseVM() {
             .getWallet("")
             .applyIoMain()
             .requestShowFailed { it: OzoWalletBean ->
-                walletLiveData.k(it)
+                walletLiveData.postValue(it)
             }
     }
 
@@ -31,11 +31,11 @@ class OzoMyWalletViewModel : OzoBaseVM() {
     fun getWalletRecord(page: Int, loadingOrRefresh: Boolean) {
         if (loadingOrRefresh) checkNotNull(RetrofitHolder.retrofit).create(
             OzoApi::class.java).walletRecord(page).applyLoading().requestShowFailed { it: WalletRecordDataOzo ->
-            recordList.k(it.list)
+            recordList.postValue(it.list)
         }
         else checkNotNull(RetrofitHolder.retrofit).create(
             OzoApi::class.java).walletRecord(page).applyIoMain().requestShowFailed { it: WalletRecordDataOzo ->
-            recordList.k(it.list)
+            recordList.postValue(it.list)
         }
     }
 

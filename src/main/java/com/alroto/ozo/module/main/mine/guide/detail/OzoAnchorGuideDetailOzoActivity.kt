@@ -27,7 +27,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
 
     private var recyclerView: RecyclerView? = null
     private var adapter: AnchorGuideDetailAdapter? = null
-    private var videoView: VideoView<*>? = null
+    private var videoView: VideoView? = null
     private var videoController: StandardVideoController? = null
 
     // Recycler view item click playback support
@@ -43,7 +43,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
     override fun getLoadTarget() = findViewById<View>(R.id.loading_layout) ?: this
 
     override fun observeViewModel() {
-        viewModel.guideDetail.observe(this, LiveDataObserver(this))
+        viewmodel.guideDetail.observe(this, LiveDataObserver(this))
     }
 
     override fun createViewModel(): OzoAnchorGuideDetailViewModel =
@@ -55,7 +55,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
     override fun initData() {
         val id = intent.getStringExtra("id")
         id?.let {
-            viewModel.getGuideData(id = it)
+            viewmodel.getGuideData(id = it)
         }
         findViewById<AppCompatTextView>(R.id.tv_title_content).text = intent.getStringExtra("title")
     }
@@ -85,7 +85,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
             }
         })
 
-        videoView = VideoView<AbstractPlayer>(this)
+        videoView = VideoView(this)
         videoView!!.setOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 // On idle, the player leaves its container and its position becomes pending, so

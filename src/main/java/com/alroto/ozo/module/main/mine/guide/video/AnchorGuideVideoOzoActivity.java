@@ -29,7 +29,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 
 public final class AnchorGuideVideoOzoActivity extends OzoBaseActivity {
 
-    public VideoView<?> videoView;
+    public VideoView videoView;
     public ImageView thumbView;
     public TitleView titleView;
 
