@@ -2,6 +2,8 @@ package uh;
 
 import android.net.Uri;
 
+import app.home.nearby.NearbyUserAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alroto.ozo.libozocommon.bean.RecommendDetail;
 import com.alroto.ozo.module.main.home.recommend.OzoMainHomeRecommendFragment;
 
@@ -19,10 +21,10 @@ public final class RecommendAudioListener implements IAudioPlayListener {
 
     public final int position;
     public final OzoMainHomeRecommendFragment fragment;
-    public final h4.d_2<?, ?> adapter;
+    public final BaseQuickAdapter<?, ?> adapter;
     public final String tag;
 
-    public RecommendAudioListener(int i, OzoMainHomeRecommendFragment fragment, h4.d_2<?, ?> baseRecyclerAdapter, String str) {
+    public RecommendAudioListener(int i, OzoMainHomeRecommendFragment fragment, BaseQuickAdapter<?, ?> baseRecyclerAdapter, String str) {
         this.position = i;
         this.fragment = fragment;
         this.adapter = baseRecyclerAdapter;
@@ -33,12 +35,12 @@ public final class RecommendAudioListener implements IAudioPlayListener {
     public void onStart(Uri uri) {
         // Remnants of a stripped debug log.
         Objects.toString(uri);
-        ((RecommendAdapter) this.adapter).getItemCount();
+        ((NearbyUserAdapter) this.adapter).getItemCount();
         if (Intrinsics.areEqual(String.valueOf(uri), this.tag)) {
             // The fragment keeps the position of the row now playing so onStop and onComplete can
             // clear the right row, even after another listener was created.
             this.fragment.savedPosition = this.position;
-            ((RecommendDetail) ((RecommendAdapter) this.adapter).getItem(this.position)).setPlaying(true);
+            ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.position)).setPlaying(true);
             this.adapter.notifyItemChanged(this.fragment.savedPosition);
         }
     }
@@ -47,13 +49,13 @@ public final class RecommendAudioListener implements IAudioPlayListener {
     public void onStop(Uri uri) {
         // Remnants of a stripped debug log.
         Objects.toString(uri);
-        ((RecommendAdapter) this.adapter).getItemCount();
+        ((NearbyUserAdapter) this.adapter).getItemCount();
         if (Intrinsics.areEqual(String.valueOf(uri), this.tag)) {
             int i = this.fragment.savedPosition;
             // Position 0 fails this check (i > 0), so the first row's playing flag is not cleared
             // here while onStart does set it.
-            if (i > 0 && i < ((RecommendAdapter) this.adapter).getItemCount()) {
-                ((RecommendDetail) ((RecommendAdapter) this.adapter).getItem(this.fragment.savedPosition)).setPlaying(false);
+            if (i > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
+                ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.savedPosition)).setPlaying(false);
                 this.adapter.notifyItemChanged(this.fragment.savedPosition);
             }
         }
@@ -63,12 +65,12 @@ public final class RecommendAudioListener implements IAudioPlayListener {
     public void onComplete(Uri uri) {
         // Remnants of a stripped debug log.
         Objects.toString(uri);
-        ((RecommendAdapter) this.adapter).getItemCount();
+        ((NearbyUserAdapter) this.adapter).getItemCount();
         if (Intrinsics.areEqual(String.valueOf(uri), this.tag)) {
             int i = this.fragment.savedPosition;
             // Same bounds rule as onStop: the row must be above 0 and below the item count.
-            if (i > 0 && i < ((RecommendAdapter) this.adapter).getItemCount()) {
-                ((RecommendDetail) ((RecommendAdapter) this.adapter).getItem(this.fragment.savedPosition)).setPlaying(false);
+            if (i > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
+                ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.savedPosition)).setPlaying(false);
                 this.adapter.notifyItemChanged(this.fragment.savedPosition);
             }
         }

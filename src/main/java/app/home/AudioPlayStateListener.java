@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.alroto.ozo.libozocommon.bean.RecommendDetail;
 import com.alroto.ozo.module.main.home.new_.OzoMainHomeNewFragment;
 
-import uh.RecommendAdapter;
+import app.home.nearby.NearbyUserAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -36,17 +36,17 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
     public void onComplete(Uri uri) {
         Objects.toString(uri);
         int currentIndex = this.fragment.pendingIndex;
-        RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
+        NearbyUserAdapter recommendAdapter = (NearbyUserAdapter) this.adapter;
         recommendAdapter.getItemCount();
         Intrinsics.checkNotNullParameter("Play", "tag");
         // Events for other audio are ignored because the URI must equal this row's audio string.
         if (Intrinsics.areEqual(String.valueOf(uri), this.audioUri)) {
             int index = this.fragment.pendingIndex;
-            RecommendAdapter recommendAdapter2 = (RecommendAdapter) this.adapter;
+            NearbyUserAdapter recommendAdapter2 = (NearbyUserAdapter) this.adapter;
             // Index 0 is excluded by the > 0 test, so the first row's playing flag is not cleared
             // here.
             if (index > 0 && index < recommendAdapter2.getItemCount()) {
-                ((RecommendDetail) ((RecommendAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
+                ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
                 this.adapter.notifyItemChanged(this.fragment.pendingIndex);
             }
         }
@@ -56,14 +56,14 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
     public void onStart(Uri uri) {
         Objects.toString(uri);
         int currentIndex = this.fragment.pendingIndex;
-        RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
+        NearbyUserAdapter recommendAdapter = (NearbyUserAdapter) this.adapter;
         recommendAdapter.getItemCount();
         Intrinsics.checkNotNullParameter("Play", "tag");
         if (Intrinsics.areEqual(String.valueOf(uri), this.audioUri)) {
             // On start this row becomes the pending index, which later stop or complete events use
             // to clear the flag.
             this.fragment.pendingIndex = this.position;
-            ((RecommendDetail) ((RecommendAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(true);
+            ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(true);
             this.adapter.notifyItemChanged(this.fragment.pendingIndex);
         }
     }
@@ -72,15 +72,15 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
     public void onStop(Uri uri) {
         Objects.toString(uri);
         int currentIndex = this.fragment.pendingIndex;
-        RecommendAdapter recommendAdapter = (RecommendAdapter) this.adapter;
+        NearbyUserAdapter recommendAdapter = (NearbyUserAdapter) this.adapter;
         recommendAdapter.getItemCount();
         Intrinsics.checkNotNullParameter("Play", "tag");
         if (Intrinsics.areEqual(String.valueOf(uri), this.audioUri)) {
             int index = this.fragment.pendingIndex;
-            RecommendAdapter recommendAdapter2 = (RecommendAdapter) this.adapter;
+            NearbyUserAdapter recommendAdapter2 = (NearbyUserAdapter) this.adapter;
             // Same guard as onComplete, again leaving out index 0.
             if (index > 0 && index < recommendAdapter2.getItemCount()) {
-                ((RecommendDetail) ((RecommendAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
+                ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
                 this.adapter.notifyItemChanged(this.fragment.pendingIndex);
             }
         }

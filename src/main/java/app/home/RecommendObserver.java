@@ -93,7 +93,7 @@ public final class RecommendObserver implements Observer<Object> {
                 }
 
                 BaseQuickAdapter adapter = ozoMainHomeNewFragment.adapter;
-                List data = adapter != null ? adapter.a : null;
+                List data = adapter != null ? adapter.getData() : null;
                 // The empty state depends on what the adapter holds after the update, so a failed
                 // later page keeps showing the earlier items.
                 if (data == null || data.isEmpty()) {
@@ -173,10 +173,10 @@ public final class RecommendObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
                 BaseQuickAdapter recommendAdapter7 = ozoMainHomeNewFragment.adapter;
                 Intrinsics.checkNotNull(recommendAdapter7);
-                if (recommendAdapter7.a.contains(recommendDetail3)) {
+                if (recommendAdapter7.getData().contains(recommendDetail3)) {
                     BaseQuickAdapter recommendAdapter8 = ozoMainHomeNewFragment.adapter;
                     if (recommendAdapter8 != null) {
-                        List<RecommendDetail> list = recommendAdapter8.a;
+                        List<RecommendDetail> list = recommendAdapter8.getData();
                         if (list != null) {
                             list.remove(recommendDetail3);
                         }

@@ -77,7 +77,7 @@ public final class TaskFilterObserver implements Observer {
                 }
                 // An empty list for task type "3" posts an update event on the task type bus.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(ozoTaskFilterFragment2.taskType, "3") && items.size() == 0) {
-                    sf.a_2.d_2.a.c("liveDataBusTaskTypeUpdate").k("update");
+                    app.pay.callbacks.KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskTypeUpdate").postValue("update");
                 }
                 return;
         }

@@ -55,7 +55,7 @@ import io.agora.capture.video.camera.VideoCapture
 import io.rong.imkit.manager.AudioPlayManager
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import itemclick.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.listener.IntentFactory
@@ -65,7 +65,6 @@ import app.network.RetrofitHolder
 import app.home.AudioPlayStateListener
 import app.sayhi.DayPickerDialog
 import app.train.ProfileEditDialog
-import uh.RecommendAdapter
 import uh.RecommendAudioListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.task.TaskListAdapter
@@ -73,7 +72,7 @@ import app.util.CounterState
 import app.util.DeviceInfo2
 import com.contrarywind.listener.OnItemSelectedListener
 
-class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowLayout.OnTagClickListener,
+class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlowLayout.OnTagClickListener,
     OnBannerListener<Any?>, EglCore.ErrorCallback {
     /**
      * Tells onItemChildClick which branch to take. It is set once per instance and never changes
@@ -405,7 +404,7 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
             8 -> {
                 val activity = viewHolder as OzoMainHomeNewFragment
 
-                val adapter = adapter as RecommendAdapter
+                val adapter = adapter as NearbyUserAdapter
                 val item = adapter.data.get(position)
                 when (view.id) {
                     R.id.chat -> {
@@ -480,7 +479,7 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
             // pageNumber.
             9 -> {
                 val activity = viewHolder as OzoMainHomeRecommendFragment
-                val adapter = adapter as RecommendAdapter
+                val adapter = adapter as NearbyUserAdapter
                 val item = adapter.data.get(position)
                 when (view.id) {
                     R.id.chat -> {

@@ -88,7 +88,7 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
         })
 
         /// </editor-fold>
-        thumbAdapter?.itemClickListener = ItemClickListener(this)
+        thumbAdapter?.setOnItemClickListener(ItemClickListener(this))
     }
     override fun initData() {
         val p = activity as ProfileOzoActivity

@@ -73,7 +73,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
         interestedRecycler?.addItemDecoration(SpacingItemDecoration(8))
         interestedRecycler?.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         interestAdapter = MultiItemAdapter(ArrayList())
-        interestAdapter!!.itemClickListener = ItemClickListener(this)
+        interestAdapter!!.setOnItemClickListener(ItemClickListener(this))
         interestedRecycler?.adapter = interestAdapter
 
 

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.listener.AccountUtils
-import api.LiveService
-import app.pay.callbacks.LiveEventBus
+import app.ozo.api.OzoApi
+import app.pay.callbacks.KeyedLiveDataStore
 import dialog.LoadingDialog
 import app.login.ActivityLongClickListener
 import app.network.RetrofitHolder
-import observer.MineClickListener
+import mine.observer.MineClickListener
 import mine.observer.MineFragmentObserver
 import app.settlement.ui.SettlementRefreshListener
 import app.util.DeviceInfo2
@@ -169,12 +169,12 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         (viewModel as? OzoMineViewModel)?.taskUserCenter?.observe(this,MineFragmentObserver(this,4))
         (viewModel as? OzoMineViewModel)?.isLoading?.observe(this,MineFragmentObserver(this,5))
         (viewModel as? OzoMineViewModel)?.userCenter?.observe(this, MineFragmentObserver(this,6))
-        val bus = LiveEventBus.Holder.INSTANCE
-        bus.with("refresh_blance").observe(this, MineFragmentObserver(this,7))
-        bus.with("/common/config").observe(requireActivity(),MineFragmentObserver(this,8))
-        bus.with("liveDataBusUpdateCancel").h(MineFragmentObserver(this,9))
-        bus.with("liveDataBusUpdateUserCenter").observe(this, MineFragmentObserver(this,10))
-        bus.with("appliaction_reception").observe(this, MineFragmentObserver(this,1))
+        val bus = KeyedLiveDataStore.getInstance()
+        bus.getOrCreateLiveData<Any?>("refresh_blance").observe(this, MineFragmentObserver(this,7))
+        bus.getOrCreateLiveData<Any?>("/common/config").observe(requireActivity(),MineFragmentObserver(this,8))
+        bus.getOrCreateLiveData<Any?>("liveDataBusUpdateCancel").observeForever(MineFragmentObserver(this,9))
+        bus.getOrCreateLiveData<Any?>("liveDataBusUpdateUserCenter").observe(this, MineFragmentObserver(this,10))
+        bus.getOrCreateLiveData<Any?>("appliaction_reception").observe(this, MineFragmentObserver(this,1))
     }
 
     /**
@@ -208,18 +208,18 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
             val vm: OzoBaseVM? = viewModel as? OzoMineViewModel
             if (vm != null) {
                 val success = { _: OzoBaseData ->
-                    LiveEventBus.Holder.INSTANCE.with("show_authention").k(true)
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("show_authention").postValue(true)
                     (viewModel as? OzoMineViewModel)?.commitAuthenPhone()
                 }
                 val fail = { _: RequestFail ->
                     (viewModel as? OzoMineViewModel)?.commitAuthenPhone()
-                    LiveEventBus.Holder.INSTANCE.with("show_authention").k(false)
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("show_authention").postValue(false)
                 }
                 // Throws IllegalStateException if Retrofit has not been set up before this is
                 // called.
                 val retrofit = checkNotNull(RetrofitHolder.retrofit)
-                vm.requestData(
-                    vm.wrapRequest(retrofit.create(LiveService::class.java).recheckLivePerson("1")),
+                vm.request(
+                    vm.applyIoMain(retrofit.create(OzoApi::class.java).recheckLivePerson("1")),
                     success,
                     fail
                 )

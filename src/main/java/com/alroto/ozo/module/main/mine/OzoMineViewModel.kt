@@ -13,7 +13,8 @@ import app.ozo.api.OzoApi
 import app.network.RetrofitHolder
 import app.util.PrefsCache
 import app.user.api.AvatarApi
-import http.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.RequestBody
 import org.json.JSONObject
 
@@ -70,7 +71,7 @@ class OzoMineViewModel : OzoBaseVM() {
                         }
                     }
             },
-            failure = {}
+            failed = {}
         )
     }
 
@@ -80,14 +81,14 @@ class OzoMineViewModel : OzoBaseVM() {
     fun getAnchorData() {
         request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAnchorData()), success = {
             anchorData.postValue(it)
-        }, failure = {})
+        }, failed = {})
     }
 
     fun getTaskUserCenter() {
         request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getTaskCenterText()),
             success = {
-                taskUserCenter.k(it)
-            }, failure = {})
+                taskUserCenter.postValue(it)
+            }, failed = {})
     }
 
     /**
@@ -107,7 +108,7 @@ class OzoMineViewModel : OzoBaseVM() {
 
 
         // Only the bean is sent as the body; infoJsonOzo is built but never used.
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(authenPhoneCommitBeanOzo))
+        val body = Gson().toJson(authenPhoneCommitBeanOzo).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         request(
             applyIoMain(
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).updateVerificationSettings(
@@ -116,7 +117,7 @@ class OzoMineViewModel : OzoBaseVM() {
             ),
             success = {
                 PrefsCache.clearAgentInvite()
-            }, failure = {})
+            }, failed = {})
 
     }
 }

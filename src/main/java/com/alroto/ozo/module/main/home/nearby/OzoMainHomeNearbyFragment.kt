@@ -113,11 +113,9 @@ class OzoMainHomeNearbyFragment : BaseFragment<OzoBaseVM>() {
         recyclerView?.layoutManager = LinearLayoutManager(context)
         // Audio in the list follows the parent's setting; it is null when homeFragment is null.
         adapter = NearbyUserAdapter(null, homeFragment?.listAudioEnabled)
-        adapter!!.clickDispatcher =
-            ClickDispatcher(this@OzoMainHomeNearbyFragment)
+        adapter!!.setOnItemChildClickListener(ClickDispatcher(this@OzoMainHomeNearbyFragment))
         // Set item click listener
-        adapter!!.itemClickListener =
-            ItemClickListener(this@OzoMainHomeNearbyFragment)
+        adapter!!.setOnItemClickListener(ItemClickListener(this@OzoMainHomeNearbyFragment))
         recyclerView?.adapter = adapter
     }
 

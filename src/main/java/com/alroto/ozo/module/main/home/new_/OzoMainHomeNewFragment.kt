@@ -1,6 +1,6 @@
 package com.alroto.ozo.module.main.home.new_
 
-import uh.RecommendAdapter
+import app.home.nearby.NearbyUserAdapter
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,7 +24,7 @@ import java.util.Timer
 
 /**
  * New tab of the home screen. It has the same structure as the Nearby tab but uses
- * RecommendAdapter, OzoMainHomeNewViewModel and RecommendObserver, so it must be hosted inside
+ * NearbyUserAdapter, OzoMainHomeNewViewModel and RecommendObserver, so it must be hosted inside
  * OzoMainHomeFragment.
  */
 class OzoMainHomeNewFragment : BaseFragment<OzoBaseVM>() {
@@ -38,7 +38,7 @@ class OzoMainHomeNewFragment : BaseFragment<OzoBaseVM>() {
     var recyclerView: RecyclerView? = null
 
     /** The item adapter */
-    var adapter: RecommendAdapter? = null
+    var adapter: NearbyUserAdapter? = null
 
     var homeFragment: OzoMainHomeFragment? = null
 
@@ -110,12 +110,10 @@ class OzoMainHomeNewFragment : BaseFragment<OzoBaseVM>() {
         recyclerView?.layoutManager = LinearLayoutManager(context)
         // List audio is enabled according to the parent's setting; it is null when there is no
         // parent.
-        adapter = RecommendAdapter(null, homeFragment?.listAudioEnabled)
-        adapter!!.clickDispatcher =
-            ClickDispatcher(this@OzoMainHomeNewFragment)
+        adapter = NearbyUserAdapter(null, homeFragment?.listAudioEnabled)
+        adapter!!.setOnItemChildClickListener(ClickDispatcher(this@OzoMainHomeNewFragment))
         // Set item click listener
-        adapter!!.itemClickListener =
-            ItemClickListener(this@OzoMainHomeNewFragment)
+        adapter!!.setOnItemClickListener(ItemClickListener(this@OzoMainHomeNewFragment))
         recyclerView?.adapter = adapter
     }
 

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.chat.ui.ClickDispatcher
 import io.rong.imkit.manager.AudioPlayManager
 import app.listener.ItemClickListener
-import uh.RecommendAdapter
+import app.home.nearby.NearbyUserAdapter
 import uh.RecommendObserver
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -30,7 +30,7 @@ class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
     var refreshTimer: Timer? = null
     var refreshLayout: SmartRefreshLayout? = null
     var recyclerView: RecyclerView? = null
-    var adapter: RecommendAdapter? = null
+    var adapter: NearbyUserAdapter? = null
     var homeFragment: OzoMainHomeFragment? = null
     var noDataLayout: View? = null
     var refreshButton: View? = null
@@ -101,11 +101,11 @@ class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
 
         recyclerView?.layoutManager = LinearLayoutManager(mContext)
         // The adapter starts with no data, so itemCount is 0 until the first response arrives.
-        val adapter = RecommendAdapter(null, homeFragment?.isListAudioEnabled)
+        val adapter = NearbyUserAdapter(null, homeFragment?.isListAudioEnabled)
         this.adapter = adapter
         val clickDispatcher = ClickDispatcher(this)
-        adapter.setClickDispatcher(clickDispatcher)
-        adapter.setItemClickListener(ItemClickListener(this))
+        adapter.setOnItemChildClickListener(clickDispatcher)
+        adapter.setOnItemClickListener(ItemClickListener(this))
 
         recyclerView?.adapter = adapter
         recyclerView?.addOnScrollListener(ScrollListener())

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.main.ui.LiveDataObserver
 import app.settlement.ui.SettlementRefreshListener
-import task.TaskPagerAdapter
+import app.task.TaskPagerAdapter
 import app.task.TaskTabAdapterOld
 
 /**

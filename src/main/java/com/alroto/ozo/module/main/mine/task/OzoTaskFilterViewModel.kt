@@ -197,7 +197,7 @@ class OzoTaskFilterViewModel : OzoBaseVM() {
                 if (items.isNotEmpty()) items.size
             }
             // The list is posted once, after all groups, so observers see one update per call.
-            model.taskList.k(items)
+            model.taskList.postValue(items)
         }
     }
 

@@ -44,8 +44,8 @@ public final class MyWalletOzoActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((OzoMyWalletViewModel) getViewModel()).walletLiveData.g(this, new WalletObserver(this, 0));
-        ((OzoMyWalletViewModel) getViewModel()).recordList.g(this, new WalletObserver(this, 1));
+        ((OzoMyWalletViewModel) getViewModel()).walletLiveData.observe(this, new WalletObserver(this, 0));
+        ((OzoMyWalletViewModel) getViewModel()).recordList.observe(this, new WalletObserver(this, 1));
         // After a successful charge the wallet observer reacts to refresh the shown data.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData("charge_success").observe(this, new WalletObserver(this, 2));
     }

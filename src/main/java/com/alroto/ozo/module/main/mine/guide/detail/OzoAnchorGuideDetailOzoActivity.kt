@@ -17,13 +17,14 @@ import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.controller.IControlComponent
 import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
  * Shows one guide's entries in a list and plays video through a single VideoView that is moved
  * into whichever item container is playing.
  */
-class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewModel>() {
+class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity() {
 
     private var recyclerView: RecyclerView? = null
     private var adapter: AnchorGuideDetailAdapter? = null
@@ -31,7 +32,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
     private var videoController: StandardVideoController? = null
 
     // Recycler view item click playback support
-    private val layoutManager by lazy { LinearLayoutManager(context) }
+    private val layoutManager by lazy { LinearLayoutManager(this) }
     /**
      * Adapter positions, where -1 and NO_POSITION both mean none. pendingPosition is the item that
      * onResume should start.
@@ -42,8 +43,8 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
 
     override fun getLoadTarget() = findViewById<View>(R.id.loading_layout) ?: this
 
-    override fun observeViewModel() {
-        viewmodel.guideDetail.observe(this, LiveDataObserver(this))
+    override fun initObserver() {
+        (viewModel as OzoAnchorGuideDetailViewModel).guideDetail.observe(this, LiveDataObserver(this))
     }
 
     override fun createViewModel(): OzoAnchorGuideDetailViewModel =
@@ -55,7 +56,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
     override fun initData() {
         val id = intent.getStringExtra("id")
         id?.let {
-            viewmodel.getGuideData(id = it)
+            (viewModel as OzoAnchorGuideDetailViewModel).getGuideData(id = it)
         }
         findViewById<AppCompatTextView>(R.id.tv_title_content).text = intent.getStringExtra("title")
     }
@@ -70,7 +71,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
             recyclerView?.adapter = adapter
         }
 
-        adapter?.onItemClickListener = ItemClickListener(this@OzoAnchorGuideDetailOzoActivity)
+        adapter?.setOnItemClickListener(ItemClickListener(this@OzoAnchorGuideDetailOzoActivity))
 
         recyclerView?.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) = Unit
@@ -86,7 +87,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity<OzoAnchorGuideDetailViewM
         })
 
         videoView = VideoView(this)
-        videoView!!.setOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener() {
+        videoView!!.setOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 // On idle, the player leaves its container and its position becomes pending, so
                 // the next onResume can play that item again.

@@ -2,6 +2,7 @@ package com.alroto.ozo.module.main.mine.guide.detail
 
 import com.google.gson.Gson
 import com.alroto.ozo.libozocommon.bean.guide.AnchorGuideDetailData
+import com.alroto.ozo.libozocommon.bean.guide.AnchorGuideDetailItemData
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,14 +11,14 @@ import utils.readAssetText
 
 class OzoAnchorGuideDetailViewModel : OzoBaseVM() {
 
-    val guideDetail = MutableLiveData<MutableList<GuideDetailData>>()
+    val guideDetail = MutableLiveData<MutableList<AnchorGuideDetailItemData>>()
 
     /**
      * Reads anchor_guide_detail_<id>.json from assets. Load finished is always signalled, but a
      * missing file or an empty list leaves guideDetail unchanged.
      */
     fun getGuideData(id: String) {
-        getRequestStatusChange().getLoadState().value = "loading"
+        requestStatusChange.showLoading.value = "loading"
         viewModelScope.launch {
             val readAssetText = readAssetText("anchor_guide_detail_$id.json")
             if (!readAssetText.isNullOrEmpty()) {
@@ -27,7 +28,7 @@ class OzoAnchorGuideDetailViewModel : OzoBaseVM() {
                     guideDetail.value = data?.list
                 }
             }
-            getRequestStatusChange().getLoadFinished().value = true
+            requestStatusChange.dismissLoading.value = true
         }
     }
 }

@@ -34,12 +34,12 @@ public final class AnchorGuideHomeOzoActivity extends OzoBaseActivity  {
 
     @Override
     public void initObserver() {
-        ((OzoAnchorGuideHomeViewModel) getViewModel()).guideLiveData.g(this, new LiveDataObserver(this));
+        ((OzoAnchorGuideHomeViewModel) getViewModel()).getItems().observe(this, new LiveDataObserver(this));
     }
 
     @Override
     public void initData() {
-        ((OzoAnchorGuideHomeViewModel) getViewModel()).loadingHelper().getLoadService().k("loading");
+        ((OzoAnchorGuideHomeViewModel) getViewModel()).getRequestStatusChange().getShowLoading().setValue("loading");
         ((OzoAnchorGuideHomeViewModel) getViewModel()).getGuideData();
     }
 

@@ -2,6 +2,7 @@ package com.alroto.ozo.module.main.mine.guide.list
 
 import com.google.gson.Gson
 import com.alroto.ozo.libozocommon.bean.guide.AnchorGuideData
+import com.alroto.ozo.libozocommon.bean.guide.AnchorGuideItemData
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,7 +11,7 @@ import utils.readAssetText
 
 class OzoAnchorGuideHomeViewModel : OzoBaseVM() {
 
-    val items = MutableLiveData<MutableList<GuideData>>()
+    val items = MutableLiveData<MutableList<AnchorGuideItemData>>()
 
     /**
      * The asset must exist and parse. Its list is published as it stands, even when null or empty.
@@ -22,7 +23,7 @@ class OzoAnchorGuideHomeViewModel : OzoBaseVM() {
             data?.toString()
             items.value = data.list
 
-            getRequestStatusChange().getLoadFinished().value = true
+            requestStatusChange.dismissLoading.value = true
         }
     }
 
