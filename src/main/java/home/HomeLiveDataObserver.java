@@ -105,11 +105,11 @@ public final class HomeLiveDataObserver implements Observer {
                     if (title != null) {
                         title.setVisibility(View.VISIBLE);
                     }
-                    ViewGroup container = this_.interestedContainer;
+                    ViewGroup container = this_.getInterestedRecycler();
                     if (container != null) {
                         container.setVisibility(View.VISIBLE);
                     }
-                    BaseQuickAdapter adapter = this_.interestedAdapter;
+                    BaseQuickAdapter adapter = this_.getInterestAdapter();
                     if (adapter != null) {
                         Intrinsics.checkNotNullExpressionValue(collection, "it");
                         // The adapter receives a mutable copy of the collection.
@@ -124,11 +124,11 @@ public final class HomeLiveDataObserver implements Observer {
                     if (title != null) {
                         title.setVisibility(View.GONE);
                     }
-                    ViewGroup container = this_.interestedContainer;
+                    ViewGroup container = this_.getInterestedRecycler();
                     if (container != null) {
                         container.setVisibility(View.GONE);
                     }
-                    BaseQuickAdapter adapter = this_.interestedAdapter;
+                    BaseQuickAdapter adapter = this_.getInterestAdapter();
                     if (adapter != null) {
                         // Clearing with null empties the list while the section is hidden.
                         adapter.setList(null);
@@ -145,7 +145,7 @@ public final class HomeLiveDataObserver implements Observer {
                 if (detail != null) {
                     RecommendViewModel viewModel = (RecommendViewModel) this_.viewModel;
                     if (viewModel != null) {
-                        viewModel.recommendDetail.setValue(detail);
+                        viewModel.recommendFirst.setValue(detail);
                     }
                 }
                 return;
@@ -160,7 +160,7 @@ public final class HomeLiveDataObserver implements Observer {
                     if (viewModel != null) {
                         // Only kinds other than 0 to 3 reach this branch and update
                         // otherRecommendDetail.
-                        viewModel.otherRecommendDetail.setValue(detail);
+                        viewModel.recommendSecond.setValue(detail);
                     }
                 }
                 return;

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import hm.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 
 public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
@@ -40,9 +40,9 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
         // Colours and sizes here are fixed; line sizes are given in dp and converted to pixels for
         // the current screen.
         linePagerIndicator.setMode(2);
-        linePagerIndicator.setLineWidth(DensityUtil.dip2px(context, 24.0));
-        linePagerIndicator.setLineHeight(DensityUtil.dip2px(context, 5.0));
-        linePagerIndicator.setRoundRadius(DensityUtil.dip2px(context, 3.0));
+        linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 24.0));
+        linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 5.0));
+        linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
         linePagerIndicator.lineFlag = false;
         linePagerIndicator.setColors(Color.parseColor("#FBD74A"));
         return linePagerIndicator;

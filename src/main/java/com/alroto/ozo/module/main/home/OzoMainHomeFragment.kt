@@ -36,6 +36,7 @@ import app.viewmodel.ImViewModel
 import app.viewmodel.RecommendViewModel
 import app.main.UnreadObserver
 import app.util.DeviceInfo2
+import app.listener.AccountUtils
 import app.chat.ui.ClickDispatcher
 import app.listener.ItemClickListener
 import app.network.RetrofitHolder
@@ -71,7 +72,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
         unreadView = view.findViewById(R.id.remove_unread_view)
 
         interestedRecycler?.addItemDecoration(SpacingItemDecoration(8))
-        interestedRecycler?.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        interestedRecycler?.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         interestAdapter = MultiItemAdapter(ArrayList())
         interestAdapter!!.setOnItemClickListener(ItemClickListener(this))
         interestedRecycler?.adapter = interestAdapter
@@ -100,7 +101,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
         bannerAdapter = HomeBannerAdapter(ArrayList())
         bannerAdapter!!.setOnBannerListener(ClickDispatcher(this))
         topBanner?.setAdapter(bannerAdapter)
-        topBanner?.setIndicator(RoundLinesIndicator(mContext))
+        topBanner?.setIndicator(RoundLinesIndicator(requireContext()))
         topBanner?.setIndicatorSelectedWidth(BannerUtils.dp2px(15F).toInt())
         topBanner?.viewPager2?.registerOnPageChangeCallback(HomePageChangeCallback())
     }
@@ -127,7 +128,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
                     vm.applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getBanners("1")), BannerDataCallback(vm)
                 )
             }
-            if (!OzoAccountManager.isCurrentAccount("2")) {
+            if (!AccountUtils.isCurrentAccount("2")) {
                 viewModel?.let { vm ->
                     vm.requestShowFailed(
                         vm.applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).interestedUsers), InterestUserCallback(vm)
@@ -135,7 +136,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
                 }
             }
         }
-        if (mContext is MainOzoActivity) (mContext as MainOzoActivity).refreshIfStale()
+        if (activity is MainOzoActivity) (activity as MainOzoActivity).refreshIfStale()
     }
 
     /**
@@ -154,28 +155,28 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
     override fun initData() {
         KeyedLiveDataStore.getInstance()
             .getOrCreateLiveData<String>("/common/config")
-            .observe(requireActivity(), HomeLiveDataObserver.ConfigBean(this))
+            .observe(requireActivity(), HomeLiveDataObserver(this, 0))
 
         /**
          * 首页banner
          */
         viewModel?.let {
-            it.bannerList.observe(this, HomeLiveDataObserver.BannerList(this))
-            it.recommendList.observe(this, HomeLiveDataObserver.RecommendList(this))
+            it.bannerList.observe(this, HomeLiveDataObserver(this, 1))
+            it.recommendList.observe(this, HomeLiveDataObserver(this, 2))
         }
         /**
          * 招呼了一把
          */
         KeyedLiveDataStore.getInstance()
             .getOrCreateLiveData<Boolean>("recommenddetailsayhi")
-            .observe(requireActivity(), HomeLiveDataObserver.SayHi(this))
+            .observe(requireActivity(), HomeLiveDataObserver(this, 3))
 
         /**
          * 屏蔽了一个人
          */
         KeyedLiveDataStore.getInstance()
             .getOrCreateLiveData<Long>("liveDataBusBlockAdd")
-            .observe(requireActivity(), HomeLiveDataObserver.BlockAdd(this))
+            .observe(requireActivity(), HomeLiveDataObserver(this, 4))
     }
 
     override fun initObserver() {
@@ -208,7 +209,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
                 getString(R.string.main_home_tab_recommend),
                 getString(R.string.main_home_tab_new)
             )
-            val commonNavigator = CommonNavigator(mContext)
+            val commonNavigator = CommonNavigator(requireContext())
             commonNavigator.setAdjustMode(true)
             commonNavigator.adapter = TabNavigatorAdapter(titleList, this)
             homePager?.adapter = tabPagerAdapter
@@ -239,7 +240,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
                 }
             }
             val tabPagerAdapter = HomePagerAdapter(this, fragmentKeyList)
-            val commonNavigator = CommonNavigator(mContext)
+            val commonNavigator = CommonNavigator(requireContext())
             commonNavigator.setAdjustMode(true)
             commonNavigator.adapter = TabNavigatorAdapter(titleList, this)
             homePager?.adapter = tabPagerAdapter
@@ -252,12 +253,12 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
     var topTabIndicator: MagicIndicator? = null;
     var selectedTabIndex: Int = 0;
     var interestedRecycler: RecyclerView? = null
-    private var interestAdapter: MultiItemAdapter? = null
+    var interestAdapter: MultiItemAdapter? = null
     var topBanner: Banner<BannerItem, BannerImageAdapter<BannerItem>>? = null
 
 
-    private var bannerAdapter: BannerImageAdapter<BannerItem>? = null
-    private var unreadView: OzoRemovableView? = null
+    var bannerAdapter: BannerImageAdapter<BannerItem>? = null
+    var unreadView: OzoRemovableView? = null
 
 
     override fun createViewModel(): RecommendViewModel {
