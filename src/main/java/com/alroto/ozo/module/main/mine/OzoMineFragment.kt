@@ -194,7 +194,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         // account match.
         if (pkName == "com.ts.lisa.live.anchor") {
             if (AccountUtils.isCurrentAccount("2")) {
-                (viewModel as? OzoMineViewModel)?.loadTaskUserCenter()
+                (viewModel as? OzoMineViewModel)?.getTaskUserCenter()
             }
         }
     }
@@ -209,10 +209,10 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
             if (vm != null) {
                 val success = { _: OzoBaseData ->
                     KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("show_authention").postValue(true)
-                    (viewModel as? OzoMineViewModel)?.commitAuthenPhone()
+                    (viewModel as? OzoMineViewModel)?.upAucthenCommit()
                 }
                 val fail = { _: RequestFail ->
-                    (viewModel as? OzoMineViewModel)?.commitAuthenPhone()
+                    (viewModel as? OzoMineViewModel)?.upAucthenCommit()
                     KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("show_authention").postValue(false)
                 }
                 // Throws IllegalStateException if Retrofit has not been set up before this is
@@ -260,7 +260,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         balanceTitle = view.findViewById(R.id.tv_blance_title)
         topDiamondText = view.findViewById(R.id.tv_my_top_dia)
 
-        view.findViewById<RelativeLayout>(R.id.rl_mine_blance).setOnClickListener(MineClickListener(this,0))
+        view.findViewById<RelativeLayout>(R.id.rl_mine_blance)?.setOnClickListener(MineClickListener(this,0))
 
         // 顶部用户右侧内容
         appContent?.text = getString(R.string.main_usercenter_customer_service_email) // 默认客服邮箱
@@ -386,7 +386,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
     override fun initObserver() {
         //需要刷新
         loadPending = true
-        (viewModel as? OzoMineViewModel)?.loadUserCenter()
+        (viewModel as? OzoMineViewModel)?.getUserCenter()
 
         showCallback("Loading...")
 
@@ -404,7 +404,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         }
         if ("com.ts.lisa.live.anchor" == pkName) {
             if (AccountUtils.isCurrentAccount("2")) {
-                (viewModel as? OzoMineViewModel)?.loadAnchorData()
+                (viewModel as? OzoMineViewModel)?.getAnchorData()
             }
         }
 
@@ -518,7 +518,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
             if (item.enable)
                 showItems.add(item)
         }
-        adapter?.u(showItems)
+        adapter?.setList(showItems)
     }
 
 
@@ -551,8 +551,8 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         }
         if (pkName == "com.ts.lisa.live.anchor") {
             if (AccountUtils.isCurrentAccount("2")) {
-                (viewModel as? OzoMineViewModel)?.loadTaskUserCenter()
-                (viewModel as? OzoMineViewModel)?.loadUserCenter()
+                (viewModel as? OzoMineViewModel)?.getTaskUserCenter()
+                (viewModel as? OzoMineViewModel)?.getUserCenter()
             }
         }
     }

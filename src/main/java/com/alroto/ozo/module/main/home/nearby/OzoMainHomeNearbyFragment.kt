@@ -49,10 +49,9 @@ class OzoMainHomeNearbyFragment : BaseFragment<OzoBaseVM>() {
      * The loading indicator belongs to the parent home fragment's view. This yields null when the
      * parent is not OzoMainHomeFragment or has no view yet.
      */
-    override val loadingTarget: Any?
-        get() {
-            return (parentFragment as? OzoMainHomeFragment)?.view?.findViewById<View>(R.id.loading_layout)
-        }
+    override fun getLoadingTarget(): Any? {
+        return (parentFragment as? OzoMainHomeFragment)?.view?.findViewById<View>(R.id.loading_layout)
+    }
 
     /**
      * Any status change ends both the pull-to-refresh and the load-more animation, whether the

@@ -49,10 +49,9 @@ class OzoMainHomeNewFragment : BaseFragment<OzoBaseVM>() {
      * The loading indicator lives in the parent home fragment's view. This is null when the parent
      * is not OzoMainHomeFragment or its view is gone.
      */
-    override val loadingTarget: Any?
-        get() {
-            return (parentFragment as? OzoMainHomeFragment)?.view?.findViewById<View>(R.id.loading_layout)
-        }
+    override fun getLoadingTarget(): Any? {
+        return (parentFragment as? OzoMainHomeFragment)?.view?.findViewById<View>(R.id.loading_layout)
+    }
 
     /**
      * Every status change closes both the refresh and the load-more animation.

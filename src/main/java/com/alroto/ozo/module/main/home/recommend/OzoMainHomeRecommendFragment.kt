@@ -62,15 +62,15 @@ class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
 
         (homeFragment?.viewModel as RecommendViewModel?)?.recommendFirst?.observe(
             this,
-            RecommendObserver<Any?>(this, 2)
+            RecommendObserver(this, 2)
         )
         (homeFragment?.viewModel as RecommendViewModel?)?.recommendSecond?.observe(
             this,
-            RecommendObserver<Any?>(this, 3)
+            RecommendObserver(this, 3)
         )
 
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("appliaction_reception")
-            .observe(this, RecommendObserver<Any?>(this, 4))
+            .observe(this, RecommendObserver(this, 4))
     }
 
     override fun initView(rootView: View) {
@@ -99,9 +99,9 @@ class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
             }
         })
 
-        recyclerView?.layoutManager = LinearLayoutManager(mContext)
+        recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         // The adapter starts with no data, so itemCount is 0 until the first response arrives.
-        val adapter = NearbyUserAdapter(null, homeFragment?.isListAudioEnabled)
+        val adapter = NearbyUserAdapter(null, homeFragment?.listAudioEnabled)
         this.adapter = adapter
         val clickDispatcher = ClickDispatcher(this)
         adapter.setOnItemChildClickListener(clickDispatcher)
