@@ -169,6 +169,8 @@ def link_resources(files):
         cmd += ["-S", r]
     cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(sorted(packages)),
             "-F", os.path.join(TARGET, "resources.ap_")]
+    if os.path.isdir(os.path.join(ROOT, "src/main/assets")):
+        cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
     subprocess.run(cmd, check=True)
 
 
