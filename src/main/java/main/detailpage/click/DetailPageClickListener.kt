@@ -23,7 +23,10 @@ import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import com.alroto.ozo.libozocommon.manager.OzoRequestErrorCodeManager
 import com.alroto.ozo.module.main.anchorlist.OzoAnchorListActivity
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity
+import com.alroto.ozo.module.main.detail.FollowCallback
 import com.alroto.ozo.module.main.detail.OzoMainDetailPageViewModel
+import com.alroto.ozo.module.main.detail.SayHiCallback
+import com.alroto.ozo.module.main.detail.SayHiFailCallback
 import com.zallevio.lib.im.IMOzoHelper
 
 import io.rong.imkit.manager.AudioPlayManager
@@ -44,13 +47,13 @@ class DetailPageClickListener(
 
         when(actionId){
             0 -> {
-                BottomReportDialog(activity,activity.context).show()
+                BottomReportDialog(activity,activity).show()
             }
             1 -> {
                 activity.finish()
             }
             2 -> {
-                val uid = activity.mIntentUid
+                val uid = activity.uid
                 // Without a uid or a loaded detail result there is nothing to toggle, so the tap
                 // does nothing.
                 if(uid.isNullOrEmpty() || (activity.viewModel as OzoMainDetailPageViewModel).detailResult.value == null)return
@@ -58,7 +61,7 @@ class DetailPageClickListener(
                 val detailInfo = (activity.viewModel as OzoMainDetailPageViewModel).detailResult.value
                 // The follow request sends the opposite of the current state: "2" when is_follow()
                 // is "1", otherwise "1", so a null or unknown state is treated as not followed.
-                var guanzhu = if("1" == detailInfo?.is_follow()) "2"
+                var guanzhu = if("1" == detailInfo?.is_follow) "2"
                 else "1"
 
                 (activity.viewModel as OzoMainDetailPageViewModel)
@@ -66,7 +69,7 @@ class DetailPageClickListener(
                         .applyLoading(
                             (RetrofitHolder.retrofit ?: throw IllegalStateException("Required value was null."))
                                 .create(OzoApi::class.java)
-                                .followUser(uid,guanzhu)),followCallback(activity.viewModel as OzoMainDetailPageViewModel,guanzhu))
+                                .followUser(uid,guanzhu)),FollowCallback(activity.viewModel as OzoMainDetailPageViewModel,guanzhu))
             }
             3 -> {
                 val loginGender: String? = OzoAccountManager.getInstance().gender
@@ -75,7 +78,7 @@ class DetailPageClickListener(
                 if (loginGender != "2") {
                     val tag2 = "他人主页"
                     OzoBaseApplication.getInstance().pageTitle = tag2
-                    var uid = activity.mIntentUid
+                    var uid = activity.uid
 
                     val title = activity.findViewById<TextView>(com.alroto.ozo.module.main.R.id.username)
                         .text
@@ -89,7 +92,7 @@ class DetailPageClickListener(
                     bundle.putString("title", title)
 
                     RouteUtils.routeToConversationActivity(
-                        activity.context,
+                        activity,
                         Conversation.ConversationType.PRIVATE,
                         uid,
                         bundle) // 标题
@@ -106,22 +109,22 @@ class DetailPageClickListener(
                     }
                     // With say-hi on, the conversation screen opens directly; otherwise the chat
                     // helper starts it and reports back through the view callback.
-                    if (activity.isSayHiOn) {
-                        val uid = activity.mIntentUid
+                    if (activity.isSayHiOn()) {
+                        val uid = activity.uid
                         var title = activity.findViewById<TextView>(com.alroto.ozo.module.main.R.id.username)
                             .text
                             .toString()
                         var bundle = Bundle()
                         bundle.putString("title", title)
                         RouteUtils.routeToConversationActivity(
-                            activity.context,
+                            activity,
                             Conversation.ConversationType.PRIVATE,
                             uid,
                             bundle) // 标题
 
                     } else {
                         IMOzoHelper.getInstance().checkSayHiHistory(
-                            activity.mIntentUid.toString(),
+                            activity.uid.toString(),
                             "",
                             initOzoViewCallback(activity)
                         )
@@ -132,7 +135,7 @@ class DetailPageClickListener(
 
                 // mBlackType "0" lets the greeting through; "1" and "2" only show a block message
                 // chosen by the viewer's gender; any other value does nothing.
-                when (activity.mBlackType) {
+                when (activity.blackType) {
                     "0" -> {
                         var packageName: String? = null
                         val appContext = DeviceInfo2.appContext
@@ -153,7 +156,7 @@ class DetailPageClickListener(
                         // send a second greeting while it is in flight; nothing here enables it
                         // again.
                         if (activity.sayHiView != null) activity.sayHiView!!.isEnabled = false
-                        val sayHiUid = activity.mIntentUid.toString()
+                        val sayHiUid = activity.uid.toString()
                         // 根据进入详情页之前的页面确定打招呼来源
                         val activityStack = OzoBaseApplication.getInstance().activityStack
                         var previousActivity: Activity? = null
@@ -178,13 +181,13 @@ class DetailPageClickListener(
                             "详情页"
                         }
                         (activity.viewModel as OzoMainDetailPageViewModel)
-                            .requestTwoLevel((activity.viewModel as OzoMainDetailPageViewModel)
+                            .request((activity.viewModel as OzoMainDetailPageViewModel)
                                 .applyLoading((RetrofitHolder.retrofit
                                     ?: throw IllegalStateException("Required value was null.")
                                         ).create(OzoApi::class.java)
                                         .sendSayHi(sayHiUid,
-                                                entranceBullet,0)),sayHiCallbackOne(activity.viewModel as OzoMainDetailPageViewModel),
-                                sayHiCallbackTwo(activity.viewModel as OzoMainDetailPageViewModel)
+                                                entranceBullet,0)),SayHiCallback(activity.viewModel as OzoMainDetailPageViewModel),
+                                SayHiFailCallback(activity.viewModel as OzoMainDetailPageViewModel)
                             )
                     }
                     "1" -> {
@@ -204,7 +207,7 @@ class DetailPageClickListener(
                 }
             }
             5 -> {
-                val uid = activity.mIntentUid
+                val uid = activity.uid
                 // A null uid copies nothing and shows no toast; an empty one is still copied.
                 if (uid != null) {
                     val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -224,8 +227,8 @@ class DetailPageClickListener(
                     activity.voiceAnimation?.start()
                     AudioPlayManager.getInstance()
                         .startPlay(
-                            activity.context,
-                            Uri.parse(activity.mAudioUrl),
+                            activity,
+                            Uri.parse(activity.audioUrl),
                             false,
                             activity)
                 } else {
@@ -238,9 +241,23 @@ class DetailPageClickListener(
             else -> {
                 val intent = Intent(activity, OzoAnchorListActivity::class.java)
                 intent.putExtra("type","check")
-                intent.putExtra("uid",activity.mIntentUid)
+                intent.putExtra("uid",activity.uid)
                 activity.startActivity(intent)
             }
         }
+    }
+}
+
+/**
+ * The answer to the say-hi history check of the message button: with an earlier greeting the
+ * conversation opens, without one the user is asked to say hi first.
+ */
+fun initOzoViewCallback(activity: MainDetailPageOzoActivity): (Boolean, String) -> Unit = { hasSaidHi, _ ->
+    if (hasSaidHi) {
+        val bundle = Bundle()
+        bundle.putString("title", activity.recommendDetail?.nickname ?: "")
+        RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.PRIVATE, activity.uid, bundle)
+    } else {
+        ToastUtils.showResourceText(com.alroto.ozo.module.main.R.string.say_hi_no_chat)
     }
 }

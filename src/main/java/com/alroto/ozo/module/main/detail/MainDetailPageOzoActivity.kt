@@ -22,7 +22,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ozo.api.ChargeApi
 import app.ozo.api.OzoApi
-import banner.PhotoBannerAdapter
+import main.detailpage.click.PhotoBannerAdapter
+import app.util.DeviceInfo2
+import app.anchor.chat.BasePhotoBannerAdapter
 import app.pay.callbacks.KeyedLiveDataStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -48,7 +50,6 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import app.ui.dialog.CenterDialog
 import main.detailpage.click.DetailPageClickListener
-import detailpage.DetailPhotoBannerAdapter
 import main.detailpage.click.MainDetailObserver
 import main.detailpage.click.PageChangeListener
 import entity.UserInfo2
@@ -68,7 +69,6 @@ import org.json.JSONObject
 import pub.devrel.easypermissions.EasyPermissions
 import app.event.ReloadListener
 import app.util.AppUtils
-import util.ContextHolder
 import app.util.DebouncedClickListener
 import app.util.EventTracker
 import app.util.ToastUtils
@@ -117,7 +117,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
     lateinit var interestAdapter: MultiTypeAdapter
     var messageView: View? = null
     var sayHiView: View? = null
-    var videoHolder: PhotoBannerAdapter.VideoViewHolder? = null
+    var videoHolder: BasePhotoBannerAdapter.VideoViewHolder? = null
     var socialAdapter: OzoDetailAccountAdapter? = null
     var placeholderText = ""
 
@@ -148,11 +148,11 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
     /**
      * 观察数据变化
      */
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as OzoMainDetailPageViewModel).apply {
             flowClickResult.observe(this@MainDetailPageOzoActivity, EventObserver.FLOW_CLICK)
-            OpenFlowClickResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 0))
-            applyLoveAppResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 1))
+            openFlowClickResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 0))
+            applyAccountResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 1))
             banUserResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 2))
 
             blackSetResult.observe(this@MainDetailPageOzoActivity) {
@@ -261,7 +261,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                     else -> if (detail.gender == 1) R.mipmap.bg_detail_img_boy_com else R.mipmap.bg_detail_img_gril_com
                 }
 
-                val photoBannerAdapter = DetailPhotoBannerAdapter(
+                val photoBannerAdapter = PhotoBannerAdapter(
                         this@MainDetailPageOzoActivity,
                         photoList,
                         defaultRes
@@ -270,7 +270,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 // listener below is added again each time, so repeated emissions stack listeners.
                 bannerView.setAdapter(photoBannerAdapter)
                         .addBannerLifecycleObserver(this@MainDetailPageOzoActivity)
-                        .setIndicator(CircleIndicator(context))
+                        .setIndicator(CircleIndicator(this@MainDetailPageOzoActivity))
 
                 bannerView.addOnPageChangeListener(PageChangeListener(this@MainDetailPageOzoActivity))
                 // online is compared with 1: any value other than 1 shows the status view.
@@ -413,9 +413,9 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 }
             }
             KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("hang_up").observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 3))
-            sayHiResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 4))
-            socialConfigResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 5))
-            bindAnchorResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 6))
+            socialConfigResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 4))
+            bindAnchorResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 5))
+            setAnchorResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 6))
         }
     }
 
@@ -435,7 +435,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
             (viewModel as OzoMainDetailPageViewModel).loadDetail(it)
             (viewModel as OzoMainDetailPageViewModel).blockUser(it, "", null)
             var appPackageName = ""
-            val appContext = ContextHolder.context
+            val appContext = DeviceInfo2.appContext
             if (appContext != null) {
                 appPackageName = appContext.packageManager.getPackageInfo(appContext.packageName, 0).packageName
             }
@@ -470,12 +470,12 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
     /**
      * 初始化视图
      */
-    override fun initOzoView() {
+    override fun initView() {
         voiceAnimation = ResourcesCompat.getDrawable(resources, R.drawable.profile_voice_play_main,
                 null) as AnimationDrawable
         progressBar = findViewById(R.id.progress_loading)
         val rv = findViewById<RecyclerView>(R.id.recycler_view)
-        rv.layoutManager = FlexboxLayoutManager(context)
+        rv.layoutManager = FlexboxLayoutManager(this)
         interestAdapter = MultiTypeAdapter()
         rv.adapter = interestAdapter
 
@@ -490,7 +490,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
         sayHiView?.setOnClickListener(DetailPageClickListener(this, 4))
 
         findViewById<android.view.View>(R.id.video).setOnClickListener(object : DebouncedClickListener() {
-            override fun onMultiClick(v: View?) {
+            override fun onSafeClick(v: View?) {
                 (viewModel as OzoMainDetailPageViewModel).request(
                         (viewModel as OzoMainDetailPageViewModel).applyLoading(
                                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).checkBlack(uid!!)),
@@ -692,7 +692,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                                                 .withString("scenario", "1")
                                                 .navigation()
                                     }
-                                    return@sendSayHi
+                                    return@checkSayHiHistory
                                 }
                             }
                             showToast(getString(R.string.say_hi_no))

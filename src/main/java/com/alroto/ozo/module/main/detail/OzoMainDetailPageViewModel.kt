@@ -66,4 +66,24 @@ class OzoMainDetailPageViewModel : OzoBaseVM() {
 
         }
     }
+
+    fun getSayHiImLimit() {
+        request(applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getSayHiImLimit()), SayHiImLimitCallback(this)) {}
+    }
+
+    fun getFreeCard() {
+        request(applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getFreeCard()), FreeCardCallback(this), FreeCardFailCallback)
+    }
+
+    fun getSocialConfig() {
+        request(applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getSocialAccount()), SocialConfigCallback(this), SocialConfigFailCallback)
+    }
+
+    /**
+     * Asks for the user's social account of the given method; the answer goes to
+     * applyAccountResult.
+     */
+    fun toApplyAccount(method: String, toUid: String) {
+        request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).applySocialAccount(method, toUid)), ApplyAccountCallback(this), ApplyAccountFailCallback)
+    }
 }
