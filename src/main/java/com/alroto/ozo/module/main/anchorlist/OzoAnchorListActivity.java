@@ -167,7 +167,7 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
                 throw new IllegalStateException("Required value was null.".toString());
             }
             Intrinsics.checkNotNull(retrofit);
-            model.request(model.wrapCall(retrofit.create(OzoApi.class).getChatAnchorOne(anchorUid)), new OzoAnchorViewModel$getChatAnchorOne$1(model));
+            model.requestShowFailed(model.applyLoading(retrofit.create(OzoApi.class).getChatAnchorOne(anchorUid)), new ChatAnchorOneCallback(model));
         }
         // The adapter is created after listType is final, because its row layout depends on the
         // mode.
@@ -178,17 +178,17 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
         if (ozoSetAnchorListBean != null) {
             BaseQuickAdapter baseRecyclerAdapter = this.anchorAdapter;
             if (baseRecyclerAdapter != null) {
-                baseRecyclerAdapter.u(ozoSetAnchorListBean.getList());
+                baseRecyclerAdapter.setList(ozoSetAnchorListBean.getList());
             }
         }
         BaseQuickAdapter baseRecyclerAdapter2 = this.anchorAdapter;
         if (baseRecyclerAdapter2 != null) {
-            baseRecyclerAdapter2.g = new DispatchListener(this);
+            baseRecyclerAdapter2.setOnItemChildClickListener(new DispatchListener(this));
         }
     }
 
     @Override
-    public void initObservers() {
+    public void initObserver() {
         ((OzoAnchorViewModel) getViewModel()).anchorListData.observe(this, new AnchorObserver(this, 0));
         ((OzoAnchorViewModel) getViewModel()).chatAnchorOneData.observe(this, new AnchorObserver(this, 1));
     }

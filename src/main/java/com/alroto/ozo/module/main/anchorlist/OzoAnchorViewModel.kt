@@ -20,15 +20,15 @@ class OzoAnchorViewModel : OzoBaseVM() {
         // A blank or null uid loads the general anchor list. Otherwise the chat list for that uid
         // is loaded. Both paths publish to anchorListData.
         if (uid.isNullOrBlank()) {
-            subscribe(
-                showFailed(
+            requestShowFailed(
+                applyIoMain(
                     checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAnchorList(page)
                 )
             ) { anchorListData.postValue(it) }
 
         } else {
-            subscribe(
-                showFailed(
+            requestShowFailed(
+                applyIoMain(
                     checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
                         .getChatAnchorList(page, uid)
                 )
@@ -38,8 +38,8 @@ class OzoAnchorViewModel : OzoBaseVM() {
     }
 
     fun getTeacherList() {
-        subscribe(
-            showLoadingAndFailed(
+        requestShowFailed(
+            applyLoading(
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getManageList()
             )
         ) {

@@ -36,7 +36,7 @@ import chat.TrainItemClickListener;
 
 import main.detailpage.click.GenericClickListener;
 
-import observer.TrainObserver;
+import app.train.TrainListObserver;
 
 public final class TrainListFragment extends BottomSheetDialogFragment {
    public static final int DEFAULT_VALUE = 0;
@@ -92,7 +92,7 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
          if(profileList != null) {
             // The int selects the observer's role: 0 handles the profile list, 1 the update
             // result.
-            profileList.observe(this,new TrainObserver(this,0));
+            profileList.observe(this,new TrainListObserver(this,0));
          }
       }
 
@@ -100,7 +100,7 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
       if(viewModel != null) {
          LiveData updateProfileResult = viewModel.updateProfileResult;
          if(updateProfileResult != null) {
-            updateProfileResult.observe(this,new TrainObserver(this,1));
+            updateProfileResult.observe(this,new TrainListObserver(this,1));
          }
       }
       return view;

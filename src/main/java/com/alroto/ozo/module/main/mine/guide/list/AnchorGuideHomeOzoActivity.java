@@ -12,8 +12,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.module.main.R;
 
-import guide.AnchorGuideAdapter;
-import guide.OzoAnchorGuideHomeViewModel;
+import anchor.guide.AnchorGuideAdapter;
 
 import app.main.ui.LiveDataObserver;
 

@@ -16,7 +16,6 @@ import app.guide.video.VideoSizeLoggingListener;
 
 import image.GlideImageLoader;
 
-import player.PrepareClickListener;
 
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -74,9 +73,8 @@ public final class AnchorGuideVideoOzoActivity extends OzoBaseActivity {
         controller.setEnableOrientation(true);
         PrepareView prepareView = new PrepareView(this);
 
-        // Tapping the prepare overlay is handled by PrepareClickListener rather than the
-        // controller default.
-        prepareView.setOnClickListener(new PrepareClickListener(prepareView));
+        // Tapping the prepare overlay starts playback.
+        prepareView.setClickStart();
 
         // The thumb view lives inside PrepareView, so it must be looked up after that view is
         // built, not from the activity layout.
