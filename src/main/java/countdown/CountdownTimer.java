@@ -27,7 +27,7 @@ public final class CountdownTimer {
                     TickListener tickListener = listeners.get(key);
                     if (tickListener != null) {
                         // Rounds to whole seconds, so 2499 ms reports 2 and 2500 ms reports 3.
-                        tickListener.onTick2(Math.round((float) millisUntilFinished / 1000f), taskId, key);
+                        tickListener.onTick(Math.round((float) millisUntilFinished / 1000f), taskId, key);
                     }
                 }
             }
@@ -40,7 +40,7 @@ public final class CountdownTimer {
                     TickListener tickListener = listeners.get(key);
                     if (tickListener != null) {
                         // Every registered listener is told, each with its own tag.
-                        tickListener.onFinish2(taskId, key);
+                        tickListener.onFinish(taskId, key);
                     }
                 }
             }
@@ -82,9 +82,9 @@ public final class CountdownTimer {
     public interface TickListener {
 
 
-        void onFinish2(String taskId, String tag);
+        void onFinish(String taskId, String tag);
 
 
-        void onTick2(long seconds, String taskId, String tag);
+        void onTick(long seconds, String taskId, String tag);
     }
 }

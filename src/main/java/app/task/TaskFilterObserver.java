@@ -36,47 +36,47 @@ public final class TaskFilterObserver implements Observer {
             case 0:
                 OzoTaskFilterFragment ozoTaskFilterFragment = fragment;
                 Integer it = (Integer) obj;
-                h4.d_2 baseRecyclerAdapter = ozoTaskFilterFragment.adapter;
+                TaskListAdapter baseRecyclerAdapter = ozoTaskFilterFragment.getTaskAdapter();
                 TaskItem item = baseRecyclerAdapter != null ? (TaskItem) baseRecyclerAdapter.getItem(it) : null;
                 if (item != null) {
                     // State "5" gives the gray button style, so the claimed row changes at once,
                     // before the list reloads.
                     item.setState("5");
                 }
-                RecyclerView.Adapter baseRecyclerAdapter2 = ozoTaskFilterFragment.adapter;
+                RecyclerView.Adapter baseRecyclerAdapter2 = ozoTaskFilterFragment.getTaskAdapter();
                 if (baseRecyclerAdapter2 != null) {
                     baseRecyclerAdapter2.notifyItemChanged(it.intValue());
                 }
                 // Reload the list and post a balance refresh event, since claiming may change the
                 // balance.
-                ozoTaskFilterFragment.refreshTaskList(true);
-                sf.a_2.d_2.a.c("refresh_blance").k(new OzoIMEvent());
+                ozoTaskFilterFragment.loadTaskList(true);
+                app.pay.callbacks.KeyedLiveDataStore.getInstance().getOrCreateLiveData("refresh_blance").postValue(new OzoIMEvent());
                 return;
             default:
                 OzoTaskFilterFragment ozoTaskFilterFragment2 = fragment;
                 List items = (List) obj;
-                SmartRefreshLayout t = ozoTaskFilterFragment2.refreshLayout;
+                SmartRefreshLayout t = ozoTaskFilterFragment2.getRefreshLayout();
                 if (t != null) {
                     // Ends the refresh animation before the list appears.
                     t.finishRefresh();
                 }
-                ViewGroup viewGroup = ozoTaskFilterFragment2.refreshLayout;
+                ViewGroup viewGroup = ozoTaskFilterFragment2.getRefreshLayout();
                 if (viewGroup != null) {
                     viewGroup.setVisibility(View.VISIBLE);
                 }
                 // The first-load placeholder is hidden once any list comes back, even an empty
                 // one.
-                ImageView v = (AppCompatImageView) ozoTaskFilterFragment2.findCachedViewById(R.id.first_loading);
+                ImageView v = (AppCompatImageView) ozoTaskFilterFragment2.requireView().findViewById(R.id.first_loading);
                 if (v != null) {
                     v.setVisibility(View.GONE);
                 }
                 Objects.toString(items);
-                h4.d_2 baseRecyclerAdapter3 = ozoTaskFilterFragment2.adapter;
+                TaskListAdapter baseRecyclerAdapter3 = ozoTaskFilterFragment2.getTaskAdapter();
                 if (baseRecyclerAdapter3 != null) {
-                    baseRecyclerAdapter3.u(items);
+                    baseRecyclerAdapter3.setList(items);
                 }
                 // An empty list for task type "3" posts an update event on the task type bus.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(ozoTaskFilterFragment2.taskType, "3") && items.size() == 0) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(ozoTaskFilterFragment2.getFilterType(), "3") && items.size() == 0) {
                     app.pay.callbacks.KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskTypeUpdate").postValue("update");
                 }
                 return;

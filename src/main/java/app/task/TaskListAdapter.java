@@ -15,6 +15,10 @@ import com.alroto.ozo.module.main.widget.OzoCustomProgressBar;
 import countdown.CountdownTimer;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
 import java.util.Objects;
 
@@ -23,14 +27,14 @@ import java.util.Objects;
  * countdown, reward text and the action button.
  */
 public final class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskItem, BaseViewHolder> {
-    public nl.a_2<dl.f_2> clickListener;
+    public Function0<Unit> clickListener;
 
     public TaskListAdapter() {
         this(null);
     }
 
     @Override
-    public void h(BaseViewHolder holder, TaskItem item) {
+    public void convert(BaseViewHolder holder, TaskItem item) {
         switch (holder.getItemViewType()) {
             case 0:
                 holder.setText(R.id.tv_title_content, item.getContent());
@@ -97,7 +101,7 @@ public final class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskItem, B
                         CountdownTimer countdownTimer = new CountdownTimer(item.getId(),
                                 Integer.parseInt(item.getCountdown_timestamp()) * 1000L);
                         countdownTimer.addListener(taskTimerCallback, item.getId() + item.getCurrentStep());
-                        countdownTimer.start();
+                        countdownTimer.startTimer();
                         // The timer is stored only after start, and the map outlives the adapter,
                         // so later binds of the same task reuse it.
                         map.put(key, countdownTimer);
@@ -125,7 +129,7 @@ public final class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskItem, B
                 }
                 // Only new-comer types "6" to "9" show the progress block; all others hide it
                 // along with its numbers.
-                if (el.f_2.X(new String[]{"6", "7", "8", "9"}, item.getNew_comer_type())) {
+                if (ArraysKt.contains(new String[]{"6", "7", "8", "9"}, item.getNew_comer_type())) {
                     holder.setGone(R.id.layout_progress, false);
                     OzoCustomProgressBar ozoCustomProgressBar3 = (OzoCustomProgressBar) holder.getView(R.id.item_progress_bar);
                     ozoCustomProgressBar3.setMax(Integer.parseInt(item.getMax()));
@@ -198,7 +202,7 @@ public final class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskItem, B
                         CountdownTimer countdownTimer = new CountdownTimer(item.getId(),
                                 Integer.parseInt(item.getCountdown_timestamp()) * 1000L);
                         countdownTimer.addListener(taskTimerLogCallback, item.getId() + item.getCurrentStep());
-                        countdownTimer.start();
+                        countdownTimer.startTimer();
                         map.put(key, countdownTimer);
                     }
                     timer_tv.post(new TaskTimerRunnable(this, item, timer_tv, 1));
@@ -284,14 +288,14 @@ public final class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskItem, B
      */
     public TaskListAdapter(List<TaskItem> list) {
         super(list);
-        w(0, R.layout.item_task_section);
-        w(1, R.layout.item_task_progress);
-        w(2, R.layout.item_task_progress);
-        w(3, R.layout.item_task_new);
-        w(4, R.layout.item_task_progress);
-        w(5, R.layout.item_task_progress);
-        w(6, R.layout.item_task_normal);
+        addItemType(0, R.layout.item_task_section);
+        addItemType(1, R.layout.item_task_progress);
+        addItemType(2, R.layout.item_task_progress);
+        addItemType(3, R.layout.item_task_new);
+        addItemType(4, R.layout.item_task_progress);
+        addItemType(5, R.layout.item_task_progress);
+        addItemType(6, R.layout.item_task_normal);
         // Taps on the action button reach the adapter's child-click handling, not the row click.
-        c(R.id.item_button);
+        addChildClickViewIds(R.id.item_button);
     }
 }

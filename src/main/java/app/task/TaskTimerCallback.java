@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import timer.CountdownManager;
+import countdown.CountdownTimer;
 
 /**
  * Countdown listener for one task row; the item is updated on every tick, but the view only when
  * its tag still matches.
  */
-public final class TaskTimerCallback implements CountdownManager.TickListener {
+public final class TaskTimerCallback implements CountdownTimer.TickListener {
     public final TaskItem item;
     public final TextView timerView;
     public final TaskListAdapter holder;

@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import timer.CountdownManager;
+import countdown.CountdownTimer;
 
 /**
  * Same as TaskTimerCallback, and also builds diagnostic strings on every tick.
  */
-public final class TaskTimerLogCallback implements CountdownManager.TickListener {
+public final class TaskTimerLogCallback implements CountdownTimer.TickListener {
     public final TaskItem item;
     public final TextView timerView;
     public final TaskListAdapter holder;

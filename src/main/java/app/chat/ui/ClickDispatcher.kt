@@ -32,7 +32,7 @@ import com.alroto.ozo.module.main.home.recommend.OzoMainHomeRecommendFragment
 import com.alroto.ozo.module.main.home.recommend.OzoMainHomeRecommendViewModel
 import com.alroto.ozo.module.main.mine.task.OzoTaskFilterFragment
 import com.alroto.ozo.module.main.mine.task.OzoTaskFilterViewModel
-import com.alroto.ozo.module.main.mine.task.ReceiveTaskAwardCallback
+import com.alroto.ozo.module.main.mine.task.OzoTaskFilterViewModelReceiveTaskAward2
 import com.zallevio.module.friends.flowers.FlowersBlackSetOnFailure
 import com.zallevio.module.friends.flowers.FlowersBlackSetOnSuccess
 import com.zallevio.module.friends.flowers.OzoFlowersFragment
@@ -587,8 +587,8 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                                             val step = item.currentStep.toString()
                                             val retrofit = checkNotNull(RetrofitHolder.retrofit)
                                             vm.requestShowFailed(
-                                                vm.applyLoading(retrofit.create(OzoApi::class.java).receiveTaskAward(taskId, step)),
-                                                ReceiveTaskAwardCallback(vm, position)
+                                                vm.applyLoading(retrofit.create(OzoApi::class.java).receiveTask(taskId, step)),
+                                                OzoTaskFilterViewModelReceiveTaskAward2(vm, position)
                                             )
                                         }
                                     }

@@ -67,10 +67,10 @@ class OzoMainHomeNearbyFragment : BaseFragment<OzoBaseVM>() {
     /** Refresh timer */
     private var refreshTimer: Timer? = null
 
-    private var pendingIndex = -1
+    var pendingIndex = -1
 
     /** The current page number */
-    private var pageNumber = 1
+    var pageNumber = 1
 
     /**
      * Initialize the root view

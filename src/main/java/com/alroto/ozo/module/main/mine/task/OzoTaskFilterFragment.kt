@@ -18,7 +18,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import image.GlideImageLoader
 import app.chat.ui.ClickDispatcher
 import app.settlement.ui.SettlementRefreshListener
-import router.RouteNavigator
 import app.task.TaskFilterObserver
 import app.task.TaskListAdapter
 import app.util.DeviceInfo2
@@ -28,7 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * One task list filtered by the "type" argument; loads when it becomes visible and routes task
  * clicks to their target screens.
  */
-internal class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
+class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
 
     var taskAdapter: TaskListAdapter? = null
     var refreshLayout: SmartRefreshLayout? = null
@@ -54,15 +53,14 @@ internal class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
         refreshLayout?.setOnRefreshListener(SettlementRefreshListener(this))
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
-        recyclerView?.layoutManager = LinearLayoutManager(mContext)
+        recyclerView?.layoutManager = LinearLayoutManager(requireContext())
 
         taskAdapter = TaskListAdapter(null).apply {
-            clickDispatcher = ClickDispatcher(this@OzoTaskFilterFragment)
-            // The adapter is bound before the empty view is set, so the empty view can attach to
-            // this list.
-            bindToRecyclerView(recyclerView)
+            setOnItemChildClickListener(ClickDispatcher(this@OzoTaskFilterFragment))
+            // The adapter is set on the list before its empty view.
+            recyclerView?.adapter = this
 
-            val emptyView = LayoutInflater.from(this@OzoTaskFilterFragment.mContext)
+            val emptyView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.layout_main_task_empty, null)
             val emptyStr = getString(R.string.main_task_no_all_tip)
             emptyView.findViewById<TextView>(R.id.empty_content).text = (emptyStr)
@@ -73,7 +71,6 @@ internal class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
                 loadTaskList(true)
             }
 
-            recyclerView?.adapter = this
         }
     }
 
@@ -165,14 +162,14 @@ internal class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
                     }
 
                     "2" -> {
-                        ARouter.getInstance().build("/greet/list").navigation(mActivity)
+                        ARouter.getInstance().build("/greet/list").navigation(requireActivity())
                     }
 
                     "6" -> {
                     }
 
                     "4" -> {
-                        RouteNavigator.navigate("/invite/anchorinvite")
+                        ARouter.getInstance().build("/invite/anchorinvite").navigation()
                     }
 
                     "7" -> {
@@ -208,12 +205,12 @@ internal class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
                                 // "1" goes straight to the info page.
                                 if (liveCheck == "0") {
                                     if (!it.pass_live_person) {
-                                        RouteNavigator.navigate("/ianthe/authentication")
+                                        ARouter.getInstance().build("/ianthe/authentication").navigation()
                                     } else {
-                                        RouteNavigator.navigate("/liveauthen/autheninfo")
+                                        ARouter.getInstance().build("/liveauthen/autheninfo").navigation()
                                     }
                                 } else if (liveCheck == "1") {
-                                    RouteNavigator.navigate("/liveauthen/autheninfo")
+                                    ARouter.getInstance().build("/liveauthen/autheninfo").navigation()
                                 } else {
                                     // Any other verification value, including null, opens the
                                     // check page with the status and remark.

@@ -22,12 +22,22 @@ class OzoTaskFilterViewModel : OzoBaseVM() {
      * Only a successful request posts the position; on failure awardPosition is left unchanged.
      */
     fun receiveTaskAward(taskId: String, position: Int) {
-        checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
-            .receiveTaskId(taskId)
-            .applyLoading()
-            .requestShowFailed {
-                awardPosition.postValue(position)
-            }
+        requestShowFailed(
+            applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).receiveTaskId(taskId)),
+            OzoTaskFilterViewModelReceiveTaskAward2(this, position)
+        )
+    }
+
+    /**
+     * Loads the tasks of the given type; a pull-to-refresh reload goes without the loading view.
+     */
+    fun getTaskListData(type: String, isRefresh: Boolean) {
+        val source = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getTaskAll(type)
+        if (isRefresh) {
+            requestShowFailed(applyIoMain(source), OzoTaskFilterViewModelGetTaskListData1(this))
+        } else {
+            requestShowFailed(applyLoading(source), OzoTaskFilterViewModelGetTaskListData2(this))
+        }
     }
 
     companion object {
@@ -84,9 +94,9 @@ class OzoTaskFilterViewModel : OzoBaseVM() {
                                     break
                                 } else if (step.step_state == "5") {
                                     val taskItem = TaskItem(
-                                        emptyList(),
-                                        emptyList(),
-                                        emptyList(),
+                                        mutableListOf(),
+                                        mutableListOf(),
+                                        mutableListOf(),
                                         0,
                                         task.id,
                                         task.account_type,
@@ -107,7 +117,7 @@ class OzoTaskFilterViewModel : OzoBaseVM() {
                                     )
                                     taskItem.currentStep = 0
                                     taskItem.min = step.step_limit
-                                    taskItem.msg_reply_req = listOf(step)
+                                    taskItem.msg_reply_req = mutableListOf(step)
                                     slices += taskItem
                                 }
                             }
@@ -124,9 +134,9 @@ class OzoTaskFilterViewModel : OzoBaseVM() {
                             if (steps.isNullOrEmpty()) continue
                             for (step in steps) {
                                 val taskItem = TaskItem(
-                                    emptyList(),
-                                    emptyList(),
-                                    emptyList(),
+                                    mutableListOf(),
+                                    mutableListOf(),
+                                    mutableListOf(),
                                     step.step,
                                     task.id,
                                     step.account_type,
@@ -157,9 +167,9 @@ class OzoTaskFilterViewModel : OzoBaseVM() {
                             if (steps.isNullOrEmpty()) continue
                             for (step in steps) {
                                 val taskItem = TaskItem(
-                                    emptyList(),
-                                    emptyList(),
-                                    emptyList(),
+                                    mutableListOf(),
+                                    mutableListOf(),
+                                    mutableListOf(),
                                     step.step,
                                     task.id,
                                     task.account_type,
