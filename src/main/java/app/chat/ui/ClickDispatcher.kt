@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
 import com.alroto.ozo.libozocommon.base.WebOzoActivity
+import com.alroto.ozo.libozocommon.bean.RecommendDetail
 import com.alroto.ozo.libozocommon.bean.banner.BannerItem
 import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileItemList
 import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean
@@ -179,7 +180,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
             return
         }
         // A fragment that is not attached has no context to start from, so the click is dropped.
-        val context = fragment.mContext ?: return
+        val context = fragment.context ?: return
         val intent = IntentFactory.createIntent(context, WebOzoActivity::class.java, "url", item.jump)
         // The banner id goes along with the url so the web page can tell which banner opened it.
         intent.putExtra("remark", item.id)
@@ -308,7 +309,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
             7 -> {
                 val activity = viewHolder as OzoMainHomeNearbyFragment
                 val adapter = adapter as NearbyUserAdapter
-                val item = adapter.data.get(position)
+                val item = adapter.data.get(position) as RecommendDetail
                 when (view.id) {
                     R.id.chat -> {
                         // Sets the shared page title before opening the conversation, so the chat
@@ -317,7 +318,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            activity.mContext,
+                            activity.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -351,7 +352,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                                         OzoAccountManager.getInstance()
                                             .gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
-                                activity.mActivity?.let {
+                                activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(
                                         it,
                                         0
@@ -391,7 +392,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         // The listener gets the row, the adapter and the URI so it can update that
                         // row while playing and when playback ends.
                         AudioPlayManager.getInstance().startPlay(
-                            activity.mContext, Uri.parse(audio), false,
+                            activity.requireContext(), Uri.parse(audio), false,
                             NearbyAudioListener(position, activity, adapter, audio)
                         )
                     }
@@ -405,14 +406,14 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                 val activity = viewHolder as OzoMainHomeNewFragment
 
                 val adapter = adapter as NearbyUserAdapter
-                val item = adapter.data.get(position)
+                val item = adapter.data.get(position) as RecommendDetail
                 when (view.id) {
                     R.id.chat -> {
                         OzoBaseApplication.getInstance().pageTitle = "主页"
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            activity.mContext,
+                            activity.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -437,7 +438,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                                         OzoAccountManager.getInstance()
                                             .gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
-                                activity.mActivity?.let {
+                                activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(
                                         it,
                                         0
@@ -467,7 +468,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                             AudioPlayManager.getInstance().stopPlay()
                         }
                         AudioPlayManager.getInstance().startPlay(
-                            activity.mContext, Uri.parse(audio), false,
+                            activity.requireContext(), Uri.parse(audio), false,
                             AudioPlayStateListener(position, activity, adapter, audio)
                         )
                     }
@@ -480,14 +481,14 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
             9 -> {
                 val activity = viewHolder as OzoMainHomeRecommendFragment
                 val adapter = adapter as NearbyUserAdapter
-                val item = adapter.data.get(position)
+                val item = adapter.data.get(position) as RecommendDetail
                 when (view.id) {
                     R.id.chat -> {
                         OzoBaseApplication.getInstance().pageTitle = "主页"
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            activity.mContext,
+                            activity.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -511,7 +512,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                                         OzoAccountManager.getInstance()
                                             .gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
-                                activity.mActivity?.let {
+                                activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(
                                         it,
                                         0
@@ -541,7 +542,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                             AudioPlayManager.getInstance().stopPlay()
                         }
                         AudioPlayManager.getInstance().startPlay(
-                            activity.mContext, Uri.parse(audio), false,
+                            activity.requireContext(), Uri.parse(audio), false,
                             RecommendAudioListener(position, activity, adapter, audio)
                         )
                     }
@@ -635,7 +636,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            fragment.mContext,
+                            fragment.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -669,7 +670,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            fragment.mContext,
+                            fragment.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -701,7 +702,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            fragment.mContext,
+                            fragment.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -756,12 +757,12 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
         // The window is measured from the last accepted click, because repeats do not update the
         // timestamp. With a 500 ms window, clicks at 1000, 1400 and 1600 ms are treated as
         // accepted, dropped, accepted.
-        if (viewId == CounterState.lastViewId && System.currentTimeMillis() - CounterState.lastClickTime <= interval) {
+        if (viewId == CounterState.clickCount && System.currentTimeMillis() - CounterState.lastClickTime <= interval) {
             return true
         }
         // The state lives in CounterState and is shared by every instance, so a tap on another
         // screen with the same id also counts.
-        CounterState.lastViewId = viewId
+        CounterState.clickCount = viewId
         CounterState.lastClickTime = System.currentTimeMillis()
         return false
     }
