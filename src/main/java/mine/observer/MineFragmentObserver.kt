@@ -45,7 +45,7 @@ class MineFragmentObserver(
     override fun onChanged(o: Any?) {
         when (caseIndex) {
             0 -> { val tmp = o as OzoConfigBean; if (tmp.list.isNotEmpty()) { fragment.applyConfig(tmp.list) } }
-            1 -> { val synthetic = o as Boolean; if (synthetic) { (fragment.findCachedViewById(R.id.smart_layout) as SmartRefreshLayout).k() } }
+            1 -> { val synthetic = o as Boolean; if (synthetic) { (fragment.findCachedViewById(R.id.smart_layout) as SmartRefreshLayout).finishRefresh() } }
             2 -> {
                 val show = (o as Boolean)
                     if (show) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ozo.api.OnlineUserApi;
 import app.ozo.api.OzoApi;
 import app.user.api.AvatarApi;
-import bus.LiveBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import com.google.gson.Gson;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.bean.OzoWsApiOnlineUser;
@@ -23,7 +23,7 @@ import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.messages.OzoConversationsFragment;
 import com.alroto.ozo.module.main.messages.OzoConversationsViewModel$queryOnline$1;
 import com.alroto.ozo.module.main.messages.OzoConversationsViewModel$readAllNotice$1;
-import com.alroto.ozo.module.main.messages.OzoMainMessagesViewModel2;
+import com.alroto.ozo.module.main.messages.OzoConversationsViewModel;
 
 import io.rong.imkit.conversationlist.ConversationListAdapter;
 import io.rong.imkit.conversationlist.ConversationListFragment;
@@ -99,7 +99,7 @@ public final class ConversationObserver implements Observer {
                 return;
             }
             case 3: {
-                OzoMainMessagesViewModel2 viewModel = (OzoMainMessagesViewModel2) this.fragment.viewModel;
+                OzoConversationsViewModel viewModel = (OzoConversationsViewModel) this.fragment.viewModel;
                 if (viewModel != null) {
                     ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{obj.toString()});
                     Retrofit retrofit = RetrofitHolder.retrofit;
@@ -198,7 +198,7 @@ public final class ConversationObserver implements Observer {
                     Collection<?> text = data.getText();
                     if (!(text == null || text.isEmpty())) {
                         List<String> tips = data.getText();
-                        OzoBaseActivity<?> activity = this.fragment.activity;
+                        OzoBaseActivity activity = this.fragment.activity;
                         if (activity != null) {
                             new AutoSayHiTipDialog(activity, tips).show();
                         }
@@ -223,7 +223,7 @@ public final class ConversationObserver implements Observer {
                         conversationListViewModel.getConversationList(false);
                     }
                 }
-                OzoMainMessagesViewModel2 viewModel = (OzoMainMessagesViewModel2) this.fragment.viewModel;
+                OzoConversationsViewModel viewModel = (OzoConversationsViewModel) this.fragment.viewModel;
                 if (viewModel != null) {
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
@@ -232,11 +232,11 @@ public final class ConversationObserver implements Observer {
                     viewModel.request(viewModel.wrapCall(retrofit.create(AvatarApi.class).getAllNotices()),
                             OzoConversationsViewModel$readAllNotice$1.INSTANCE);
                 }
-                LiveBus.Holder.INSTANCE.with("message_change").post(new OzoIMEvent());
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("message_change").postValue(new OzoIMEvent());
                 return;
             }
             default: {
-                OzoMainMessagesViewModel2 viewModel = (OzoMainMessagesViewModel2) this.fragment.viewModel;
+                OzoConversationsViewModel viewModel = (OzoConversationsViewModel) this.fragment.viewModel;
                 if (viewModel != null) {
                     viewModel.refresh(0L);
                 }

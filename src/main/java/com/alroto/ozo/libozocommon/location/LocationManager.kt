@@ -29,7 +29,7 @@ class LocationManager {
     /**
      * Must be assigned before requestLocation, or lateinit access throws.
      */
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    lateinit var fusedLocationClient: FusedLocationProviderClient
 
     interface LocationListener {
         fun onLocation(info: LocationInfo)

@@ -10,16 +10,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean;
 import com.alroto.ozo.module.main.R;
 
-import image.ImageLoaderProvider;
+import image.GlideImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
- * Binds detail-page account rows; tv_social_apply is registered with c() so its taps go through
+ * Binds detail-page account rows; tv_social_apply is registered with addChildClickViewIds() so its taps go through
  * the base adapter's child-click handling.
  */
-public final class OzoDetailAccountAdapter extends BaseQuickAdapter {
+public final class OzoDetailAccountAdapter extends BaseQuickAdapter<Object, OzoDetailAccountAdapter.DetailAccountViewHolder> {
 
     public static final class DetailAccountViewHolder extends BaseViewHolder {
 
@@ -36,20 +36,20 @@ public final class OzoDetailAccountAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * The context argument is unused; j() supplies the context at bind time.
+     * The context argument is unused; getContext() supplies the context at bind time.
      */
     public OzoDetailAccountAdapter(Context context) {
         super(R.layout.item_detail_account, null);
-        c(R.id.tv_social_apply);
+        addChildClickViewIds(R.id.tv_social_apply);
     }
 
     @Override
-    public void h(BaseViewHolder holder, Object item) {
+    public void convert(DetailAccountViewHolder holder, Object item) {
         DetailAccountViewHolder viewHolder = (DetailAccountViewHolder) holder;
         OzoMineSocialBean bean = (OzoMineSocialBean) item;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(bean, "item");
-        ImageLoaderProvider.getInstance().loadImage(j(), bean.getIcon(), viewHolder.iconView);
+        GlideImageLoader.getInstance().loadImage(getContext(), bean.getIcon(), viewHolder.iconView);
         viewHolder.nameText.setText(bean.getName());
     }
 }

@@ -317,7 +317,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                     recommendDesc.visibility = android.view.View.VISIBLE
                     recommendDesc.text = detail.signature.toString()
                 }
-                interestAdapter.setItems(detail.tags)
+                interestAdapter.setList(detail.tags)
                 // 语音介绍
                 if (!detail.audio.isNullOrEmpty() && OzoBaseApplication.getInstance().isEnabled) {
                     val profileAudioLl = findCachedView(R.id.profile_audio) as android.widget.LinearLayout?
@@ -389,13 +389,13 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 val followTxView = findViewById<AppCompatTextView>(R.id.tv_follow)
                 val layoutParams = followTxView.layoutParams as ConstraintLayout.LayoutParams
                 if (followType == 1) {
-                    showTip(getString(R.string.main_follow))
+                    showToast(getString(R.string.main_follow))
                     followView.setImageResource(R.mipmap.main_follow_com)
                     followTxView.setText(R.string.followed)
                     layoutParams.marginStart = AppUtils.dpToPx(20)
                     followTxView.setTextColor(resources.getColor(R.color.app_color_8c))
                 } else {
-                    showTip(getString(R.string.main_unfollow))
+                    showToast(getString(R.string.main_unfollow))
                     followView.setImageResource(R.mipmap.main_unfollow_com)
                     followTxView.setText(R.string.fellow)
                     layoutParams.marginStart = AppUtils.dpToPx(35)
@@ -476,7 +476,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
         progressBar = findViewById(R.id.progress_loading)
         val rv = findViewById<RecyclerView>(R.id.recycler_view)
         rv.layoutManager = FlexboxLayoutManager(this)
-        interestAdapter = MultiTypeAdapter()
+        interestAdapter = MultiTypeAdapter(null, 5, null)
         rv.adapter = interestAdapter
 
         findViewById<ImageView>(R.id.title_report).setOnClickListener(DetailPageClickListener(this, 0))
@@ -493,7 +493,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
             override fun onSafeClick(v: View?) {
                 (viewModel as OzoMainDetailPageViewModel).request(
                         (viewModel as OzoMainDetailPageViewModel).applyLoading(
-                                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).checkBlack(uid!!)),
+                                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(uid!!)),
                         {
                             // The video button first checks block status. "0" continues to the ban
                             // check, "1" and "2" show a toast chosen by direction and account, and
@@ -533,7 +533,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
         findViewById<RecyclerView>(R.id.recy_social)?.let {
             it.adapter = socialAdapter
         }
-        socialAdapter?.clickListener = ClickDispatcher(this@MainDetailPageOzoActivity)
+        socialAdapter?.setOnItemChildClickListener(ClickDispatcher(this@MainDetailPageOzoActivity))
     }
 
     /**

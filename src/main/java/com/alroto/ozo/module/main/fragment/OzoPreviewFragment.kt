@@ -42,7 +42,7 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
 
     override fun initView(view: View) {
         recycler_view.layoutManager = FlexboxLayoutManager(requireContext())
-        tagAdapter = MultiTypeAdapter()
+        tagAdapter = MultiTypeAdapter(null, 5, null)
         recycler_view.adapter = tagAdapter
 
         /// <editor-fold desc="图片缩略图">

@@ -40,7 +40,7 @@ import runnables.UiRunnable
 import app.authen.ServiceLocator
 import app.json.JsonBuilderAlt
 
-class OzoConversationsFragment : BaseFragment() {
+class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 
 
 	private var autoSayHiView: View? = null
