@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankItemData;
 
-import app.adapter.SectionAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Section list with a header layout and a normal row layout for banks.
  */
-public final class BankListAdapter extends SectionAdapter {
+public final class BankListAdapter extends BaseSectionQuickAdapter {
     public BankListAdapter() {
         super(R.layout.item_earning_bank_list_head, R.layout.item_earning_bank_list_normal, null);
     }

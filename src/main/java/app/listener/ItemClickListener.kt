@@ -303,7 +303,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 intent.putExtra("itemType", "1")
                 // The result returns to the fragment's onActivityResult using its requestCode.
                 // itemType "1" is passed together with the item being edited.
-                oEFragment.startActivityForResult(intent, oEFragment.requestCode)
+                oEFragment.startActivityForResult(intent, oEFragment.socialRequestCode)
             }
             8 -> {
                 val oPFragment = owner as OzoPreviewFragment

@@ -41,7 +41,7 @@ import selector.PictureSelector2
 import app.listener.ItemClickListener
 import tags.TagAdapter
 import app.earning.adapter.TextLengthUtils
-import util.Utils
+import app.util.DeviceInfo2
 import app.click.ClickDispatcher
 
 class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, View.OnClickListener,
@@ -50,7 +50,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
     private lateinit var profileActivity: ProfileOzoActivity
     private var isEditing = false
     private val voiceRequestCode = 1005
-    private val socialRequestCode = 1006
+    val socialRequestCode = 1006
     private var voiceUri: String? = ""
     private var socialAccountAdapter: OzoSocialAccountAdapter? = null
     private var selectedAccountIndex = DEFAULT_INDEX
@@ -60,7 +60,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
     private var tagsItems: MutableList<OzoTagsItem>? = null
     private var records: MutableList<OzoRecordBean> = ArrayList()
     private var editTextDialog: OzoEditTextDialog? = null
-    private var selectedIndex = -1
+    var selectedIndex = -1
     private var userCenter: UserCenterBean? = null
     private var selectedTags: MutableList<OzoTagsItem> = ArrayList()
 
@@ -100,12 +100,12 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             ?.setOnClickListener(ProfileClickListener(this, 4))
         socialAccountAdapter = OzoSocialAccountAdapter(requireContext())
         requireView().findViewById<RecyclerView>(R.id.recy_social)?.setAdapter(socialAccountAdapter)
-        socialAccountAdapter?.setItemClickListener(ItemClickListener(this))
+        socialAccountAdapter?.setOnItemClickListener(ItemClickListener(this))
     }
 
     override fun initObserver() {
         val channel =
-            Utils.getAppContext()?.run { packageManager.getPackageInfo(packageName, 0).packageName } ?: ""
+            DeviceInfo2.appContext?.run { packageManager.getPackageInfo(packageName, 0).packageName } ?: ""
         if ("com.ts.lisa.live.anchor" == channel) {
             if (OzoAccountManager.getInstance().gender == "2") {
 
@@ -124,7 +124,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
         )
         requireView().findViewById<RecyclerView>(R.id.recycle_ablum).setAdapter(recordAdapter)
         requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            .setLayoutManager(FlexboxLayoutManager(mContext))
+            .setLayoutManager(FlexboxLayoutManager(requireContext()))
 
         var duration: String? = null
         tagAdapter = TagAdapter()
@@ -156,7 +156,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                     }
                 }
             }
-            recordAdapter?.setData(records)
+            recordAdapter?.setList(records)
             // The same records are copied into the activity's recordList and then pushed to its
             // view model, so both hold the loaded photos.
             profileActivity.recordList.addAll(records)
@@ -191,7 +191,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             } else {
                 requireView().findViewById<LinearLayout>(R.id.lin_social_account)
                     ?.setVisibility(View.VISIBLE)
-                socialAccountAdapter?.setNewItems(it.platform)
+                socialAccountAdapter?.setList(it.platform)
 
             }
 
@@ -328,7 +328,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                 // selectedIndex is the slot last chosen in onItemSelected. After removal, the same
                 // list is pushed to both the adapter and photosResult.
                 records.removeAt(selectedIndex)
-                recordAdapter!!.setData(records)
+                recordAdapter!!.setList(records)
                 profileActivity.viewModel.photosResult.setValue(records)
 
             }

@@ -28,7 +28,7 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
     var thumbAdapter: ThumbAdapter? = null
     var tagAdapter: MultiTypeAdapter? = null
     private var bannerAdapter: BannerImageAdapter<PhotoData>? = null
-    private var banner: Banner<PhotoData, BannerImageAdapter<PhotoData>>? = null;
+    var banner: Banner<PhotoData, BannerImageAdapter<PhotoData>>? = null;
     var profileActivity: ProfileOzoActivity? = null
 
     /// <editor-fold desc="UI">
