@@ -18,10 +18,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alroto.ozo.libozocommon.bean.RecommendDetail
 import com.alroto.ozo.module.main.R
 import image.GlideImageLoader
-import resources.ResourceDrawables
+import androidx.core.content.res.ResourcesCompat
 
 class NearbyUserAdapter(list: List<RecommendDetail>? = null, audio: Boolean? = null) :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_home_nearby, list) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_home_nearby, list?.toMutableList<Any>()) {
     var tagAdapter: HomeMultiTypeAdapter? = null
     var audioConfig: Boolean = true
 
@@ -150,7 +150,7 @@ class NearbyUserAdapter(list: List<RecommendDetail>? = null, audio: Boolean? = n
         // bound.
         tagAdapter = HomeMultiTypeAdapter(context)
         mRecyTag.adapter = tagAdapter
-        tagAdapter?.setData(user.interst)
+        tagAdapter?.setList(user.interst)
         // The voice badge needs non-blank audio and audioConfig on; audioConfig stays true when
         // the constructor's audio flag is null.
         if (user.audio != null && TextLengthUtils.trimmedLength(user.audio) != 0 && audioConfig) {
@@ -169,7 +169,7 @@ class NearbyUserAdapter(list: List<RecommendDetail>? = null, audio: Boolean? = n
 
         //动画
         val drawable =
-            ResourceDrawables.Loader.getDrawable(
+            ResourcesCompat.getDrawable(
                 context.resources,
                 R.drawable.profile_voice_play_main,
                 null
