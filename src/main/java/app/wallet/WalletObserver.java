@@ -56,7 +56,7 @@ public final class WalletObserver implements Observer {
                     try {
                         BaseQuickAdapter infoAdapter = listActivity.infoAdapter;
                         if (infoAdapter != null) {
-                            infoAdapter.addAll(list); // 往 RecycleView 中追加数据
+                            infoAdapter.addData(list); // 往 RecycleView 中追加数据
                         }
                     } catch (IndexOutOfBoundsException unused) { }
                     
@@ -79,8 +79,8 @@ public final class WalletObserver implements Observer {
                 // Refresh runs only while the page is resumed. Otherwise the value is ignored.
                 if (refreshActivity.resumed) {
                     BaseQuickAdapter recordAdapter = refreshActivity.infoAdapter;
-                    if (!(recordAdapter == null || recordAdapter.data == null)) {
-                        recordAdapter.data.clear();
+                    if (!(recordAdapter == null || recordAdapter.getData() == null)) {
+                        recordAdapter.getData().clear();
                     }
                     
                     ((OzoMyWalletViewModel) refreshActivity.getViewModel()).loadWallet();

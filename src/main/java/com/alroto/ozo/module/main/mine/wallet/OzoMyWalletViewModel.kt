@@ -12,15 +12,11 @@ class OzoMyWalletViewModel : OzoBaseVM() {
     val walletLiveData = MutableLiveData<OzoWalletBean>()
     val recordList = MutableLiveData<List<RecordItemData>>()
 
-    fun accountWallet() {
+    fun loadWallet() {
         // Throws IllegalStateException if RetrofitHolder.retrofit is not set yet.
-        checkNotNull(RetrofitHolder.retrofit)
-            .create(OzoApi::class.java)
-            .getWallet("")
-            .applyIoMain()
-            .requestShowFailed { it: OzoWalletBean ->
-                walletLiveData.postValue(it)
-            }
+        requestShowFailed(applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getWallet(""))) { it: OzoWalletBean ->
+            walletLiveData.postValue(it)
+        }
     }
 
     /**
@@ -28,13 +24,12 @@ class OzoMyWalletViewModel : OzoBaseVM() {
      * applyIoMain. Either way each page's list replaces recordList's value, so the observer must
      * append pages itself.
      */
-    fun getWalletRecord(page: Int, loadingOrRefresh: Boolean) {
-        if (loadingOrRefresh) checkNotNull(RetrofitHolder.retrofit).create(
-            OzoApi::class.java).walletRecord(page).applyLoading().requestShowFailed { it: WalletRecordDataOzo ->
+    fun loadWalletRecords(page: Int, loadingOrRefresh: Boolean) {
+        val source = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getWalletRecords(page, 0, 20)
+        if (loadingOrRefresh) requestShowFailed(applyLoading(source)) { it: WalletRecordDataOzo ->
             recordList.postValue(it.list)
         }
-        else checkNotNull(RetrofitHolder.retrofit).create(
-            OzoApi::class.java).walletRecord(page).applyIoMain().requestShowFailed { it: WalletRecordDataOzo ->
+        else requestShowFailed(applyIoMain(source)) { it: WalletRecordDataOzo ->
             recordList.postValue(it.list)
         }
     }
