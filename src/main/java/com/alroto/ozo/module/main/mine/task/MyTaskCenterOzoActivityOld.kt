@@ -73,7 +73,7 @@ class MyTaskCenterOzoActivityOld : OzoBaseActivity() {
             )
 
             // apply方法内的this改变了
-            navigator = CommonNavigator(this@MyTaskCenterOzoActivityOld.getContext()).apply {
+            navigator = CommonNavigator(this@MyTaskCenterOzoActivityOld).apply {
                 adapter = TaskTabAdapterOld(taskTabs, this@MyTaskCenterOzoActivityOld)
             }
         }
