@@ -1,5 +1,6 @@
 package app.observer;
 
+import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import com.alroto.ozo.libozocommon.bean.FlowClickBean;
@@ -39,7 +40,7 @@ public final class EventObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ToastUtils.show((String) obj);
+                ToastUtils.showText((String) obj, Toast.LENGTH_SHORT);
                 return;
             case 1:
                 OzoOfficialListBean officialListBean = (OzoOfficialListBean) obj;
@@ -83,7 +84,7 @@ public final class EventObserver implements Observer {
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusCreateGroup").postValue(logUploadBean.getCreate_group_button());
                 return;
             case 3:
-                ToastUtils.show(((OzoBaseData) obj).getMsg());
+                ToastUtils.showText(((OzoBaseData) obj).getMsg(), Toast.LENGTH_SHORT);
                 // After showing the message, this signals the profile screen to refresh.
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData("/im/profile").postValue(Boolean.TRUE);
                 return;

@@ -6,7 +6,7 @@ class FollowCallback(private val model: OzoMainDetailPageViewModel, private val 
     override fun invoke(it: OzoBaseData) {
         // Updates the cached detail first so it matches the new follow type. It is skipped if d()
         // returns null. type must be numeric, or toInt throws before anything is emitted.
-        model.detailResult.d()?.set_follow(type)
+        model.detailResult.value?.is_follow = type
         model.followType.postValue(type.toInt())
         model.followResult.postValue(it)
     }

@@ -42,6 +42,8 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
    public static final int DEFAULT_VALUE = 0;
    public TrainViewModel viewModel;
    public AnchorListAdapter adapter;
+   /** The role of the last list received, kept for the screen. */
+   public String role;
    public String selectedName;
    public OzoEditStudyNameDialog editNameDialog;
    public RecyclerView recyclerView;

@@ -1,0 +1,12 @@
+package app.ui.click
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * A list with one selected row: a row click (ItemClickListener) makes its item the selected one
+ * and redraws the list, so convert can mark it.
+ */
+abstract class SelectAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
+    var selectedItem: Any? = null
+}
