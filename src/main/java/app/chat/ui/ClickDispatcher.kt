@@ -74,7 +74,7 @@ import app.util.DeviceInfo2
 import com.contrarywind.listener.OnItemSelectedListener
 
 class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlowLayout.OnTagClickListener,
-    OnBannerListener<Any?>, EglCore.ErrorCallback {
+    OnBannerListener<BannerItem>, EglCore.ErrorCallback {
     /**
      * Tells onItemChildClick which branch to take. It is set once per instance and never changes
      * afterwards.
@@ -166,7 +166,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
      * Banner clicks only ever come from the home fragment, so viewHolder is taken to be
      * OzoMainHomeFragment.
      */
-    override fun OnBannerClick(t: Any?, position: Int) {
+    override fun OnBannerClick(t: BannerItem?, position: Int) {
         val fragment = viewHolder as OzoMainHomeFragment
         // A position with no BannerItem behind it ends the click without doing anything.
         val item = fragment.bannerAdapter?.getData(position) as BannerItem? ?: return

@@ -73,7 +73,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
 
         interestedRecycler?.addItemDecoration(SpacingItemDecoration(8))
         interestedRecycler?.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        interestAdapter = MultiItemAdapter(ArrayList())
+        interestAdapter = MultiItemAdapter(ArrayList(), 6, null)
         interestAdapter!!.setOnItemClickListener(ItemClickListener(this))
         interestedRecycler?.adapter = interestAdapter
 
@@ -196,7 +196,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
         }
     }
 
-    val tabFragments: MutableMap<String, BaseFragment<out OzoHomeBaseViewModel>?> = mutableMapOf(
+    val tabFragments: MutableMap<String, BaseFragment<*>?> = mutableMapOf(
         "recommend" to OzoMainHomeRecommendFragment(),
         "newer" to OzoMainHomeNewFragment()
     )
