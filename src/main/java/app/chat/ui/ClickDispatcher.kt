@@ -16,7 +16,7 @@ import com.alroto.ozo.libozocommon.dialog.OzoSayHiMatchingDialog
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.activity.TrainAnalyzeActivity
-import com.alroto.ozo.module.main.chat.BlackSetCallback
+import com.alroto.ozo.module.main.chat.GetBlackSetCallback
 import com.alroto.ozo.module.main.chat.ChatOzoActivity
 import com.alroto.ozo.module.main.chat.OzoChatViewModel
 import com.alroto.ozo.module.main.chat.fragment.OzoChatFragment
@@ -34,16 +34,16 @@ import com.alroto.ozo.module.main.home.recommend.OzoMainHomeRecommendViewModel
 import com.alroto.ozo.module.main.mine.task.OzoTaskFilterFragment
 import com.alroto.ozo.module.main.mine.task.OzoTaskFilterViewModel
 import com.alroto.ozo.module.main.mine.task.OzoTaskFilterViewModelReceiveTaskAward2
-import com.zallevio.module.friends.flowers.FlowersBlackSetOnFailure
-import com.zallevio.module.friends.flowers.FlowersBlackSetOnSuccess
+import com.zallevio.module.friends.flowers.OzoFlowersSayHiErrorCallback
+import com.zallevio.module.friends.flowers.OzoFlowersBlackCheckCallback
 import com.zallevio.module.friends.flowers.OzoFlowersFragment
 import com.zallevio.module.friends.flowers.OzoFlowersViewModel
-import com.zallevio.module.friends.flowing.FlowingBlackSetOnFailure
-import com.zallevio.module.friends.flowing.FlowingBlackSetOnSuccess
+import com.zallevio.module.friends.flowing.OzoFlowingSayHiErrorCallback
+import com.zallevio.module.friends.flowing.OzoFlowingBlackCheckCallback
 import com.zallevio.module.friends.flowing.OzoFlowingFragment
 import com.zallevio.module.friends.flowing.OzoFlowingViewModel
-import com.zallevio.module.friends.mi.CloseFriendsBlackSetOnFailure
-import com.zallevio.module.friends.mi.CloseFriendsBlackSetOnSuccess
+import com.zallevio.module.friends.mi.OzoSayHiFailHandler
+import com.zallevio.module.friends.mi.OzoBlackResultHandler
 import com.zallevio.module.friends.mi.OzoCloseFriendsFragment
 import com.zallevio.module.friends.mi.OzoCloseFriendsViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -216,7 +216,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                     // The call is wrapped by applyLoading. BlackSetCallback receives the item's
                     // method and the time of the click.
                     vm.requestShowFailed(vm.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(it)),
-                        BlackSetCallback(socialItem.method,System.currentTimeMillis(),vm))
+                        GetBlackSetCallback(socialItem.method,System.currentTimeMillis(),vm))
                 }
             }
 
@@ -653,7 +653,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                                 // Both the success and the failure callback get the item and the
                                 // row, so each can update that row.
                                 it.request(it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(item.uid)),
-                                    FlowersBlackSetOnSuccess(item,fragment,position), FlowersBlackSetOnFailure(item,fragment,position))
+                                    OzoFlowersBlackCheckCallback(item,fragment,position), OzoFlowersSayHiErrorCallback(item,fragment,position))
                             }
                         }
                     }
@@ -683,7 +683,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                             val vm = fragment.viewModel as OzoFlowingViewModel?
                             vm?.let {
                                 it.request(it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(item.uid)),
-                                    FlowingBlackSetOnSuccess(item,fragment,position), FlowingBlackSetOnFailure(item,fragment,position))
+                                    OzoFlowingBlackCheckCallback(item,fragment,position), OzoFlowingSayHiErrorCallback(item,fragment,position))
                             }
                         }
                     }
@@ -715,7 +715,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                             val vm = fragment.viewModel as OzoCloseFriendsViewModel?
                             vm?.let {
                                 it.request(it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(item.uid)),
-                                    CloseFriendsBlackSetOnSuccess(item,fragment,position), CloseFriendsBlackSetOnFailure(item,fragment,position))
+                                    OzoBlackResultHandler(item,fragment,position), OzoSayHiFailHandler(item,fragment,position))
                             }
                         }
                     }
