@@ -213,7 +213,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                 json.put("name",socialItem.name)
                 fragment.targetId?.let {
                     val vm = fragment.viewModel as OzoChatViewModel
-                    // The call is wrapped by applyLoading. BlackSetCallback receives the item's
+                    // The call is wrapped by applyLoading. GetBlackSetCallback receives the item's
                     // method and the time of the click.
                     vm.requestShowFailed(vm.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(it)),
                         GetBlackSetCallback(socialItem.method,System.currentTimeMillis(),vm))
