@@ -16,7 +16,6 @@ import anchor.guide.AnchorGuideAdapter;
 
 import app.main.ui.LiveDataObserver;
 
-import widget.EmptyView;
 
 public final class AnchorGuideHomeOzoActivity extends OzoBaseActivity  {
 
@@ -57,8 +56,8 @@ public final class AnchorGuideHomeOzoActivity extends OzoBaseActivity  {
             recyclerView.setAdapter(adapter);
         }
         if (adapter != null) {
-            // When the guide list comes back empty, the adapter shows the HOME empty view.
-            adapter.emptyView = EmptyView.HOME;
+            // When the guide list comes back empty, the adapter shows the empty guide view.
+            adapter.setEmptyView(R.layout.layout_guide_empty);
         }
     }
 
