@@ -19,9 +19,10 @@ import com.youth.banner.listener.OnPageChangeListener
 import app.adapter.MultiTypeAdapter
 import app.viewmodel.UserProfileViewModel
 import app.listener.ItemClickListener
-import image.ImageLoadHelper
 import main.detailpage.click.ThumbAdapter
 import observer.PreviewObserver
+import app.listener.AccountUtils
+import image.GlideImageLoader
 import kotlinx.android.synthetic.main.fragment_preview.*
 
 class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
@@ -64,10 +65,10 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
                 if (data == null) return
                 val url = "${data.image}"
                 val context = this@OzoPreviewFragment.context ?: return
-                ImageLoadHelper.getInstance().load(
+                GlideImageLoader.getInstance().loadImageWithPlaceholder(
                     context,
                     url,
-                    if (!OzoAccountManager.isCurrentAccount("2")) R.mipmap.bg_detail_img_boy_com
+                    if (!AccountUtils.isCurrentAccount("2")) R.mipmap.bg_detail_img_boy_com
                     else R.mipmap.bg_detail_img_gril_com,
                     imageView
                 )
