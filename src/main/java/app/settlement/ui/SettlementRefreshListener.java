@@ -3,7 +3,7 @@ package app.settlement.ui;
 import android.content.Context;
 
 import com.jalrivio.module.earning.settlement.SettleMentDetailActivity;
-import com.jalrivio.module.earning.settlement.SettlementViewModel$getSettlementRecord$1;
+import com.jalrivio.module.earning.settlement.SettlementViewModelGetSettlementRecord1;
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.module.main.mine.OzoMineFragment;
@@ -69,8 +69,8 @@ public final class SettlementRefreshListener implements OnRefreshListener {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    viewModel.launchRequest(viewModel.createRequest(retrofit.create(OzoApi.class).getSettlementRecord(date, page, 30)),
-                            new SettlementViewModel$getSettlementRecord$1(viewModel));
+                    viewModel.requestShowFailed(viewModel.applyIoMain(retrofit.create(OzoApi.class).getSalaryRecords(date, page, 30)),
+                            new SettlementViewModelGetSettlementRecord1(viewModel));
                     return;
                 }
                 case 1: {

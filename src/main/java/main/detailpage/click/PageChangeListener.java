@@ -3,7 +3,7 @@ package main.detailpage.click;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.anchor.chat.BasePhotoBannerAdapter;
+import app.anchor.chat.PhotoBannerAdapter;
 
 import com.alroto.ozo.module.main.detail.MainDetailPageOzoActivity;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -34,11 +34,11 @@ public final class PageChangeListener implements OnPageChangeListener {
     public void onPageSelected(int position) {
         // Position 0 is treated as the video page, so selecting it does nothing.
         if (position != 0) {
-            BasePhotoBannerAdapter.VideoViewHolder videoViewHolder = this.activity.videoHolder;
+            PhotoBannerAdapter.VideoViewHolder videoViewHolder = this.activity.videoHolder;
             if (videoViewHolder != null) {
                 Intrinsics.checkNotNull(videoViewHolder != null ? videoViewHolder.videoView : null);
                 if (videoViewHolder.videoView.isPlaying()) {
-                    BasePhotoBannerAdapter.VideoViewHolder videoViewHolder2 = this.activity.videoHolder;
+                    PhotoBannerAdapter.VideoViewHolder videoViewHolder2 = this.activity.videoHolder;
                     if (videoViewHolder2 != null) {
                         VideoView videoView = videoViewHolder2.videoView;
                         if (videoView != null) {
@@ -46,7 +46,7 @@ public final class PageChangeListener implements OnPageChangeListener {
                         }
                     }
                 }
-                BasePhotoBannerAdapter.VideoViewHolder videoViewHolder3 = this.activity.videoHolder;
+                PhotoBannerAdapter.VideoViewHolder videoViewHolder3 = this.activity.videoHolder;
                 boolean iconHidden = false;
                 // An invisible play icon (4) means the video had been started; the icon is
                 // restored and the spinner hidden so the page shows as paused.
@@ -54,7 +54,7 @@ public final class PageChangeListener implements OnPageChangeListener {
                     iconHidden = true;
                 }
                 if (iconHidden) {
-                    BasePhotoBannerAdapter.VideoViewHolder videoViewHolder4 = this.activity.videoHolder;
+                    PhotoBannerAdapter.VideoViewHolder videoViewHolder4 = this.activity.videoHolder;
                     ImageView imageView = videoViewHolder4 != null ? videoViewHolder4.videoIcon : null;
                     if (imageView != null) {
                         imageView.setVisibility(0);

@@ -24,7 +24,7 @@ import app.ozo.api.ChargeApi
 import app.ozo.api.OzoApi
 import main.detailpage.click.PhotoBannerAdapter
 import app.util.DeviceInfo2
-import app.anchor.chat.BasePhotoBannerAdapter
+import app.anchor.chat.PhotoBannerAdapter as BasePhotoBannerAdapter
 import app.pay.callbacks.KeyedLiveDataStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
