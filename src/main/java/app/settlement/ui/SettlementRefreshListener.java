@@ -8,12 +8,12 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.module.main.mine.OzoMineFragment;
 import com.alroto.ozo.module.main.mine.OzoMineViewModel;
-import com.alroto.ozo.module.main.mine.OzoMineViewModel$getConfig$1;
-import com.alroto.ozo.module.main.mine.OzoMineViewModel$getConfig$2;
+import com.alroto.ozo.module.main.mine.ConfigCallback;
+import com.alroto.ozo.module.main.mine.ConfigFailureCallback;
 import com.alroto.ozo.module.main.mine.task.MyTaskCenterOzoActivityOld;
 import com.alroto.ozo.module.main.mine.task.OzoTaskFilterFragment;
 import com.alroto.ozo.module.main.viewmodel.OzoMyTaskCenterViewModel;
-import com.alroto.ozo.module.main.viewmodel.OzoMyTaskCenterViewModel$getAllTask$1;
+import com.alroto.ozo.module.main.viewmodel.OzoMyTaskCenterGetAllTask1;
 
 import java.util.Objects;
 
@@ -113,8 +113,8 @@ public final class SettlementRefreshListener implements OnRefreshListener {
                         if (retrofit == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        configViewModel.launchRequestWithError(configViewModel.createRequest(retrofit.create(OzoApi.class).getConfig(role)),
-                                new OzoMineViewModel$getConfig$1(configViewModel), OzoMineViewModel$getConfig$2.INSTANCE);
+                        configViewModel.request(configViewModel.applyIoMain(retrofit.create(OzoApi.class).getConfig(role)),
+                                new ConfigCallback(configViewModel), ConfigFailureCallback.INSTANCE);
                     }
                     return;
                 }
@@ -127,8 +127,8 @@ public final class SettlementRefreshListener implements OnRefreshListener {
                     }
                     // Reloads every task from page 1; the nulls leave the other query arguments at
                     // their defaults.
-                    model.launchRequest(model.buildRequest(OzoApi.DefaultImpls.getAllTask(retrofit.create(OzoApi.class), null, 1, null)),
-                            new OzoMyTaskCenterViewModel$getAllTask$1(model));
+                    model.requestShowFailed(model.applyIoMain(OzoApi.DefaultImpls.getTaskAll(retrofit.create(OzoApi.class), null, 1, null)),
+                            new OzoMyTaskCenterGetAllTask1(model));
                     return;
                 }
                 default: {
