@@ -9,7 +9,7 @@ import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileItemList;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.fragment.TrainListFragment;
 
-import app.main.ui.CommentDeleteListener;
+import app.main.ui.DialogClickListener;
 import app.ui.click.ActionClickListener;
 import app.ui.dialog.CenterDialog;
 
@@ -46,7 +46,7 @@ public final class ProfileEditDialog extends CenterDialog {
         // 0 is View.VISIBLE, so the second row and the divider are always shown.
         appCompatTextView2.setVisibility(0);
         view.setVisibility(0);
-        appCompatTextView.setOnClickListener(new CommentDeleteListener(this.fragment, this.list, this.position, this));
+        appCompatTextView.setOnClickListener(new DialogClickListener(this.fragment, this.list, this.position, this));
         appCompatTextView2.setOnClickListener(new ActionClickListener(this.fragment, this.list, this));
         return true;
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.dialog.CommentDialog;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.RecommendViewModel;
 
@@ -82,7 +82,7 @@ public final class NearbyObserver implements Observer {
                 int i2 = OzoMainHomeNearbyFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(host2, "this$0");
                 if ((homeRecommendDataOzo == null || (res = homeRecommendDataOzo.getRes()) == null || res.isEmpty()) ? false : true) {
-                    List items = CommentDialog.toList(homeRecommendDataOzo.getRes());
+                    List items = CollectionsKt.toList(homeRecommendDataOzo.getRes());
                     // Page 1 replaces the list and ends the pull-to-refresh; later pages append
                     // and end the load-more instead.
                     if (host2.pageNumber == 1) {

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import app.anchor.chat.AnchorListAdapter;
 
-import chat.TrainItemClickListener;
+import app.chat.ui.ClickDispatcher;
 
 import main.detailpage.click.GenericClickListener;
 
@@ -79,7 +79,7 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
       }
       BaseQuickAdapter adapter = this.adapter;
       if (adapter != null) {
-         adapter.clickListener = new TrainItemClickListener(this);
+         adapter.setOnItemChildClickListener(new ClickDispatcher(this));
       }
       TrainViewModel viewModel = this.viewModel;
       if(viewModel != null) {
