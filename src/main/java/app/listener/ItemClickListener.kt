@@ -324,8 +324,8 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 val fragment = owner as OzoMainHomeFragment
                 // userNick is set before the detail page starts, so that page can read which list
                 // it was opened from.
-                OzoBaseApplication.getInstance().userNick = "主页顶部推荐点击头像"
-                if ("2" != OzoAccountManager.getInstance().gender) {
+                OzoBaseApplication.getInstance().setUserNick("主页顶部推荐点击头像")
+                if ("2" != OzoAccountManager.getInstance().getGender()) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "感兴趣的人")
                             .put("to_uid", (fragment.interestAdapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
@@ -338,11 +338,11 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             10 -> {
                 val fragment = owner as OzoMainHomeNearbyFragment
-                if ("2" != OzoAccountManager.getInstance().gender) {
+                if ("2" != OzoAccountManager.getInstance().getGender()) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "附近的人")
                             .put("target_UID", (fragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
-                OzoBaseApplication.getInstance().userNick = "附近的人"
+                OzoBaseApplication.getInstance().setUserNick("附近的人")
                 val mainDetailPageIntent = Intent(fragment.context, MainDetailPageOzoActivity::class.java)
                 mainDetailPageIntent.putExtra("uid", (fragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 mainDetailPageIntent.putExtra("defRes", (fragment.adapter?.data?.get(index) as RecommendDetail?)?.defaultResId)
@@ -350,11 +350,11 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             11 -> {
                 val newfragment = owner as OzoMainHomeNewFragment
-                if ("2" != OzoAccountManager.getInstance().gender) {
+                if ("2" != OzoAccountManager.getInstance().getGender()) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "新人")
                             .put("target_UID", (newfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
-                OzoBaseApplication.getInstance().userNick = "新人"
+                OzoBaseApplication.getInstance().setUserNick("新人")
 
                 var newIntent = Intent(newfragment.context, MainDetailPageOzoActivity::class.java)
                 newIntent.putExtra("uid", (newfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
@@ -363,8 +363,8 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             12 -> {
                 val recomfragment = owner as OzoMainHomeRecommendFragment
-                OzoBaseApplication.getInstance().userNick = "推荐"
-                if ("2" != OzoAccountManager.getInstance().gender) {
+                OzoBaseApplication.getInstance().setUserNick("推荐")
+                if ("2" != OzoAccountManager.getInstance().getGender()) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "推荐").put("target_UID",
                             (recomfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
@@ -403,7 +403,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             15->{
                 val flowersfragment = owner as OzoFlowersFragment
-                OzoBaseApplication.getInstance().userNick = "粉丝"
+                OzoBaseApplication.getInstance().setUserNick("粉丝")
                 // The friend lists all navigate to the detail route using only the uid.
                 val item = flowersfragment.adapter.data[index] as OzoFriendBean
                 val bundle = Bundle().apply {
@@ -418,7 +418,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                         .withString("uid", item.getUid())
                         .navigation()
 
-                if ("2" != OzoAccountManager.getInstance().gender) {
+                if ("2" != OzoAccountManager.getInstance().getGender()) {
                     JSONObject().put("page_referrer", "消息页")
                             .put("page_module", "粉丝").put("target_UID", item.getUid())
                 }
@@ -437,8 +437,8 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                         .build("/main/detail")
                         .withString("uid", item.getUid())
                         .navigation()
-                OzoBaseApplication.getInstance().userNick = "关注"
-                if ("2" != OzoAccountManager.getInstance().gender) {
+                OzoBaseApplication.getInstance().setUserNick("关注")
+                if ("2" != OzoAccountManager.getInstance().getGender()) {
                     JSONObject().put("page_referrer", "消息页")
                             .put("page_module", "关注").put("target_UID", item.getUid())
                 }
@@ -460,8 +460,8 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                         .build("/main/detail")
                         .withString("uid", item.getUid())
                         .navigation()
-                OzoBaseApplication.getInstance().userNick = "密友"
-                if ("2" != OzoAccountManager.getInstance().gender) {
+                OzoBaseApplication.getInstance().setUserNick("密友")
+                if ("2" != OzoAccountManager.getInstance().getGender()) {
                     JSONObject().put("page_referrer", "消息页")
                             .put("page_module", "密友").put("target_UID", item.getUid())
                 }

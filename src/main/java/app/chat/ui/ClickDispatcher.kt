@@ -36,6 +36,7 @@ import com.alroto.ozo.module.main.mine.task.OzoTaskFilterViewModel
 import com.alroto.ozo.module.main.mine.task.OzoTaskFilterViewModelReceiveTaskAward2
 import com.zallevio.module.friends.flowers.OzoFlowersSayHiErrorCallback
 import com.zallevio.module.friends.flowers.OzoFlowersBlackCheckCallback
+import com.zallevio.module.friends.bean.OzoFriendBean
 import com.zallevio.module.friends.flowers.OzoFlowersFragment
 import com.zallevio.module.friends.flowers.OzoFlowersViewModel
 import com.zallevio.module.friends.flowing.OzoFlowingSayHiErrorCallback
@@ -314,7 +315,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                     R.id.chat -> {
                         // Sets the shared page title before opening the conversation, so the chat
                         // screen can see which page it came from.
-                        OzoBaseApplication.getInstance().pageTitle = "主页"
+                        OzoBaseApplication.getInstance().setPageTitle("主页")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
@@ -349,8 +350,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                             // null matchingConf counts as not "true". Every other case goes on to
                             // checkSayHi.
                             if (("com.ts.lisa.live.anchor" == packageName &&
-                                        OzoAccountManager.getInstance()
-                                            .gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
+                                        OzoAccountManager.getInstance().getGender() == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
                                 activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(
@@ -409,7 +409,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                 val item = adapter.data.get(position) as RecommendDetail
                 when (view.id) {
                     R.id.chat -> {
-                        OzoBaseApplication.getInstance().pageTitle = "主页"
+                        OzoBaseApplication.getInstance().setPageTitle("主页")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
@@ -435,8 +435,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                             }
 
                             if (("com.ts.lisa.live.anchor" == packageName &&
-                                        OzoAccountManager.getInstance()
-                                            .gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
+                                        OzoAccountManager.getInstance().getGender() == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
                                 activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(
@@ -484,7 +483,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                 val item = adapter.data.get(position) as RecommendDetail
                 when (view.id) {
                     R.id.chat -> {
-                        OzoBaseApplication.getInstance().pageTitle = "主页"
+                        OzoBaseApplication.getInstance().setPageTitle("主页")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
@@ -509,8 +508,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                                         ).packageName
                             }
                             if (("com.ts.lisa.live.anchor" == packageName &&
-                                        OzoAccountManager.getInstance()
-                                            .gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
+                                        OzoAccountManager.getInstance().getGender() == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
                                 activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(
@@ -629,10 +627,10 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
             // The rows come from the fragment's own adapter, not from the adapter passed in.
             11 -> {
                 val fragment = viewHolder as OzoFlowersFragment
-                val item = fragment.adapter.data[position]
+                val item = fragment.adapter.data[position] as OzoFriendBean
                 when (view.id) {
                     com.zallevio.module.friends.R.id.chat -> {
-                        OzoBaseApplication.getInstance().pageTitle = "粉丝"
+                        OzoBaseApplication.getInstance().setPageTitle("粉丝")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
@@ -663,10 +661,10 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
 
             12 -> {
                 val fragment = viewHolder as OzoFlowingFragment
-                val item = fragment.adapter.data[position]
+                val item = fragment.adapter.data[position] as OzoFriendBean
                 when (view.id) {
                     com.zallevio.module.friends.R.id.chat -> {
-                        OzoBaseApplication.getInstance().pageTitle = "关注"
+                        OzoBaseApplication.getInstance().setPageTitle("关注")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
@@ -695,10 +693,10 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                 // Type 13, and any other type that has no branch of its own, is handled here as
                 // close friends.
                 val fragment = viewHolder as OzoCloseFriendsFragment
-                val item = fragment.adapter.data[position]
+                val item = fragment.adapter.data[position] as OzoFriendBean
                 when (view.id) {
                     com.zallevio.module.friends.R.id.chat -> {
-                        OzoBaseApplication.getInstance().pageTitle = "密友"
+                        OzoBaseApplication.getInstance().setPageTitle("密友")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(

@@ -446,7 +446,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
             }
             // Official accounts show a badge and skip the social config. When the cached uid list
             // is null, neither branch runs and the badge keeps its layout default.
-            val officialUids = OzoAccountManager.getInstance().cachedUids
+            val officialUids = OzoAccountManager.cachedUids
             if (officialUids != null) {
                 if (officialUids.contains(it)) {
                     isOfficial = true
@@ -671,7 +671,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                             // When the greeting fails, a current user who is in the cached
                             // official list still gets the call. Everyone else sees the no-say-hi
                             // toast.
-                            val officialUids = OzoAccountManager.getInstance().cachedUids
+                            val officialUids = OzoAccountManager.cachedUids
                             if (officialUids != null) {
                                 if (officialUids.contains(
                                                 OzoAccountManager.getInstance().getUid())) {

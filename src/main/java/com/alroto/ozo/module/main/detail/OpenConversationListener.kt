@@ -23,7 +23,7 @@ class OpenConversationListener(private val activity: MainDetailPageOzoActivity) 
             )
         } else {
             val accountManager = OzoAccountManager.getInstance()
-            val uids = accountManager.cachedUids
+            val uids = OzoAccountManager.cachedUids
             // When the conversation is not pinned, only a current user in the cached official list
             // may open the chat. Others see a toast instead.
             if (uids != null && uids.contains(accountManager.getUid())) {

@@ -35,7 +35,7 @@ class OzoMineViewModel : OzoBaseVM() {
         request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(AvatarApi::class.java).getUserCenter()) ,
             success = {
                     it.user_detail?.verification?.let { verification ->
-                        if (OzoAccountManager.instance.verification != verification.toInt()) {
+                        if (OzoAccountManager.instance.getVerification() != verification.toInt()) {
                             // Only the changed verification value is written back, and the account
                             // is persisted only when one exists, so an unchanged value costs no
                             // prefs write.
@@ -52,12 +52,12 @@ class OzoMineViewModel : OzoBaseVM() {
                         }
 
                     }
-                    it.user_detail?.area?.let { area -> OzoAccountManager.instance.area = area }
+                    it.user_detail?.area?.let { area -> OzoAccountManager.instance.setArea(area) }
                     userCenter.postValue(it)
                     PrefsCache.prefs?.encode("accountCenter", Gson().toJson(it))
                     PrefsCache.prefs?.encode("accountGender", it.user_detail?.gender ?: "")
                     it.user_detail?.virification?.let { virification ->
-                        if (OzoAccountManager.instance.accountInfo?.virification ?: "" != virification) {
+                        if (OzoAccountManager.accountInfo?.virification ?: "" != virification) {
                             // A missing local value is compared as an empty string, so any
                             // non-null value from the server differs and is stored.
                             OzoAccountManager.accountInfo?.virification = virification
@@ -97,13 +97,13 @@ class OzoMineViewModel : OzoBaseVM() {
      */
     fun upAucthenCommit() {
         val infoJsonOzo = JSONObject()
-        infoJsonOzo.put("uid",OzoAccountManager.instance.uid)
+        infoJsonOzo.put("uid",OzoAccountManager.instance.getUid())
         // A non-numeric agentId makes toInt throw before any request is sent.
         infoJsonOzo.put("agentId",PrefsCache.agentId?.toInt())
         infoJsonOzo.put("inviteCode",PrefsCache.inviteCode)
         infoJsonOzo.put("invitePhone",PrefsCache.invitePhone)
         infoJsonOzo.put("InviteCountry",PrefsCache.invitePhone)
-        val authenPhoneCommitBeanOzo = OzoAuthenPhoneCommitBean(OzoAccountManager.instance.uid,PrefsCache.agentId?.toInt(),
+        val authenPhoneCommitBeanOzo = OzoAuthenPhoneCommitBean(OzoAccountManager.instance.getUid(),PrefsCache.agentId?.toInt(),
             PrefsCache.inviteCode,PrefsCache.invitePhone, PrefsCache.prefs?.decodeString("inviteCountry"),PrefsCache.anchorUid)
 
 

@@ -150,14 +150,14 @@ class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
                         // Values "1" and "5" both open the profile with the current user's info.
                         startActivity(Intent(requireContext(), ProfileOzoActivity::class.java).apply {
                             this.putExtra("userbean",
-                                OzoAccountManager.getInstance().userCenterInfo)
+                                OzoAccountManager.userCenterInfo)
                         })
                     }
 
                     "5" -> {
                         startActivity(Intent(requireContext(), ProfileOzoActivity::class.java).apply {
                             this.putExtra("userbean",
-                                OzoAccountManager.getInstance().userCenterInfo)
+                                OzoAccountManager.userCenterInfo)
                         })
                     }
 
@@ -197,7 +197,7 @@ class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
                         // "example.anchorapp".
                         if (packageName == "example.anchorapp") {
 
-                            val userCenterInfo = OzoAccountManager.getInstance().userCenterInfo
+                            val userCenterInfo = OzoAccountManager.userCenterInfo
                             userCenterInfo?.let {
                                 val liveCheck = it.user_detail?.verification
                                 // Verification "0" sends users to the person check until
