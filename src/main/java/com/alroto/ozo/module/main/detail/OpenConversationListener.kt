@@ -16,7 +16,7 @@ class OpenConversationListener(private val activity: MainDetailPageOzoActivity) 
         // so the username view must exist.
         if (isSetTop) {
             RouteUtils.routeToConversationActivity(
-                    activity.context,
+                    activity,
                     Conversation.ConversationType.PRIVATE,
                     uid,
                     bundleOf("title" to (activity.findCachedView(R.id.username) as TextView).text.toString())
@@ -28,7 +28,7 @@ class OpenConversationListener(private val activity: MainDetailPageOzoActivity) 
             // may open the chat. Others see a toast instead.
             if (uids != null && uids.contains(accountManager.getUid())) {
                 RouteUtils.routeToConversationActivity(
-                        activity.context,
+                        activity,
                         Conversation.ConversationType.PRIVATE,
                         uid,
                         bundleOf("title" to (activity.findCachedView(R.id.username) as TextView).text.toString())

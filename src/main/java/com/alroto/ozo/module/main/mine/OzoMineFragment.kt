@@ -207,11 +207,11 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         if(flag1 && flag2){
             val vm: OzoBaseVM? = viewModel as? OzoMineViewModel
             if (vm != null) {
-                val success = { _: OzoBaseData ->
+                val success: (OzoBaseData) -> Unit = {
                     KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("show_authention").postValue(true)
                     (viewModel as? OzoMineViewModel)?.upAucthenCommit()
                 }
-                val fail = { _: RequestFail ->
+                val fail: (RequestFail) -> Unit = {
                     (viewModel as? OzoMineViewModel)?.upAucthenCommit()
                     KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("show_authention").postValue(false)
                 }
@@ -412,7 +412,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         val configBean = OzoConfigManager.getInstance().configBean
 
         if (configBean != null && !configBean.list.isNullOrEmpty()) {
-            applyConfig(configBean.list)
+            applyConfig(configBean.list.toMutableList())
         } else {
             OzoConfigManager.getInstance().fetchConfig()
         }
@@ -471,7 +471,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
                         items[8].itemName = it.title
 
                         //是否开启美颜
-                        PrefsCache.mmkv?.encode("faceBeautyEnable", it.enable)
+                        PrefsCache.prefs?.encode("faceBeautyEnable", it.enable)
                     }
                     //主播指南
                     "money" -> {

@@ -99,12 +99,12 @@ class OzoMineViewModel : OzoBaseVM() {
         val infoJsonOzo = JSONObject()
         infoJsonOzo.put("uid",OzoAccountManager.instance.getUid())
         // A non-numeric agentId makes toInt throw before any request is sent.
-        infoJsonOzo.put("agentId",PrefsCache.agentId?.toInt())
-        infoJsonOzo.put("inviteCode",PrefsCache.inviteCode)
-        infoJsonOzo.put("invitePhone",PrefsCache.invitePhone)
-        infoJsonOzo.put("InviteCountry",PrefsCache.invitePhone)
-        val authenPhoneCommitBeanOzo = OzoAuthenPhoneCommitBean(OzoAccountManager.instance.getUid(),PrefsCache.agentId?.toInt(),
-            PrefsCache.inviteCode,PrefsCache.invitePhone, PrefsCache.prefs?.decodeString("inviteCountry"),PrefsCache.anchorUid)
+        infoJsonOzo.put("agentId",PrefsCache.getAgentId()?.toInt())
+        infoJsonOzo.put("inviteCode",PrefsCache.getInviteCode())
+        infoJsonOzo.put("invitePhone",PrefsCache.getInvitePhone())
+        infoJsonOzo.put("InviteCountry",PrefsCache.getInvitePhone())
+        val authenPhoneCommitBeanOzo = OzoAuthenPhoneCommitBean(OzoAccountManager.instance.getUid(),PrefsCache.getAgentId()?.toInt(),
+            PrefsCache.getInviteCode(),PrefsCache.getInvitePhone(), PrefsCache.prefs?.decodeString("inviteCountry"),PrefsCache.getAnchorUid())
 
 
         // Only the bean is sent as the body; infoJsonOzo is built but never used.
