@@ -113,7 +113,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 val bankResponse = (adapter as BankListAdapter).data[index]
                 // The chosen bank is published under the key "bank_change" before finish(), so an
                 // observer of that key receives it when the previous screen resumes.
-                KeyedLiveDataStore.getInstance().getOrCreateLiveData<WithdrawBankItemData>("bank_change").setValue(bankResponse)
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData<WithdrawBankItemData>("bank_change").setValue(bankResponse as WithdrawBankItemData)
                 activity.finish()
             }
             1 -> {
@@ -407,40 +407,40 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 // The friend lists all navigate to the detail route using only the uid.
                 val item = flowersfragment.adapter.data[index] as OzoFriendBean
                 val bundle = Bundle().apply {
-                    putString("title", item.getNickname())
-                    putString("targetId", item.getUid())
+                    putString("title", item.nickname)
+                    putString("targetId", item.uid)
                     putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().toLowerCase())
                 }
 
                 ARouter
                         .getInstance()
                         .build("/main/detail")
-                        .withString("uid", item.getUid())
+                        .withString("uid", item.uid)
                         .navigation()
 
                 if ("2" != OzoAccountManager.getInstance().getGender()) {
                     JSONObject().put("page_referrer", "消息页")
-                            .put("page_module", "粉丝").put("target_UID", item.getUid())
+                            .put("page_module", "粉丝").put("target_UID", item.uid)
                 }
             }
             16->{
                 val flowersfragment = owner as OzoFlowingFragment
                 val item = flowersfragment.adapter.data[index] as OzoFriendBean
                 val bundle = Bundle().apply {
-                    putString("title", item.getNickname())
-                    putString("targetId", item.getUid())
+                    putString("title", item.nickname)
+                    putString("targetId", item.uid)
                     putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().toLowerCase())
                 }
 
                 ARouter
                         .getInstance()
                         .build("/main/detail")
-                        .withString("uid", item.getUid())
+                        .withString("uid", item.uid)
                         .navigation()
                 OzoBaseApplication.getInstance().setUserNick("关注")
                 if ("2" != OzoAccountManager.getInstance().getGender()) {
                     JSONObject().put("page_referrer", "消息页")
-                            .put("page_module", "关注").put("target_UID", item.getUid())
+                            .put("page_module", "关注").put("target_UID", item.uid)
                 }
             }
 
@@ -448,8 +448,8 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 val flowersfragment = owner as OzoCloseFriendsFragment
                 val item = flowersfragment.adapter.data[index] as OzoFriendBean
                 val bundle = Bundle().apply {
-                    putString("title", item.getNickname())
-                    putString("targetId", item.getUid())
+                    putString("title", item.nickname)
+                    putString("targetId", item.uid)
                     // Locale.ROOT keeps the lowercased conversation type the same on every device
                     // locale.
                     putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().lowercase(Locale.ROOT))
@@ -458,12 +458,12 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 ARouter
                         .getInstance()
                         .build("/main/detail")
-                        .withString("uid", item.getUid())
+                        .withString("uid", item.uid)
                         .navigation()
                 OzoBaseApplication.getInstance().setUserNick("密友")
                 if ("2" != OzoAccountManager.getInstance().getGender()) {
                     JSONObject().put("page_referrer", "消息页")
-                            .put("page_module", "密友").put("target_UID", item.getUid())
+                            .put("page_module", "密友").put("target_UID", item.uid)
                 }
             }
 

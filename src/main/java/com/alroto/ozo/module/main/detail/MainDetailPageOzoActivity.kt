@@ -79,7 +79,7 @@ import app.util.ToastUtils
 @Route(path = "/main/detail")
 class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
 
-    lateinit var bannerView: Banner<String, PhotoBannerAdapter>
+    lateinit var bannerView: Banner<PhotoData, PhotoBannerAdapter>
     var linBottomView: View? = null
 
     val checkFail: (RequestFail) -> Unit = { fail ->
@@ -233,7 +233,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
 
                 // This list is the detail's own photos list when it is non-empty. The video insert
                 // below therefore adds to that same list object, not to a copy.
-                var photoList: MutableList<PhotoData>? = detail.photos
+                var photoList: MutableList<PhotoData>? = detail.photos?.toMutableList()
                 // With no photos, the avatar alone fills the banner, so the banner is never empty.
                 if (photoList.isNullOrEmpty()) {
                     photoList = mutableListOf(PhotoData(0, detail.avatar, 1))
