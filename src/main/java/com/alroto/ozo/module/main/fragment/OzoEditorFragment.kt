@@ -160,7 +160,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             // The same records are copied into the activity's recordList and then pushed to its
             // view model, so both hold the loaded photos.
             profileActivity.recordList.addAll(records)
-            profileActivity.viewModel.updatePhotos(profileActivity.recordList)
+            (profileActivity.viewModel as UserProfileViewModel).updatePhotos(profileActivity.recordList)
             // Voice views show only when the audio string is non-null and not blank after
             // trimming. Otherwise they become INVISIBLE, which keeps their layout space.
             if (it.user_detail?.audio?.let{TextLengthUtils.trimmedLength(it)!=0} == true) {
@@ -208,8 +208,8 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                 selectedTags.add(tagsItems!![index])
             }
         }
-        profileActivity.viewModel.tagOptions.setValue(selectedTags)
-        profileActivity.viewModel.tags = selectedTags
+        (profileActivity.viewModel as UserProfileViewModel).tagOptions.setValue(selectedTags)
+        (profileActivity.viewModel as UserProfileViewModel).tags = selectedTags
         tagAdapter?.setItems(selectedTags)
     }
 
@@ -217,11 +217,11 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
         if (type == "name") {
             if (name != userCenter?.user_detail?.nickname) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_name).text = name
-                profileActivity.viewModel.nickname.setValue(name)
+                (profileActivity.viewModel as UserProfileViewModel).nickname.setValue(name)
             }
         } else {
             if (name != userCenter?.user_detail?.signature) {
-                profileActivity.viewModel.signature.setValue(name)
+                (profileActivity.viewModel as UserProfileViewModel).signature.setValue(name)
                 requireView().findViewById<AppCompatTextView>(R.id.tv_date_detail).text = name
             }
         }
@@ -231,7 +231,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
     override fun onItemSelected(position: Int) {
         selectedIndex = position
         profileActivity.selectedIndex = position
-        profileActivity.viewModel.selectedIndex = selectedIndex
+        (profileActivity.viewModel as UserProfileViewModel).selectedIndex = selectedIndex
         try {
             // A position equal to records.size is the slot after the last photo, so it opens the
             // picker instead of the photo dialog. With no photos that position is 0 and uses 93,
@@ -264,7 +264,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
 
         }
         // Photo changes are observed on the activity's view model, not this fragment's own.
-        profileActivity.viewModel.photos.observe(this, ProfileObserver(this, 1))
+        (profileActivity.viewModel as UserProfileViewModel).photos.observe(this, ProfileObserver(this, 1))
 
     }
 
@@ -276,17 +276,17 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             if (requestCode == 91) {
                 val imageList =
                     PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
-                profileActivity.viewModel.selectedImages.setValue(imageList)
+                (profileActivity.viewModel as UserProfileViewModel).selectedImages.setValue(imageList)
             } else if (requestCode == 92) {
                 val imageList =
                     PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
-                profileActivity.viewModel.selectedImages.setValue(imageList)
+                (profileActivity.viewModel as UserProfileViewModel).selectedImages.setValue(imageList)
             } else if (requestCode == 93) {
                 val imageList =
                     PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
                 // Only the first picked image is used as the cover. The selection model is built
                 // with a count of 1.
-                profileActivity.viewModel.coverImage.setValue(imageList[0])
+                (profileActivity.viewModel as UserProfileViewModel).coverImage.setValue(imageList[0])
             } else if (requestCode == voiceRequestCode) {
                 requireView().findViewById<View>(R.id.view_voice_back).setVisibility(View.VISIBLE)
                 requireView().findViewById<AppCompatImageView>(R.id.voice_play).setVisibility(View.VISIBLE)
@@ -296,7 +296,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                 voiceUri = data?.getStringExtra("voiceUri")
                 // Writes the audio back in the same "<uri>|<duration>" form that initObserver
                 // splits. A 15-second result gives "<uri>|15".
-                profileActivity.viewModel.audio.setValue("$voiceUri|$duration")
+                (profileActivity.viewModel as UserProfileViewModel).audio.setValue("$voiceUri|$duration")
                 requireView().findViewById<AppCompatTextView>(R.id.voice_duration)
                     ?.setText("$duration”")
 
@@ -329,7 +329,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                 // list is pushed to both the adapter and photosResult.
                 records.removeAt(selectedIndex)
                 recordAdapter!!.setList(records)
-                profileActivity.viewModel.photosResult.setValue(records)
+                (profileActivity.viewModel as UserProfileViewModel).photosResult.setValue(records)
 
             }
         }

@@ -94,10 +94,10 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
     override fun initData() {
         val p = activity as ProfileOzoActivity
         viewModel?.userCenter?.observe(this, PreviewObserver.UserCenter(this))
-        p.viewModel.signature.observe(this, PreviewObserver.Signature(this))
-        p.viewModel.nickname.observe(this, PreviewObserver.Nickname(this))
-        p.viewModel.tagOptions.observe(this, PreviewObserver.TagOptions(this))
-        p.viewModel.photos.observe(this, PreviewObserver.Photos(this))
+        (p.viewModel as UserProfileViewModel).signature.observe(this, PreviewObserver.Signature(this))
+        (p.viewModel as UserProfileViewModel).nickname.observe(this, PreviewObserver.Nickname(this))
+        (p.viewModel as UserProfileViewModel).tagOptions.observe(this, PreviewObserver.TagOptions(this))
+        (p.viewModel as UserProfileViewModel).photos.observe(this, PreviewObserver.Photos(this))
     }
     override fun initObserver() {
         profileActivity = activity as ProfileOzoActivity
