@@ -147,7 +147,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                 )
             requireView().findViewById<AppCompatTextView>(R.id.tv_date_detail).text =
                 it.user_detail?.signature
-            tagAdapter?.setItems(it.user_detail?.tags)
+            tagAdapter?.setList(it.user_detail?.tags)
 
             it.user_detail?.photos.let { list ->
                 if (!list.isNullOrEmpty()) {
@@ -210,7 +210,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
         }
         (profileActivity.viewModel as UserProfileViewModel).tagOptions.setValue(selectedTags)
         (profileActivity.viewModel as UserProfileViewModel).tags = selectedTags
-        tagAdapter?.setItems(selectedTags)
+        tagAdapter?.setList(selectedTags)
     }
 
     override fun onSave(name: String?, type: String) {
