@@ -56,7 +56,7 @@ public final class RecommendObserver implements Observer<Object> {
                             }
                             BaseQuickAdapter recommendAdapter = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter != null) {
-                                recommendAdapter.u(arrayList);
+                                recommendAdapter.setList(arrayList);
                             }
                         } else {
                             SmartRefreshLayout smartRefreshLayout2 = ozoMainHomeNewFragment.refreshLayout;
@@ -205,7 +205,7 @@ public final class RecommendObserver implements Observer<Object> {
                             if (baseFragment != null) {
                                 RecommendViewModel recommendViewModel = (RecommendViewModel) baseFragment.viewModel;
                                 if (recommendViewModel != null) {
-                                    ((MutableLiveData) recommendViewModel.selectedDetail).postValue(recommendDetail4);
+                                    ((MutableLiveData) recommendViewModel.recommendFirst).postValue(recommendDetail4);
                                     return;
                                 }
                                 return;

@@ -117,7 +117,7 @@ public final class NearbyObserver implements Observer {
                 // Evaluated after any list change, so a first page with results hides the empty
                 // view, and an empty list shows it even when earlier loads failed.
                 BaseQuickAdapter baseRecyclerAdapter5 = host2.adapter;
-                if ((baseRecyclerAdapter5 == null || (list3 = baseRecyclerAdapter5.data) == null) ? true : list3.isEmpty()) {
+                if ((baseRecyclerAdapter5 == null || (list3 = baseRecyclerAdapter5.getData()) == null) ? true : list3.isEmpty()) {
                     View view2 = host2.noDataView;
                     if (view2 != null) {
                         view2.setVisibility(0);
@@ -181,9 +181,9 @@ public final class NearbyObserver implements Observer {
                 Intrinsics.checkNotNullParameter(host4, "this$0");
                 BaseQuickAdapter baseRecyclerAdapter9 = host4.adapter;
                 Intrinsics.checkNotNull(baseRecyclerAdapter9);
-                if (baseRecyclerAdapter9.data.contains(recommendDetail3)) {
+                if (baseRecyclerAdapter9.getData().contains(recommendDetail3)) {
                     BaseQuickAdapter baseRecyclerAdapter10 = host4.adapter;
-                    if (baseRecyclerAdapter10 != null && (list2 = baseRecyclerAdapter10.data) != null) {
+                    if (baseRecyclerAdapter10 != null && (list2 = baseRecyclerAdapter10.getData()) != null) {
                         list2.remove(recommendDetail3);
                     }
                     RecyclerView.Adapter adapter2 = host4.adapter;

@@ -158,14 +158,14 @@ class DetailPageClickListener(
                         if (activity.sayHiView != null) activity.sayHiView!!.isEnabled = false
                         val sayHiUid = activity.uid.toString()
                         // 根据进入详情页之前的页面确定打招呼来源
-                        val activityStack = OzoBaseApplication.getInstance().activityStack
+                        val activityStack = OzoBaseApplication.getInstance().activityTracker.activityStack
                         var previousActivity: Activity? = null
-                        if (activityStack.activities.size > 1) {
+                        if (activityStack.size > 1) {
                             // Position 1 of the activity stack is taken as the page that opened
                             // this detail page, so this assumes the stack is ordered with this
                             // page at index 0; the size check keeps a lone detail page from
                             // indexing past the end.
-                            previousActivity = activityStack.activities[1]
+                            previousActivity = activityStack[1]
                         }
                         val entranceBullet = if (previousActivity != null) {
                             // Matching is on the simple class name, so renaming one of these
