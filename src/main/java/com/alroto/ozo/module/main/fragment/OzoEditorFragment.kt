@@ -49,20 +49,20 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
 
     private lateinit var profileActivity: ProfileOzoActivity
     private var isEditing = false
-    private val voiceRequestCode = 1005
+    val voiceRequestCode = 1005
     val socialRequestCode = 1006
     private var voiceUri: String? = ""
     private var socialAccountAdapter: OzoSocialAccountAdapter? = null
     private var selectedAccountIndex = DEFAULT_INDEX
-    private var recordAdapter: RecordAdapter? = null
+    var recordAdapter: RecordAdapter? = null
     private var tagAdapter: TagAdapter? = null
     private var photoDialog: OzoProfilePhotoDialog? = null
-    private var tagsItems: MutableList<OzoTagsItem>? = null
-    private var records: MutableList<OzoRecordBean> = ArrayList()
-    private var editTextDialog: OzoEditTextDialog? = null
+    var tagsItems: MutableList<OzoTagsItem>? = null
+    var records: MutableList<OzoRecordBean> = ArrayList()
+    var editTextDialog: OzoEditTextDialog? = null
     var selectedIndex = -1
-    private var userCenter: UserCenterBean? = null
-    private var selectedTags: MutableList<OzoTagsItem> = ArrayList()
+    var userCenter: UserCenterBean? = null
+    var selectedTags: MutableList<OzoTagsItem> = ArrayList()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -198,10 +198,10 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
         }
     }
 
-    override fun onSelected(selected: MutableSet<Int>) {
+    override fun onSelected(selected: MutableSet<Int>?) {
         // The selection is rebuilt from scratch on each call, so unselected tags drop out.
         selectedTags.clear()
-        for (index in selected) {
+        for (index in selected.orEmpty()) {
             // tagsItems must be non-null here. Indices outside its range are skipped, so a stale
             // selection cannot add tags.
             if (index > -1 && index < tagsItems!!.size) {
