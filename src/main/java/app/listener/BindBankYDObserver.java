@@ -6,7 +6,7 @@ import com.jalrivio.module.earning.bind.bank.BindBankForYDActivity;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
 import com.alroto.ozo.libozocommon.bean.WithdrawBankInfoDataOzo;
 
-import bus.MessageBus;
+import app.pay.callbacks.KeyedLiveDataStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ String bank_code = String.valueOf(this$0.ifscCodeEditText == null ? null : this$
 String account_no = String.valueOf(this$0.bankAccountEditText == null ? null : this$0.bankAccountEditText.getText());
 String address = String.valueOf(this$0.addressEditText == null ? null : this$0.addressEditText.getText());
 String email = String.valueOf(this$0.emailEditText == null ? null : this$0.emailEditText.getText());
-this$0.bindBankYd(first_name, middle_name, last_name, bank_code, account_no, address, email);return ;
+this$0.bindBank(first_name, middle_name, last_name, bank_code, account_no, address, email);return ;
 }
 	} else {
 {
@@ -79,7 +79,7 @@ int i4 = BindBankForYDActivity.DEFAULT_VALUE;
 Intrinsics.checkNotNullParameter(this$0, "this$0");
 // The serial number is posted on "channel_change_data" before finishing, so listeners refresh
 // after the bind.
-MessageBus.Holder.INSTANCE.with("channel_change_data").post(this$0.serialNumber);
+KeyedLiveDataStore.getInstance().getOrCreateLiveData("channel_change_data").postValue(this$0.serialNumber);
 this$0.finish();return ;
 }}
 	}

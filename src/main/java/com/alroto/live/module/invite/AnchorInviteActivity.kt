@@ -25,7 +25,7 @@ import app.invite.ui.InviteTitleAdapter
 import app.listener.ItemClickListener
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
-import app.ui.dialog.BottomDialog
+import app.invite.ui.ShareDialog
 import app.util.ToastUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -37,16 +37,16 @@ class AnchorInviteActivity : OzoBaseActivity() {
         const val initialIndex = 0
     }
 
-    private var viewPager: AutoHeightViewPager? = null
+    @JvmField var viewPager: AutoHeightViewPager? = null
     private var magicIndicator: MagicIndicator? = null
-    private var withdrawAdapter: WithDrawItemAdapter? = null
-    private var inviteRuleAdapter: InvitationRuleAdapter? = null
-    private var shareAdapter: ShareItemAdapter? = null
-    private var inviteCode = ""
-    private var pageNo = 1
-    private var shareItems = ArrayList<OzoShareInviteBean>()
-    private var shareLink = ""
-    private var bottomDialog: BottomDialog? = null
+    @JvmField var withdrawAdapter: WithDrawItemAdapter? = null
+    @JvmField var inviteRuleAdapter: InvitationRuleAdapter? = null
+    @JvmField var shareAdapter: ShareItemAdapter? = null
+    @JvmField var inviteCode = ""
+    @JvmField var pageNo = 1
+    @JvmField var shareItems = ArrayList<OzoShareInviteBean>()
+    @JvmField var shareLink = ""
+    @JvmField var dataBinding: ShareDialog? = null
 
     override fun initObserver() {
         val pagerAdapter = InvitePagerAdapter(supportFragmentManager)
@@ -54,8 +54,8 @@ class AnchorInviteActivity : OzoBaseActivity() {
             getString(R.string.invite_num_title),
             getString(R.string.reward_title)
         )
-        val commonNavigator = CommonNavigator(context)
-        commonNavigator.isAdjustMode = true
+        val commonNavigator = CommonNavigator(this)
+        commonNavigator.setAdjustMode(true)
         commonNavigator.adapter = InviteTitleAdapter(titles, commonNavigator, this)
         viewPager?.adapter = pagerAdapter
         magicIndicator?.navigator = commonNavigator
@@ -77,7 +77,7 @@ class AnchorInviteActivity : OzoBaseActivity() {
         // Withdraw records start at page 1; pageNo is the only paging state and is shared with the
         // refresh and load-more handlers.
         getViewModel<AnchorInviteViewModel>().fetchWithdrawRecords(pageNo)
-        shareAdapter = ShareItemAdapter(context, R.layout.item_share_dialog)
+        shareAdapter = ShareItemAdapter(this, R.layout.item_share_dialog)
         // Order here fixes the order of entries in the share dialog, and the copy-link entry is
         // last.
         shareItems.add(OzoShareInviteBean(R.mipmap.invite_whatsapp, getString(R.string.invite_item_whats)))
@@ -200,5 +200,21 @@ class AnchorInviteActivity : OzoBaseActivity() {
         // The clip is given no label, and it replaces whatever was on the clipboard.
         clipboardManager.setPrimaryClip(ClipData.newPlainText(null, data))
         ToastUtils.showResourceText(R.string.main_copy_share_link)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <VM : OzoBaseVM> getViewModel(): VM = viewModel as VM
+
+    /** The context the listeners and dialogs of this screen are built with. */
+    fun getContext(): Context = this
+
+    /** The views of the layout, typed as the screen's code reads them (not null-checked). */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : android.view.View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+
+    private val viewCache = mutableMapOf<Int, android.view.View>()
+
+    fun findCachedView(id: Int): android.view.View? {
+        return viewCache[id] ?: findViewById<android.view.View>(id)?.also { viewCache[id] = it }
     }
 }

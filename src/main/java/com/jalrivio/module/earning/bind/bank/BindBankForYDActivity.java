@@ -43,7 +43,7 @@ public final class BindBankForYDActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void observeLiveData() {
+    public void initObserver() {
         ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankYDObserver(this, 0));
         ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankYDObserver(this, 1));
         // Unlike the picker screens, this one has no bank-change channel, because the IFSC code is
@@ -97,7 +97,7 @@ public final class BindBankForYDActivity extends OzoBaseActivity {
      */
     public final void bindBank(String firstName, String middleName, String lastName, String ifscCode, String bankAccount, String address, String email) {
         // mask 15360 leaves the last four arguments at their defaults
-        BindBankViewModel.bindAccount$default((BindBankViewModel) getViewModel(), firstName, middleName, lastName, ifscCode, bankAccount, address, email, paymentType, serialNumber, "", null, null, null, null, 15360);
+        ((BindBankViewModel) getViewModel()).bindAccount(firstName, middleName, lastName, ifscCode, bankAccount, address, email, paymentType, serialNumber, "");
     }
 
     @Override

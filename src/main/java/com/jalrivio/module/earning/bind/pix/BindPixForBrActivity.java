@@ -20,9 +20,9 @@ import kotlin.collections.CollectionsKt;
 import app.click.BindPixClickListener;
 import app.click.BindPixObserver;
 import app.click.ClickDispatcher;
+import app.listener.ItemClickListener;
 
 import popup.FilterPopup;
-import popup.SortPopup;
 
 /**
  * PIX binding form. It adds an account type choice and a document ID to the bank fields and shares
@@ -59,8 +59,19 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
             CollectionsKt.listOf(new String[]{"B", "EVP"}));
     public List<String> accountTypes;
     public FilterPopup accountTypePicker;
+    /** The same popup, under the name the account type row's dispatcher reads. */
+    public FilterPopup accountTypePopup;
+    public static final int CLINIT_MARKER = 0;
 
-    public SortPopup accountTypePopup;
+    /** Builds the account type popup on first use; a chosen row goes to ItemClickListener. */
+    public final void preparePopup() {
+        if (accountTypePopup == null) {
+            accountTypePopup = new FilterPopup(this, accountTypeOptions, accountTypeTv);
+            accountTypePicker = accountTypePopup;
+            accountTypePopup.adapter.setOnItemClickListener(new ItemClickListener(this));
+        }
+    }
+
 
     @Override
     public boolean shouldFitSystemWindows() {
@@ -85,7 +96,7 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
         
         // Saved details are fetched only when editing an existing binding.
         if (isBind) {
-            ((BindBankViewModel)getViewModel()).fetchBankInfo(sn, paymentType);
+            ((BindBankViewModel)getViewModel()).requestBankInfo(sn, paymentType);
         }
     }
 
@@ -109,9 +120,6 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
         documentIdEt = findViewById(R.id.document_id_et);
 
         View accountTypeView = findViewById(R.id.account_type);
-        // The popup is created once per view setup and reused for every tap on the account type
-        // row.
-        accountTypePopup = new SortPopup(getContext(), null);
         accountTypeView.setOnClickListener(new ClickDispatcher(this, accountTypeView));
 
         findViewById(R.id.bind_btn).setOnClickListener(new BindPixClickListener(this, 1));
@@ -124,13 +132,13 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
     }
 
     @Override
-    public void initObservers() {
+    public void initObserver() {
         // 添加银行卡提交结果观察
-        ((BindBankViewModel)getViewModel()).commitResult.g(this, new BindPixObserver(this, ZERO));
+        ((BindBankViewModel)getViewModel()).bindResultLiveData.observe(this, new BindPixObserver(this, ZERO));
         // 添加银行卡信息请求观察
-        ((BindBankViewModel)getViewModel()).bankInfo.g(this, new BindPixObserver(this, 1));
+        ((BindBankViewModel)getViewModel()).bankInfoLiveData.observe(this, new BindPixObserver(this, 1));
         // 添加绑定验证码观察
-        KeyedLiveDataStore.getInstance().getLiveData("liveDataBusBindVerifyCode").g(this, new BindPixObserver(this, 2));
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindPixObserver(this, 2));
     }
 
     @Override
@@ -157,7 +165,7 @@ public final class BindPixForBrActivity extends OzoBaseActivity {
                               String documentId
                                  ) {
 
-        ((BindBankViewModel)getViewModel()).commitInfo(
+        ((BindBankViewModel)getViewModel()).bindAccount(
                 name,
                 middleName,
                 lastName,

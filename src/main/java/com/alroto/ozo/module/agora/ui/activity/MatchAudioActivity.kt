@@ -1,5 +1,7 @@
 package com.alroto.ozo.module.agora.ui.activity
 
+import android.widget.Toast
+
 import earning.ui.ClickDispatcher
 import agora.observer.MatchAudioClickListener
 import agora.observer.MatchAudioObserver
@@ -64,7 +66,6 @@ import nb.UiRunnable
 import org.json.JSONObject
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
-import app.pay.callbacks.CommandBus
 import app.pay.callbacks.KeyedLiveDataStore
 import app.rtc.RtcEngineHolder
 import app.rtc.RtcEventListener
@@ -74,22 +75,23 @@ import java.util.Date
 class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks,
     BalanceDialog.ConfirmCallback, View.OnClickListener, RtcEventListener,
     SensorEventListener {
-    var reportListBean: OzoReportListBean? = null
+    @JvmField var reportListBean: OzoReportListBean? = null
     var callEnded: Boolean = false
-    var remoteCoverView: AppCompatImageView? = null
+    @JvmField var remoteCoverView: AppCompatImageView? = null
     var coverDeleteView: AppCompatImageView? = null
     var videoChronometer: MyChronometer? = null
     var audioChronometer: MyChronometer? = null
     var audioView: View? = null
-    var floatAudioView: View? = null
-    var floatView: AVCallFloatView? = null
+    @JvmField var floatAudioView: View? = null
+    @JvmField var floatView: AVCallFloatView? = null
     var callType = ""
     var callDuration = 0L
-    var muteButton: AppCompatImageView? = null
+    @JvmField var muteButton: AppCompatImageView? = null
+    @JvmField var muted = false
     var permissionsGranted = false
-    var channelName: String? = null // 聊天房间
+    @JvmField var channelName: String? = null // 聊天房间
     var agoraToken: String? = null
-    var videoId: String? = null
+    @JvmField var videoId: String? = null
     var age: String? = null
     var joinedChannel = false
     var giftView: OzoGiftSvgaView? = null
@@ -114,7 +116,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
      */
     private val failCallback: (RequestFail) -> Unit = { checkFail ->
         if (!isFinishing) {
-            ToastUtils.showText(checkFail.errorMsg)
+            ToastUtils.showText(checkFail.errorMsg, Toast.LENGTH_SHORT)
             logConsume("ConsumeFailed 1")
             (viewModel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
                 successCallback, failCallback2)
@@ -126,7 +128,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
      */
     val failCallback2: (RequestFail) -> Unit = { checkFail ->
         if (!isFinishing) {
-            ToastUtils.showText(checkFail.errorMsg)
+            ToastUtils.showText(checkFail.errorMsg, Toast.LENGTH_SHORT)
             logConsume("ConsumeFailed 2")
             (viewModel as OzoMatchVideoViewModel).consumeWithLoading("2", videoId!!, toUid!!, consumeCount.toString(),
                 successCallback, {
@@ -144,24 +146,24 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
     }
 
     override fun initObserver() {
-        (viewModel as OzoMatchVideoViewModel).reportListData.observe(this, MatchAudioObserver(this, 0))
-        (viewModel as OzoMatchVideoViewModel).standardTipData.observe(this, MatchAudioObserver(this, 1))
-        (viewModel as OzoMatchVideoViewModel).userCustomData.observe(this, MatchAudioObserver(this, 2))
+        (viewModel as OzoMatchVideoViewModel).reportList.observe(this, MatchAudioObserver(this, MatchAudioObserver.REPORT_LIST))
+        (viewModel as OzoMatchVideoViewModel).standardTips.observe(this, MatchAudioObserver(this, MatchAudioObserver.SHOW_STANDARD_TIPS))
+        (viewModel as OzoMatchVideoViewModel).userCustomResult.observe(this, MatchAudioObserver(this, MatchAudioObserver.TO_USER_INFO))
         val bus = KeyedLiveDataStore.getInstance()
         bus.getOrCreateLiveData<Any?>("message_receive_gift").observe(this, MatchAudioObserver(this, 3))
         bus.getOrCreateLiveData<Any?>("message_send_gift").observe(this, MatchAudioObserver(this, 4))
         // This channel is observed forever, not tied to the lifecycle, so onDestroy drops the
         // channel from the bus map by hand.
         bus.getOrCreateLiveData<Any?>("click_small_windows_audio").observeForever(MatchAudioObserver(this, 5))
-        (viewModel as OzoMatchVideoViewModel).tokenData.observe(this, MatchAudioObserver(this, 6))
-        CommandBus.Holder.bus.with("message_hangup_cmd").observe(this, MatchAudioObserver(this, 7))
-        findViewById<OzoVideoChatView>(R.id.chat_view)?.viewModel?.chatData?.observe(this, MatchAudioObserver(this, 8))
+        (viewModel as OzoMatchVideoViewModel).refreshTokenResult.observe(this, MatchAudioObserver(this, MatchAudioObserver.REFUSE_TOKEN))
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_hangup_cmd").observe(this, MatchAudioObserver(this, 7))
+        findViewById<OzoVideoChatView>(R.id.chat_view)?.getViewModel()?.chatData?.observe(this, MatchAudioObserver(this, 8))
     }
 
     override fun initData() {
         (viewModel as OzoMatchVideoViewModel).run {
-            reportList()
-            standardTip()
+            getReportList()
+            getStandardTip()
         }
         // Without an intent the else branch logs the missing room data and finishes the page.
         intent?.apply {
@@ -180,16 +182,16 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
                 GlideImageLoader.getInstance().loadImage(this@MatchAudioActivity, img, findViewById<AppCompatImageView>(R.id.avatar_bg_agora))
                 GlideImageLoader.getInstance().loadImage(this@MatchAudioActivity, img, findViewById<AppCompatImageView>(R.id.avatar_agora_audio))
                 GlideImageLoader.getInstance().loadImage(this@MatchAudioActivity, img, findViewById<CustomImageView>(R.id.user_small_avatar_agora))
-                findViewById<AppCompatTextView>(R.id.nick_name_agora).text = userName
+                findViewById<AppCompatTextView>(R.id.nick_name_agora)!!.text = userName
                 // The shown sex is the opposite of the own gender: "1" unless own gender is "1",
                 // then "2".
                 val sex = if (gender != "1") "1" else "2"
                 AppUtils.setGenderBackground(sex, findViewById<AppCompatImageView>(R.id.iv_gender_agora), findViewById<LinearLayout>(R.id.lin_user_age_gender_agora))
-                findViewById<AppCompatTextView>(R.id.tv_age_agora).text = age
+                findViewById<AppCompatTextView>(R.id.tv_age_agora)!!.text = age
                 GlideImageLoader.getInstance().loadImage(this@MatchAudioActivity, img, findViewById<CustomImageView>(R.id.user_avatar))
-                findViewById<OzoVideoChatView>(R.id.chat_view).setAvatarUrl(img)
+                findViewById<OzoVideoChatView>(R.id.chat_view)!!.setAvatarUrl(img)
             } else {
-                findViewById<CustomImageView>(R.id.user_avatar).run {
+                findViewById<CustomImageView>(R.id.user_avatar)!!.run {
                     // The placeholder avatar depends on own gender: any value but "2" gets the
                     // first image.
                     setImageResource(if (gender != "2") R.mipmap.mine_famale_com else R.mipmap.mine_male_com)
@@ -200,7 +202,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             if (name == null || name.trim().isEmpty()) {
                 (viewModel as OzoMatchVideoViewModel).getUserCustom(toUid!!)
             } else {
-                findViewById<AppCompatTextView>(R.id.user_name).text = name
+                findViewById<AppCompatTextView>(R.id.user_name)!!.text = name
             }
             // channelName is required from here on; a missing extra throws.
             val channel = channelName!!
@@ -219,8 +221,8 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             // without joining.
             if (!TextUtils.isEmpty(agoraToken)) {
                 RtcEngineHolder.getEngine()?.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
-                EventTracker.trackCallLog(toUid ?: "", videoId, channel, "调用sdk join房间: uid=${OzoAccountManager.getInstance().accountInfo?.uid}   RtcEngine=" + (RtcEngineHolder.getEngine() != null))
-                val err = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(agoraToken, channel, OzoAccountManager.getInstance().accountInfo?.uid)
+                EventTracker.trackCallLog(toUid ?: "", videoId, channel, "调用sdk join房间: uid=${OzoAccountManager.getInstance().getAccountInfo()?.uid}   RtcEngine=" + (RtcEngineHolder.getEngine() != null))
+                val err = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(agoraToken, channel, OzoAccountManager.getInstance().getAccountInfo()?.uid)
                 // A non-zero return from the join is reported as a failure on the side given by
                 // callType; a null engine gives null and is not reported.
                 if (err != null && err != 0) {
@@ -234,11 +236,11 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             BalanceDialog(this@MatchAudioActivity, this@MatchAudioActivity)
             val uid = toUid
             if (!uid.isNullOrEmpty()) {
-                findViewById<OzoVideoChatView>(R.id.chat_view).setConversation(uid, Conversation.ConversationType.PRIVATE, Bundle())
-                findViewById<OzoVideoChatView>(R.id.chat_view).setWindow(window)
+                findViewById<OzoVideoChatView>(R.id.chat_view)!!.bindConversation(uid, Conversation.ConversationType.PRIVATE, Bundle())
+                findViewById<OzoVideoChatView>(R.id.chat_view)!!.addLayoutListener(window)
             }
-            if (OzoAccountManager.giftDisabledUids?.contains(toUid) == true) {
-                findViewById<OzoVideoChatView>(R.id.chat_view).findViewById<View>(R.id.iv_send_gift).visibility = View.INVISIBLE
+            if (OzoAccountManager.cachedUids?.contains(toUid) == true) {
+                findViewById<OzoVideoChatView>(R.id.chat_view)!!.findViewById<View>(R.id.iv_send_gift)!!.visibility = View.INVISIBLE
             }
             RtcEngine.getSdkVersion()
         } ?: run {
@@ -260,16 +262,16 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         hideKeyboard()
         muteButton = findViewById(R.id.btn_mute)
         muteButton?.setOnClickListener(MatchAudioClickListener(this, 0))
-        hasPermissionsDeniedFlag = true
+        isLoading = true
         requestPersion()
-        findViewById<AppCompatImageView>(R.id.btn_call).setOnClickListener(MatchAudioClickListener(this, 1))
+        findViewById<AppCompatImageView>(R.id.btn_call)!!.setOnClickListener(MatchAudioClickListener(this, 1))
         findViewById<OzoVideoChatView>(R.id.chat_view).run {
-            findViewById<View>(R.id.iv_send_gift).setOnClickListener(MatchAudioClickListener(this@MatchAudioActivity, 2))
+            findViewById<View>(R.id.iv_send_gift)!!.setOnClickListener(MatchAudioClickListener(this@MatchAudioActivity, 2))
         }
-        findViewById<AppCompatImageView>(R.id.btn_safe).setOnClickListener(MatchAudioClickListener(this, 3))
+        findViewById<AppCompatImageView>(R.id.btn_safe)!!.setOnClickListener(MatchAudioClickListener(this, 3))
         // 分享
-        findViewById<AppCompatImageView>(R.id.share_video).setOnClickListener(ClickDispatcher.matchAudioClick)
-        findViewById<ConstraintLayout>(R.id.view).setOnClickListener(MatchAudioClickListener(this, 4))
+        findViewById<AppCompatImageView>(R.id.share_video)!!.setOnClickListener(ClickDispatcher.matchAudioClick)
+        findViewById<ConstraintLayout>(R.id.view)!!.setOnClickListener(MatchAudioClickListener(this, 4))
         audioView = findViewById(R.id.view_agora_audio)
         floatAudioView = LayoutInflater.from(this).inflate(R.layout.layout_float_audio, null)
         audioChronometer = floatAudioView!!.findViewById(R.id.audio_chronometer)
@@ -286,7 +288,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
 
     var avatarUrl: String? = ""
     var userName: String? = ""
-    var toUid: String? = ""
+    @JvmField var toUid: String? = ""
 
     companion object {
         const val ZERO_INDEX = 0
@@ -299,7 +301,10 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         return this
     }
 
-    override fun onStatusChanged(status: Int) {
+    override fun handleCode(code: Int) {
+    }
+
+    fun onStatusChanged(status: Int) {
     }
 
     /**
@@ -322,7 +327,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         if (EasyPermissions.hasPermissions(this, *ss)) {
-            RtcEngineHolder.init(this)
+            RtcEngineHolder.addEventHandler(this)
         } else {
             EasyPermissions.requestPermissions(this, "需要获取读写内存卡权限",
                 1002, *ss)
@@ -369,7 +374,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         runOnUiThread {
             audioChronometer?.stopTiming()
             audioChronometer?.visibility = View.GONE
-            findViewById<AppCompatImageView>(R.id.avatar_bg_agora).visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.avatar_bg_agora)!!.visibility = View.VISIBLE
             findViewById<CustomImageView>(R.id.user_avatar)?.visibility = View.VISIBLE
         }
         EventTracker.trackCallLog(toUid ?: "", videoId, channelName, "sdk 回调用户离线：$uid")
@@ -391,7 +396,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
      */
     suspend fun removeTip() {
         delay(1000 * 10L)
-        findViewById<OzoVideoChatView>(R.id.chat_view).hideTip()
+        findViewById<OzoVideoChatView>(R.id.chat_view)!!.removeFirstMessage()
     }
 
     // 错误信息
@@ -418,13 +423,13 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
      * closes; leaveChannel is a no-op unless a join succeeded.
      */
     override fun finish() {
-        findViewById<OzoVideoChatView>(R.id.chat_view).run {
-            clearWindow(this@MatchAudioActivity.window)
+        findViewById<OzoVideoChatView>(R.id.chat_view)?.run {
+            removeLayoutListener(this@MatchAudioActivity.window)
         }
-        RtcEngineHolder.eventDispatcher?.handlers?.remove(this)
+        RtcEngineHolder.handler?.listeners?.remove(this)
         super.finish()
         leaveChannel()
-        hasPermissionsDeniedFlag = false
+        isLoading = false
     }
 
     /**
@@ -447,11 +452,11 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        RtcEngineHolder.init(this)
+        RtcEngineHolder.addEventHandler(this)
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        ToastUtils.showText("缺少必要权限")
+        ToastUtils.showText("缺少必要权限", Toast.LENGTH_SHORT)
         val json = JSONObject()
         json.put("app_target_uid", toUid ?: "")
         json.put("app_video_id", videoId)
@@ -479,8 +484,13 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
 
     fun isSmallWindowShowing() = OzoBaseApplication.getInstance().isInSwitchMode
 
+    /** Puts the chat view into the given input mode (0 closed, 1 typing). */
+    fun switchChatMode(mode: Int) {
+        findViewById<OzoVideoChatView>(R.id.chat_view)?.getViewModel()?.chatState?.value = mode
+    }
+
     override fun onClick(v: View) {
-        ToastUtils.showTextRes(R.string.report_success)
+        ToastUtils.showResourceText(R.string.report_success)
     }
 
     override fun onSensorChanged(event: SensorEvent) {
@@ -498,18 +508,18 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             bus.liveDataByKey.remove("click_small_windows_audio")
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        RtcEngineHolder.eventDispatcher?.handlers?.remove(this)
+        RtcEngineHolder.handler?.listeners?.remove(this)
         // Leaving only when joined keeps this from repeating a leave already done by finish.
         if (joinedChannel) {
             leaveChannel()
         }
-        hasPermissionsDeniedFlag = false
+        isLoading = false
         removeFloatWindow()
     }
 
     override fun onConfirm() {
         // Avoids opening a second charge page when one is already on top.
-        if (currentActivity !is OzoVideoChargeDialog) {
+        if (getCurrentActivity() !is OzoVideoChargeDialog) {
             val intent = Intent(this, OzoVideoChargeDialog::class.java)
             intent.putExtra("scenario", "2")
             startActivity(intent)
@@ -517,7 +527,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
     }
 
 
-    override fun onTokenWillExpire(s: String?) {
+    override fun onTokenPrivilegeWillExpire(s: String?) {
         val json = JSONObject()
         json.put("app_target_uid", toUid ?: "")
         json.put("app_video_id", videoId)
@@ -562,7 +572,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         // Status "-1" marks an SDK-side end (lost connection or init error), so no consume request
         // is made for it.
         if ("-1" != status) {
-            (viewModel as OzoMatchVideoViewModel).consume(videoId!!, if ("2" == status) toUid!! else "", callType, status, toUid ?: "", callDuration.toString(), "2")
+            (viewModel as OzoMatchVideoViewModel).toHangUpLong(videoId!!, if ("2" == status) toUid!! else "", callType, status, toUid ?: "", callDuration.toString(), "2")
         }
         // The end signal is sent on every call to endCall, even repeat ones, before the once-only
         // guard is checked.
@@ -580,7 +590,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             event.message = ""
             KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("refresh_blance").postValue(event)
             KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("hang_up").postValue(event)
-            val time = AppUtils.convertSlotMachineCount(callDuration)
+            val time = AppUtils.formatDuration(callDuration)
             val callee = toUid!!
             // The call counts as placed by this user when the channel name equals the own uid,
             // which picks outgoing versus incoming for the chat record.
@@ -648,11 +658,11 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         json.put("eventTime", SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(System.currentTimeMillis())))
     }
 
-    override fun onIgnoredUpdate(d: Int, d2: Int, d3: Int, d4: Int) {
+    override fun onRemoteVideoStateChanged(d: Int, d2: Int, d3: Int, d4: Int) {
 
     }
 
-    override fun onIgnoredStats(d: Int, d2: Int, d3: Int, d4: Int) {
+    override fun onFirstRemoteVideoFrame(d: Int, d2: Int, d3: Int, d4: Int) {
 
     }
 }

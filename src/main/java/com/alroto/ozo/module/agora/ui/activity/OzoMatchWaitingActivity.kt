@@ -45,7 +45,7 @@ import agora.observer.WaitingLiveDataObserver
 import org.json.JSONException
 import org.json.JSONObject
 import pub.devrel.easypermissions.EasyPermissions
-import router.RouterUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import app.rtc.RtcEngineHolder
 import task.UserInfoRunnable
 import app.util.EventTracker
@@ -138,14 +138,14 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         IMOzoHelper.getInstance().sendCallStatus(targetUid, channelName, videoId, 2, targetUid)
         when (fail.errCode) {
             2057 -> {
-                val accountCenter = OzoAccountManager.instance.userCenter
+                val accountCenter = OzoAccountManager.userCenterInfo
                 if (accountCenter != null && !accountCenter.pass_live_person) {
-                    RouterUtils.navigate("/ianthe/authentication")
+                    ARouter.getInstance().build("/ianthe/authentication").navigation()
                 }
             }
 
             2058 -> {
-                RouterUtils.navigate("/liveauthen/authencode")
+                ARouter.getInstance().build("/liveauthen/authencode").navigation()
             }
 
             else -> {
@@ -167,7 +167,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         return this
     }
 
-    override fun initDataObserver() {
+    override fun initObserver() {
         (viewModel as OzoMatchWaitViewModel).freeCard.observe(this, WaitingLiveDataObserver(this, 0))//免费体验卡
         (viewModel as OzoMatchWaitViewModel).checkResult.observe(this, WaitingLiveDataObserver(this, 1))//检测余额
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_change_cmd").observe(this, WaitingLiveDataObserver(this, 4))
@@ -206,18 +206,18 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             finish()
         }
 
-        userCenter = Gson().fromJson(PrefsCache.getString("accountCenter", "{}"), UserCenterBean::class.java)
+        userCenter = Gson().fromJson(PrefsCache.prefs?.decodeString("accountCenter", "{}"), UserCenterBean::class.java)
         isLoading = true
         if(callType == "from"){
             if(channelName.isNullOrBlank()){
-                channelName = OzoAccountManager.instance.uid
+                channelName = OzoAccountManager.instance.getUid()
             }
             EventTracker.trackCallStep(uid, videoId, channelName, "发起方打开视频通话等待页面")
 
             targetUid = uid
             //直接请求视频通话接口
             try {
-                (viewModel as OzoMatchWaitViewModel).requestMatch(uid, scenario, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method, { matchBean ->
+                (viewModel as OzoMatchWaitViewModel).toCallVideo(uid, scenario, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method, { matchBean ->
                     PrefsCache.putLong("VIDEO_FIRST_CONSUME", matchBean.video_sec ?: 0L)
                     videoId = matchBean.id
                     (viewModel as OzoMatchWaitViewModel).matchId = matchBean.status_to
@@ -247,28 +247,28 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             } catch (e: NullPointerException) {
             }
 
-            findViewById<AppCompatImageView>(R.id.iv_from_refuse_call).visibility = View.VISIBLE
-            findViewById<AppCompatImageView>(R.id.iv_to_refuse_call).visibility = View.GONE
-            findViewById<AppCompatImageView>(R.id.iv_to_start_call).visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.iv_from_refuse_call)!!.visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_to_refuse_call)!!.visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.iv_to_start_call)!!.visibility = View.GONE
             answerBgView?.visibility = View.GONE
-            findViewById<AppCompatTextView>(R.id.tv_call_name).visibility = View.VISIBLE
-            findViewById<AppCompatTextView>(R.id.tv_call_name).setText(R.string.wait_for_invitation)
+            findViewById<AppCompatTextView>(R.id.tv_call_name)!!.visibility = View.VISIBLE
+            findViewById<AppCompatTextView>(R.id.tv_call_name)!!.setText(R.string.wait_for_invitation)
         } else if (callType == "to") {
             EventTracker.trackCallStep(channelName, videoId, channelName, "被邀请方打开视频通话等待页面")
             targetUid = channelName
 
-            findViewById<AppCompatImageView>(R.id.iv_from_refuse_call).visibility = View.GONE
-            findViewById<AppCompatImageView>(R.id.iv_to_refuse_call).visibility = View.VISIBLE
-            findViewById<AppCompatImageView>(R.id.iv_to_start_call).visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_from_refuse_call)!!.visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.iv_to_refuse_call)!!.visibility = View.VISIBLE
+            findViewById<AppCompatImageView>(R.id.iv_to_start_call)!!.visibility = View.VISIBLE
             answerBgView?.visibility = View.VISIBLE
             startHeartbeatAnimation(answerBgView)
 
 
-            findViewById<AppCompatTextView>(R.id.tv_call_name).visibility = View.VISIBLE
+            findViewById<AppCompatTextView>(R.id.tv_call_name)!!.visibility = View.VISIBLE
             if (method.isNullOrBlank() || method == "0" || method == "1") {
-                findViewById<AppCompatTextView>(R.id.tv_call_name).setText(R.string.connect_video)
+                findViewById<AppCompatTextView>(R.id.tv_call_name)!!.setText(R.string.connect_video)
             } else {
-                findViewById<AppCompatTextView>(R.id.tv_call_name).setText(R.string.connect_audio)
+                findViewById<AppCompatTextView>(R.id.tv_call_name)!!.setText(R.string.connect_audio)
             }
         }
         if(TextFormatter.isBlankOrNull(userName) || TextFormatter.isBlankOrNull(gender) || TextFormatter.isBlankOrNull(age) || TextFormatter.isBlankOrNull(userBg)){
@@ -306,15 +306,15 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
 
     override fun initView() {
         setTransparentStatusBar()
-        findViewById<AppCompatImageView>(R.id.iv_from_refuse_call).setOnClickListener(WaitingClickListener2(this, 0))
+        findViewById<AppCompatImageView>(R.id.iv_from_refuse_call)!!.setOnClickListener(WaitingClickListener2(this, 0))
         //start call
-        findViewById<AppCompatImageView>(R.id.iv_to_start_call).setOnClickListener(WaitingClickListener2(this, 1))
+        findViewById<AppCompatImageView>(R.id.iv_to_start_call)!!.setOnClickListener(WaitingClickListener2(this, 1))
         //refuse call
-        findViewById<AppCompatImageView>(R.id.iv_to_refuse_call).setOnClickListener(WaitingClickListener2(this, 2))
+        findViewById<AppCompatImageView>(R.id.iv_to_refuse_call)!!.setOnClickListener(WaitingClickListener2(this, 2))
         answerBgView = findViewById<View>(R.id.bg_view_answer)
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ServiceLocator.createViewModel(OzoMatchWaitViewModel::class.java)
     }
 
@@ -354,9 +354,9 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方点击同意视频邀请按钮")
 
         if (method.isNullOrBlank() || method == "0" || method == "1") {
-            findViewById<AppCompatTextView>(R.id.tv_call_name).setText(R.string.connect_video)
+            findViewById<AppCompatTextView>(R.id.tv_call_name)!!.setText(R.string.connect_video)
         } else {
-            findViewById<AppCompatTextView>(R.id.tv_call_name).setText(R.string.connect_audio)
+            findViewById<AppCompatTextView>(R.id.tv_call_name)!!.setText(R.string.connect_audio)
         }
 
         findViewById<View>(R.id.bg_view_answer)?.visibility = View.INVISIBLE
@@ -373,7 +373,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
 
                 OzoVideoCallTipDialog(this@OzoMatchWaitingActivity, object:TipCallback{
                     override fun onConfirm() {
-                        findViewById<AppCompatImageView>(R.id.iv_to_start_call).setEnabled(false)
+                        findViewById<AppCompatImageView>(R.id.iv_to_start_call)!!.setEnabled(false)
                         if (userCenter?.user_detail?.gender != "2") {
                             EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用检查余额接口")
                             (viewModel as OzoMatchWaitViewModel).toCheck(2, -1)
@@ -390,7 +390,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 }).show()
                 PrefsCache.disableVideoCall()
             }else{
-                findViewById<AppCompatImageView>(R.id.iv_to_start_call).setEnabled(false)
+                findViewById<AppCompatImageView>(R.id.iv_to_start_call)!!.setEnabled(false)
                 if (userCenter?.user_detail?.gender != "2") {
                     EventTracker.trackCallStep(targetUid, videoId, channelName, "被邀请方调用检查余额接口")
 
@@ -500,7 +500,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         }
         intent.putExtra("AgoraToken", token)
         intent.putExtra("channelName", channel)
-        intent.putExtra("gender", OzoAccountManager.instance.getUserGender())
+        intent.putExtra("gender", OzoAccountManager.instance.getGender())
         intent.putExtra("id", videoId)
         intent.putExtra("username", userName)
         intent.putExtra("userbg", userBg)

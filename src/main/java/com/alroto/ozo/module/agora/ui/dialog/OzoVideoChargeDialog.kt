@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pay.callbacks.KeyedLiveDataStore
-import callback.ItemClickCallback
+import item.callback.ActionCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
@@ -24,7 +24,6 @@ import com.alroto.ozo.module.agora.viewmodel.OzoChargeViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import app.agora.dialog.ChargeDialogObserver
 import org.json.JSONObject
-import ui.click.ViewClickListener
 import app.util.DeviceInfo2
 
 /**
@@ -32,7 +31,7 @@ import app.util.DeviceInfo2
  * Uses RecyclerView for charge packages, no Dialog fragment
  */
 @Route(path = "/video/charge")
-class OzoVideoChargeDialog : OzoBaseActivity(), ItemClickCallback {
+class OzoVideoChargeDialog : OzoBaseActivity(), ActionCallback {
 
     /**
      * Filled from the "scenario" intent extra by the ARouter injector; stays empty when the extra
@@ -57,7 +56,7 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ItemClickCallback {
         return findViewById<View>(R.id.loading_layout) ?: this
     }
 
-    override fun initDataObserver() {
+    override fun initObserver() {
         val manager = OzoPaymentManager.getInstance()
         manager.bindActivity(this)
         // Observers 0 to 7 share one class, and the integer picks which event each one handles.
@@ -78,7 +77,7 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ItemClickCallback {
     }
 
     override fun initData() {
-        val context: Context? = DeviceInfo2.context
+        val context: Context? = DeviceInfo2.appContext
         val packageName = if (context != null) {
             context.packageManager.getPackageInfo(context.packageName, 0).packageName
         } else {
@@ -112,24 +111,24 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ItemClickCallback {
         // Full-screen window, so touches above the panel reach onTouchEvent.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener(object : ViewClickListener() {
-            override fun onClickSingle(view: View?) {
+        findViewById<AppCompatImageView>(R.id.iv_close)!!.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
                 onBackPressed()
             }
         })
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        findViewById<RecyclerView>(R.id.recy_charge).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.recy_charge)!!.layoutManager = layoutManager
         // Starts with an empty list; the chargeList observer fills it later.
         adapter = ChargeListAdapter(this, ArrayList(), this)
-        findViewById<RecyclerView>(R.id.recy_charge).adapter = adapter
+        findViewById<RecyclerView>(R.id.recy_charge)!!.adapter = adapter
 
         val json = JSONObject()
         json.put("From", OzoBaseApplication.getInstance().pageUrl)
         SensorsDataAPI.sharedInstance().track("Dia_shop_arr", json)
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onItemSelected(position: Int) {
         // Throws if the adapter or its list is null, or if the position is outside the list.
         selectedItem = adapter!!.charges!![position]
         val json: JSONObject = JSONObject().put("From", OzoBaseApplication.getInstance().pageUrl)
@@ -144,7 +143,7 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ItemClickCallback {
         if (event.action == MotionEvent.ACTION_DOWN) {
             // A press above the charge panel's top edge closes the dialog, and the event still
             // goes to super.
-            if (event.y < findViewById<ConstraintLayout>(R.id.con_charge).top) {
+            if (event.y < findViewById<ConstraintLayout>(R.id.con_charge)!!.top) {
                 supportFinishAfterTransition()
             }
         }
