@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ozo.api.OzoApi
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
 import com.alroto.ozo.libozocommon.base.WebOzoActivity
+import com.alroto.ozo.libozocommon.bean.RecommendDetail
 import com.alroto.ozo.libozocommon.bean.banner.BannerItem
 import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileItemList
 import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean
@@ -15,7 +16,7 @@ import com.alroto.ozo.libozocommon.dialog.OzoSayHiMatchingDialog
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.activity.TrainAnalyzeActivity
-import com.alroto.ozo.module.main.chat.BlackSetCallback
+import com.alroto.ozo.module.main.chat.GetBlackSetCallback
 import com.alroto.ozo.module.main.chat.ChatOzoActivity
 import com.alroto.ozo.module.main.chat.OzoChatViewModel
 import com.alroto.ozo.module.main.chat.fragment.OzoChatFragment
@@ -32,17 +33,18 @@ import com.alroto.ozo.module.main.home.recommend.OzoMainHomeRecommendFragment
 import com.alroto.ozo.module.main.home.recommend.OzoMainHomeRecommendViewModel
 import com.alroto.ozo.module.main.mine.task.OzoTaskFilterFragment
 import com.alroto.ozo.module.main.mine.task.OzoTaskFilterViewModel
-import com.alroto.ozo.module.main.mine.task.ReceiveTaskAwardCallback
-import com.zallevio.module.friends.flowers.FlowersBlackSetOnFailure
-import com.zallevio.module.friends.flowers.FlowersBlackSetOnSuccess
+import com.alroto.ozo.module.main.mine.task.OzoTaskFilterViewModelReceiveTaskAward2
+import com.zallevio.module.friends.flowers.OzoFlowersSayHiErrorCallback
+import com.zallevio.module.friends.flowers.OzoFlowersBlackCheckCallback
+import com.zallevio.module.friends.bean.OzoFriendBean
 import com.zallevio.module.friends.flowers.OzoFlowersFragment
 import com.zallevio.module.friends.flowers.OzoFlowersViewModel
-import com.zallevio.module.friends.flowing.FlowingBlackSetOnFailure
-import com.zallevio.module.friends.flowing.FlowingBlackSetOnSuccess
+import com.zallevio.module.friends.flowing.OzoFlowingSayHiErrorCallback
+import com.zallevio.module.friends.flowing.OzoFlowingBlackCheckCallback
 import com.zallevio.module.friends.flowing.OzoFlowingFragment
 import com.zallevio.module.friends.flowing.OzoFlowingViewModel
-import com.zallevio.module.friends.mi.CloseFriendsBlackSetOnFailure
-import com.zallevio.module.friends.mi.CloseFriendsBlackSetOnSuccess
+import com.zallevio.module.friends.mi.OzoSayHiFailHandler
+import com.zallevio.module.friends.mi.OzoBlackResultHandler
 import com.zallevio.module.friends.mi.OzoCloseFriendsFragment
 import com.zallevio.module.friends.mi.OzoCloseFriendsViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -55,7 +57,7 @@ import io.agora.capture.video.camera.VideoCapture
 import io.rong.imkit.manager.AudioPlayManager
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import itemclick.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.listener.IntentFactory
@@ -65,7 +67,6 @@ import app.network.RetrofitHolder
 import app.home.AudioPlayStateListener
 import app.sayhi.DayPickerDialog
 import app.train.ProfileEditDialog
-import uh.RecommendAdapter
 import uh.RecommendAudioListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.task.TaskListAdapter
@@ -73,8 +74,8 @@ import app.util.CounterState
 import app.util.DeviceInfo2
 import com.contrarywind.listener.OnItemSelectedListener
 
-class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowLayout.OnTagClickListener,
-    OnBannerListener<Any?>, EglCore.ErrorCallback {
+class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlowLayout.OnTagClickListener,
+    OnBannerListener<BannerItem>, EglCore.ErrorCallback {
     /**
      * Tells onItemChildClick which branch to take. It is set once per instance and never changes
      * afterwards.
@@ -166,7 +167,7 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
      * Banner clicks only ever come from the home fragment, so viewHolder is taken to be
      * OzoMainHomeFragment.
      */
-    override fun OnBannerClick(t: Any?, position: Int) {
+    override fun OnBannerClick(t: BannerItem?, position: Int) {
         val fragment = viewHolder as OzoMainHomeFragment
         // A position with no BannerItem behind it ends the click without doing anything.
         val item = fragment.bannerAdapter?.getData(position) as BannerItem? ?: return
@@ -180,7 +181,7 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
             return
         }
         // A fragment that is not attached has no context to start from, so the click is dropped.
-        val context = fragment.mContext ?: return
+        val context = fragment.context ?: return
         val intent = IntentFactory.createIntent(context, WebOzoActivity::class.java, "url", item.jump)
         // The banner id goes along with the url so the web page can tell which banner opened it.
         intent.putExtra("remark", item.id)
@@ -213,10 +214,10 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                 json.put("name",socialItem.name)
                 fragment.targetId?.let {
                     val vm = fragment.viewModel as OzoChatViewModel
-                    // The call is wrapped by applyLoading. BlackSetCallback receives the item's
+                    // The call is wrapped by applyLoading. GetBlackSetCallback receives the item's
                     // method and the time of the click.
                     vm.requestShowFailed(vm.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(it)),
-                        BlackSetCallback(socialItem.method,System.currentTimeMillis(),vm))
+                        GetBlackSetCallback(socialItem.method,System.currentTimeMillis(),vm))
                 }
             }
 
@@ -309,16 +310,16 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
             7 -> {
                 val activity = viewHolder as OzoMainHomeNearbyFragment
                 val adapter = adapter as NearbyUserAdapter
-                val item = adapter.data.get(position)
+                val item = adapter.data.get(position) as RecommendDetail
                 when (view.id) {
                     R.id.chat -> {
                         // Sets the shared page title before opening the conversation, so the chat
                         // screen can see which page it came from.
-                        OzoBaseApplication.getInstance().pageTitle = "主页"
+                        OzoBaseApplication.getInstance().setPageTitle("主页")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            activity.mContext,
+                            activity.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -349,10 +350,9 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                             // null matchingConf counts as not "true". Every other case goes on to
                             // checkSayHi.
                             if (("com.ts.lisa.live.anchor" == packageName &&
-                                        OzoAccountManager.getInstance()
-                                            .gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
+                                        OzoAccountManager.getInstance().getGender() == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
-                                activity.mActivity?.let {
+                                activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(
                                         it,
                                         0
@@ -392,7 +392,7 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                         // The listener gets the row, the adapter and the URI so it can update that
                         // row while playing and when playback ends.
                         AudioPlayManager.getInstance().startPlay(
-                            activity.mContext, Uri.parse(audio), false,
+                            activity.requireContext(), Uri.parse(audio), false,
                             NearbyAudioListener(position, activity, adapter, audio)
                         )
                     }
@@ -405,15 +405,15 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
             8 -> {
                 val activity = viewHolder as OzoMainHomeNewFragment
 
-                val adapter = adapter as RecommendAdapter
-                val item = adapter.data.get(position)
+                val adapter = adapter as NearbyUserAdapter
+                val item = adapter.data.get(position) as RecommendDetail
                 when (view.id) {
                     R.id.chat -> {
-                        OzoBaseApplication.getInstance().pageTitle = "主页"
+                        OzoBaseApplication.getInstance().setPageTitle("主页")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            activity.mContext,
+                            activity.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -435,10 +435,9 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                             }
 
                             if (("com.ts.lisa.live.anchor" == packageName &&
-                                        OzoAccountManager.getInstance()
-                                            .gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
+                                        OzoAccountManager.getInstance().getGender() == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
-                                activity.mActivity?.let {
+                                activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(
                                         it,
                                         0
@@ -468,7 +467,7 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                             AudioPlayManager.getInstance().stopPlay()
                         }
                         AudioPlayManager.getInstance().startPlay(
-                            activity.mContext, Uri.parse(audio), false,
+                            activity.requireContext(), Uri.parse(audio), false,
                             AudioPlayStateListener(position, activity, adapter, audio)
                         )
                     }
@@ -480,15 +479,15 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
             // pageNumber.
             9 -> {
                 val activity = viewHolder as OzoMainHomeRecommendFragment
-                val adapter = adapter as RecommendAdapter
-                val item = adapter.data.get(position)
+                val adapter = adapter as NearbyUserAdapter
+                val item = adapter.data.get(position) as RecommendDetail
                 when (view.id) {
                     R.id.chat -> {
-                        OzoBaseApplication.getInstance().pageTitle = "主页"
+                        OzoBaseApplication.getInstance().setPageTitle("主页")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            activity.mContext,
+                            activity.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -509,10 +508,9 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                                         ).packageName
                             }
                             if (("com.ts.lisa.live.anchor" == packageName &&
-                                        OzoAccountManager.getInstance()
-                                            .gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
+                                        OzoAccountManager.getInstance().getGender() == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
-                                activity.mActivity?.let {
+                                activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(
                                         it,
                                         0
@@ -542,7 +540,7 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                             AudioPlayManager.getInstance().stopPlay()
                         }
                         AudioPlayManager.getInstance().startPlay(
-                            activity.mContext, Uri.parse(audio), false,
+                            activity.requireContext(), Uri.parse(audio), false,
                             RecommendAudioListener(position, activity, adapter, audio)
                         )
                     }
@@ -588,8 +586,8 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                                             val step = item.currentStep.toString()
                                             val retrofit = checkNotNull(RetrofitHolder.retrofit)
                                             vm.requestShowFailed(
-                                                vm.applyLoading(retrofit.create(OzoApi::class.java).receiveTaskAward(taskId, step)),
-                                                ReceiveTaskAwardCallback(vm, position)
+                                                vm.applyLoading(retrofit.create(OzoApi::class.java).receiveTask(taskId, step)),
+                                                OzoTaskFilterViewModelReceiveTaskAward2(vm, position)
                                             )
                                         }
                                     }
@@ -629,14 +627,14 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
             // The rows come from the fragment's own adapter, not from the adapter passed in.
             11 -> {
                 val fragment = viewHolder as OzoFlowersFragment
-                val item = fragment.adapter.data[position]
+                val item = fragment.adapter.data[position] as OzoFriendBean
                 when (view.id) {
                     com.zallevio.module.friends.R.id.chat -> {
-                        OzoBaseApplication.getInstance().pageTitle = "粉丝"
+                        OzoBaseApplication.getInstance().setPageTitle("粉丝")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            fragment.mContext,
+                            fragment.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -653,7 +651,7 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                                 // Both the success and the failure callback get the item and the
                                 // row, so each can update that row.
                                 it.request(it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(item.uid)),
-                                    FlowersBlackSetOnSuccess(item,fragment,position), FlowersBlackSetOnFailure(item,fragment,position))
+                                    OzoFlowersBlackCheckCallback(item,fragment,position), OzoFlowersSayHiErrorCallback(item,fragment,position))
                             }
                         }
                     }
@@ -663,14 +661,14 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
 
             12 -> {
                 val fragment = viewHolder as OzoFlowingFragment
-                val item = fragment.adapter.data[position]
+                val item = fragment.adapter.data[position] as OzoFriendBean
                 when (view.id) {
                     com.zallevio.module.friends.R.id.chat -> {
-                        OzoBaseApplication.getInstance().pageTitle = "关注"
+                        OzoBaseApplication.getInstance().setPageTitle("关注")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            fragment.mContext,
+                            fragment.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -683,7 +681,7 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                             val vm = fragment.viewModel as OzoFlowingViewModel?
                             vm?.let {
                                 it.request(it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(item.uid)),
-                                    FlowingBlackSetOnSuccess(item,fragment,position), FlowingBlackSetOnFailure(item,fragment,position))
+                                    OzoFlowingBlackCheckCallback(item,fragment,position), OzoFlowingSayHiErrorCallback(item,fragment,position))
                             }
                         }
                     }
@@ -695,14 +693,14 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                 // Type 13, and any other type that has no branch of its own, is handled here as
                 // close friends.
                 val fragment = viewHolder as OzoCloseFriendsFragment
-                val item = fragment.adapter.data[position]
+                val item = fragment.adapter.data[position] as OzoFriendBean
                 when (view.id) {
                     com.zallevio.module.friends.R.id.chat -> {
-                        OzoBaseApplication.getInstance().pageTitle = "密友"
+                        OzoBaseApplication.getInstance().setPageTitle("密友")
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            fragment.mContext,
+                            fragment.requireContext(),
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -715,7 +713,7 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
                             val vm = fragment.viewModel as OzoCloseFriendsViewModel?
                             vm?.let {
                                 it.request(it.applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(item.uid)),
-                                    CloseFriendsBlackSetOnSuccess(item,fragment,position), CloseFriendsBlackSetOnFailure(item,fragment,position))
+                                    OzoBlackResultHandler(item,fragment,position), OzoSayHiFailHandler(item,fragment,position))
                             }
                         }
                     }
@@ -757,12 +755,12 @@ class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowL
         // The window is measured from the last accepted click, because repeats do not update the
         // timestamp. With a 500 ms window, clicks at 1000, 1400 and 1600 ms are treated as
         // accepted, dropped, accepted.
-        if (viewId == CounterState.lastViewId && System.currentTimeMillis() - CounterState.lastClickTime <= interval) {
+        if (viewId == CounterState.clickCount && System.currentTimeMillis() - CounterState.lastClickTime <= interval) {
             return true
         }
         // The state lives in CounterState and is shared by every instance, so a tap on another
         // screen with the same id also counts.
-        CounterState.lastViewId = viewId
+        CounterState.clickCount = viewId
         CounterState.lastClickTime = System.currentTimeMillis()
         return false
     }

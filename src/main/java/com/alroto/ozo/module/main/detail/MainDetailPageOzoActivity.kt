@@ -22,7 +22,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ozo.api.ChargeApi
 import app.ozo.api.OzoApi
-import banner.PhotoBannerAdapter
+import main.detailpage.click.PhotoBannerAdapter
+import app.util.DeviceInfo2
+import app.anchor.chat.PhotoBannerAdapter as BasePhotoBannerAdapter
 import app.pay.callbacks.KeyedLiveDataStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -48,7 +50,6 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import app.ui.dialog.CenterDialog
 import main.detailpage.click.DetailPageClickListener
-import detailpage.DetailPhotoBannerAdapter
 import main.detailpage.click.MainDetailObserver
 import main.detailpage.click.PageChangeListener
 import entity.UserInfo2
@@ -68,7 +69,6 @@ import org.json.JSONObject
 import pub.devrel.easypermissions.EasyPermissions
 import app.event.ReloadListener
 import app.util.AppUtils
-import util.ContextHolder
 import app.util.DebouncedClickListener
 import app.util.EventTracker
 import app.util.ToastUtils
@@ -79,7 +79,7 @@ import app.util.ToastUtils
 @Route(path = "/main/detail")
 class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
 
-    lateinit var bannerView: Banner<String, PhotoBannerAdapter>
+    lateinit var bannerView: Banner<PhotoData, PhotoBannerAdapter>
     var linBottomView: View? = null
 
     val checkFail: (RequestFail) -> Unit = { fail ->
@@ -117,7 +117,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
     lateinit var interestAdapter: MultiTypeAdapter
     var messageView: View? = null
     var sayHiView: View? = null
-    var videoHolder: PhotoBannerAdapter.VideoViewHolder? = null
+    var videoHolder: BasePhotoBannerAdapter.VideoViewHolder? = null
     var socialAdapter: OzoDetailAccountAdapter? = null
     var placeholderText = ""
 
@@ -148,11 +148,11 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
     /**
      * 观察数据变化
      */
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as OzoMainDetailPageViewModel).apply {
             flowClickResult.observe(this@MainDetailPageOzoActivity, EventObserver.FLOW_CLICK)
-            OpenFlowClickResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 0))
-            applyLoveAppResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 1))
+            openFlowClickResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 0))
+            applyAccountResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 1))
             banUserResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 2))
 
             blackSetResult.observe(this@MainDetailPageOzoActivity) {
@@ -233,7 +233,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
 
                 // This list is the detail's own photos list when it is non-empty. The video insert
                 // below therefore adds to that same list object, not to a copy.
-                var photoList: MutableList<PhotoData>? = detail.photos
+                var photoList: MutableList<PhotoData>? = detail.photos?.toMutableList()
                 // With no photos, the avatar alone fills the banner, so the banner is never empty.
                 if (photoList.isNullOrEmpty()) {
                     photoList = mutableListOf(PhotoData(0, detail.avatar, 1))
@@ -261,7 +261,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                     else -> if (detail.gender == 1) R.mipmap.bg_detail_img_boy_com else R.mipmap.bg_detail_img_gril_com
                 }
 
-                val photoBannerAdapter = DetailPhotoBannerAdapter(
+                val photoBannerAdapter = PhotoBannerAdapter(
                         this@MainDetailPageOzoActivity,
                         photoList,
                         defaultRes
@@ -270,7 +270,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 // listener below is added again each time, so repeated emissions stack listeners.
                 bannerView.setAdapter(photoBannerAdapter)
                         .addBannerLifecycleObserver(this@MainDetailPageOzoActivity)
-                        .setIndicator(CircleIndicator(context))
+                        .setIndicator(CircleIndicator(this@MainDetailPageOzoActivity))
 
                 bannerView.addOnPageChangeListener(PageChangeListener(this@MainDetailPageOzoActivity))
                 // online is compared with 1: any value other than 1 shows the status view.
@@ -317,7 +317,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                     recommendDesc.visibility = android.view.View.VISIBLE
                     recommendDesc.text = detail.signature.toString()
                 }
-                interestAdapter.setItems(detail.tags)
+                interestAdapter.setList(detail.tags)
                 // 语音介绍
                 if (!detail.audio.isNullOrEmpty() && OzoBaseApplication.getInstance().isEnabled) {
                     val profileAudioLl = findCachedView(R.id.profile_audio) as android.widget.LinearLayout?
@@ -389,13 +389,13 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 val followTxView = findViewById<AppCompatTextView>(R.id.tv_follow)
                 val layoutParams = followTxView.layoutParams as ConstraintLayout.LayoutParams
                 if (followType == 1) {
-                    showTip(getString(R.string.main_follow))
+                    showToast(getString(R.string.main_follow))
                     followView.setImageResource(R.mipmap.main_follow_com)
                     followTxView.setText(R.string.followed)
                     layoutParams.marginStart = AppUtils.dpToPx(20)
                     followTxView.setTextColor(resources.getColor(R.color.app_color_8c))
                 } else {
-                    showTip(getString(R.string.main_unfollow))
+                    showToast(getString(R.string.main_unfollow))
                     followView.setImageResource(R.mipmap.main_unfollow_com)
                     followTxView.setText(R.string.fellow)
                     layoutParams.marginStart = AppUtils.dpToPx(35)
@@ -413,9 +413,9 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 }
             }
             KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("hang_up").observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 3))
-            sayHiResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 4))
-            socialConfigResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 5))
-            bindAnchorResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 6))
+            socialConfigResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 4))
+            bindAnchorResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 5))
+            setAnchorResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 6))
         }
     }
 
@@ -435,7 +435,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
             (viewModel as OzoMainDetailPageViewModel).loadDetail(it)
             (viewModel as OzoMainDetailPageViewModel).blockUser(it, "", null)
             var appPackageName = ""
-            val appContext = ContextHolder.context
+            val appContext = DeviceInfo2.appContext
             if (appContext != null) {
                 appPackageName = appContext.packageManager.getPackageInfo(appContext.packageName, 0).packageName
             }
@@ -446,7 +446,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
             }
             // Official accounts show a badge and skip the social config. When the cached uid list
             // is null, neither branch runs and the badge keeps its layout default.
-            val officialUids = OzoAccountManager.getInstance().cachedUids
+            val officialUids = OzoAccountManager.cachedUids
             if (officialUids != null) {
                 if (officialUids.contains(it)) {
                     isOfficial = true
@@ -470,13 +470,13 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
     /**
      * 初始化视图
      */
-    override fun initOzoView() {
+    override fun initView() {
         voiceAnimation = ResourcesCompat.getDrawable(resources, R.drawable.profile_voice_play_main,
                 null) as AnimationDrawable
         progressBar = findViewById(R.id.progress_loading)
         val rv = findViewById<RecyclerView>(R.id.recycler_view)
-        rv.layoutManager = FlexboxLayoutManager(context)
-        interestAdapter = MultiTypeAdapter()
+        rv.layoutManager = FlexboxLayoutManager(this)
+        interestAdapter = MultiTypeAdapter(null, 5, null)
         rv.adapter = interestAdapter
 
         findViewById<ImageView>(R.id.title_report).setOnClickListener(DetailPageClickListener(this, 0))
@@ -490,10 +490,10 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
         sayHiView?.setOnClickListener(DetailPageClickListener(this, 4))
 
         findViewById<android.view.View>(R.id.video).setOnClickListener(object : DebouncedClickListener() {
-            override fun onMultiClick(v: View?) {
+            override fun onSafeClick(v: View?) {
                 (viewModel as OzoMainDetailPageViewModel).request(
                         (viewModel as OzoMainDetailPageViewModel).applyLoading(
-                                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).checkBlack(uid!!)),
+                                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).setBlackUser(uid!!)),
                         {
                             // The video button first checks block status. "0" continues to the ban
                             // check, "1" and "2" show a toast chosen by direction and account, and
@@ -533,7 +533,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
         findViewById<RecyclerView>(R.id.recy_social)?.let {
             it.adapter = socialAdapter
         }
-        socialAdapter?.clickListener = ClickDispatcher(this@MainDetailPageOzoActivity)
+        socialAdapter?.setOnItemChildClickListener(ClickDispatcher(this@MainDetailPageOzoActivity))
     }
 
     /**
@@ -671,7 +671,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                             // When the greeting fails, a current user who is in the cached
                             // official list still gets the call. Everyone else sees the no-say-hi
                             // toast.
-                            val officialUids = OzoAccountManager.getInstance().cachedUids
+                            val officialUids = OzoAccountManager.cachedUids
                             if (officialUids != null) {
                                 if (officialUids.contains(
                                                 OzoAccountManager.getInstance().getUid())) {
@@ -692,7 +692,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                                                 .withString("scenario", "1")
                                                 .navigation()
                                     }
-                                    return@sendSayHi
+                                    return@checkSayHiHistory
                                 }
                             }
                             showToast(getString(R.string.say_hi_no))

@@ -16,19 +16,19 @@ class OpenConversationListener(private val activity: MainDetailPageOzoActivity) 
         // so the username view must exist.
         if (isSetTop) {
             RouteUtils.routeToConversationActivity(
-                    activity.context,
+                    activity,
                     Conversation.ConversationType.PRIVATE,
                     uid,
                     bundleOf("title" to (activity.findCachedView(R.id.username) as TextView).text.toString())
             )
         } else {
             val accountManager = OzoAccountManager.getInstance()
-            val uids = accountManager.cachedUids
+            val uids = OzoAccountManager.cachedUids
             // When the conversation is not pinned, only a current user in the cached official list
             // may open the chat. Others see a toast instead.
             if (uids != null && uids.contains(accountManager.getUid())) {
                 RouteUtils.routeToConversationActivity(
-                        activity.context,
+                        activity,
                         Conversation.ConversationType.PRIVATE,
                         uid,
                         bundleOf("title" to (activity.findCachedView(R.id.username) as TextView).text.toString())

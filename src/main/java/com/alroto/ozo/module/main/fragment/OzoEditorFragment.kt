@@ -35,13 +35,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import com.luck.picture.lib.entity.LocalMedia
 import app.event.IdentityObserver
-import picker.SelectionModel
+import com.luck.picture.lib.PictureSelectionModel
 import app.viewmodel.UserProfileViewModel
-import selector.PictureSelector2
+import com.luck.picture.lib.PictureSelector
 import app.listener.ItemClickListener
 import tags.TagAdapter
 import app.earning.adapter.TextLengthUtils
-import util.Utils
+import app.util.DeviceInfo2
 import app.click.ClickDispatcher
 
 class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, View.OnClickListener,
@@ -49,20 +49,20 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
 
     private lateinit var profileActivity: ProfileOzoActivity
     private var isEditing = false
-    private val voiceRequestCode = 1005
-    private val socialRequestCode = 1006
+    val voiceRequestCode = 1005
+    val socialRequestCode = 1006
     private var voiceUri: String? = ""
     private var socialAccountAdapter: OzoSocialAccountAdapter? = null
     private var selectedAccountIndex = DEFAULT_INDEX
-    private var recordAdapter: RecordAdapter? = null
+    var recordAdapter: RecordAdapter? = null
     private var tagAdapter: TagAdapter? = null
     private var photoDialog: OzoProfilePhotoDialog? = null
-    private var tagsItems: MutableList<OzoTagsItem>? = null
-    private var records: MutableList<OzoRecordBean> = ArrayList()
-    private var editTextDialog: OzoEditTextDialog? = null
-    private var selectedIndex = -1
-    private var userCenter: UserCenterBean? = null
-    private var selectedTags: MutableList<OzoTagsItem> = ArrayList()
+    var tagsItems: MutableList<OzoTagsItem>? = null
+    var records: MutableList<OzoRecordBean> = ArrayList()
+    var editTextDialog: OzoEditTextDialog? = null
+    var selectedIndex = -1
+    var userCenter: UserCenterBean? = null
+    var selectedTags: MutableList<OzoTagsItem> = ArrayList()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -100,14 +100,14 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             ?.setOnClickListener(ProfileClickListener(this, 4))
         socialAccountAdapter = OzoSocialAccountAdapter(requireContext())
         requireView().findViewById<RecyclerView>(R.id.recy_social)?.setAdapter(socialAccountAdapter)
-        socialAccountAdapter?.setItemClickListener(ItemClickListener(this))
+        socialAccountAdapter?.setOnItemClickListener(ItemClickListener(this))
     }
 
     override fun initObserver() {
         val channel =
-            Utils.getAppContext()?.run { packageManager.getPackageInfo(packageName, 0).packageName } ?: ""
+            DeviceInfo2.appContext?.run { packageManager.getPackageInfo(packageName, 0).packageName } ?: ""
         if ("com.ts.lisa.live.anchor" == channel) {
-            if (OzoAccountManager.getInstance().gender == "2") {
+            if (OzoAccountManager.getInstance().getGender() == "2") {
 
             }
         }
@@ -124,7 +124,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
         )
         requireView().findViewById<RecyclerView>(R.id.recycle_ablum).setAdapter(recordAdapter)
         requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            .setLayoutManager(FlexboxLayoutManager(mContext))
+            .setLayoutManager(FlexboxLayoutManager(requireContext()))
 
         var duration: String? = null
         tagAdapter = TagAdapter()
@@ -147,7 +147,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                 )
             requireView().findViewById<AppCompatTextView>(R.id.tv_date_detail).text =
                 it.user_detail?.signature
-            tagAdapter?.setItems(it.user_detail?.tags)
+            tagAdapter?.setList(it.user_detail?.tags)
 
             it.user_detail?.photos.let { list ->
                 if (!list.isNullOrEmpty()) {
@@ -156,11 +156,11 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                     }
                 }
             }
-            recordAdapter?.setData(records)
+            recordAdapter?.setList(records)
             // The same records are copied into the activity's recordList and then pushed to its
             // view model, so both hold the loaded photos.
             profileActivity.recordList.addAll(records)
-            profileActivity.viewModel.updatePhotos(profileActivity.recordList)
+            (profileActivity.viewModel as UserProfileViewModel).updatePhotos(profileActivity.recordList)
             // Voice views show only when the audio string is non-null and not blank after
             // trimming. Otherwise they become INVISIBLE, which keeps their layout space.
             if (it.user_detail?.audio?.let{TextLengthUtils.trimmedLength(it)!=0} == true) {
@@ -191,37 +191,37 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             } else {
                 requireView().findViewById<LinearLayout>(R.id.lin_social_account)
                     ?.setVisibility(View.VISIBLE)
-                socialAccountAdapter?.setNewItems(it.platform)
+                socialAccountAdapter?.setList(it.platform)
 
             }
 
         }
     }
 
-    override fun onSelected(selected: MutableSet<Int>) {
+    override fun onSelected(selected: MutableSet<Int>?) {
         // The selection is rebuilt from scratch on each call, so unselected tags drop out.
         selectedTags.clear()
-        for (index in selected) {
+        for (index in selected.orEmpty()) {
             // tagsItems must be non-null here. Indices outside its range are skipped, so a stale
             // selection cannot add tags.
             if (index > -1 && index < tagsItems!!.size) {
                 selectedTags.add(tagsItems!![index])
             }
         }
-        profileActivity.viewModel.tagOptions.setValue(selectedTags)
-        profileActivity.viewModel.tags = selectedTags
-        tagAdapter?.setItems(selectedTags)
+        (profileActivity.viewModel as UserProfileViewModel).tagOptions.setValue(selectedTags)
+        (profileActivity.viewModel as UserProfileViewModel).tags = selectedTags
+        tagAdapter?.setList(selectedTags)
     }
 
     override fun onSave(name: String?, type: String) {
         if (type == "name") {
             if (name != userCenter?.user_detail?.nickname) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_name).text = name
-                profileActivity.viewModel.nickname.setValue(name)
+                (profileActivity.viewModel as UserProfileViewModel).nickname.setValue(name)
             }
         } else {
             if (name != userCenter?.user_detail?.signature) {
-                profileActivity.viewModel.signature.setValue(name)
+                (profileActivity.viewModel as UserProfileViewModel).signature.setValue(name)
                 requireView().findViewById<AppCompatTextView>(R.id.tv_date_detail).text = name
             }
         }
@@ -231,7 +231,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
     override fun onItemSelected(position: Int) {
         selectedIndex = position
         profileActivity.selectedIndex = position
-        profileActivity.viewModel.selectedIndex = selectedIndex
+        (profileActivity.viewModel as UserProfileViewModel).selectedIndex = selectedIndex
         try {
             // A position equal to records.size is the slot after the last photo, so it opens the
             // picker instead of the photo dialog. With no photos that position is 0 and uses 93,
@@ -239,14 +239,14 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             if (position == records.size) {
                 val requestCode =
                     if (position == 0) 93 else 91
-                val selectionModel = SelectionModel(PictureSelector2(activity, this), 1)
+                val selectionModel = PictureSelectionModel(PictureSelector(activity, this), 1)
                 selectionModel.config.selectionMode = 1
                 selectionModel.imageEngine(GlideImageLoader.getInstance())
-                selectionModel.config.previewImage = true
+                selectionModel.config.enablePreview = true
                 // Picked images use a 30:41 aspect ratio and are compressed. Preview is on and
                 // selection mode is 1.
-                selectionModel.setAspectRatio(30, 41)
-                selectionModel.config.compress = true
+                selectionModel.withAspectRatio(30, 41)
+                selectionModel.config.isCompress = true
                 selectionModel.forResult(requestCode)
             } else {
                 // The delete option is made visible only for the DEFAULT_INDEX slot.
@@ -264,7 +264,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
 
         }
         // Photo changes are observed on the activity's view model, not this fragment's own.
-        profileActivity.viewModel.photos.observe(this, ProfileObserver(this, 1))
+        (profileActivity.viewModel as UserProfileViewModel).photos.observe(this, ProfileObserver(this, 1))
 
     }
 
@@ -275,18 +275,18 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             // social codes are handled separately below.
             if (requestCode == 91) {
                 val imageList =
-                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia>
-                profileActivity.viewModel.selectedImages.setValue(imageList)
+                    PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
+                (profileActivity.viewModel as UserProfileViewModel).selectedImages.setValue(imageList)
             } else if (requestCode == 92) {
                 val imageList =
-                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia>
-                profileActivity.viewModel.selectedImages.setValue(imageList)
+                    PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
+                (profileActivity.viewModel as UserProfileViewModel).selectedImages.setValue(imageList)
             } else if (requestCode == 93) {
                 val imageList =
-                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia>
+                    PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
                 // Only the first picked image is used as the cover. The selection model is built
                 // with a count of 1.
-                profileActivity.viewModel.coverImage.setValue(imageList[0])
+                (profileActivity.viewModel as UserProfileViewModel).coverImage.setValue(imageList[0])
             } else if (requestCode == voiceRequestCode) {
                 requireView().findViewById<View>(R.id.view_voice_back).setVisibility(View.VISIBLE)
                 requireView().findViewById<AppCompatImageView>(R.id.voice_play).setVisibility(View.VISIBLE)
@@ -296,7 +296,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                 voiceUri = data?.getStringExtra("voiceUri")
                 // Writes the audio back in the same "<uri>|<duration>" form that initObserver
                 // splits. A 15-second result gives "<uri>|15".
-                profileActivity.viewModel.audio.setValue("$voiceUri|$duration")
+                (profileActivity.viewModel as UserProfileViewModel).audio.setValue("$voiceUri|$duration")
                 requireView().findViewById<AppCompatTextView>(R.id.voice_duration)
                     ?.setText("$duration”")
 
@@ -314,13 +314,13 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             R.id.replace -> {
                 val requestCode =
                     if (selectedIndex == DEFAULT_INDEX) 93 else 92
-                val selectionModel = SelectionModel(PictureSelector2(activity, this), 1)
+                val selectionModel = PictureSelectionModel(PictureSelector(activity, this), 1)
                 selectionModel.config.selectionMode = 1
                 selectionModel.imageEngine(GlideImageLoader.getInstance())
-                selectionModel.config.previewImage = true
-                selectionModel.setAspectRatio(30, 41)
-                selectionModel.config.compress = true
-                selectionModel.config.crop = true
+                selectionModel.config.enablePreview = true
+                selectionModel.withAspectRatio(30, 41)
+                selectionModel.config.isCompress = true
+                selectionModel.config.enableCrop = true
                 selectionModel.forResult(requestCode)
             }
 
@@ -328,8 +328,8 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                 // selectedIndex is the slot last chosen in onItemSelected. After removal, the same
                 // list is pushed to both the adapter and photosResult.
                 records.removeAt(selectedIndex)
-                recordAdapter!!.setData(records)
-                profileActivity.viewModel.photosResult.setValue(records)
+                recordAdapter!!.setList(records)
+                (profileActivity.viewModel as UserProfileViewModel).photosResult.setValue(records)
 
             }
         }

@@ -19,16 +19,17 @@ import com.youth.banner.listener.OnPageChangeListener
 import app.adapter.MultiTypeAdapter
 import app.viewmodel.UserProfileViewModel
 import app.listener.ItemClickListener
-import image.ImageLoadHelper
 import main.detailpage.click.ThumbAdapter
 import observer.PreviewObserver
+import app.listener.AccountUtils
+import image.GlideImageLoader
 import kotlinx.android.synthetic.main.fragment_preview.*
 
 class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
     var thumbAdapter: ThumbAdapter? = null
     var tagAdapter: MultiTypeAdapter? = null
     private var bannerAdapter: BannerImageAdapter<PhotoData>? = null
-    private var banner: Banner<PhotoData, BannerImageAdapter<PhotoData>>? = null;
+    var banner: Banner<PhotoData, BannerImageAdapter<PhotoData>>? = null;
     var profileActivity: ProfileOzoActivity? = null
 
     /// <editor-fold desc="UI">
@@ -41,12 +42,12 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
 
 
     override fun initView(view: View) {
-        recycler_view.layoutManager = FlexboxLayoutManager(mContext)
-        tagAdapter = MultiTypeAdapter()
+        recycler_view.layoutManager = FlexboxLayoutManager(requireContext())
+        tagAdapter = MultiTypeAdapter(null, 5, null)
         recycler_view.adapter = tagAdapter
 
         /// <editor-fold desc="图片缩略图">
-        thumb_list.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        thumb_list.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         thumbAdapter = ThumbAdapter(null)
         thumb_list.adapter = thumbAdapter
         /// </editor-fold>
@@ -63,11 +64,11 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
                 val imageView = holder?.imageView ?: return
                 if (data == null) return
                 val url = "${data.image}"
-                val context = this@OzoPreviewFragment.mContext ?: return
-                ImageLoadHelper.getInstance().load(
+                val context = this@OzoPreviewFragment.context ?: return
+                GlideImageLoader.getInstance().loadImageWithPlaceholder(
                     context,
                     url,
-                    if (!OzoAccountManager.isCurrentAccount("2")) R.mipmap.bg_detail_img_boy_com
+                    if (!AccountUtils.isCurrentAccount("2")) R.mipmap.bg_detail_img_boy_com
                     else R.mipmap.bg_detail_img_gril_com,
                     imageView
                 )
@@ -75,7 +76,7 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
         };
         banner?.setAdapter(bannerAdapter)
             ?.addBannerLifecycleObserver(this)
-            ?.setIndicator(CircleIndicator(mContext));
+            ?.setIndicator(CircleIndicator(requireContext()));
         banner?.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
@@ -88,15 +89,15 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
         })
 
         /// </editor-fold>
-        thumbAdapter?.itemClickListener = ItemClickListener(this)
+        thumbAdapter?.setOnItemClickListener(ItemClickListener(this))
     }
     override fun initData() {
         val p = activity as ProfileOzoActivity
         viewModel?.userCenter?.observe(this, PreviewObserver.UserCenter(this))
-        p.viewModel.signature.observe(this, PreviewObserver.Signature(this))
-        p.viewModel.nickname.observe(this, PreviewObserver.Nickname(this))
-        p.viewModel.tagOptions.observe(this, PreviewObserver.TagOptions(this))
-        p.viewModel.photos.observe(this, PreviewObserver.Photos(this))
+        (p.viewModel as UserProfileViewModel).signature.observe(this, PreviewObserver.Signature(this))
+        (p.viewModel as UserProfileViewModel).nickname.observe(this, PreviewObserver.Nickname(this))
+        (p.viewModel as UserProfileViewModel).tagOptions.observe(this, PreviewObserver.TagOptions(this))
+        (p.viewModel as UserProfileViewModel).photos.observe(this, PreviewObserver.Photos(this))
     }
     override fun initObserver() {
         profileActivity = activity as ProfileOzoActivity

@@ -32,16 +32,18 @@ import java.util.Map;
 
 import app.anchor.chat.AnchorListAdapter;
 
-import chat.TrainItemClickListener;
+import app.chat.ui.ClickDispatcher;
 
 import main.detailpage.click.GenericClickListener;
 
-import observer.TrainObserver;
+import app.train.TrainListObserver;
 
 public final class TrainListFragment extends BottomSheetDialogFragment {
    public static final int DEFAULT_VALUE = 0;
    public TrainViewModel viewModel;
    public AnchorListAdapter adapter;
+   /** The role of the last list received, kept for the screen. */
+   public String role;
    public String selectedName;
    public OzoEditStudyNameDialog editNameDialog;
    public RecyclerView recyclerView;
@@ -77,7 +79,7 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
       }
       BaseQuickAdapter adapter = this.adapter;
       if (adapter != null) {
-         adapter.clickListener = new TrainItemClickListener(this);
+         adapter.setOnItemChildClickListener(new ClickDispatcher(this));
       }
       TrainViewModel viewModel = this.viewModel;
       if(viewModel != null) {
@@ -92,7 +94,7 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
          if(profileList != null) {
             // The int selects the observer's role: 0 handles the profile list, 1 the update
             // result.
-            profileList.observe(this,new TrainObserver(this,0));
+            profileList.observe(this,new TrainListObserver(this,0));
          }
       }
 
@@ -100,7 +102,7 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
       if(viewModel != null) {
          LiveData updateProfileResult = viewModel.updateProfileResult;
          if(updateProfileResult != null) {
-            updateProfileResult.observe(this,new TrainObserver(this,1));
+            updateProfileResult.observe(this,new TrainListObserver(this,1));
          }
       }
       return view;

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.listener.AccountUtils
-import api.LiveService
-import app.pay.callbacks.LiveEventBus
+import app.ozo.api.OzoApi
+import app.pay.callbacks.KeyedLiveDataStore
 import dialog.LoadingDialog
 import app.login.ActivityLongClickListener
 import app.network.RetrofitHolder
-import observer.MineClickListener
+import mine.observer.MineClickListener
 import mine.observer.MineFragmentObserver
 import app.settlement.ui.SettlementRefreshListener
 import app.util.DeviceInfo2
@@ -169,12 +169,12 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         (viewModel as? OzoMineViewModel)?.taskUserCenter?.observe(this,MineFragmentObserver(this,4))
         (viewModel as? OzoMineViewModel)?.isLoading?.observe(this,MineFragmentObserver(this,5))
         (viewModel as? OzoMineViewModel)?.userCenter?.observe(this, MineFragmentObserver(this,6))
-        val bus = LiveEventBus.Holder.INSTANCE
-        bus.with("refresh_blance").observe(this, MineFragmentObserver(this,7))
-        bus.with("/common/config").observe(requireActivity(),MineFragmentObserver(this,8))
-        bus.with("liveDataBusUpdateCancel").h(MineFragmentObserver(this,9))
-        bus.with("liveDataBusUpdateUserCenter").observe(this, MineFragmentObserver(this,10))
-        bus.with("appliaction_reception").observe(this, MineFragmentObserver(this,1))
+        val bus = KeyedLiveDataStore.getInstance()
+        bus.getOrCreateLiveData<Any?>("refresh_blance").observe(this, MineFragmentObserver(this,7))
+        bus.getOrCreateLiveData<Any?>("/common/config").observe(requireActivity(),MineFragmentObserver(this,8))
+        bus.getOrCreateLiveData<Any?>("liveDataBusUpdateCancel").observeForever(MineFragmentObserver(this,9))
+        bus.getOrCreateLiveData<Any?>("liveDataBusUpdateUserCenter").observe(this, MineFragmentObserver(this,10))
+        bus.getOrCreateLiveData<Any?>("appliaction_reception").observe(this, MineFragmentObserver(this,1))
     }
 
     /**
@@ -194,7 +194,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         // account match.
         if (pkName == "com.ts.lisa.live.anchor") {
             if (AccountUtils.isCurrentAccount("2")) {
-                (viewModel as? OzoMineViewModel)?.loadTaskUserCenter()
+                (viewModel as? OzoMineViewModel)?.getTaskUserCenter()
             }
         }
     }
@@ -207,19 +207,19 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         if(flag1 && flag2){
             val vm: OzoBaseVM? = viewModel as? OzoMineViewModel
             if (vm != null) {
-                val success = { _: OzoBaseData ->
-                    LiveEventBus.Holder.INSTANCE.with("show_authention").k(true)
-                    (viewModel as? OzoMineViewModel)?.commitAuthenPhone()
+                val success: (OzoBaseData) -> Unit = {
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("show_authention").postValue(true)
+                    (viewModel as? OzoMineViewModel)?.upAucthenCommit()
                 }
-                val fail = { _: RequestFail ->
-                    (viewModel as? OzoMineViewModel)?.commitAuthenPhone()
-                    LiveEventBus.Holder.INSTANCE.with("show_authention").k(false)
+                val fail: (RequestFail) -> Unit = {
+                    (viewModel as? OzoMineViewModel)?.upAucthenCommit()
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("show_authention").postValue(false)
                 }
                 // Throws IllegalStateException if Retrofit has not been set up before this is
                 // called.
                 val retrofit = checkNotNull(RetrofitHolder.retrofit)
-                vm.requestData(
-                    vm.wrapRequest(retrofit.create(LiveService::class.java).recheckLivePerson("1")),
+                vm.request(
+                    vm.applyIoMain(retrofit.create(OzoApi::class.java).recheckLivePerson("1")),
                     success,
                     fail
                 )
@@ -260,7 +260,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         balanceTitle = view.findViewById(R.id.tv_blance_title)
         topDiamondText = view.findViewById(R.id.tv_my_top_dia)
 
-        view.findViewById<RelativeLayout>(R.id.rl_mine_blance).setOnClickListener(MineClickListener(this,0))
+        view.findViewById<RelativeLayout>(R.id.rl_mine_blance)?.setOnClickListener(MineClickListener(this,0))
 
         // 顶部用户右侧内容
         appContent?.text = getString(R.string.main_usercenter_customer_service_email) // 默认客服邮箱
@@ -328,7 +328,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         averageQuestion?.setOnClickListener(MineClickListener(this,6))
 
         // 此处应该根据真实业务进行展示和隐藏
-        if (OzoAccountManager.getInstance().verification != 2) {
+        if (OzoAccountManager.getInstance().getVerification() != 2) {
 
             if (AccountUtils.isCurrentAccount("2")) { //主播账号
                 val appContext = DeviceInfo2.appContext
@@ -386,7 +386,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
     override fun initObserver() {
         //需要刷新
         loadPending = true
-        (viewModel as? OzoMineViewModel)?.loadUserCenter()
+        (viewModel as? OzoMineViewModel)?.getUserCenter()
 
         showCallback("Loading...")
 
@@ -404,7 +404,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         }
         if ("com.ts.lisa.live.anchor" == pkName) {
             if (AccountUtils.isCurrentAccount("2")) {
-                (viewModel as? OzoMineViewModel)?.loadAnchorData()
+                (viewModel as? OzoMineViewModel)?.getAnchorData()
             }
         }
 
@@ -412,7 +412,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         val configBean = OzoConfigManager.getInstance().configBean
 
         if (configBean != null && !configBean.list.isNullOrEmpty()) {
-            applyConfig(configBean.list)
+            applyConfig(configBean.list.toMutableList())
         } else {
             OzoConfigManager.getInstance().fetchConfig()
         }
@@ -471,7 +471,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
                         items[8].itemName = it.title
 
                         //是否开启美颜
-                        PrefsCache.mmkv?.encode("faceBeautyEnable", it.enable)
+                        PrefsCache.prefs?.encode("faceBeautyEnable", it.enable)
                     }
                     //主播指南
                     "money" -> {
@@ -551,8 +551,8 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         }
         if (pkName == "com.ts.lisa.live.anchor") {
             if (AccountUtils.isCurrentAccount("2")) {
-                (viewModel as? OzoMineViewModel)?.loadTaskUserCenter()
-                (viewModel as? OzoMineViewModel)?.loadUserCenter()
+                (viewModel as? OzoMineViewModel)?.getTaskUserCenter()
+                (viewModel as? OzoMineViewModel)?.getUserCenter()
             }
         }
     }

@@ -13,7 +13,8 @@ import app.ozo.api.OzoApi
 import app.network.RetrofitHolder
 import app.util.PrefsCache
 import app.user.api.AvatarApi
-import http.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.RequestBody
 import org.json.JSONObject
 
@@ -34,7 +35,7 @@ class OzoMineViewModel : OzoBaseVM() {
         request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(AvatarApi::class.java).getUserCenter()) ,
             success = {
                     it.user_detail?.verification?.let { verification ->
-                        if (OzoAccountManager.instance.verification != verification.toInt()) {
+                        if (OzoAccountManager.instance.getVerification() != verification.toInt()) {
                             // Only the changed verification value is written back, and the account
                             // is persisted only when one exists, so an unchanged value costs no
                             // prefs write.
@@ -51,12 +52,12 @@ class OzoMineViewModel : OzoBaseVM() {
                         }
 
                     }
-                    it.user_detail?.area?.let { area -> OzoAccountManager.instance.area = area }
+                    it.user_detail?.area?.let { area -> OzoAccountManager.instance.setArea(area) }
                     userCenter.postValue(it)
                     PrefsCache.prefs?.encode("accountCenter", Gson().toJson(it))
                     PrefsCache.prefs?.encode("accountGender", it.user_detail?.gender ?: "")
                     it.user_detail?.virification?.let { virification ->
-                        if (OzoAccountManager.instance.accountInfo?.virification ?: "" != virification) {
+                        if (OzoAccountManager.accountInfo?.virification ?: "" != virification) {
                             // A missing local value is compared as an empty string, so any
                             // non-null value from the server differs and is stored.
                             OzoAccountManager.accountInfo?.virification = virification
@@ -70,7 +71,7 @@ class OzoMineViewModel : OzoBaseVM() {
                         }
                     }
             },
-            failure = {}
+            failed = {}
         )
     }
 
@@ -80,14 +81,14 @@ class OzoMineViewModel : OzoBaseVM() {
     fun getAnchorData() {
         request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getAnchorData()), success = {
             anchorData.postValue(it)
-        }, failure = {})
+        }, failed = {})
     }
 
     fun getTaskUserCenter() {
         request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getTaskCenterText()),
             success = {
-                taskUserCenter.k(it)
-            }, failure = {})
+                taskUserCenter.postValue(it)
+            }, failed = {})
     }
 
     /**
@@ -96,18 +97,18 @@ class OzoMineViewModel : OzoBaseVM() {
      */
     fun upAucthenCommit() {
         val infoJsonOzo = JSONObject()
-        infoJsonOzo.put("uid",OzoAccountManager.instance.uid)
+        infoJsonOzo.put("uid",OzoAccountManager.instance.getUid())
         // A non-numeric agentId makes toInt throw before any request is sent.
-        infoJsonOzo.put("agentId",PrefsCache.agentId?.toInt())
-        infoJsonOzo.put("inviteCode",PrefsCache.inviteCode)
-        infoJsonOzo.put("invitePhone",PrefsCache.invitePhone)
-        infoJsonOzo.put("InviteCountry",PrefsCache.invitePhone)
-        val authenPhoneCommitBeanOzo = OzoAuthenPhoneCommitBean(OzoAccountManager.instance.uid,PrefsCache.agentId?.toInt(),
-            PrefsCache.inviteCode,PrefsCache.invitePhone, PrefsCache.prefs?.decodeString("inviteCountry"),PrefsCache.anchorUid)
+        infoJsonOzo.put("agentId",PrefsCache.getAgentId()?.toInt())
+        infoJsonOzo.put("inviteCode",PrefsCache.getInviteCode())
+        infoJsonOzo.put("invitePhone",PrefsCache.getInvitePhone())
+        infoJsonOzo.put("InviteCountry",PrefsCache.getInvitePhone())
+        val authenPhoneCommitBeanOzo = OzoAuthenPhoneCommitBean(OzoAccountManager.instance.getUid(),PrefsCache.getAgentId()?.toInt(),
+            PrefsCache.getInviteCode(),PrefsCache.getInvitePhone(), PrefsCache.prefs?.decodeString("inviteCountry"),PrefsCache.getAnchorUid())
 
 
         // Only the bean is sent as the body; infoJsonOzo is built but never used.
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(authenPhoneCommitBeanOzo))
+        val body = Gson().toJson(authenPhoneCommitBeanOzo).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         request(
             applyIoMain(
                 checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).updateVerificationSettings(
@@ -116,7 +117,7 @@ class OzoMineViewModel : OzoBaseVM() {
             ),
             success = {
                 PrefsCache.clearAgentInvite()
-            }, failure = {})
+            }, failed = {})
 
     }
 }

@@ -49,10 +49,9 @@ class OzoMainHomeNearbyFragment : BaseFragment<OzoBaseVM>() {
      * The loading indicator belongs to the parent home fragment's view. This yields null when the
      * parent is not OzoMainHomeFragment or has no view yet.
      */
-    override val loadingTarget: Any?
-        get() {
-            return (parentFragment as? OzoMainHomeFragment)?.view?.findViewById<View>(R.id.loading_layout)
-        }
+    override fun getLoadingTarget(): Any? {
+        return (parentFragment as? OzoMainHomeFragment)?.view?.findViewById<View>(R.id.loading_layout)
+    }
 
     /**
      * Any status change ends both the pull-to-refresh and the load-more animation, whether the
@@ -68,10 +67,10 @@ class OzoMainHomeNearbyFragment : BaseFragment<OzoBaseVM>() {
     /** Refresh timer */
     private var refreshTimer: Timer? = null
 
-    private var pendingIndex = -1
+    var pendingIndex = -1
 
     /** The current page number */
-    private var pageNumber = 1
+    var pageNumber = 1
 
     /**
      * Initialize the root view
@@ -113,11 +112,9 @@ class OzoMainHomeNearbyFragment : BaseFragment<OzoBaseVM>() {
         recyclerView?.layoutManager = LinearLayoutManager(context)
         // Audio in the list follows the parent's setting; it is null when homeFragment is null.
         adapter = NearbyUserAdapter(null, homeFragment?.listAudioEnabled)
-        adapter!!.clickDispatcher =
-            ClickDispatcher(this@OzoMainHomeNearbyFragment)
+        adapter!!.setOnItemChildClickListener(ClickDispatcher(this@OzoMainHomeNearbyFragment))
         // Set item click listener
-        adapter!!.itemClickListener =
-            ItemClickListener(this@OzoMainHomeNearbyFragment)
+        adapter!!.setOnItemClickListener(ItemClickListener(this@OzoMainHomeNearbyFragment))
         recyclerView?.adapter = adapter
     }
 

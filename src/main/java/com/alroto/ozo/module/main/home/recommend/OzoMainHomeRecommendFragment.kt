@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.chat.ui.ClickDispatcher
 import io.rong.imkit.manager.AudioPlayManager
 import app.listener.ItemClickListener
-import uh.RecommendAdapter
+import app.home.nearby.NearbyUserAdapter
 import uh.RecommendObserver
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -30,7 +30,7 @@ class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
     var refreshTimer: Timer? = null
     var refreshLayout: SmartRefreshLayout? = null
     var recyclerView: RecyclerView? = null
-    var adapter: RecommendAdapter? = null
+    var adapter: NearbyUserAdapter? = null
     var homeFragment: OzoMainHomeFragment? = null
     var noDataLayout: View? = null
     var refreshButton: View? = null
@@ -62,15 +62,15 @@ class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
 
         (homeFragment?.viewModel as RecommendViewModel?)?.recommendFirst?.observe(
             this,
-            RecommendObserver<Any?>(this, 2)
+            RecommendObserver(this, 2)
         )
         (homeFragment?.viewModel as RecommendViewModel?)?.recommendSecond?.observe(
             this,
-            RecommendObserver<Any?>(this, 3)
+            RecommendObserver(this, 3)
         )
 
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("appliaction_reception")
-            .observe(this, RecommendObserver<Any?>(this, 4))
+            .observe(this, RecommendObserver(this, 4))
     }
 
     override fun initView(rootView: View) {
@@ -99,13 +99,13 @@ class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
             }
         })
 
-        recyclerView?.layoutManager = LinearLayoutManager(mContext)
+        recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         // The adapter starts with no data, so itemCount is 0 until the first response arrives.
-        val adapter = RecommendAdapter(null, homeFragment?.isListAudioEnabled)
+        val adapter = NearbyUserAdapter(null, homeFragment?.listAudioEnabled)
         this.adapter = adapter
         val clickDispatcher = ClickDispatcher(this)
-        adapter.setClickDispatcher(clickDispatcher)
-        adapter.setItemClickListener(ItemClickListener(this))
+        adapter.setOnItemChildClickListener(clickDispatcher)
+        adapter.setOnItemClickListener(ItemClickListener(this))
 
         recyclerView?.adapter = adapter
         recyclerView?.addOnScrollListener(ScrollListener())

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.main.ui.LiveDataObserver
 import app.settlement.ui.SettlementRefreshListener
-import task.TaskPagerAdapter
+import app.task.TaskPagerAdapter
 import app.task.TaskTabAdapterOld
 
 /**
@@ -73,7 +73,7 @@ class MyTaskCenterOzoActivityOld : OzoBaseActivity() {
             )
 
             // apply方法内的this改变了
-            navigator = CommonNavigator(this@MyTaskCenterOzoActivityOld.getContext()).apply {
+            navigator = CommonNavigator(this@MyTaskCenterOzoActivityOld).apply {
                 adapter = TaskTabAdapterOld(taskTabs, this@MyTaskCenterOzoActivityOld)
             }
         }

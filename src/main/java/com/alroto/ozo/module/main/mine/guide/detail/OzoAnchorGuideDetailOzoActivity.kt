@@ -17,6 +17,7 @@ import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.controller.IControlComponent
 import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -31,7 +32,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity() {
     private var videoController: StandardVideoController? = null
 
     // Recycler view item click playback support
-    private val layoutManager by lazy { LinearLayoutManager(context) }
+    private val layoutManager by lazy { LinearLayoutManager(this) }
     /**
      * Adapter positions, where -1 and NO_POSITION both mean none. pendingPosition is the item that
      * onResume should start.
@@ -42,7 +43,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity() {
 
     override fun getLoadTarget() = findViewById<View>(R.id.loading_layout) ?: this
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         (viewModel as OzoAnchorGuideDetailViewModel).guideDetail.observe(this, LiveDataObserver(this))
     }
 
@@ -70,7 +71,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity() {
             recyclerView?.adapter = adapter
         }
 
-        adapter?.onItemClickListener = ItemClickListener(this@OzoAnchorGuideDetailOzoActivity)
+        adapter?.setOnItemClickListener(ItemClickListener(this@OzoAnchorGuideDetailOzoActivity))
 
         recyclerView?.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) = Unit
@@ -86,7 +87,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity() {
         })
 
         videoView = VideoView(this)
-        videoView!!.setOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener() {
+        videoView!!.setOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 // On idle, the player leaves its container and its position becomes pending, so
                 // the next onResume can play that item again.

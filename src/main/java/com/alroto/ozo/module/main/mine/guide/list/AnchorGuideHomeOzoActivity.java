@@ -12,12 +12,10 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.module.main.R;
 
-import guide.AnchorGuideAdapter;
-import guide.OzoAnchorGuideHomeViewModel;
+import anchor.guide.AnchorGuideAdapter;
 
 import app.main.ui.LiveDataObserver;
 
-import widget.EmptyView;
 
 public final class AnchorGuideHomeOzoActivity extends OzoBaseActivity  {
 
@@ -34,12 +32,12 @@ public final class AnchorGuideHomeOzoActivity extends OzoBaseActivity  {
 
     @Override
     public void initObserver() {
-        ((OzoAnchorGuideHomeViewModel) getViewModel()).guideLiveData.g(this, new LiveDataObserver(this));
+        ((OzoAnchorGuideHomeViewModel) getViewModel()).getItems().observe(this, new LiveDataObserver(this));
     }
 
     @Override
     public void initData() {
-        ((OzoAnchorGuideHomeViewModel) getViewModel()).loadingHelper().getLoadService().k("loading");
+        ((OzoAnchorGuideHomeViewModel) getViewModel()).getRequestStatusChange().getShowLoading().setValue("loading");
         ((OzoAnchorGuideHomeViewModel) getViewModel()).getGuideData();
     }
 
@@ -58,8 +56,8 @@ public final class AnchorGuideHomeOzoActivity extends OzoBaseActivity  {
             recyclerView.setAdapter(adapter);
         }
         if (adapter != null) {
-            // When the guide list comes back empty, the adapter shows the HOME empty view.
-            adapter.emptyView = EmptyView.HOME;
+            // When the guide list comes back empty, the adapter shows the empty guide view.
+            adapter.setEmptyView(R.layout.layout_guide_empty);
         }
     }
 
