@@ -13,21 +13,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.TransitionOptions;
-import com.luck.picture.lib.PictureExternalPreviewActivity$c_2$a;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.alroto.ozo.libozocommon.R;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import callback.PreviewCallback;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
-import engine.ImageLoader;
+import app.image.ImageLoader;
 import executor.ImageExecutors;
 import fade.CrossFadeFactory;
 import options.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
-import source.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
@@ -302,13 +301,11 @@ public class GlideImageLoader implements ImageLoader {
             String url,
             ImageView imageView,
             SubsamplingScaleImageView bigImageView,
-            PreviewCallback callback
+            OnImageCompleteCallback callback
     ) {
         RequestBuilder<Bitmap> request = Glide.with(context)
                 .asBitmap()
                 .load(url);
-        // The callback is cast to one concrete preview-activity listener; any other
-        // PreviewCallback implementation throws ClassCastException.
         request.into(new ImageViewTarget(imageView) {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
@@ -316,7 +313,7 @@ public class GlideImageLoader implements ImageLoader {
                 // The progress dialog shown in onLoadStarted is closed on failure as well as on
                 // success.
                 if (callback != null) {
-                    ((PictureExternalPreviewActivity$c_2$a) callback).this$1.this$0.dismissDialog();
+                    callback.onHideLoading();
                 }
             }
 
@@ -324,7 +321,7 @@ public class GlideImageLoader implements ImageLoader {
             public void onLoadStarted(Drawable placeholder) {
                 super.onLoadStarted(placeholder);
                 if (callback != null) {
-                    ((PictureExternalPreviewActivity$c_2$a) callback).this$1.this$0.showPleaseDialog();
+                    callback.onShowLoading();
                 }
             }
 
@@ -333,7 +330,7 @@ public class GlideImageLoader implements ImageLoader {
                 // A null bitmap only closes the dialog and leaves both views as they were.
                 Bitmap resource = (Bitmap) o;
                 if (callback != null) {
-                    ((PictureExternalPreviewActivity$c_2$a) callback).this$1.this$0.dismissDialog();
+                    callback.onHideLoading();
                 }
                 if (resource != null) {
                     int bitmapWidth = resource.getWidth();
@@ -351,7 +348,7 @@ public class GlideImageLoader implements ImageLoader {
                         bigImageView.setDoubleTapZoomDpi(2);
                         // Starts at scale 0, centre (0, 0), orientation 0, so each long image
                         // opens in a fresh state.
-                        bigImageView.C(new ImageSource(resource, false), null, new ImageViewState(0, new PointF(0, 0), 0));
+                        bigImageView.setImage(new ImageSource(resource, false), null, new ImageViewState(0, new PointF(0, 0), 0));
                     } else {
                         imageView.setImageBitmap(resource);
                     }

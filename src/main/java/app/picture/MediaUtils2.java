@@ -6,7 +6,7 @@ import android.content.Context;
 import com.luck.picture.lib.R;
 
 
-import media.MimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 public class MediaUtils2 {
     public static long lastClickTime;
@@ -38,9 +38,9 @@ public class MediaUtils2 {
 
     @SuppressLint("StringFormatMatches")
     public static String getMaxSelectNumHint(Context mContext, String mimeType, int maxSelectNum) {
-        if (MimeTypes.isHasVideo(mimeType)) {
+        if (PictureMimeType.isHasVideo(mimeType)) {
             return mContext.getString(R.string.picture_message_video_max_num, maxSelectNum);
-        } else if (MimeTypes.isHasAudio(mimeType)) {
+        } else if (PictureMimeType.isHasAudio(mimeType)) {
             return mContext.getString(R.string.picture_message_audio_max_num, maxSelectNum);
         } else {
             return mContext.getString(R.string.picture_message_max_num, maxSelectNum);

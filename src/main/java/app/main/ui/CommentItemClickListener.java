@@ -16,8 +16,9 @@ import com.alroto.ozo.module.main.activity.AddCommentActivity;
 
 import image.GlideImageLoader;
 import io.rong.imkit.manager.AudioPlayManager;
-import md.j_2;
-import r1.b_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -92,11 +93,11 @@ public final class CommentItemClickListener implements j4.a_2 {
                 int viewId = view.getId();
                 if (viewId == R.id.con_add_image) {
                     activity.selectedImagePosition = position;
-                    b_2 selector = b_2.e(activity);
-                    j_2 selection = new j_2(selector, 1);
-                    selection.a.A = 2;
-                    selection.b(GlideImageLoader.create());
-                    selection.a.m0 = false;
+                    PictureSelector selector = PictureSelector.create(activity);
+                    PictureSelectionModel selection = new PictureSelectionModel(selector, 1);
+                    selection.config.selectionMode = 2;
+                    selection.imageEngine(GlideImageLoader.getInstance());
+                    selection.config.enableCrop = false;
                     BaseQuickAdapter imageAdapter = activity.imageAdapter;
                     if (imageAdapter != null) {
                         List data = imageAdapter.data;
@@ -107,11 +108,11 @@ public final class CommentItemClickListener implements j4.a_2 {
                     // The selector may add 11 minus the current item count, e.g. 3 items allow 8
                     // more.
                     int maxCount = 11 - count.intValue();
-                    vd.b_2 config = selection.a;
-                    config.B = maxCount;
-                    config.e1 = true;
+                    PictureSelectionConfig config = selection.config;
+                    config.maxSelectNum = maxCount;
+                    config.isMaxSelectEnabledMask = true;
                     // 80 is the request code the activity's result handler must match.
-                    selection.a(80);
+                    selection.forResult(80);
                 } else if (viewId == R.id.icon_delect_image) {
                     BaseQuickAdapter imageAdapter = activity.imageAdapter;
                     if (imageAdapter != null) {

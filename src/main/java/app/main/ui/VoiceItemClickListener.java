@@ -15,8 +15,8 @@ import com.alroto.ozo.module.main.activity.EaidAmzlyzeActivity;
 import image.GlideImageLoader;
 import io.rong.imkit.manager.AudioPlayManager;
 import kotlin.jvm.internal.Intrinsics;
-import md.PictureSelectionModel;
-import r1.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -114,19 +114,19 @@ public final class VoiceItemClickListener implements j4.a_2 {
                     // The click position is saved so the picked images can be inserted there once
                     // selection returns with request code 80.
                     imageActivity.insertPosition = position;
-                    PictureSelector selector = PictureSelector.e(imageActivity);
+                    PictureSelector selector = PictureSelector.create(imageActivity);
                     pictureSelectionModel = new PictureSelectionModel(selector, 1);
-                    pictureSelectionModel.a.A = 2;
-                    pictureSelectionModel.b(GlideImageLoader.getInstance());
-                    pictureSelectionModel.a.m0 = false;
+                    pictureSelectionModel.config.selectionMode = 2;
+                    pictureSelectionModel.imageEngine(GlideImageLoader.getInstance());
+                    pictureSelectionModel.config.enableCrop = false;
                     sizeAdapter = imageActivity.imageAdapter;
                     Integer valueOf = (sizeAdapter == null || (list = sizeAdapter.a) == null) ? null : Integer.valueOf(list.size());
                     // A null adapter or list makes Intrinsics.checkNotNull throw before the picker opens.
                     Intrinsics.checkNotNull(valueOf);
                     // up to 11 images in total, counting those already added
-                    pictureSelectionModel.a.B = 11 - valueOf.intValue();
-                    pictureSelectionModel.a.e1 = true;
-                    pictureSelectionModel.a(80);
+                    pictureSelectionModel.config.maxSelectNum = 11 - valueOf.intValue();
+                    pictureSelectionModel.config.isMaxSelectEnabledMask = true;
+                    pictureSelectionModel.forResult(80);
                     break;
                 } else if (id == R.id.icon_delect_image) {
                     removeAdapter = imageActivity.imageAdapter;

@@ -22,8 +22,8 @@ import com.alroto.live.module.liveauthen.activity.LiveAucthenActivity
 import com.alroto.ozo.module.main.dialog.OzoProfilePhotoDialog
 import image.GlideImageLoader
 import item.callback.ActionCallback
-import selector.PictureSelector2
-import selector.model.PictureSelectionModel
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectionModel
 import java.io.File
 
 /**
@@ -63,7 +63,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
         // With 2 photos, positions 0 and 1 are filled, so only position 2 and up open the picker.
         if (mPosition > mPhotos.size - 1) {
             // Single selection with cropping locked to a 30:41 aspect ratio.
-            val selectionModel = PictureSelectionModel(PictureSelector2(this.activity, this), 1)
+            val selectionModel = PictureSelectionModel(PictureSelector(this.activity, this), 1)
             selectionModel.config.themeStyleId = R.style.picture_white_style
             selectionModel.config.selectionMode = 1
             selectionModel.imageEngine(GlideImageLoader.getInstance())
@@ -87,7 +87,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                     // mRequestCode is read later by the upload observer to choose between insert
                     // and replace.
                     mRequestCode = REQUEST_CODE_1
-                    val selectList = PictureSelector2.getSelectionResult(data)
+                    val selectList = PictureSelector.obtainMultipleResult(data)
                     // Only the first selection is used; the picker is set to select one image.
                     val selectedImg = selectList[0].path
                     val file = File(selectedImg)
@@ -102,7 +102,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                     // The old photo is removed before the upload finishes, so a failed upload
                     // leaves that slot empty.
                     mPhotos.removeAt(mPosition)//替换 返回删除之前的照片
-                    val selectList = PictureSelector2.getSelectionResult(data)
+                    val selectList = PictureSelector.obtainMultipleResult(data)
                     val selectedImg = selectList[0].path
                     val file = File(selectedImg)
                     if (file.isFile && file.exists()) {
@@ -190,7 +190,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.replace -> {
-                val selectionModel = PictureSelectionModel(PictureSelector2(this.activity, this), 1)
+                val selectionModel = PictureSelectionModel(PictureSelector(this.activity, this), 1)
                 selectionModel.config.themeStyleId = R.style.picture_white_style
                 selectionModel.config.selectionMode = 1
                 selectionModel.imageEngine(GlideImageLoader.getInstance())
@@ -198,7 +198,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                 selectionModel.withAspectRatio(30, 41)
                 // The old photo is only removed in onActivityResult, because it is not yet known
                 // whether the new pick will succeed.
-                selectionModel.config.replaceMode = true
+                selectionModel.config.enablePreview = true
                 selectionModel.forResult(REQUEST_CODE_REPLACE)
                 // 替换 返回删除之前的照片 ,onActivityResult()中 ,因为不知道选择新的图片是否成功
             }

@@ -18,8 +18,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.pelrilio.dialog.VideoTipDialog
 import com.luck.picture.lib.entity.LocalMedia
-import selection.MediaSelectionModel
-import selector.PictureSelector2
+import com.luck.picture.lib.PictureSelectionModel
+import com.luck.picture.lib.PictureSelector
 import xyz.doikki.videoplayer.player.VideoView
 
 /** 实名认证-上传视频 */
@@ -115,7 +115,7 @@ class SelectVideoFragment : Fragment(), View.OnClickListener {
         // 97 must match the request code passed to forResult in onClick.
         if (resultCode == Activity.RESULT_OK && requestCode == 97) {
             //视频选择
-            val selectList: List<LocalMedia> = PictureSelector2.obtainResult(data)
+            val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             // A fresh pick resets the button, which a finished or failed upload may have left
             // disabled or showing progress.
             getCachedView(R.id.btn_up_video)?.isEnabled = true
@@ -187,7 +187,7 @@ class SelectVideoFragment : Fragment(), View.OnClickListener {
             getCachedView(R.id.player)?.let { (it as VideoView).pause() }
 
             // 通过 PictureSelector 选择视频
-            val selectionModel = MediaSelectionModel(PictureSelector2(activity, this), 2)
+            val selectionModel = PictureSelectionModel(PictureSelector(activity, this), 2)
             selectionModel.config.let {
                 it.themeStyleId = R.style.picture_white_style // 选择器样式
                 // Both limits are in milliseconds, so clips are limited to 10 to 15 seconds.

@@ -24,6 +24,9 @@ import ui.click.UploadPhotoObserver;
 import ui.click.ViewClickListener;
 
 import image.GlideImageLoader;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import item.callback.ActionCallback;
 
@@ -118,18 +121,18 @@ public final class UploadPhotoFragment extends BaseFragment implements ActionCal
         selectedIndex = position;
         // A position past the last photo is the "add" slot
         if (position > photos.size() - 1) {
-            r1.b_2 pictureSelector = new r1.b_2(getActivity(), this);
-            md.j_2 pictureSelectionModel =
-                    new md.j_2(
+            PictureSelector pictureSelector = new PictureSelector(getActivity(), this);
+            PictureSelectionModel pictureSelectionModel =
+                    new PictureSelectionModel(
                             pictureSelector,
                             1
                     );
-            pictureSelectionModel.a.z = R.style.picture_white_style;
-            pictureSelectionModel.a.A = 1;
-            pictureSelectionModel.b(GlideImageLoader.getInstance());
-            pictureSelectionModel.a.m0 = true;
-            pictureSelectionModel.c(30, 41);
-            pictureSelectionModel.a(94);
+            pictureSelectionModel.config.themeStyleId = R.style.picture_white_style;
+            pictureSelectionModel.config.selectionMode = 1;
+            pictureSelectionModel.imageEngine(GlideImageLoader.getInstance());
+            pictureSelectionModel.config.enableCrop = true;
+            pictureSelectionModel.withAspectRatio(30, 41);
+            pictureSelectionModel.forResult(94);
         } else {
             // For an existing photo, the dialog's delete entry is hidden.
             OzoProfilePhotoDialog dialog = photoDialog;
@@ -184,10 +187,10 @@ public final class UploadPhotoFragment extends BaseFragment implements ActionCal
             switch (requestCode) {
                 case 94:
                     lastRequestCode = 94;
-                    ArrayList<zd.a_2> selectMediaList = (ArrayList) r1.b_2.j(
+                    ArrayList<LocalMedia> selectMediaList = (ArrayList) PictureSelector.obtainMultipleResult(
                             data);
                     // Only the first picked item is used, even if several come back.
-                    File file = new File(selectMediaList.get(0).q);
+                    File file = new File(selectMediaList.get(0).path);
                     // An upload is only started when the path names an existing regular file.
                     if (file.isFile() && file.exists()) {
                         LiveAucthenViewModel liveAucthenViewModel = (LiveAucthenViewModel) viewModel;
@@ -201,10 +204,10 @@ public final class UploadPhotoFragment extends BaseFragment implements ActionCal
                     // The entry at selectedIndex is removed before the new file is checked, so it
                     // is gone even when no upload starts.
                     photos.remove(selectedIndex);
-                    ArrayList<zd.a_2> selectMediaList2 =
-                            (ArrayList) r1.b_2.j(
+                    ArrayList<LocalMedia> selectMediaList2 =
+                            (ArrayList) PictureSelector.obtainMultipleResult(
                             data);
-                    File selectFile = new File(selectMediaList2.get(0).q);
+                    File selectFile = new File(selectMediaList2.get(0).path);
                     if (selectFile.isFile() && selectFile.exists()) {
                         LiveAucthenViewModel liveAucthenViewModel2 = (LiveAucthenViewModel) viewModel;
                         if (liveAucthenViewModel2 != null) {
@@ -221,21 +224,21 @@ public final class UploadPhotoFragment extends BaseFragment implements ActionCal
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.replace) {
-            r1.b_2 pictureSelector = new r1.b_2(getActivity(), this);
-            md.j_2 pictureSelectionModel =
-                    new md.j_2(
+            PictureSelector pictureSelector = new PictureSelector(getActivity(), this);
+            PictureSelectionModel pictureSelectionModel =
+                    new PictureSelectionModel(
                             pictureSelector,
                             1
                     );
-            pictureSelectionModel.a.z = R.style.picture_white_style;
-            pictureSelectionModel.a.A = 1;
-            pictureSelectionModel.b(GlideImageLoader.getInstance());
-            pictureSelectionModel.a.m0 = true;
-            pictureSelectionModel.c(30, 41);
+            pictureSelectionModel.config.themeStyleId = R.style.picture_white_style;
+            pictureSelectionModel.config.selectionMode = 1;
+            pictureSelectionModel.imageEngine(GlideImageLoader.getInstance());
+            pictureSelectionModel.config.enableCrop = true;
+            pictureSelectionModel.withAspectRatio(30, 41);
             // Same settings as the add request in onItemSelected plus this one flag. The result
             // returns under code 95.
-            pictureSelectionModel.a.h0 = true;
-            pictureSelectionModel.a(95);
+            pictureSelectionModel.config.enablePreview = true;
+            pictureSelectionModel.forResult(95);
         } else if (id == R.id.delete) {
             // The entry at selectedIndex is removed, and the shortened list is passed back to the
             // adapter.

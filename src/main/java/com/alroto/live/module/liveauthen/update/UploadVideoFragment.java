@@ -30,10 +30,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import selector.PictureSelector2;
+import com.luck.picture.lib.PictureSelector;
 
-import selection.PictureSelectionModel;
-import config.PictureSelectionConfig;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import xyz.doikki.videoplayer.player.AndroidMediaPlayer;
@@ -131,14 +131,14 @@ public final class UploadVideoFragment extends BaseFragment implements View.OnCl
             if (player != null) {
                 player.pause();
             }
-            PictureSelector2 selector = new PictureSelector2(getActivity(), this);
+            PictureSelector selector = new PictureSelector(getActivity(), this);
             PictureSelectionModel selectionModel = new PictureSelectionModel(selector, 2);
             PictureSelectionConfig config = selectionModel.config;
             config.themeStyleId = R.style.picture_white_style;
             // Durations are in milliseconds, so the selector accepts clips between 10 and 15
             // seconds.
-            config.videoMaxDuration = 15000;
-            config.videoMinDuration = 10000;
+            config.videoMaxSecond = 15000;
+            config.videoMinSecond = 10000;
             config.selectionMode = 1;
             // 97 is the request code handled in onActivityResult
             selectionModel.forResult(97);
@@ -152,7 +152,7 @@ public final class UploadVideoFragment extends BaseFragment implements View.OnCl
         // Only request code 97 with RESULT_OK is handled; a cancelled pick or other requests leave
         // the current state as it is.
         if (resultCode == Activity.RESULT_OK && requestCode == 97) {
-            ArrayList<LocalMedia> list = (ArrayList) PictureSelector2.obtainResult(data);
+            ArrayList<LocalMedia> list = (ArrayList) PictureSelector.obtainMultipleResult(data);
             // An empty result changes nothing, so the previous video and view state stay in place.
             if (!list.isEmpty()) {
                 String path = list.get(0).path;

@@ -31,7 +31,7 @@ import com.alroto.ozo.module.login.OzoLoginViewModel
 import com.alroto.ozo.module.login.R
 import com.alroto.ozo.module.login.RegifterInfoOzoActivity
 import image.GlideImageLoader
-import picture.PictureSelector2
+import com.luck.picture.lib.PictureSelector
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import java.io.File
@@ -260,11 +260,11 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
         // calls this method again once every permission is granted.
         if (EasyPermissions.hasPermissions(requireContext(), *perms)) {
             // Permissions OK
-            PictureSelector2(activity, this).openGallery(1)
-                .setSelectionMode(1)
-                .setImageEngine(GlideImageLoader.getInstance())
-                .setCompressQuality(30, 41)
-                .setCompressFocusAlpha(true)
+            PictureSelector(activity, this).openGallery(1)
+                .selectionMode(1)
+                .imageEngine(GlideImageLoader.getInstance())
+                .withAspectRatio(30, 41)
+                .compressFocusAlpha(true)
                 .forResult(90);
         } else {
             // Ask for the permissions
@@ -283,7 +283,7 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
             // 90 is the code passed to forResult, and -1 is Activity.RESULT_OK. Cancelled picks
             // leave the previous avatar in place.
             90  ->if (resultCode == -1) {
-                val localMediaList = PictureSelector2.obtainSelectedMedia(data)
+                val localMediaList = PictureSelector.obtainMultipleResult(data)
                 if(localMediaList.isNotEmpty()){
                     // Single selection mode means only the first item is used.
                     val localMedia = localMediaList[0]

@@ -25,7 +25,7 @@ import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.viewmodel.AddCommentViewModel
 import image.GlideImageLoader
 import io.rong.imkit.manager.AudioPlayManager
-import picker.PictureSelector2
+import com.luck.picture.lib.PictureSelector
 
 /**
  * @Desc : 用户添加评论
@@ -207,7 +207,7 @@ class AddCommentActivity : OzoBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == RESULT_OK) {
-            val mediaList = PictureSelector2.obtainSelectedMedia(data)
+            val mediaList = PictureSelector.obtainMultipleResult(data)
             for (media in mediaList) {
                 imageAdapter?.addData(
                     insertPosition,

@@ -30,7 +30,7 @@ import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-import picker.PictureSelector2
+import com.luck.picture.lib.PictureSelector
 
 /**
  * Edits an existing comment's text, voice clips and images, then returns the comment as the "bean"
@@ -221,7 +221,7 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             // Any RESULT_OK result is treated as picker output, whatever the request code.
-            PictureSelector2.obtainResult(data).forEach { localMedia ->
+            PictureSelector.obtainMultipleResult(data).forEach { localMedia ->
                 imageAdapter?.insert(
                     insertPosition,
                     CommentVoiceItemBean(localMedia.realPath, "", "1", false, "")

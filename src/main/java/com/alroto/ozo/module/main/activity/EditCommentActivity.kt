@@ -25,7 +25,7 @@ import listener.CommentItemListener
 import app.main.ui.EditCommentClickListener
 import app.main.ui.LiveDataObserver
 import com.luck.picture.lib.entity.LocalMedia
-import picker.PictureSelector2
+import com.luck.picture.lib.PictureSelector
 import app.earning.adapter.TextLengthUtils
 import app.settlement.ui.CommentVoiceAdapter
 
@@ -196,7 +196,7 @@ class EditCommentActivity : OzoBaseActivity() {
         // -1 is the platform RESULT_OK; a cancelled picker leaves the list untouched. The request
         // code is not checked, so any successful result is read as a picker selection.
         if (resultCode == -1) {
-            val iterator: Iterator<LocalMedia> = PictureSelector2.getSelectedList(data).iterator()
+            val iterator: Iterator<LocalMedia> = PictureSelector.obtainMultipleResult(data).iterator()
             while (iterator.hasNext()) {
                 val next: LocalMedia = iterator.next()
                 val commentImageAdapter = this.imageAdapter

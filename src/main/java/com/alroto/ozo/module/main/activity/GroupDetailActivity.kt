@@ -24,7 +24,7 @@ import io.rong.imkit.widget.SettingItemView
 import app.main.ui.GroupDetailClickListener
 import app.main.ui.GroupDetailObserver
 import com.luck.picture.lib.entity.LocalMedia
-import picker.PictureSelector2
+import com.luck.picture.lib.PictureSelector
 import app.util.PrefsCache
 
 class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener {
@@ -140,7 +140,7 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
         // Only a successful result for the avatar pick request is handled; other results are
         // ignored.
         if (resultCode == -1 && requestCode == pickImageRequest) {
-            val listData = PictureSelector2.getSelectedList(data) as ArrayList<LocalMedia>
+            val listData = PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
             // Only the first selected file is used; an empty selection would throw here.
             val realPath = listData[0].realPath
             // realPath is kept for upload, while path is used just to show a preview.

@@ -35,9 +35,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import com.luck.picture.lib.entity.LocalMedia
 import app.event.IdentityObserver
-import picker.SelectionModel
+import com.luck.picture.lib.PictureSelectionModel
 import app.viewmodel.UserProfileViewModel
-import selector.PictureSelector2
+import com.luck.picture.lib.PictureSelector
 import app.listener.ItemClickListener
 import tags.TagAdapter
 import app.earning.adapter.TextLengthUtils
@@ -239,14 +239,14 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             if (position == records.size) {
                 val requestCode =
                     if (position == 0) 93 else 91
-                val selectionModel = SelectionModel(PictureSelector2(activity, this), 1)
+                val selectionModel = PictureSelectionModel(PictureSelector(activity, this), 1)
                 selectionModel.config.selectionMode = 1
                 selectionModel.imageEngine(GlideImageLoader.getInstance())
-                selectionModel.config.previewImage = true
+                selectionModel.config.enablePreview = true
                 // Picked images use a 30:41 aspect ratio and are compressed. Preview is on and
                 // selection mode is 1.
-                selectionModel.setAspectRatio(30, 41)
-                selectionModel.config.compress = true
+                selectionModel.withAspectRatio(30, 41)
+                selectionModel.config.isCompress = true
                 selectionModel.forResult(requestCode)
             } else {
                 // The delete option is made visible only for the DEFAULT_INDEX slot.
@@ -275,15 +275,15 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             // social codes are handled separately below.
             if (requestCode == 91) {
                 val imageList =
-                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia>
+                    PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
                 profileActivity.viewModel.selectedImages.setValue(imageList)
             } else if (requestCode == 92) {
                 val imageList =
-                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia>
+                    PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
                 profileActivity.viewModel.selectedImages.setValue(imageList)
             } else if (requestCode == 93) {
                 val imageList =
-                    PictureSelector2.getMultipleResult(data) as ArrayList<LocalMedia>
+                    PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
                 // Only the first picked image is used as the cover. The selection model is built
                 // with a count of 1.
                 profileActivity.viewModel.coverImage.setValue(imageList[0])
@@ -314,13 +314,13 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             R.id.replace -> {
                 val requestCode =
                     if (selectedIndex == DEFAULT_INDEX) 93 else 92
-                val selectionModel = SelectionModel(PictureSelector2(activity, this), 1)
+                val selectionModel = PictureSelectionModel(PictureSelector(activity, this), 1)
                 selectionModel.config.selectionMode = 1
                 selectionModel.imageEngine(GlideImageLoader.getInstance())
-                selectionModel.config.previewImage = true
-                selectionModel.setAspectRatio(30, 41)
-                selectionModel.config.compress = true
-                selectionModel.config.crop = true
+                selectionModel.config.enablePreview = true
+                selectionModel.withAspectRatio(30, 41)
+                selectionModel.config.isCompress = true
+                selectionModel.config.enableCrop = true
                 selectionModel.forResult(requestCode)
             }
 

@@ -1,0 +1,36 @@
+// Stand-in for PictureSelector 2.x's PictureMimeType (not served): the kinds of media and tests on mime types.
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+    private PictureMimeType() {
+    }
+
+    public static int ofAll() { return 0; }
+    public static int ofImage() { return 1; }
+    public static int ofVideo() { return 2; }
+    public static int ofAudio() { return 3; }
+
+    public static boolean isHasImage(String mimeType) {
+        return mimeType != null && mimeType.startsWith("image");
+    }
+
+    public static boolean isHasVideo(String mimeType) {
+        return mimeType != null && mimeType.startsWith("video");
+    }
+
+    public static boolean isHasAudio(String mimeType) {
+        return mimeType != null && mimeType.startsWith("audio");
+    }
+
+    public static boolean isContent(String path) {
+        return path != null && path.startsWith("content://");
+    }
+
+    /** The platform picker's type filter for a choose mode. */
+    public static String filterOf(int chooseMode) {
+        if (chooseMode == ofImage()) return "image/*";
+        if (chooseMode == ofVideo()) return "video/*";
+        if (chooseMode == ofAudio()) return "audio/*";
+        return "*/*";
+    }
+}
