@@ -25,10 +25,10 @@ public final class FuProcessorSwitcher implements CallbackHolder.FaceProcessorCa
         OzoMatchVideoFuActivity host = activity;
         // The listener is attached to the rotation state before any beauty work, so it is in place
         // even when beautyParams is null.
-        host.rotationState.eventListener = host.eventListener;
+        host.rotationState.eventListener = this;
         if (host.beautyParams != null) {
             FaceBeautyController faceBeautyController = host.beautyParams;
-            MMKV mmkv = PrefsCache.mmkv;
+            MMKV mmkv = PrefsCache.prefs;
             // The stored preference decides whether beauty is on; without MMKV it defaults to
             // enabled.
             faceBeautyController.enabled = mmkv != null ? mmkv.decodeBool("faceBeautyEnable", true) : true;

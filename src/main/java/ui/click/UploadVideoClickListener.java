@@ -73,7 +73,6 @@ public final class UploadVideoClickListener implements View.OnClickListener {
                 // Uploading only happens for an existing regular file; a bad path just restores
                 // the button.
                 if (file.isFile() && file.exists()) {
-                    PrefsCache prefsCache = PrefsCache.INSTANCE;
                     // The remote time is in seconds, so it is multiplied by 1000 for Date; the
                     // formatted day becomes the leading part of the object path.
                     String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date(PrefsCache.getRemoteTime() * 1000));
@@ -81,7 +80,7 @@ public final class UploadVideoClickListener implements View.OnClickListener {
                     String buildObjectPath = AmazonS3Manager.getInstance().buildObjectPath(format, MD5.encrypt(System.currentTimeMillis() + file.getName()) + "." + StringsKt.substringAfterLast(uploadVideoFragment.videoPath, ".", ""));
                     // The callback is set on the shared manager before uploadFile so that the
                     // first progress events reach this fragment; it replaces any earlier callback.
-                    AmazonS3Manager.getInstance().uploadCallback = new UploadVideoProgressListener(uploadVideoFragment);
+                    AmazonS3Manager.getInstance().setUploadCallbackListener(new UploadVideoProgressListener(uploadVideoFragment));
                     AmazonS3Manager.getInstance().uploadFile(buildObjectPath, file);
                 } else {
                     TextView textView2 = uploadVideoFragment.btnUpVideo;

@@ -1,13 +1,15 @@
 package app.agora.dialog;
 
+import android.widget.Toast;
+
 import android.view.View;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.bean.report.OzoReportItem;
 import com.alroto.ozo.module.agora.R;
 import com.alroto.ozo.module.agora.ui.dialog.OzoReportVideoDialog;
-import com.alroto.ozo.module.agora.viewmodel.OzoReportViewModel$reportTo$1;
-import com.alroto.ozo.module.agora.viewmodel.OzoReportViewModel$reportTo$2;
+import com.alroto.ozo.module.agora.viewmodel.OzoReportViewModelReportTo1;
+import com.alroto.ozo.module.agora.viewmodel.OzoReportViewModelReportTo2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.network.RetrofitHolder;
@@ -53,10 +55,10 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                   throw new IllegalStateException("Required value was null.");
                }
 
-               viewModel.execute(viewModel.prepare(retrofit.create(OzoApi.class).report(uid, "1", violationId, sceneId)), OzoReportViewModel$reportTo$1.INSTANCE, OzoReportViewModel$reportTo$2.INSTANCE);
+               viewModel.request(viewModel.applyIoMain(retrofit.create(OzoApi.class).report(uid, "1", violationId, sceneId)), OzoReportViewModelReportTo1.INSTANCE, OzoReportViewModelReportTo2.INSTANCE);
             }
 
-            ToastUtils.showSuccess(dialog.getResources().getString(R.string.report_success));
+            ToastUtils.showText(dialog.getResources().getString(R.string.report_success), Toast.LENGTH_SHORT);
             dialog.supportFinishAfterTransition();
          }
 

@@ -17,6 +17,7 @@ import com.alroto.live.module.liveauthen.activity.LiveAucthenActivity
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem
 import com.zhy.view.flowlayout.TagFlowLayout
+import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean
 
 /**
  * 选择兴趣
@@ -27,8 +28,11 @@ class SelecInterFragment() : Fragment() {
     var tagNames:Array<String> = arrayOf()
     var titleView: AppCompatTextView? = null
     var contentView: AppCompatTextView? = null
+    @JvmField
     var tagLayout: TagFlowLayout? = null
+    @JvmField
     var tagItems: MutableList<OzoTagsItem>? = null
+    @JvmField
     var nextButton: AppCompatTextView? = null
 
     companion object {
@@ -80,6 +84,8 @@ class SelecInterFragment() : Fragment() {
         // 点击下一步
         nextButton!!.setOnClickListener {
             nextButton!!.isEnabled = false
+            list.clear()
+            tagLayout!!.selectedList.forEach { index -> list.add(tagItems!![index]) }
             // An empty selection never reaches the server: a toast is shown and the button is
             // enabled again at once.
             if (list.isEmpty()) {
@@ -88,8 +94,8 @@ class SelecInterFragment() : Fragment() {
                 return@setOnClickListener
             }
 
-            (getLiveActivity().viewModel as LiveAucthenViewModel).updateTags(
-                list,
+            (getLiveActivity().viewModel as LiveAucthenViewModel).commitAuthen(
+                AuthenOzoCommitBean(tags = list, step = "6"),
                 InterestSaveHandler(this, list),
                 InterestErrorHandler(this)
             )
@@ -103,18 +109,18 @@ class SelecInterFragment() : Fragment() {
         val liveAucthenViewModel = getLiveActivity().viewModel as LiveAucthenViewModel
         // Each += makes a new array, so the adapter gets whichever array tagNames holds at the
         // moment it is built.
-        liveAucthenViewModel.getAuthenConfig().g(getLiveActivity()) { response ->
-            tagItems = response.body?.tags
+        liveAucthenViewModel.authenConfig.observe(getLiveActivity()) { response ->
+            tagItems = response.tags.toMutableList()
             tagItems?.let {
-                for (item in response.body?.tags!!){
-                    tagNames += item.name
+                for (item in response.tags){
+                    tagNames += item.title
                 }
             }
         }
 
         val mAdapter = InterestTagAdapter(LayoutInflater.from(activity),this,tagNames)
         // 设置标签的点击事件
-        val value = requireView().findViewById<TagFlowLayout>(R.id.recy_lan)
+        val value = requireView().findViewById<TagFlowLayout>(R.id.recy_lan)!!
         value.setOnTagClickListener { view, position, parent ->
             false
         }

@@ -88,7 +88,7 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
      * API 33 and above need the per-media read permissions; older versions use external storage
      * write.
      */
-    private val requiredPermissions =
+    val requiredPermissions =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.RECORD_AUDIO,
@@ -112,7 +112,7 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
     override fun getLayoutId() = R.layout.activity_group_wait
 
 
-    override fun loadBackgroundImage() {
+    override fun initObserver() {
         GlideImageLoader.getInstance().loadImage(
             this,
             groupAvatar,
@@ -317,9 +317,9 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
             put("uid", targetUid)
             put("channel", channelName)
             put("video_id", videoId)
-            put("self_uid", OzoAccountManager.getInstance().uid)
+            put("self_uid", OzoAccountManager.getInstance().getUid())
             put("times", 0)
-            put("gender", OzoAccountManager.getInstance().gender)
+            put("gender", OzoAccountManager.getInstance().getGender())
             put(
                 "eventTime",
                 SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(System.currentTimeMillis()))

@@ -63,7 +63,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
 
     override fun initView() {
         setTransparentStatusBar()
-        findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.iv_back)!!.setOnClickListener {
             onBackPressed()
         }
 
@@ -71,11 +71,11 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
             (viewModel as OzoVideoAppraiseViewModel).grade = star
         }
 
-        findViewById<AppCompatTextView>(R.id.tv_submit).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tv_submit)!!.setOnClickListener {
             val tagFlowLayout = findViewById<TagFlowLayout>(R.id.recy_appraise)
-            val idsAndNames: Array<String> = getSelectTagListName(tagFlowLayout.selectedList)
+            val idsAndNames: Array<String> = getSelectTagListName(tagFlowLayout!!.selectedList)
             val edevaluate =
-                findViewById<AppCompatEditText>(R.id.et_evaluate).text.toString()
+                findViewById<AppCompatEditText>(R.id.et_evaluate)!!.text.toString()
             commentUpload(
                 idsAndNames,
                 edevaluate,
@@ -95,7 +95,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
 
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as OzoVideoAppraiseViewModel).apply {
             submitResult.observe(this@OzoVideoAppraiseActivity, AppraiseObserver(this@OzoVideoAppraiseActivity, 0))
             errorChange.observe(this@OzoVideoAppraiseActivity, AppraiseObserver(this@OzoVideoAppraiseActivity, 1))
@@ -209,7 +209,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
             val tagFlowLayout = findViewById<TagFlowLayout>(R.id.recy_appraise)
             val idsAndNames: Array<String> = getSelectTagListName(tagFlowLayout?.selectedList)
             val edevaluate =
-                findViewById<AppCompatEditText>(R.id.et_evaluate).text.toString()
+                findViewById<AppCompatEditText>(R.id.et_evaluate)!!.text.toString()
             commentUpload(idsAndNames, edevaluate, videoId, (viewModel as OzoVideoAppraiseViewModel).grade, targetUid, false)
             supportFinishAfterTransition()
         }
