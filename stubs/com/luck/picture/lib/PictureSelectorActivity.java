@@ -88,6 +88,7 @@ public class PictureSelectorActivity extends Activity {
         if (mode == PictureMimeType.ofImage() && !PictureMimeType.isHasImage(media.mimeType)) return false;
         if (mode == PictureMimeType.ofVideo() && !PictureMimeType.isHasVideo(media.mimeType)) return false;
         if (mode == PictureMimeType.ofAudio() && !PictureMimeType.isHasAudio(media.mimeType)) return false;
+        if (config.maxFileSize > 0 && media.size > config.maxFileSize) return false;
         if (PictureMimeType.isHasVideo(media.mimeType) && media.duration > 0) {
             if (config.videoMinSecond > 0 && media.duration < config.videoMinSecond) return false;
             if (config.videoMaxSecond > 0 && media.duration > config.videoMaxSecond) return false;
@@ -123,6 +124,7 @@ public class PictureSelectorActivity extends Activity {
         if (realPath == null || !new File(realPath).isFile()) {
             realPath = copyToCache(uri, mimeType);
         }
+        if (size == 0 && realPath != null) size = new File(realPath).length();
         // The callers read path as a file: it is the file on disk whenever there is one.
         LocalMedia media = new LocalMedia(realPath != null ? realPath : path, realPath, mimeType, 0, size);
         if (PictureMimeType.isHasVideo(mimeType) || PictureMimeType.isHasAudio(mimeType)) {

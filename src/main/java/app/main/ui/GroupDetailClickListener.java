@@ -17,12 +17,12 @@ import com.alroto.ozo.module.main.dialog.OzoEditTextDialog;
 import com.alroto.ozo.module.main.viewmodel.GroupDetailViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import config.SelectionOptions;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import image.GlideImageLoader;
 import okhttp3.MultipartBody;
 import retrofit2.Retrofit;
-import selection.SelectionBuilder;
-import selector.MediaSelector;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import kotlin.text.StringsKt;
 
 import java.io.File;
@@ -116,15 +116,15 @@ public final class GroupDetailClickListener implements View.OnClickListener {
             }
             case 2: {
                 GroupDetailActivity activity = this.activity;
-                MediaSelector selector = MediaSelector.with(activity);
-                SelectionBuilder builder = new SelectionBuilder(selector, 1);
-                SelectionOptions config = builder.config;
+                PictureSelector selector = PictureSelector.create(activity);
+                PictureSelectionModel builder = new PictureSelectionModel(selector, 1);
+                PictureSelectionConfig config = builder.config;
                 // Single selection of one item, capped at 2097152 bytes (2 × 1024 × 1024).
-                config.selectMode = 1;
+                config.selectionMode = 1;
                 // 2 MB file size limit
                 config.maxFileSize = 2097152L;
-                builder.imageEngine(GlideImageLoader.create());
-                builder.start(activity.selectResultListener);
+                builder.imageEngine(GlideImageLoader.getInstance());
+                builder.forResult(activity.getPickImageRequest());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

@@ -23,6 +23,8 @@ public final class PictureSelectionConfig {
     /** Shortest and longest video accepted, in milliseconds (0: no limit). */
     public int videoMinSecond;
     public int videoMaxSecond;
+    /** Largest file accepted, in bytes (0: no limit). */
+    public long maxFileSize;
     public static ImageEngine imageEngine;
 
     public static PictureSelectionConfig getInstance() {
