@@ -85,7 +85,7 @@ import app.network.RetrofitHolder;
 
 import app.upgrade.ApkInstaller;
 
-import helper.ArrayUtils;
+import com.luck.picture.lib.permissions.PermissionChecker;
 
 import retrofit2.Retrofit;
 
@@ -165,8 +165,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // Runs even when the dialog was not dismissed, and the flag is set afterwards
             // regardless of the finishing state.
-            ArrayUtils.handle(pictureSelectorActivity);
-            pictureSelectorActivity.c0 = true;
+            PermissionChecker.launchAppDetailsSettings(pictureSelectorActivity);
+            pictureSelectorActivity.isEnterSetting = true;
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         case 4:

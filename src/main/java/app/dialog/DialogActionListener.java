@@ -61,10 +61,8 @@ import app.util.PrefsCache;
 import app.util.ToastUtils;
 import splash.NetFailedDialog;
 import com.luck.picture.lib.dialog.PictureCustomDialog;
-import pictureconfig.MimeTypes;
-import pictureconfig.SelectionConfig;
-import picturekeys.ConfigKeys;
-import router.ActivityRouter;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.tools.ToastUtils;
 import retrofit2.Retrofit;
 import kotlin.text.StringsKt;
 
@@ -118,7 +116,6 @@ public final class DialogActionListener implements View.OnClickListener {
             }
 
             case 1: {
-                int cameraFlag = PictureCustomCameraActivity.E;
                 PictureCustomCameraActivity picSelectActivity = (PictureCustomCameraActivity)target;
                 PictureCustomDialog tipDialog = (PictureCustomDialog)extra;
                 // Dismisses the tip only while the activity is alive, avoiding a dismiss on a
@@ -126,8 +123,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (!picSelectActivity.isFinishing()) {
                     tipDialog.dismiss();
                 }
-                ConfigKeys configKeys = SelectionConfig.configKeys;
-                picSelectActivity.G();
+                picSelectActivity.exit();
                 break;
             }
 
@@ -137,19 +133,19 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Remote URLs are saved on a worker thread. Content URIs and local paths are saved
                 // right away, and a failure shows the error message and closes the progress
                 // dialog.
-                boolean isHttp = MimeTypes.isHttpUrl(activity.F);
+                boolean isHttp = PictureMimeType.isHasHttp(activity.downloadPath);
                 activity.showPleaseDialog();
                 if (isHttp) {
-                    PictureThreadUtils.c(new PictureExternalPreviewActivity.a(activity));
+                    PictureThreadUtils.executeByIo(new PictureExternalPreviewActivity.DownloadTask(activity));
                 } else {
                     try {
-                        if (MimeTypes.isContentUri(activity.F)) {
-                            activity.S(MimeTypes.isContentUri(activity.F) ? Uri.parse(activity.F) : Uri.fromFile(new File(activity.F)));
+                        if (PictureMimeType.isContent(activity.downloadPath)) {
+                            activity.savePictureAlbumAndroidQ(PictureMimeType.isContent(activity.downloadPath) ? Uri.parse(activity.downloadPath) : Uri.fromFile(new File(activity.downloadPath)));
                         } else {
-                            activity.R();
+                            activity.savePictureAlbum();
                         }
                     } catch (Exception e) {
-                        ActivityRouter.showToast(activity, activity.getString(com.luck.picture.lib.R.string.picture_save_error) + "\n" + e.getMessage());
+                        ToastUtils.s(activity, activity.getString(com.luck.picture.lib.R.string.picture_save_error) + "\n" + e.getMessage());
                         activity.dismissDialog();
                         e.printStackTrace();
                     }

@@ -396,15 +396,14 @@ case 14: {
                                
 
 case 18: {
-                                // target is an inner class instance; this$0 is the enclosing
-                                // activity, which is finished first and then has P called on it.
-                                PictureExternalPreviewActivity.c_2 inner =
-            (PictureExternalPreviewActivity.c_2) target;
-                                inner.this$0.finish();
+                                // target is the preview's adapter; its activity is finished first and
+                                // then plays its exit animation.
+                                PictureExternalPreviewActivity.PreviewAdapter inner =
+            (PictureExternalPreviewActivity.PreviewAdapter) target;
+                                inner.activity.finish();
                                 PictureExternalPreviewActivity pictureExternalPreviewActivity =
-            inner.this$0;
-                                int ignored = PictureExternalPreviewActivity.K;
-                                pictureExternalPreviewActivity.P();
+            inner.activity;
+                                pictureExternalPreviewActivity.exitAnimation();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 return;
                             }
@@ -444,14 +443,13 @@ case 18: {
 
             case 22: {
                                 CustomCameraView customCameraView = (CustomCameraView) target;
-                                // Counter l cycles 33, 34, 35 and then back to 33; for example, 35
-                                // becomes 36 and is reset to 33. e is called after every change so
-                                // the new value takes effect.
-                                customCameraView.l++;
-                                if (customCameraView.l > 35) {
-                                    customCameraView.l = 33;
+                                // The flash mode cycles auto (33), on (34), off (35) and back to auto;
+                                // applyFlashMode is called after every change so it takes effect.
+                                customCameraView.flashMode++;
+                                if (customCameraView.flashMode > CustomCameraView.FLASH_OFF) {
+                                    customCameraView.flashMode = CustomCameraView.FLASH_AUTO;
                                 }
-                                customCameraView.e();
+                                customCameraView.applyFlashMode();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 return;
                             }
@@ -730,7 +728,7 @@ public DispatchClickListener(MyIncomeTipActivity target) {
         this.target = target;
     }
 
-  public DispatchClickListener(PictureExternalPreviewActivity.c_2 target) {
+  public DispatchClickListener(PictureExternalPreviewActivity.PreviewAdapter target) {
         this.type = 18;
         this.target = target;
     }

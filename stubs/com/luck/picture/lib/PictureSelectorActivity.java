@@ -3,7 +3,6 @@
 // (kind of media, how many, video length) and returns them to the caller.
 package com.luck.picture.lib;
 
-import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -26,7 +25,11 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PictureSelectorActivity extends Activity {
+public class PictureSelectorActivity extends PictureBaseActivity {
+    /** Set when the user was sent to the app's settings to grant a permission. */
+    public boolean isEnterSetting;
+    private boolean capturing;
+
     private static final int REQUEST_PICK = 1;
 
     @Override
@@ -44,17 +47,24 @@ public class PictureSelectorActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_PICK) return;
+        if (requestCode == REQUEST_PICK && capturing) return;
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        if (resultCode == RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CAMERA) {
+            LocalMedia photo = resultCode == RESULT_OK ? capturedPhoto(data) : null;
+            if (photo != null) picked.add(photo);
+        } else if (requestCode == REQUEST_PICK && resultCode == RESULT_OK && data != null) {
             picked = toMedia(uris(data), PictureSelectionConfig.getInstance());
+        } else if (requestCode != REQUEST_PICK) {
+            return;
         }
-        if (picked.isEmpty()) {
-            setResult(RESULT_CANCELED);
-        } else {
-            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_SELECTION, picked));
-        }
-        finish();
+        returnResult(picked);
+    }
+
+    /** Takes the pick from the camera instead of the documents. */
+    public void onTakePhoto() {
+        capturing = true;
+        finishActivity(REQUEST_PICK);
+        startCapture();
     }
 
     private static int maxCount(PictureSelectionConfig config) {

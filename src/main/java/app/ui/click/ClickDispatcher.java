@@ -84,7 +84,7 @@ import com.luck.picture.lib.dialog.PictureCustomDialog;
 import conversation.ChatListAdapter;
 import conversation.ConversationItem;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import picture.ArrayUtils;
+import com.luck.picture.lib.permissions.PermissionChecker;
 import kotlin.text.StringsKt;
 import com.alibaba.android.arouter.launcher.ARouter;
 import io.rong.imkit.model.UiMessage;
@@ -265,14 +265,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 PictureCustomCameraActivity activity = (PictureCustomCameraActivity) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                // The dialog is dismissed only while the activity is alive. The camera is released
-                // either way.
+                // The dialog is dismissed only while the activity is alive. The app's settings open
+                // either way, so the camera permission can be granted there.
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
                 }
 
-                ArrayUtils.releaseCamera(activity);
-                activity.cameraReleased = true;
+                PermissionChecker.launchAppDetailsSettings(activity);
+                activity.isEnterSetting = true;
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             }

@@ -758,7 +758,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                 }
             }
             else -> {
-                var dispatchListener = (target as CustomCameraView).q
+                var dispatchListener = (target as CustomCameraView).closeListener
                 if (dispatchListener != null) {
                     (dispatchListener as DispatchListener).close()
                 }
@@ -819,7 +819,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
 
     constructor(target: PictureCustomCameraActivity) : this(6, target)
 
-    constructor(target: PictureExternalPreviewActivity.c_2) : this(7, target)
+    constructor(target: PictureExternalPreviewActivity.PreviewAdapter) : this(7, target)
 
     constructor(target: PictureSelectorPreviewWeChatStyleActivity) : this(8, target)
 

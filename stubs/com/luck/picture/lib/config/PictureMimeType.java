@@ -22,6 +22,10 @@ public final class PictureMimeType {
         return mimeType != null && mimeType.startsWith("audio");
     }
 
+    public static boolean isHasHttp(String path) {
+        return path != null && (path.startsWith("http://") || path.startsWith("https://"));
+    }
+
     public static boolean isContent(String path) {
         return path != null && path.startsWith("content://");
     }
