@@ -62,7 +62,6 @@ import app.util.ToastUtils;
 import splash.NetFailedDialog;
 import com.luck.picture.lib.dialog.PictureCustomDialog;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.tools.ToastUtils;
 import retrofit2.Retrofit;
 import kotlin.text.StringsKt;
 
@@ -145,7 +144,7 @@ public final class DialogActionListener implements View.OnClickListener {
                             activity.savePictureAlbum();
                         }
                     } catch (Exception e) {
-                        ToastUtils.s(activity, activity.getString(com.luck.picture.lib.R.string.picture_save_error) + "\n" + e.getMessage());
+                        com.luck.picture.lib.tools.ToastUtils.s(activity, activity.getString(com.luck.picture.lib.R.string.picture_save_error) + "\n" + e.getMessage());
                         activity.dismissDialog();
                         e.printStackTrace();
                     }

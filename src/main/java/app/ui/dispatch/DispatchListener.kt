@@ -68,7 +68,7 @@ import com.alroto.ozo.module.main.viewmodel.ReliveAnchorViewModel
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
 import appraise.VideoAppraiseViewModel
-import camera.CameraClickListener
+import com.luck.picture.lib.camera.listener.CameraCloseListener
 import androidx.core.os.bundleOf
 import gallery.OnGalleryListener
 import io.rong.imkit.manager.AudioPlayManager
@@ -99,7 +99,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
         com.google.android.gms.tasks.OnCompleteListener<Any?>,
         OnTimeSelectListener,
         OnItemChildClickListener,
-        CameraClickListener,
+        CameraCloseListener,
         OnGalleryListener,
         PreviewDialog.Callback,
         TagFlowLayout.OnTagClickListener,
@@ -750,7 +750,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
      * camera view, and that listener's own kind decides what happens. If the camera view holds
      * none, nothing happens.
      */
-    fun close() {
+    override fun close() {
         when (kind) {
             6 -> {
                 with(target as PictureCustomCameraActivity) {

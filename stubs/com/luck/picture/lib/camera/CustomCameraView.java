@@ -6,6 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.luck.picture.lib.camera.listener.CameraCloseListener;
+
 public class CustomCameraView extends FrameLayout {
     public static final int FLASH_AUTO = 33;
     public static final int FLASH_ON = 34;
@@ -13,7 +15,7 @@ public class CustomCameraView extends FrameLayout {
 
     public int flashMode = FLASH_AUTO;
     /** The listener that closes the camera screen, or null. */
-    public Object closeListener;
+    public CameraCloseListener closeListener;
 
     public CustomCameraView(Context context) {
         this(context, null);
