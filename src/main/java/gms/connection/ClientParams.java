@@ -1,5 +1,6 @@
 package gms.connection;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -19,9 +20,9 @@ public class ClientParams extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = androidx.appcompat.app.t_2.u(parcel, 20293);
+        int start = SafeParcelWriter.u(parcel, 20293);
         // Field order and ids must stay in step with the reader's switch, which skips unknown ids.
-        androidx.appcompat.app.t_2.q(parcel, 1, this.config, flags, false);
+        SafeParcelWriter.q(parcel, 1, this.config, flags, false);
         int useAccountValue = this.useAccount ? 1 : 0;
         // field header: (size 4 << 16) | field id 2
         parcel.writeInt(262146);
@@ -32,9 +33,9 @@ public class ClientParams extends AbstractSafeParcelable {
         int[] scopeArray = this.scopes;
         // A null array is left out of the parcel entirely, so the reader keeps its null default.
         if (scopeArray != null) {
-            int scopesStart = androidx.appcompat.app.t_2.u(parcel, 4);
+            int scopesStart = SafeParcelWriter.u(parcel, 4);
             parcel.writeIntArray(scopeArray);
-            androidx.appcompat.app.t_2.v(parcel, scopesStart);
+            SafeParcelWriter.v(parcel, scopesStart);
         }
         int version = this.clientVersion;
         // 262149 is 4 << 16 | 5, the header for field 5.
@@ -43,11 +44,11 @@ public class ClientParams extends AbstractSafeParcelable {
         int[] featureArray = this.features;
         if (featureArray != null) {
             // Field 6 written with a length-backfilled header, like scopes at field 4.
-            int featuresStart = androidx.appcompat.app.t_2.u(parcel, 6);
+            int featuresStart = SafeParcelWriter.u(parcel, 6);
             parcel.writeIntArray(featureArray);
-            androidx.appcompat.app.t_2.v(parcel, featuresStart);
+            SafeParcelWriter.v(parcel, featuresStart);
         }
-        androidx.appcompat.app.t_2.v(parcel, start);
+        SafeParcelWriter.v(parcel, start);
     }
 
     public ClientParams(ConnectionConfig connectionConfig, boolean useAccount, boolean forceReconnect, int[] scopes, int clientVersion, int[] features) {

@@ -1,5 +1,6 @@
 package gms.connection;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,7 +19,7 @@ public class ConnectionConfig extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = androidx.appcompat.app.t_2.u(parcel, 20293);
+        int start = SafeParcelWriter.u(parcel, 20293);
         int versionValue = this.version;
         // field header: (size 4 << 16) | field id
         parcel.writeInt(262145);
@@ -36,7 +37,7 @@ public class ConnectionConfig extends AbstractSafeParcelable {
         int timeoutValue = this.timeout;
         parcel.writeInt(262149);
         parcel.writeInt(timeoutValue);
-        androidx.appcompat.app.t_2.v(parcel, start);
+        SafeParcelWriter.v(parcel, start);
     }
 
     public ConnectionConfig(int version, boolean allowed, boolean required, int maxRetries, int timeout) {

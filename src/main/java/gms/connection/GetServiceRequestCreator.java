@@ -1,5 +1,6 @@
 package gms.connection;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.accounts.Account;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -14,7 +15,7 @@ import com.google.android.gms.common.Feature;
 
 public final class GetServiceRequestCreator implements Parcelable.Creator {
     public static void writeToParcel(d_2 request, Parcel parcel, int flags) {
-        int start = androidx.appcompat.app.t_2.u(parcel, 20293);
+        int start = SafeParcelWriter.u(parcel, 20293);
         int first = request.l;
         // field header: (size 4 << 16) | field id
         parcel.writeInt(262145);
@@ -25,13 +26,13 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         int third = request.n;
         parcel.writeInt(262147);
         parcel.writeInt(third);
-        androidx.appcompat.app.t_2.r(parcel, 4, request.o, false);
-        androidx.appcompat.app.t_2.p(parcel, 5, request.p, false);
-        androidx.appcompat.app.t_2.s(parcel, 6, request.q, flags, false);
-        androidx.appcompat.app.t_2.o(parcel, 7, request.r, false);
-        androidx.appcompat.app.t_2.q(parcel, 8, request.s, flags, false);
-        androidx.appcompat.app.t_2.s(parcel, 10, request.t, flags, false);
-        androidx.appcompat.app.t_2.s(parcel, 11, request.u, flags, false);
+        SafeParcelWriter.r(parcel, 4, request.o, false);
+        SafeParcelWriter.p(parcel, 5, request.p, false);
+        SafeParcelWriter.s(parcel, 6, request.q, flags, false);
+        SafeParcelWriter.o(parcel, 7, request.r, false);
+        SafeParcelWriter.q(parcel, 8, request.s, flags, false);
+        SafeParcelWriter.s(parcel, 10, request.t, flags, false);
+        SafeParcelWriter.s(parcel, 11, request.u, flags, false);
         int enabledValue = request.v ? 1 : 0;
         parcel.writeInt(262156);
         parcel.writeInt(enabledValue);
@@ -41,8 +42,8 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         int secondaryValue = request.x ? 1 : 0;
         parcel.writeInt(262158);
         parcel.writeInt(secondaryValue);
-        androidx.appcompat.app.t_2.r(parcel, 15, request.y, false);
-        androidx.appcompat.app.t_2.v(parcel, start);
+        SafeParcelWriter.r(parcel, 15, request.y, false);
+        SafeParcelWriter.v(parcel, start);
     }
 
     @Override

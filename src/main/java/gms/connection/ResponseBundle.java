@@ -1,5 +1,6 @@
 package gms.connection;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,16 +21,16 @@ extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = androidx.appcompat.app.t_2.u(parcel, 20293);
+        int start = SafeParcelWriter.u(parcel, 20293);
         // Write order and ids must match ResponseBundleCreator; unknown ids are skipped on read.
-        androidx.appcompat.app.t_2.o(parcel, 1, this.extras, false);
-        androidx.appcompat.app.t_2.s(parcel, 2, this.items, flags, false);
+        SafeParcelWriter.o(parcel, 1, this.extras, false);
+        SafeParcelWriter.s(parcel, 2, this.items, flags, false);
         int countValue = this.count;
         // field header: (size 4 << 16) | field id 3
         parcel.writeInt(262147);
         parcel.writeInt(countValue);
-        androidx.appcompat.app.t_2.q(parcel, 4, this.params, flags, false);
-        androidx.appcompat.app.t_2.v(parcel, start);
+        SafeParcelWriter.q(parcel, 4, this.params, flags, false);
+        SafeParcelWriter.v(parcel, start);
     }
 
     public ResponseBundle(Bundle extras, Feature[] items, int count, ClientParams clientParams) {

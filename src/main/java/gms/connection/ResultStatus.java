@@ -1,5 +1,6 @@
 package gms.connection;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -38,13 +39,13 @@ public class ResultStatus extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = androidx.appcompat.app.t_2.u(parcel, 20293);
+        int start = SafeParcelWriter.u(parcel, 20293);
         int code = this.statusCode;
         // field header: (size 4 << 16) | field id 1
         parcel.writeInt(262145);
         parcel.writeInt(code);
-        androidx.appcompat.app.t_2.r(parcel, 2, this.message, false);
-        androidx.appcompat.app.t_2.v(parcel, start);
+        SafeParcelWriter.r(parcel, 2, this.message, false);
+        SafeParcelWriter.v(parcel, start);
     }
 
     public ResultStatus(int statusCode, String message) {

@@ -1,5 +1,6 @@
 package gms.connection;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +23,7 @@ public class ServerInfo extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int writeFlags) {
-        int start = androidx.appcompat.app.t_2.u(parcel, 20293);
+        int start = SafeParcelWriter.u(parcel, 20293);
         int version = this.versionCode;
         // field header: (size << 16) | field id
         parcel.writeInt(262145);
@@ -41,8 +42,8 @@ public class ServerInfo extends AbstractSafeParcelable {
         parcel.writeInt(524293);
         parcel.writeLong(end);
         // Strings at ids 6 and 7 go through the helper, which writes its own header.
-        androidx.appcompat.app.t_2.r(parcel, 6, this.name, false);
-        androidx.appcompat.app.t_2.r(parcel, 7, this.packageName, false);
+        SafeParcelWriter.r(parcel, 6, this.name, false);
+        SafeParcelWriter.r(parcel, 7, this.packageName, false);
         int flagsValue = this.flags;
         // 262152 = 4 << 16 | 8; 262153 below is field 9.
         parcel.writeInt(262152);
@@ -50,7 +51,7 @@ public class ServerInfo extends AbstractSafeParcelable {
         int priorityValue = this.priority;
         parcel.writeInt(262153);
         parcel.writeInt(priorityValue);
-        androidx.appcompat.app.t_2.v(parcel, start);
+        SafeParcelWriter.v(parcel, start);
     }
 
     public ServerInfo(int versionCode, int majorVersion, int minorVersion, long startTime, long endTime, String name, String packageName, int flags, int priority) {
