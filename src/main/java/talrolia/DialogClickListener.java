@@ -18,13 +18,12 @@ import com.alroto.ozo.module.main.viewmodel.TngSetViewModel$addGcash$2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import main.detailpage.click.NoChargeTipDialog;
 import app.main.ui.GcashCheckDialog;
-import mediamodel.LocalMedia;
-import messages.ActivityRouter;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.ToastUtils;
 import app.network.RetrofitHolder;
-import pickerconfig.MimeTypes;
-import pickerconfig.PictureSelectionConfig;
-import app.picture.MediaUtils;
-import pictureutils.SelectionTips;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import app.picture.MediaUtils2;
 import retrofit2.Retrofit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,23 +66,23 @@ public final class DialogClickListener implements View.OnClickListener {
                         boolean overLimit = false;
                         int videoCount = 0;
                         for (int i = 0; i < selectedSize; i++) {
-                            if (MimeTypes.isVideo(adapter.selectedImages.get(i).getMimeType())) {
+                            if (PictureMimeType.isHasVideo(adapter.selectedImages.get(i).getMimeType())) {
                                 videoCount++;
                             }
                         }
                         String tip;
-                        if (MimeTypes.isVideo(media.getMimeType())) {
+                        if (PictureMimeType.isHasVideo(media.getMimeType())) {
                             if (!holder.checkView.isSelected() && videoCount >= adapter.config.maxVideoSelectNum) {
                                 overLimit = true;
                             }
                             // The hint is built for the tapped item's mime type whether or not the
                             // limit is hit.
-                            tip = SelectionTips.getMaxSelectNumHint(adapter.context, media.getMimeType(), adapter.config.maxVideoSelectNum);
+                            tip = MediaUtils2.getMaxSelectNumHint(adapter.context, media.getMimeType(), adapter.config.maxVideoSelectNum);
                         } else {
                             if (!holder.checkView.isSelected() && selectedSize >= adapter.config.maxSelectNum) {
                                 overLimit = true;
                             }
-                            tip = SelectionTips.getMaxSelectNumHint(adapter.context, media.getMimeType(), adapter.config.maxSelectNum);
+                            tip = MediaUtils2.getMaxSelectNumHint(adapter.context, media.getMimeType(), adapter.config.maxSelectNum);
                         }
                         if (overLimit) {
                             adapter.showPromptDialog(tip);
@@ -91,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             return;
                         }
                     } else if (!holder.checkView.isSelected() && adapter.getSelectedSize() >= adapter.config.maxSelectNum) {
-                        adapter.showPromptDialog(SelectionTips.getMaxSelectNumHint(adapter.context, media.getMimeType(), adapter.config.maxSelectNum));
+                        adapter.showPromptDialog(MediaUtils2.getMaxSelectNumHint(adapter.context, media.getMimeType(), adapter.config.maxSelectNum));
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
@@ -102,13 +101,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // exists shows an error and leaves the selection unchanged.
                 if (!TextUtils.isEmpty(path) && !new File(path).exists()) {
                     Context context = adapter.context;
-                    ActivityRouter.showMessage(context, MimeTypes.getFileErrorMessage(context, label));
+                    ToastUtils.s(context, PictureMimeType.getFileErrorMessage(context, label));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 } else {
                     Context context = adapter.context;
                     PictureSelectionConfig clickConfig = adapter.config;
                     // The click effect plays before the selection toggles.
-                    MediaUtils.playClickEffect(context, media, clickConfig.clickVibration, clickConfig.clickSound, null);
+                    MediaUtils2.playClickEffect(context, media, clickConfig.clickVibration, clickConfig.clickSound, null);
                     adapter.toggleSelection(holder, media);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }

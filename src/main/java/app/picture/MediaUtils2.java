@@ -2,11 +2,16 @@ package app.picture;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Vibrator;
+import android.view.SoundEffectConstants;
 
 import com.luck.picture.lib.R;
 
 
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 public class MediaUtils2 {
     public static long lastClickTime;
@@ -44,6 +49,26 @@ public class MediaUtils2 {
             return mContext.getString(R.string.picture_message_audio_max_num, maxSelectNum);
         } else {
             return mContext.getString(R.string.picture_message_max_num, maxSelectNum);
+        }
+    }
+
+    /**
+     * The feedback of a tap on a grid item: a short vibration and a click sound, each if asked for.
+     * The sound comes from soundPool when one is given, else from the system's click effect.
+     */
+    @SuppressLint("MissingPermission")
+    public static void playClickEffect(Context context, LocalMedia media, boolean vibrate, boolean sound, SoundPool soundPool) {
+        if (vibrate) {
+            Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+            if (vibrator != null) vibrator.vibrate(30);
+        }
+        if (sound) {
+            if (soundPool != null) {
+                soundPool.play(1, 0.1f, 0.5f, 0, 1, 1);
+            } else {
+                AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+                if (audio != null) audio.playSoundEffect(SoundEffectConstants.CLICK);
+            }
         }
     }
 

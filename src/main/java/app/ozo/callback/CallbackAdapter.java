@@ -57,7 +57,7 @@ public final class CallbackAdapter implements k.a_2,
         ListenerSet.IterationFinishedEvent,
         Consumer,
         ExtractorsFactory, Id3Decoder.FramePredicate,
-        CacheKeyFactory, ub.f_2.a_2, com.google.android.gms.tasks.Continuation, com.luck.picture.lib.c_2.a_2, RouteUtils.ImKitCallback {
+        CacheKeyFactory, ub.f_2.a_2, com.google.android.gms.tasks.Continuation, RouteUtils.ImKitCallback {
 
     public final int kind;
 
@@ -149,7 +149,6 @@ public final class CallbackAdapter implements k.a_2,
             }
         }
         // Reached only by kinds 0 and 1, which ignore their argument and return null.
-        androidx.camera.core.g_2.f_2 config = androidx.camera.core.g_2.G;
         return null;
     }
 

@@ -45,9 +45,7 @@ public final class LazyInitTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                // Only reads the static field, so the work here is whatever loading
-                // androidx.camera.core.g_2 triggers.
-                androidx.camera.core.g_2.f_2 config = androidx.camera.core.g_2.G;
+                // Nothing to do: this kind only stood for loading the camera's capture defaults.
                 break;
             }
             case 1: {

@@ -1,6 +1,10 @@
 // Stand-in for PictureSelector 2.x's PictureMimeType (not served): the kinds of media and tests on mime types.
 package com.luck.picture.lib.config;
 
+import android.content.Context;
+
+import com.luck.picture.lib.R;
+
 public final class PictureMimeType {
     private PictureMimeType() {
     }
@@ -28,6 +32,13 @@ public final class PictureMimeType {
 
     public static boolean isContent(String path) {
         return path != null && path.startsWith("content://");
+    }
+
+    /** The message for a picked file that is gone, by its kind. */
+    public static String getFileErrorMessage(Context context, String mimeType) {
+        if (isHasVideo(mimeType)) return context.getString(R.string.picture_video_error);
+        if (isHasAudio(mimeType)) return context.getString(R.string.picture_audio_error);
+        return context.getString(R.string.picture_error);
     }
 
     /** The platform picker's type filter for a choose mode. */

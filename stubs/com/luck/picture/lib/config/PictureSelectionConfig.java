@@ -13,6 +13,13 @@ public final class PictureSelectionConfig {
     public int selectionMode = 2;
     public int maxSelectNum = 9;
     public int minSelectNum;
+    /** Whether the grid holds the pick to maxSelectNum (and videos to maxVideoSelectNum when separateVideoLimit). */
+    public boolean limitSelection = true;
+    public boolean separateVideoLimit;
+    public int maxVideoSelectNum = 1;
+    /** Feedback of a tap on the grid. */
+    public boolean clickVibration;
+    public boolean clickSound;
     public boolean enableCrop;
     public int aspect_ratio_x;
     public int aspect_ratio_y;
