@@ -139,7 +139,7 @@ public final class BindBankForBrClickListener implements View.OnClickListener {
                         if (bankNames == null || (accountType = bankNames.get(0)) == null) {
                             accountType = "";
                         }
-                        bindBankForBrActivity.bindBankBr(firstName, middleName, lastName, bankCode, accountNo, accountType, bankBranch, checkDigit, documentId);
+                        bindBankForBrActivity.bindBank(firstName, middleName, lastName, bankCode, accountNo, accountType, bankBranch, checkDigit, documentId);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
@@ -157,12 +157,12 @@ public final class BindBankForBrClickListener implements View.OnClickListener {
                 if (bindBankForBrActivity.picker == null) {
                     // The popup keeps its item click listener across later clicks, so it is
                     // attached only once, right after creation.
-                    FilterPopup filterPopup = new FilterPopup(bindBankForBrActivity.getContext(), bindBankForBrActivity.accountTypes, bindBankForBrActivity.accountTypeTextView);
+                    FilterPopup filterPopup = new FilterPopup(bindBankForBrActivity.getMContext(), bindBankForBrActivity.accountTypes, bindBankForBrActivity.accountTypeTextView);
                     bindBankForBrActivity.picker = filterPopup;
                     ItemClickListener itemClickListener = new ItemClickListener(bindBankForBrActivity);
                     BaseQuickAdapter adapter = filterPopup.adapter;
                     if (adapter != null) {
-                        adapter.onItemClickListener = itemClickListener;
+                        adapter.setOnItemClickListener(itemClickListener);
                     }
                 }
                 PopupWindow popupWindow = bindBankForBrActivity.picker;

@@ -60,7 +60,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import com.alibaba.android.arouter.launcher.ARouter
 
 import app.util.DeviceInfo2
-import utils.OzoSensorTrackUtil
+import utils.TrackUtils
 import app.util.ToastUtils
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -122,7 +122,7 @@ class ChatOzoActivity : OzoBaseActivity() {
      * 生命周期 初始化观察者
      */
     @SuppressLint("SetTextI18n")
-    override fun initDataObserver() {
+    override fun initObserver() {
         (viewModel as OzoChatViewModel).blackSetLiveData.observe(this, ChatObserver(this, 0))
         (viewModel as OzoChatViewModel).applyAccountLiveData.observe(this, ChatObserver(this, 1))
         // Each ChatObserver gets an integer selector (0–7 across this method) that picks its
@@ -245,14 +245,14 @@ class ChatOzoActivity : OzoBaseActivity() {
         // the notice branch.
         if (currentTargetId == null || !currentTargetId.startsWith("admin")) {
 
-            findViewById<View>(R.id.more_iv).visibility = View.VISIBLE
+            findViewById<View>(R.id.more_iv)!!.visibility = View.VISIBLE
             if (conversationType != "group") {
                 if (OzoAccountManager.isCurrentAccount("2")) {
                     (viewModel as OzoChatViewModel).anchorFriendLevel(targetId.toString())// 加载用户等级信息
-                    findViewById<View>(R.id.boy_wallet).visibility = View.INVISIBLE
+                    findViewById<View>(R.id.boy_wallet)!!.visibility = View.INVISIBLE
                 } else {
                     (viewModel as OzoChatViewModel).loadWallet(targetId.toString())
-                    findViewById<View>(R.id.boy_wallet).visibility = View.VISIBLE
+                    findViewById<View>(R.id.boy_wallet)!!.visibility = View.VISIBLE
                 }
                 // If cachedUids is null the comparison is not false, so the social config is not
                 // requested.
@@ -264,8 +264,8 @@ class ChatOzoActivity : OzoBaseActivity() {
             }
 
         } else {
-            findViewById<View>(R.id.more_iv).visibility = View.INVISIBLE
-            findViewById<View>(R.id.info_layout).visibility = View.INVISIBLE
+            findViewById<View>(R.id.more_iv)!!.visibility = View.INVISIBLE
+            findViewById<View>(R.id.info_layout)!!.visibility = View.INVISIBLE
             (viewModel as OzoChatViewModel).readAllNotice()
 
         }
@@ -287,7 +287,7 @@ class ChatOzoActivity : OzoBaseActivity() {
             // 系统通知会话标题：应用名 + 系统通知
             titleContent?.text = DeviceInfo2.appContext?.let {
                 val packageInfo = it.packageManager.getPackageInfo(it.packageName, 0)
-                it.packageManager.getApplicationLabel(packageInfo.applicationInfo).toString() + "  " +
+                it.packageManager.getApplicationLabel(packageInfo.applicationInfo!!).toString() + "  " +
                     it.getString(com.alroto.ozo.libozocommon.R.string.system_notice_user)
             } ?: ""
             chat_id_official?.visibility = View.VISIBLE
@@ -355,7 +355,7 @@ class ChatOzoActivity : OzoBaseActivity() {
 
     override fun initView() {
         setImmerseLayout(findViewById(R.id.title_layout))
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener(ChatClickListener(this, 0))
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener(ChatClickListener(this, 0))
 
         groupLayout = findViewById(R.id.group_layout)
         groupAudioNum = findViewById(R.id.group_audio_num)
@@ -364,7 +364,7 @@ class ChatOzoActivity : OzoBaseActivity() {
         titleContent = findViewById(R.id.tv_title_content)
         val diamondListener = ChatClickListener(this, 1)
         diamondTv?.setOnClickListener(diamondListener)
-        findViewById<ImageView>(R.id.more_iv).setOnClickListener(ChatClickListener(this, 2))
+        findViewById<ImageView>(R.id.more_iv)!!.setOnClickListener(ChatClickListener(this, 2))
         JSONObject().put("From", OzoBaseApplication.instance.pageFrom)
         chat_top_tip?.setOnClickListener(ChatClickListener(this, 3))
         topAccountAdapter = OzoChatTopAccountAdapter(this)
@@ -380,10 +380,11 @@ class ChatOzoActivity : OzoBaseActivity() {
     override fun handleCode(errorCode: Int) {
     }
 
-    override fun isFullScreen(): Boolean = false
+    override fun shouldFitSystemWindows(): Boolean = true
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val CLINIT_MARKER = 0
 
         /**
          * 视频通话，先检查音视频权限
@@ -438,7 +439,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                         }
                     }
                 } else {
-                    (activity.viewModel as OzoChatViewModel).checkConsume(
+                    (activity.viewModel as OzoChatViewModel).consumeGift(
                         OzoConsumeType.VIDEO_CONSUME.value.toInt(), DEFAULT_VALUE,
                         activity.targetId, { data ->
                             if (data.result == 1) {
@@ -451,7 +452,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                                         data.video_limit_text
                                     )
                                         .show()
-                                    OzoSensorTrackUtil.trackVideoCallEvent(
+                                    TrackUtils.trackVideoCall(
                                         "聊天界面",
                                         "钻石",
                                         false,
@@ -477,7 +478,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                                 ARouter.getInstance().build("/video/charge")
                                     .withString("scenario", "4")
                                     .navigation()
-                                OzoSensorTrackUtil.trackVideoCallEvent(
+                                TrackUtils.trackVideoCall(
                                     "聊天界面",
                                     "钻石",
                                     false,
@@ -487,7 +488,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                                     "",
                                     "2"
                                 )
-                                OzoSensorTrackUtil.trackVideoChatCharge(
+                                TrackUtils.trackRecharge(
                                     activity.targetId ?: "",
                                     "聊天页",
                                     1

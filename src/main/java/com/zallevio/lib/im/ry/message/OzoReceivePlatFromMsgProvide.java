@@ -138,11 +138,11 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
         if (Objects.equals(content != null ? content.currentType : null, "1")) {
             TextView mTvLeft3 = holder != null ? holder.getView(R.id.tv_left) : null;
             if (mTvLeft3 != null) {
-                mTvLeft3.setOnClickListener(v -> onLeftClick(viewProviderListener, message, v));
+                mTvLeft3.setOnClickListener(v -> handleLeftClick(viewProviderListener, message, v));
             }
             TextView mTvRight3 = holder != null ? holder.getView(R.id.tv_right) : null;
             if (mTvRight3 != null) {
-                mTvRight3.setOnClickListener(v -> onRightClick(viewProviderListener, message, v));
+                mTvRight3.setOnClickListener(v -> handleRightClick(viewProviderListener, message, v));
             }
         }
     }
@@ -196,7 +196,7 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
     }
 
     @SensorsDataInstrumented
-    private static void onLeftClick(IViewProviderListener viewProviderListener, UiMessage message, View v) {
+    public static void handleLeftClick(IViewProviderListener viewProviderListener, UiMessage message, View v) {
         if (viewProviderListener != null) {
             viewProviderListener.onViewClick(-12, message);
         }
@@ -204,7 +204,7 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
     }
 
     @SensorsDataInstrumented
-    private static void onRightClick(IViewProviderListener viewProviderListener, UiMessage message, View v) {
+    public static void handleRightClick(IViewProviderListener viewProviderListener, UiMessage message, View v) {
         if (viewProviderListener != null) {
             viewProviderListener.onViewClick(-13, message);
         }
