@@ -19,20 +19,21 @@ public final class CaptureButtonAnimListener implements ValueAnimator.AnimatorUp
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        // Mode 1 and every other value both write z, so only mode 0 drives y.
+        // Mode 1 and every other value both write the outside radius, so only mode 0 drives the
+        // inside one.
         switch (mode) {
             case 0: {
-                button.y = (Float) animation.getAnimatedValue();
+                button.buttonInsideRadius = (Float) animation.getAnimatedValue();
                 button.invalidate();
                 break;
             }
             case 1: {
-                button.z = (Float) animation.getAnimatedValue();
+                button.buttonOutsideRadius = (Float) animation.getAnimatedValue();
                 button.invalidate();
                 break;
             }
             default: {
-                button.z = (Float) animation.getAnimatedValue();
+                button.buttonOutsideRadius = (Float) animation.getAnimatedValue();
                 button.invalidate();
             }
         }

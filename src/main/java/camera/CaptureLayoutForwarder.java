@@ -5,7 +5,7 @@ import com.luck.picture.lib.camera.view.CaptureLayout;
 import download.ProgressListener;
 
 /**
- * Every progress event is forwarded to layout.l when it is set. A null listener drops the event,
+ * Every progress event is forwarded to layout.captureListener when it is set. A null listener drops the event,
  * but the layout's own updates still run.
  */
 public class CaptureLayoutForwarder implements ProgressListener {
@@ -17,7 +17,7 @@ public class CaptureLayoutForwarder implements ProgressListener {
 
     @Override
     public void onProgress(final float progress) {
-        ProgressListener listener = layout.l;
+        ProgressListener listener = layout.captureListener;
         if (listener != null) {
             listener.onProgress(progress);
         }
@@ -25,7 +25,7 @@ public class CaptureLayoutForwarder implements ProgressListener {
 
     @Override
     public void onStart() {
-        ProgressListener listener = layout.l;
+        ProgressListener listener = layout.captureListener;
         if (listener != null) {
             listener.onStart();
         }
@@ -33,7 +33,7 @@ public class CaptureLayoutForwarder implements ProgressListener {
 
     @Override
     public void onTotalSize(long totalSize) {
-        ProgressListener listener = layout.l;
+        ProgressListener listener = layout.captureListener;
         if (listener != null) {
             listener.onTotalSize(totalSize);
         }
@@ -41,30 +41,30 @@ public class CaptureLayoutForwarder implements ProgressListener {
 
     @Override
     public void onPause() {
-        ProgressListener listener = layout.l;
+        ProgressListener listener = layout.captureListener;
         if (listener != null) {
             listener.onPause();
         }
-        // Pause and stop both hide w as INVISIBLE, which keeps its space. Resume calls c() on the
-        // layout after forwarding.
-        layout.w.setVisibility(4);
+        // Pause and stop both hide the tip as INVISIBLE, which keeps its space. Resume shows the
+        // layout's confirm buttons after forwarding.
+        layout.tipView.setVisibility(4);
     }
 
     @Override
     public void onResumeAt(long resumeAt) {
-        ProgressListener listener = layout.l;
+        ProgressListener listener = layout.captureListener;
         if (listener != null) {
             listener.onResumeAt(resumeAt);
         }
-        layout.c();
+        layout.showConfirmButtons();
     }
 
     @Override
     public void onStop() {
-        ProgressListener listener = layout.l;
+        ProgressListener listener = layout.captureListener;
         if (listener != null) {
             listener.onStop();
         }
-        layout.w.setVisibility(4);
+        layout.tipView.setVisibility(4);
     }
 }
