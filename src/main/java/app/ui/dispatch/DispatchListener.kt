@@ -68,7 +68,7 @@ import com.alroto.ozo.module.main.viewmodel.ReliveAnchorViewModel
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
 import appraise.VideoAppraiseViewModel
-import camera.CameraClickListener
+import com.luck.picture.lib.camera.listener.CameraCloseListener
 import androidx.core.os.bundleOf
 import gallery.OnGalleryListener
 import io.rong.imkit.manager.AudioPlayManager
@@ -99,7 +99,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
         com.google.android.gms.tasks.OnCompleteListener<Any?>,
         OnTimeSelectListener,
         OnItemChildClickListener,
-        CameraClickListener,
+        CameraCloseListener,
         OnGalleryListener,
         PreviewDialog.Callback,
         TagFlowLayout.OnTagClickListener,
@@ -750,7 +750,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
      * camera view, and that listener's own kind decides what happens. If the camera view holds
      * none, nothing happens.
      */
-    fun close() {
+    override fun close() {
         when (kind) {
             6 -> {
                 with(target as PictureCustomCameraActivity) {
@@ -758,7 +758,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                 }
             }
             else -> {
-                var dispatchListener = (target as CustomCameraView).q
+                var dispatchListener = (target as CustomCameraView).closeListener
                 if (dispatchListener != null) {
                     (dispatchListener as DispatchListener).close()
                 }
@@ -819,7 +819,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
 
     constructor(target: PictureCustomCameraActivity) : this(6, target)
 
-    constructor(target: PictureExternalPreviewActivity.c_2) : this(7, target)
+    constructor(target: PictureExternalPreviewActivity.PreviewAdapter) : this(7, target)
 
     constructor(target: PictureSelectorPreviewWeChatStyleActivity) : this(8, target)
 
