@@ -28,7 +28,7 @@ public final class FuProcessorSwitcher implements CallbackHolder.FaceProcessorCa
         host.rotationState.eventListener = host.eventListener;
         if (host.beautyParams != null) {
             FaceBeautyController faceBeautyController = host.beautyParams;
-            MMKV mmkv = PrefsCache.mmkv;
+            MMKV mmkv = PrefsCache.prefs;
             // The stored preference decides whether beauty is on; without MMKV it defaults to
             // enabled.
             faceBeautyController.enabled = mmkv != null ? mmkv.decodeBool("faceBeautyEnable", true) : true;

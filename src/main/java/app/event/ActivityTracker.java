@@ -82,7 +82,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     private static boolean isEmpty(String text) {
-        return text == null || TextLengthUtils.length(text) == 0;
+        return text == null || TextLengthUtils.trimmedLength(text) == 0;
     }
 
     /**
@@ -139,7 +139,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 activity.startActivity(intent);
             }
             // 已登录且距上次记录超过 12 小时（43200000 ms）时，更新在线状态
-            MMKV mmkv = PrefsCache.mmkv;
+            MMKV mmkv = PrefsCache.prefs;
             Objects.requireNonNull(mmkv);
             long backgroundMillis = mmkv.decodeLong("backgroundTime", 0L);
             long currentMillis = System.currentTimeMillis();

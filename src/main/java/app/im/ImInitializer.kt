@@ -49,14 +49,14 @@ class ImInitializer : AppInitTask() {
         //如果已经登录就刷新一次用户信息
         if (OzoAccountManager.getInstance().isLoggedIn()) {
             //将用户信息存入database，刷新列表用户头像、昵称
-            OzoAccountManager.getInstance().getAccountInfo().toString()
-            val avatar = OzoAccountManager.getInstance().getAvatar()
+            OzoAccountManager.getInstance().accountInfo.toString()
+            val avatar = OzoAccountManager.getInstance().avatar
             // The database is keyed by the current uid, so it is opened only when logged in and
             // before the user info cache refresh.
-            OzoIMDbHelper.getInstance().init(OzoBaseApplication.getInstance(), OzoAccountManager.getInstance().getUid())
+            OzoIMDbHelper.getInstance().init(OzoBaseApplication.getInstance(), OzoAccountManager.getInstance().uid)
             // Updates the cached nickname and avatar for the logged-in user so list rows show
             // current values.
-            RongUserInfoManager.getInstance().refreshUserInfoCache(UserInfo(OzoAccountManager.getInstance().getUid(), OzoAccountManager.getInstance().getNickname(), Uri.parse(avatar)))
+            RongUserInfoManager.getInstance().refreshUserInfoCache(UserInfo(OzoAccountManager.getInstance().uid, OzoAccountManager.getInstance().nickname, Uri.parse(avatar)))
         }
 
         // Turns off the built-in resend of failed messages in conversations.

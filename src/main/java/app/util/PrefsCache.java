@@ -89,7 +89,7 @@ public final class PrefsCache {
         List<String> msgList = getMsgList();
         // The whole list is re-read, extended and re-serialized on each call, so cost grows with
         // the list size.
-        if (TextLengthUtils.length(msgId) != 0 && !msgList.contains(msgId)) {
+        if (TextLengthUtils.trimmedLength(msgId) != 0 && !msgList.contains(msgId)) {
             msgList.add(msgId);
             String list = new Gson().toJson(msgList);
             MMKV mMKV = prefs;
@@ -108,7 +108,7 @@ public final class PrefsCache {
         Intrinsics.checkNotNull(mMKV);
         String listGson = mMKV.decodeString("msglist", "");
         Intrinsics.checkNotNullParameter("SaveConsume", "tag");
-        if (listGson == null || TextLengthUtils.length(listGson) == 0) {
+        if (listGson == null || TextLengthUtils.trimmedLength(listGson) == 0) {
             return new ArrayList();
         }
         try {
@@ -130,7 +130,7 @@ public final class PrefsCache {
     public static final boolean containsMsg(String msgId) {
         Intrinsics.checkNotNullParameter(msgId, "msgId");
         List<String> msgList = getMsgList();
-        if (TextLengthUtils.length(msgId) != 0) {
+        if (TextLengthUtils.trimmedLength(msgId) != 0) {
             return msgList.contains(msgId);
         }
         return false;
@@ -203,8 +203,8 @@ public final class PrefsCache {
         Intrinsics.checkNotNullParameter("SaveConsume", "tag");
         // Unlike getMsgList, malformed JSON here is not caught and the parse exception propagates
         // to the caller.
-        List list = (listGson == null || TextLengthUtils.length(listGson) == 0) ? new ArrayList() : (List) new Gson().fromJson(listGson, new StringListToken().getType());
-        if (TextLengthUtils.length(msgId) == 0) {
+        List list = (listGson == null || TextLengthUtils.trimmedLength(listGson) == 0) ? new ArrayList() : (List) new Gson().fromJson(listGson, new StringListToken().getType());
+        if (TextLengthUtils.trimmedLength(msgId) == 0) {
             return false;
         }
         boolean zContains = list.contains(msgId);

@@ -31,7 +31,7 @@ public final class TextFormatter {
     }
 
     public static final boolean isBlankOrNull(String str) {
-        return str == null || TextLengthUtils.length(str) == 0;
+        return str == null || TextLengthUtils.trimmedLength(str) == 0;
     }
 
     /**

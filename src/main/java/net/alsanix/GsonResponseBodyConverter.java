@@ -45,7 +45,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
 
             PrefsCache prefsCache = PrefsCache.INSTANCE;
             long times = response1.getT() == null ? 0 : response1.getT();
-            MMKV mmkv = PrefsCache.mmkv;
+            MMKV mmkv = PrefsCache.prefs;
             if (mmkv != null) {
                 // Server time is saved before the code check, so it is kept even for error
                 // responses; a missing time is saved as 0.

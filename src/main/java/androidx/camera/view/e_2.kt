@@ -368,7 +368,7 @@ class e_2 : Observer<Any?> {
                 val ok = t as Boolean?
                 if (ok == true) {
                     try {
-                        val mmkv: MMKV = PrefsCache.mmkv!!
+                        val mmkv: MMKV = PrefsCache.prefs!!
                         // The "af_first_purchase" flag makes the first-purchase report go out once
                         // per stored MMKV. It is written only at the end, after both tracking
                         // calls, so a NullPointerException on the way leaves it unset and a later

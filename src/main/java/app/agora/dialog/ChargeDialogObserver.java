@@ -122,7 +122,7 @@ public final class ChargeDialogObserver implements Observer {
                     // details are queried. This means anything that reads the discount during the
                     // query already sees the new value.
                     double afDiscount = payBean.getAf_discount();
-                    MMKV mmkv = PrefsCache.mmkv;
+                    MMKV mmkv = PrefsCache.prefs;
                     if (mmkv != null) {
                         mmkv.encode("discount", afDiscount);
                     }

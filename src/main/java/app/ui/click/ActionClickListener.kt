@@ -310,7 +310,7 @@ class ActionClickListener private constructor(
                         settOzoActivity.searchLayout?.setVisibility(View.VISIBLE)
                         // The enabled state is stored persistently, in addition to the activity
                         // field and the now-visible search layout.
-                        PrefsCache.mmkv!!.encode("boom", true)
+                        PrefsCache.prefs!!.encode("boom", true)
 
                         // long toast with the boom icon, replacing any toast still shown
                         val boomTip = settOzoActivity.getString(MainR.string.main_setting_boom_tip)
@@ -492,7 +492,7 @@ class ActionClickListener private constructor(
                         // The "new" badge is hidden right away, and the stored flag keeps the
                         // invite entry marked as seen.
                         mineItemViewHolder.itemNew.visibility = View.INVISIBLE
-                        PrefsCache.mmkv!!.encode(
+                        PrefsCache.prefs!!.encode(
                             "invite",
                             true
                         )

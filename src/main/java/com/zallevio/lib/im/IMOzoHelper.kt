@@ -41,7 +41,7 @@ class IMOzoHelper private constructor() {
 
     /** Connects again with the stored account's IM token. */
     fun login(callback: LoginCallback) {
-        val token = OzoAccountManager.instance.getAccountInfo()?.im_token ?: return
+        val token = OzoAccountManager.instance.accountInfo?.im_token ?: return
         connect(userId, token) { success ->
             if (success) {
                 callback.success()
@@ -92,7 +92,7 @@ class IMOzoHelper private constructor() {
     /** The signed extra of a message: the sender's area and a signature over the type and text. */
     fun extraJson(type: String, text: String): String {
         val extra = JSONObject()
-        extra.put("user_area", OzoAccountManager.instance.getArea())
+        extra.put("user_area", OzoAccountManager.instance.area)
         extra.put(
             "signature",
             MD5.encrypt("$extra,$type,$text,${SignatureUtils.getSignHead()},${SignatureUtils.getSignTail()}")

@@ -277,7 +277,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                 val agentId = PrefsCache.getAgentId()?.toInt()
                 val inviteCode = PrefsCache.getInviteCode()
                 val invitePhone = PrefsCache.getInvitePhone()
-                val mmkv: MMKV? = PrefsCache.mmkv
+                val mmkv: MMKV? = PrefsCache.prefs
                 val inviteCountry = mmkv?.decodeString("inviteCountry")
                 val anchor_uid = PrefsCache.getAnchorUid()
                 // The commit body is built from the same cached values as the JSONObject above,

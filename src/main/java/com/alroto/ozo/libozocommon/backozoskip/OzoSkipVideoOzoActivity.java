@@ -74,8 +74,8 @@ public final class OzoSkipVideoOzoActivity extends OzoBaseActivity {
                 String groupName = intent.getStringExtra("groupName");
                 String groupAvatar = intent.getStringExtra("groupAvatar");
                 // 群头像和群名都不为空时进入群语音等待页，否则进入视频等待页
-                boolean avatarEmpty = groupAvatar == null || TextLengthUtils.length(groupAvatar) == 0;
-                if (!avatarEmpty && !(groupName == null || TextLengthUtils.length(groupName) == 0)) {
+                boolean avatarEmpty = groupAvatar == null || TextLengthUtils.trimmedLength(groupAvatar) == 0;
+                if (!avatarEmpty && !(groupName == null || TextLengthUtils.trimmedLength(groupName) == 0)) {
                     String channelName2 = intent.getStringExtra("channelName");
                     String agoraToken2 = intent.getStringExtra("AgoraToken");
                     String id2 = intent.getStringExtra("id");

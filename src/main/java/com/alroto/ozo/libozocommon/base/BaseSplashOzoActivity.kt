@@ -177,7 +177,7 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
             // goes straight to navigateNext.
             if (OzoAccountManager.getInstance().isLoggedIn()) {
                 OzoConfigManager.getInstance().fetchConfig()
-                val avatar = OzoAccountManager.getInstance().getAvatar()
+                val avatar = OzoAccountManager.getInstance().avatar
                 val sizePath = ThumbUrlBuilder.build(115, StringBuilder(), 'x', 148, '/')
                 val thumbUrl = ThumbUrlBuilder.build(
                     114, StringBuilder("/thumb_"), '_', 148, '/', sizePath, "release", "debug", avatar
@@ -185,7 +185,7 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
                 // LiveData.value is set on the main thread by request's handlers, so this call
                 // does not need to switch threads.
                 (viewModel as BaseSplashOzoViewModel).registerIm(
-                    OzoAccountManager.getInstance().getNickname(),
+                    OzoAccountManager.getInstance().nickname,
                     thumbUrl
                 )
             } else {

@@ -348,8 +348,8 @@ abstract class OzoBaseActivity : AppCompatActivity() {
         // mmkv is force-unwrapped, so PrefsCache must be initialised before any activity is
         // created. When there is no stored role for this uid, the screen is kept on and marked
         // secure.
-        val userRole = PrefsCache.mmkv!!.decodeString("role_" + OzoAccountManager.getInstance().getUid(), "")
-        if (userRole == null || TextLengthUtils.length(userRole) == 0) {
+        val userRole = PrefsCache.prefs!!.decodeString("role_" + OzoAccountManager.getInstance().uid, "")
+        if (userRole == null || TextLengthUtils.trimmedLength(userRole) == 0) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }

@@ -54,6 +54,16 @@ class OzoAccountManager {
             Companion.matchingConf = value
         }
 
+    /** The user centre and the cached official uids, read and set through the account too. */
+    var userCenterInfo: UserCenterBean?
+        get() = Companion.userCenterInfo
+        set(value) {
+            Companion.userCenterInfo = value
+        }
+
+    val cachedUids: MutableList<String>?
+        get() = Companion.cachedUids
+
     /**
      * Prefs must be initialised before first access to instance, or the !! throws.
      */
@@ -64,35 +74,36 @@ class OzoAccountManager {
             // null.
             val accountJson = decodeString("accountInfo", "{}")
             val gson = Gson()
-            accountInfo = gson.fromJson(accountJson, OzoAccountInfo::class.java)
+            Companion.accountInfo = gson.fromJson(accountJson, OzoAccountInfo::class.java)
         }
     }
 
     /**
      * Only reloads from prefs when accountInfo is null; an empty object from "{}" is kept as is.
      */
-    fun getAccountInfo(): OzoAccountInfo? {
-        if (accountInfo == null) {
-            val accountJson = PrefsCache.prefs?.decodeString("accountInfo", "{}")
-            val gson = Gson()
-            accountInfo = gson.fromJson(accountJson, OzoAccountInfo::class.java)
+    val accountInfo: OzoAccountInfo?
+        get() {
+            if (Companion.accountInfo == null) {
+                val accountJson = PrefsCache.prefs?.decodeString("accountInfo", "{}")
+                val gson = Gson()
+                Companion.accountInfo = gson.fromJson(accountJson, OzoAccountInfo::class.java)
+            }
+            return Companion.accountInfo
         }
-        return accountInfo
-    }
 
-    fun getVerification() = accountInfo?.verification ?: 0
-    fun getGender() = accountInfo?.gender ?: ""
-    fun getNickname() = accountInfo?.nickname ?: ""
-    fun getUid() = accountInfo?.uid ?: ""
-    fun getArea() = accountInfo?.area ?: ""
-    fun getAvatar() = if (accountInfo?.avatar.isNullOrEmpty()) "" else accountInfo?.avatar
+    val verification get() = Companion.accountInfo?.verification ?: 0
+    val gender get() = Companion.accountInfo?.gender ?: ""
+    val nickname get() = Companion.accountInfo?.nickname ?: ""
+    val uid get() = Companion.accountInfo?.uid ?: ""
+    val area get() = Companion.accountInfo?.area ?: ""
+    val avatar get() = if (Companion.accountInfo?.avatar.isNullOrEmpty()) "" else Companion.accountInfo?.avatar
     /**
      * Needs the login flag plus a non-empty nickname and uid; an empty account from "{}" reads as
      * logged out.
      */
     fun isLoggedIn(): Boolean {
-        return isLogin && accountInfo != null &&
-            !accountInfo?.nickname.isNullOrEmpty() && !accountInfo?.uid.isNullOrEmpty()
+        return isLogin && Companion.accountInfo != null &&
+            !Companion.accountInfo?.nickname.isNullOrEmpty() && !Companion.accountInfo?.uid.isNullOrEmpty()
     }
 
     fun setLogin(isLogin: Boolean) {
@@ -101,11 +112,11 @@ class OzoAccountManager {
     }
 
     fun saveAccountInfo(info: OzoAccountInfo) {
-        accountInfo = info
+        Companion.accountInfo = info
         // Gender is also pushed into TimeUtils, so it follows the saved account.
         TimeUtils.genener  = info.gender
         val gson = Gson()
-        val jsonStr = gson.toJson(accountInfo)
+        val jsonStr = gson.toJson(Companion.accountInfo)
         PrefsCache.setAccountInfo(jsonStr)
     }
 
@@ -114,10 +125,10 @@ class OzoAccountManager {
      * area.
      */
     fun setArea(country: String?) {
-        accountInfo?.let {
+        Companion.accountInfo?.let {
             it.area = country ?: ""
             val gson = Gson()
-            val jsonStr = gson.toJson(accountInfo)
+            val jsonStr = gson.toJson(Companion.accountInfo)
             PrefsCache.setAccountInfo(jsonStr)
         }
     }
@@ -130,7 +141,7 @@ class OzoAccountManager {
     // Stored as "<uid> | <flag>"
     fun setMatching(isMatching: Boolean) {
         // A null uid is written as the text "null".
-        val string = "${accountInfo?.uid} | $isMatching"
+        val string = "${Companion.accountInfo?.uid} | $isMatching"
         PrefsCache.prefs!!.encode("isMatching", string)
     }
     fun isMatching(): Boolean {
@@ -140,7 +151,7 @@ class OzoAccountManager {
         if (split.isEmpty()) return false
         // Only true for the current uid, so a flag left by another account reads false. A value
         // without " | " leaves one element and split[1] throws.
-        if (split[0].isNotEmpty() && split[0] == accountInfo?.uid && split[1] == "true"
+        if (split[0].isNotEmpty() && split[0] == Companion.accountInfo?.uid && split[1] == "true"
         ) {
             return true
         }

@@ -54,7 +54,7 @@ public final class TypeDetailActivity extends OzoBaseActivity {
         dateStr = String.valueOf(this.getIntent().getStringExtra("dateStr"));
         // Type 0 is the default when the intent carries none and selects the earning report title.
         detailType = this.getIntent().getIntExtra("type", 0);
-        if (dateStr == null || TextLengthUtils.length(dateStr) == 0) {
+        if (dateStr == null || TextLengthUtils.trimmedLength(dateStr) == 0) {
             date = String.valueOf(this.getIntent().getStringExtra("date"));
             ((TextView) findViewById(R.id.month)).setText(date);
         } else {

@@ -41,7 +41,7 @@ public final class AnimationListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         String eventText = this.event.event;
         // Events with empty text leave siteLayout hidden, though the slide still plays.
-        if (eventText == null || TextLengthUtils.length(eventText) == 0) {
+        if (eventText == null || TextLengthUtils.trimmedLength(eventText) == 0) {
             return;
         }
         LinearLayout linearLayout = this.notificationView.siteLayout;

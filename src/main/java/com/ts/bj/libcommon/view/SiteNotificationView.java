@@ -133,7 +133,7 @@ public final class SiteNotificationView extends LinearLayout {
             }
             String message = ozoIMEvent.message;
             // An empty or null message hides the avatar instead of loading an image for it.
-            if (message != null && TextLengthUtils.length(message) != 0) {
+            if (message != null && TextLengthUtils.trimmedLength(message) != 0) {
                 CustomImageView avatar = this.avatarView;
                 if (avatar != null) {
                     avatar.setVisibility(0);

@@ -9,7 +9,7 @@ import com.alroto.ozo.libozocommon.manager.OzoAccountManager
  * Height defaults to 160, and step is a String starting at "0".
  */
 data class AuthenOzoCommitBean(
-    var uid: String = OzoAccountManager.getInstance().getUid(),
+    var uid: String = OzoAccountManager.getInstance().uid,
     var agent_id: Int = 0,
     var invite_code: String = "",
     var photos: List<String> = arrayListOf(),

@@ -78,7 +78,7 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
         val bult = BillingFlowParams.newBuilder()
             .setSkuDetails(skuDetails)
             .setObfuscatedAccountId(
-                AesRomUtils.encryptAes(OzoAccountManager.getInstance().getUid(), OConstant.PWD_AES_KEY)
+                AesRomUtils.encryptAes(OzoAccountManager.getInstance().uid, OConstant.PWD_AES_KEY)
             )
             .setObfuscatedProfileId(AesRomUtils.encryptAes(orderNid, OConstant.PWD_AES_KEY))
             .build()
@@ -196,7 +196,7 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
                     logMessage("谷歌支付服务链接成功")
                     logBillingConnection(
                         billingResult.responseCode.toString(),
-                        OzoAccountManager.getInstance().getUid(),
+                        OzoAccountManager.getInstance().uid,
                         "connected"
                     )
                     // Deferred work such as the SKU query or the billing flow runs only after a
@@ -214,7 +214,7 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
                     logMessage("谷歌支付服务链接失败")
                     logBillingConnection(
                         billingResult.responseCode.toString(),
-                        OzoAccountManager.getInstance().getUid(),
+                        OzoAccountManager.getInstance().uid,
                         "connect error"
                     )
                 }
@@ -224,7 +224,7 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
                 logMessage("谷歌支付服务链接断开")
                 logBillingConnection(
                     "--",
-                    OzoAccountManager.getInstance().getUid(),
+                    OzoAccountManager.getInstance().uid,
                     "Disconnected"
                 )
             }
@@ -344,7 +344,7 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
         prams.put("purchaseOrderId", it.orderId)
         prams.put("purchaseObfuscatedAccountId", decryptAccountId(it.accountIdentifiers?.obfuscatedAccountId))
         prams.put("purchaseObfuscatedProfileId", decryptProfileId(it.accountIdentifiers?.obfuscatedProfileId))
-        prams.put("uid", OzoAccountManager.getInstance().getUid())
+        prams.put("uid", OzoAccountManager.getInstance().uid)
         prams.put("purchaseSkus", it.skus)
         prams.put("state", state)
         prams.put("eventTime", SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(System.currentTimeMillis())))
@@ -384,7 +384,7 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
         // The prefix is always added, so a null orderNid appears as "order_nid = null".
         ozoOrderStatusRequestData.put("orderNid", "order_nid = "+viewModel?.orderNid)
         ozoOrderStatusRequestData.put("responseMsg", responseMsg)
-        ozoOrderStatusRequestData.put("uid", OzoAccountManager.getInstance().getUid())
+        ozoOrderStatusRequestData.put("uid", OzoAccountManager.getInstance().uid)
         SensorsDataAPI.sharedInstance().track(
             "GooglePurchaseFailed",
             ozoOrderStatusRequestData

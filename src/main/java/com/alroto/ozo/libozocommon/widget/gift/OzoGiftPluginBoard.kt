@@ -104,7 +104,7 @@ class OzoGiftPluginBoard(
             val bean = item as OzoGiftBean
             baseViewHolder.getView<ImageView>(R.id.unchecked_bg).setImageResource(uncheckedBgRes)
             val text = bean.text
-            if (text == null || TextLengthUtils.getTrimmedLength(text) == 0) {
+            if (text == null || TextLengthUtils.trimmedLength(text) == 0) {
                 baseViewHolder.getView<TextView>(R.id.gift_text).visibility = View.GONE
             } else {
                 baseViewHolder.getView<TextView>(R.id.gift_text).visibility = View.VISIBLE

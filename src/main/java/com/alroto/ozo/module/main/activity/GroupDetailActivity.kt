@@ -85,7 +85,7 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
         // Throws if the "targetId" extra is missing.
         val targetId = this.targetId!!
         // restore the stored notification switch state of this group
-        val noticeChecked = PrefsCache.mmkv?.decodeBool("group_notice_" + targetId, false)
+        val noticeChecked = PrefsCache.prefs?.decodeBool("group_notice_" + targetId, false)
         if (noticeChecked != null) {
             notificationItem?.setChecked(noticeChecked)
         }

@@ -509,7 +509,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         if (registerTime != null && registerTime == 0L) {
             SpUtil.mmkv?.encode("comment_register_time", System.currentTimeMillis())
         }
-        TimeUtils.genener = OzoAccountManager.getInstance().getUid()
+        TimeUtils.genener = OzoAccountManager.getInstance().uid
         val mmkv = SpUtil.mmkv!!
         // Both fields read the same key with a default of two days (172800000 ms); a stored 0
         // turns the check off.
@@ -772,7 +772,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        IMOzoHelper.getInstance().userId = OzoAccountManager.getInstance().getUid()
+        IMOzoHelper.getInstance().userId = OzoAccountManager.getInstance().uid
         JSONObject().apply {
             put("file_name", MainOzoActivity::class.java.name)
             put("life_desc", "onCreate imIsInit=${IMOzoHelper.getInstance().isInitialized}  ConnectionStatus=${
@@ -832,7 +832,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                 screenshotUris.add(it.toString())
                 val json = JSONObject().apply {
                     put("screen", ReportUtil.getScreenInfo())
-                    put("nickname", OzoAccountManager.getInstance().getNickname())
+                    put("nickname", OzoAccountManager.getInstance().nickname)
                 }
                 TrackHelper.putDateAndGetTracker(System.currentTimeMillis(), SimpleDateFormat("yyyy-MM-dd-HH:mm:ss"), "sdf.format(Date(date))", json, "update_time")
                     .track("screenShot", json)

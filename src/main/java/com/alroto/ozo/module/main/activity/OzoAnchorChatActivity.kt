@@ -157,7 +157,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         // 埋点：查看主播聊天记录
         val properties = JSONObject()
         properties.put("anchorusertitle", title)
-        properties.put("nickname", OzoAccountManager.getInstance().getNickname())
+        properties.put("nickname", OzoAccountManager.getInstance().nickname)
         properties.put("anchorId", femalUid)
         properties.put("anchorNick", femalName)
         properties.put(
@@ -185,7 +185,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         super.finish()
         try {
             var messageId = messageIdList[layoutManager!!.findFirstVisibleItemPosition()]
-            PrefsCache.mmkv?.encode("comment_chat_" + femalUid + maleUid, messageId)
+            PrefsCache.prefs?.encode("comment_chat_" + femalUid + maleUid, messageId)
         } catch (ignored: Exception) {
 
         }

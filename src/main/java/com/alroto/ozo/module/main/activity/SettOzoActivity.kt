@@ -150,8 +150,8 @@ class SettOzoActivity : OzoBaseActivity() {
         removeBindManageText = findViewById(R.id.tv_remove_bind_manage)
         removeBindManageIcon = findViewById(R.id.iv_remove_bind_manage)
 
-        // Throws if PrefsCache.mmkv has not been set up before this screen opens.
-        boomEnabled = PrefsCache.mmkv!!.decodeBool("boom", false)
+        // Throws if PrefsCache.prefs has not been set up before this screen opens.
+        boomEnabled = PrefsCache.prefs!!.decodeBool("boom", false)
 
         // This sets only a starting state; a "main" or "manage" role below shows the search layout
         // even when "boom" is off.

@@ -84,7 +84,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
             profileId = intent.getStringExtra("profileId")
             // The key joins the account uid and profile id, so answered state is tracked per user
             // per profile.
-            if (PrefsCache.isAnswered(OzoAccountManager.getInstance().getUid() + "_" + profileId)) {
+            if (PrefsCache.isAnswered(OzoAccountManager.getInstance().uid + "_" + profileId)) {
                 IncompleteAnswerDialog(this, profileId, activityContext).show()
 
             }

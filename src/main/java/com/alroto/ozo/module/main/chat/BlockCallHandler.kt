@@ -21,7 +21,7 @@ class BlockCallHandler(private val activity: ChatOzoActivity, private val view: 
             }
 
             "1" -> {
-                if (OzoAccountManager.isCurrentAccount("1")) {
+                if (app.listener.AccountUtils.isCurrentAccount("1")) {
                     ToastUtils.showResourceText(R.string.main_block_call_one_female)
                 } else {
                     ToastUtils.showResourceText(R.string.main_block_call_one_male)
@@ -29,7 +29,7 @@ class BlockCallHandler(private val activity: ChatOzoActivity, private val view: 
             }
 
             "2" -> {
-                if (OzoAccountManager.isCurrentAccount("1")) {
+                if (app.listener.AccountUtils.isCurrentAccount("1")) {
                     ToastUtils.showResourceText(R.string.main_block_call_two_female)
                 } else {
                     ToastUtils.showResourceText(R.string.main_block_call_two_male)

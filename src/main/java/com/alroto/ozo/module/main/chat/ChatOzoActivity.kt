@@ -198,13 +198,13 @@ class ChatOzoActivity : OzoBaseActivity() {
         // A blockType other than "1" or "2" yields an empty notice text. The text is still
         // inserted.
         val msg = if (blockType == "1") {
-            if (OzoAccountManager.isCurrentAccount("1")) {
+            if (app.listener.AccountUtils.isCurrentAccount("1")) {
                 getString(R.string.main_apply_contact_black_it_female)
             } else {
                 getString(R.string.main_apply_contact_black_it_male)
             }
         } else if (blockType == "2") {
-            if (OzoAccountManager.isCurrentAccount("1")) {
+            if (app.listener.AccountUtils.isCurrentAccount("1")) {
                 getString(R.string.main_apply_contact_black_you_female)
             } else {
                 getString(R.string.main_apply_contact_black_you_male)
@@ -247,7 +247,7 @@ class ChatOzoActivity : OzoBaseActivity() {
 
             findViewById<View>(R.id.more_iv).visibility = View.VISIBLE
             if (conversationType != "group") {
-                if (OzoAccountManager.isCurrentAccount("2")) {
+                if (app.listener.AccountUtils.isCurrentAccount("2")) {
                     (viewModel as OzoChatViewModel).anchorFriendLevel(targetId.toString())// 加载用户等级信息
                     findViewById<View>(R.id.boy_wallet).visibility = View.INVISIBLE
                 } else {
@@ -398,7 +398,7 @@ class ChatOzoActivity : OzoBaseActivity() {
                     *activity.permissions
                 )
             ) {
-                if (OzoAccountManager.isCurrentAccount("2")) {
+                if (app.listener.AccountUtils.isCurrentAccount("2")) {
                     // Account type "2" with verification 0 reports error 2057 instead of starting
                     // a call.
                     if (OzoAccountManager.instance.verification == 0) {

@@ -87,9 +87,9 @@ class OzoChatViewModel : OzoBaseVM() {
                         //发送消息
                         val referenceMessage = ReferenceMessage.obtainMessage(message.senderUserId, message.content, message.uId)
                         if (status == "1") {
-                            referenceMessage.editSendText = "${OzoAccountManager.instance.getNickName()}"
+                            referenceMessage.editSendText = "${OzoAccountManager.instance.nickname}"
                         } else {
-                            referenceMessage.editSendText = "${OzoAccountManager.instance.getNickName()}驳回了，请去‘新手上路’重新写下分析吧（否则可能不能打招呼）。"
+                            referenceMessage.editSendText = "${OzoAccountManager.instance.nickname}驳回了，请去‘新手上路’重新写下分析吧（否则可能不能打招呼）。"
                         }
                         RongIM.getInstance().sendMessage(
                                 Conversation.ConversationType.PRIVATE

@@ -626,7 +626,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 // Other accounts must have real-person verification, where 0 means not verified.
                 // After that, say-hi on goes straight to the call; otherwise a greeting is sent
                 // first and the call starts only if it succeeds.
-                val verification = OzoAccountManager.getInstance().getVerification()
+                val verification = OzoAccountManager.getInstance().verification
                 if (verification == 0) {
                     OzoRequestErrorCodeManager.getInstance().reportError(2057, getString(R.string.no_complete_real_person_certification))
                 } else if (isSayHiOn()) {
@@ -674,7 +674,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                             val officialUids = OzoAccountManager.getInstance().cachedUids
                             if (officialUids != null) {
                                 if (officialUids.contains(
-                                                OzoAccountManager.getInstance().getUid())) {
+                                                OzoAccountManager.getInstance().uid)) {
                                     if (recommendDetail != null) {
                                         OzoBaseApplication.getInstance().setCallSource("用户主页")
                                         ARouter.getInstance().build("/video/waiting")

@@ -67,7 +67,7 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
                 ImageLoadHelper.getInstance().load(
                     context,
                     url,
-                    if (!OzoAccountManager.isCurrentAccount("2")) R.mipmap.bg_detail_img_boy_com
+                    if (!app.listener.AccountUtils.isCurrentAccount("2")) R.mipmap.bg_detail_img_boy_com
                     else R.mipmap.bg_detail_img_gril_com,
                     imageView
                 )

@@ -127,7 +127,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
                     vm.applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getBanners("1")), BannerDataCallback(vm)
                 )
             }
-            if (!OzoAccountManager.isCurrentAccount("2")) {
+            if (!app.listener.AccountUtils.isCurrentAccount("2")) {
                 viewModel?.let { vm ->
                     vm.requestShowFailed(
                         vm.applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).interestedUsers), InterestUserCallback(vm)

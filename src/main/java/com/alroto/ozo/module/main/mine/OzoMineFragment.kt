@@ -471,7 +471,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
                         items[8].itemName = it.title
 
                         //是否开启美颜
-                        PrefsCache.mmkv?.encode("faceBeautyEnable", it.enable)
+                        PrefsCache.prefs?.encode("faceBeautyEnable", it.enable)
                     }
                     //主播指南
                     "money" -> {

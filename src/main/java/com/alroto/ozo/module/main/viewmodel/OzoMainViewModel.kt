@@ -307,11 +307,11 @@ class OzoMainViewModel : OzoBaseVM() {
         val msgContent = TextMessage.obtain(comment.comment_content)
         val uid = comment.uid
         val extra = JSONObject()
-        extra.put("user_area", OzoAccountManager.getInstance().getArea())
+        extra.put("user_area", OzoAccountManager.getInstance().area)
         extra.put(
             "msgSignature",
             MD5.encrypt(
-                OzoAccountManager.getInstance().getUid() + uid + System.currentTimeMillis()
+                OzoAccountManager.getInstance().uid + uid + System.currentTimeMillis()
             ))
         extra.put("msgIntercept", "2")
         msgContent.extra = extra.toString()

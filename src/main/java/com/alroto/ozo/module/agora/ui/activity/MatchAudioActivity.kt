@@ -168,7 +168,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             channelName = getStringExtra("channelName")
             agoraToken = getStringExtra("AgoraToken")
             videoId = getStringExtra("id")
-            gender = OzoAccountManager.getInstance().getGender()
+            gender = OzoAccountManager.getInstance().gender
             avatarUrl = getStringExtra("userbg")
             userName = getStringExtra("username")
             toUid = getStringExtra("touid")
@@ -584,7 +584,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             val callee = toUid!!
             // The call counts as placed by this user when the channel name equals the own uid,
             // which picks outgoing versus incoming for the chat record.
-            val isSelfCall = channelName!! == OzoAccountManager.getInstance().getUid()
+            val isSelfCall = channelName!! == OzoAccountManager.getInstance().uid
             val audioCallMessage = AudioCallMessage.obtain("callended", time)
             if (isSelfCall) {
                 RongIM.getInstance().insertOutgoingMessage(Conversation.ConversationType.PRIVATE, callee, Message.SentStatus.SENT, audioCallMessage, null)
@@ -630,7 +630,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         json.put("channel", "")
         json.put("uid", toUid)
         json.put("video_id", videoId)
-        json.put("self_uid", OzoAccountManager.getInstance().getUid())
+        json.put("self_uid", OzoAccountManager.getInstance().uid)
         json.put("times", consumeCount)
         json.put("gender", gender)
         json.put("eventTime", SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(System.currentTimeMillis())))
@@ -642,7 +642,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         json.put("eventname", eventname)
         json.put("uid", toUid)
         json.put("video_id", videoId)
-        json.put("self_uid", OzoAccountManager.getInstance().getUid())
+        json.put("self_uid", OzoAccountManager.getInstance().uid)
         json.put("times", consumeCount)
         json.put("gender", gender)
         json.put("eventTime", SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(System.currentTimeMillis())))

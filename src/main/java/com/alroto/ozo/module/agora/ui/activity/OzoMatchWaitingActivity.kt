@@ -138,7 +138,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         IMOzoHelper.getInstance().sendCallStatus(targetUid, channelName, videoId, 2, targetUid)
         when (fail.errCode) {
             2057 -> {
-                val accountCenter = OzoAccountManager.instance.userCenter
+                val accountCenter = OzoAccountManager.instance.userCenterInfo
                 if (accountCenter != null && !accountCenter.pass_live_person) {
                     RouterUtils.navigate("/ianthe/authentication")
                 }
@@ -500,7 +500,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         }
         intent.putExtra("AgoraToken", token)
         intent.putExtra("channelName", channel)
-        intent.putExtra("gender", OzoAccountManager.instance.getUserGender())
+        intent.putExtra("gender", OzoAccountManager.instance.gender)
         intent.putExtra("id", videoId)
         intent.putExtra("username", userName)
         intent.putExtra("userbg", userBg)

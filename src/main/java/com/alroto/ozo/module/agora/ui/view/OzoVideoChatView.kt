@@ -496,7 +496,7 @@ class OzoVideoChatView : LinearLayout {
          */
         private fun extraJson(msgType: String, msgContent: String): String {
             val extraJson = JSONObject()
-            extraJson.put("user_area", OzoAccountManager.getInstance().getArea())
+            extraJson.put("user_area", OzoAccountManager.getInstance().area)
 
             // The signature is the MD5 of the JSON as it stands before this field is added, which
             // holds only user_area, joined by commas with the message type, the message content

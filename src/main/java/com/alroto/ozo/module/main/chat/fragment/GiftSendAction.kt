@@ -29,7 +29,7 @@ class GiftSendAction(private val fragment: OzoChatFragment, private val gift: Oz
         message.setContent(Gson().toJson(gift))
         message.setExtra(
             JSONObject().apply {
-                put("user_area", OzoAccountManager.instance.getArea())
+                put("user_area", OzoAccountManager.instance.area)
                 // The signature includes the current millis, so two sends of the same gift get
                 // different values.
                 put("msgSignature", MD5.encrypt(OzoAccountManager.instance.uid + fragment.targetId + System.currentTimeMillis()))

@@ -341,7 +341,7 @@ class OzoChatFragment : ConversationFragment() {
 
         if(!targetId.startsWith("admin")){
             if(conversationType != "group") {
-                val officialUids = OzoAccountManager.getInstance().officialUids
+                val officialUids = OzoAccountManager.getInstance().cachedUids
                 if (officialUids != null) {
                     if (!officialUids.contains(targetId)) {
                         if (ChatCacheUtils.isFirstChat(targetId)) {
@@ -357,7 +357,7 @@ class OzoChatFragment : ConversationFragment() {
 
         // For official accounts a local tip message is inserted once; markFirstChat stops it from
         // being inserted again on later visits.
-        val isOfficial = OzoAccountManager.getInstance().officialUids?.contains(targetId) == true
+        val isOfficial = OzoAccountManager.getInstance().cachedUids?.contains(targetId) == true
         if(isOfficial) {
             if (ChatCacheUtils.isFirstChat(targetId)) {
                 val message = OzoIMTipMessage.obtain(getString(R.string.chat_official_account_tip))
@@ -500,7 +500,7 @@ class OzoChatFragment : ConversationFragment() {
             addTaskView = rvRootView.findViewById(R.id.view_add_task)
             addButton?.setOnClickListener(ChatClickListener(this, 4))
 
-            if (OzoAccountManager.getInstance().officialUids?.contains(targetId) == true) {
+            if (OzoAccountManager.getInstance().cachedUids?.contains(targetId) == true) {
                 isGiftDisabled = true
                 rvRootView.findViewById<ImageView>(R.id.custom_gift_btn).setImageResource(R.mipmap.btn_gift_gray_main)
             }

@@ -27,7 +27,7 @@ class SendInsteadAction(
         if (allowed) {
             OzoSendImMsgManager.instance.sendVoiceMessage(
                 uid, uri, duration, JSONObject().apply {
-                    put("user_area", OzoAccountManager.instance.getArea())
+                    put("user_area", OzoAccountManager.instance.area)
                     // The signature hashes sender uid, intercept.targetId and the current millis,
                     // so each send gets a different value; note the recipient passed to
                     // sendVoiceMessage is the uid argument instead.
@@ -39,7 +39,7 @@ class SendInsteadAction(
             if (OzoAccountManager.cachedUids?.contains(OzoAccountManager.instance.uid) == true) {
                 OzoSendImMsgManager.instance.sendVoiceMessage(
                     uid, uri, duration, JSONObject().apply {
-                        put("user_area", OzoAccountManager.instance.getArea())
+                        put("user_area", OzoAccountManager.instance.area)
                         put("msgSignature", MD5.encrypt(OzoAccountManager.instance.uid + intercept.targetId + System.currentTimeMillis()))
                     }.toString(), Conversation.ConversationType.PRIVATE
                 )
