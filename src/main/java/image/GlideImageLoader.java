@@ -19,10 +19,10 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.alroto.ozo.libozocommon.R;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import callback.PreviewCallback;
+import app.callback.LoadCallback;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
-import engine.ImageLoader;
+import app.image.ImageLoader;
 import executor.ImageExecutors;
 import fade.CrossFadeFactory;
 import options.ImageOptions;
@@ -297,18 +297,18 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadPreviewImage(
+    public void loadImageWithCallback(
             Context context,
             String url,
             ImageView imageView,
             SubsamplingScaleImageView bigImageView,
-            PreviewCallback callback
+            LoadCallback callback
     ) {
         RequestBuilder<Bitmap> request = Glide.with(context)
                 .asBitmap()
                 .load(url);
         // The callback is cast to one concrete preview-activity listener; any other
-        // PreviewCallback implementation throws ClassCastException.
+        // LoadCallback implementation throws ClassCastException.
         request.into(new ImageViewTarget(imageView) {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {

@@ -55,7 +55,7 @@ import io.agora.capture.video.camera.VideoCapture
 import io.rong.imkit.manager.AudioPlayManager
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import itemclick.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.listener.IntentFactory
@@ -73,7 +73,7 @@ import app.util.CounterState
 import app.util.DeviceInfo2
 import com.contrarywind.listener.OnItemSelectedListener
 
-class ClickDispatcher : ItemChildClickListener, OnItemSelectedListener, TagFlowLayout.OnTagClickListener,
+class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlowLayout.OnTagClickListener,
     OnBannerListener<Any?>, EglCore.ErrorCallback {
     /**
      * Tells onItemChildClick which branch to take. It is set once per instance and never changes

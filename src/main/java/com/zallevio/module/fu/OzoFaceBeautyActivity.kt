@@ -118,7 +118,7 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
     }
 
     override fun initData() {
-        (mViewModel as OzoFaceBeautyViewModel).faceBeautyData.observe(
+        (viewModel as OzoFaceBeautyViewModel).faceBeautyData.observe(
             this, LiveDataObserver(
                 this
             ))
@@ -190,7 +190,7 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
             PrefsCache.prefs?.encode("faceBeautyData", faceBeautyString)
         }
 
-        (mViewModel as OzoFaceBeautyViewModel).uploadFaceBeautyData(faceBeautyDataString)
+        (viewModel as OzoFaceBeautyViewModel).uploadFaceBeautyData(faceBeautyDataString)
 
     }
 

@@ -32,7 +32,7 @@ class LoginWithTokenOzoActivity : OzoBaseActivity() {
         super.onBackPressed()
     }
 
-    override fun initDataObserver() {
+    override fun initObserver() {
 
     }
 

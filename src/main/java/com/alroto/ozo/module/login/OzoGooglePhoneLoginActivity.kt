@@ -14,7 +14,7 @@ class OzoGooglePhoneLoginActivity : OzoBaseActivity() {
         const val defaultFlag = 0
     }
 
-    override fun initDataObserver() {
+    override fun initObserver() {
         (getViewModel() as GooglePhoneLoginViewModel).run {
             // Both streams use the same observer type; the integer 0 or 1 tells it which stream is
             // reporting.

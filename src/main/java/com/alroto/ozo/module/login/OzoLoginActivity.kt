@@ -88,7 +88,7 @@ class OzoLoginActivity : OzoBaseActivity(), LoginResultCallback {
     /**
      * 初始化观察者
      */
-    override fun initDataObserver() {
+    override fun initObserver() {
         (viewModel as OzoLoginViewModel).apply {
             // Each LiveData gets its own LoginObserver, and the integer tells that observer which
             // source it is handling. These four indexes must stay distinct.

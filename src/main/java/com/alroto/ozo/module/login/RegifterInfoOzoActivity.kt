@@ -87,7 +87,7 @@ class RegifterInfoOzoActivity : OzoBaseActivity() {
      * The second RegisterInfoObserver argument picks which field is handled, from 0 to 9. The
      * indices must stay in step with the observer's own cases.
      */
-    override fun initDataObserver() {
+    override fun initObserver() {
         (viewModel as OzoLoginViewModel).accountInfo.observe(this, RegisterInfoObserver(this, 0))
 
         (viewModel as OzoLoginViewModel).configData.observe(this, RegisterInfoObserver(this, 1))

@@ -20,7 +20,7 @@ class UserPhoneLoginOzoActivity : OzoBaseActivity() {
     var mobile: String = ""
     var mobilePrefix: String = ""
     var code: String = ""
-    override fun initDataObserver() {
+    override fun initObserver() {
         (viewModel as OzoUserPhoneLoginViewModel).checkResult.observe(this, UserPhoneLoginObserver(this, 0))
         (viewModel as OzoUserPhoneLoginViewModel).accountInfo.observe(this, UserPhoneLoginObserver(this, 1))
         (viewModel as OzoUserPhoneLoginViewModel).configResult.observe(this, UserPhoneLoginObserver(this, 2))

@@ -66,7 +66,7 @@ class AddCommentActivity : OzoBaseActivity() {
     /**
      * 观察数据位置
      */
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as AddCommentViewModel).sendCommentResult.observe(this, e_2(this))
     }
 

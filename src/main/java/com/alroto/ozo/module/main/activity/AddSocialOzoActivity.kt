@@ -116,7 +116,7 @@ class AddSocialOzoActivity : OzoBaseActivity() {
         )
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as FlagViewModel).flag.observe(this, e_2(this))
     }
 

@@ -26,7 +26,7 @@ class AgentAwardActivity : OzoBaseActivity() {
         private const val DEFAULT_VALUE = 0
     }
 
-    override fun observeData() {
+    override fun initObserver() {
     }
 
     override fun initData() {

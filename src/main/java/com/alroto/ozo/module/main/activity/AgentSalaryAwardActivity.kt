@@ -100,7 +100,7 @@ class AgentSalaryAwardActivity : OzoBaseActivity() {
         return this
     }
 
-    override fun initDataObserver() {
+    override fun initObserver() {
     }
 
     override fun handleCode(code: Int) {

@@ -17,7 +17,7 @@ import ui.click.ViewClickListener
  */
 class BindManageActivity : OzoBaseActivity() {
 
-    override fun initDataObserver() {
+    override fun initObserver() {
         (getViewModel() as ResultViewModel).result.observe(this, e_2(this))
     }
 

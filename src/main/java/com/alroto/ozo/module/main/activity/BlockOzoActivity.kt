@@ -35,7 +35,7 @@ class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListene
     var pageIndex = 1
 
 
-    override fun initDataObserver() {
+    override fun initObserver() {
 
         (getViewModel() as OzoBlockViewModel).blockList.observe(this, BlockObserver(this, 0))
 

@@ -45,7 +45,7 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
 
     var selectedItem: OzoChargeItemBean? = null
 
-    override fun initDataObserver() {
+    override fun initObserver() {
         val manager = OzoPaymentManager.getInstance()
         manager.bindActivity(this)
         manager.viewModel?.requestStatusChange?.showLoading?.observeEvent(this, ChargeActivityObserver(this, 0))

@@ -33,7 +33,7 @@ class EditCommentActivity : OzoBaseActivity() {
 
     override fun getLoadTarget(): Any = findViewById(R.id.loading_layout) ?: this
 
-    override fun observeData() {
+    override fun initObserver() {
         val viewModel = this.viewModel as AddCommentViewModel
         viewModel.updateCommentResult.observe(this, LiveDataObserver(this))
     }
@@ -144,7 +144,7 @@ class EditCommentActivity : OzoBaseActivity() {
         imageAdapter?.itemClickListener = CommentItemListener(this, 0)
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         findViewById<AppCompatTextView>(R.id.tv_title).setText(getString(R.string.comment_content))
         findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(EditCommentClickListener(this, 0))
 

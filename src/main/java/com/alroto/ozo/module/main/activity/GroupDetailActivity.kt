@@ -31,7 +31,7 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
 
     override fun getLoadTarget(): Any = findViewById(R.id.loading_layout) ?: this
 
-    override fun observeData() {
+    override fun initObserver() {
         val viewModel = this.viewModel as GroupDetailViewModel
         viewModel.addUserResult.observe(this, GroupDetailObserver(this, 0))
         viewModel.updateUserResult.observe(this, GroupDetailObserver(this, 1))
@@ -91,7 +91,7 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
         }
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         val recyGroup = findViewById<RecyclerView>(R.id.recy_group)
         recyGroup.setLayoutManager(GridLayoutManager(this, 5))
 

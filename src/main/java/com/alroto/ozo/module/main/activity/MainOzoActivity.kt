@@ -297,7 +297,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     /**
      * 界面观察者方法
      */
-    override fun initDataObserver() {
+    override fun initObserver() {
         (getViewModel() as OzoMainViewModel).imStateLiveData.observe(this) {
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("send_comment_msg").observeForever {

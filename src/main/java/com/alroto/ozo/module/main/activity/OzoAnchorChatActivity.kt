@@ -270,7 +270,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         startActivityForResult(intent, addCommentCode)
     }
 
-    override fun loadTarget(): Any {
+    override fun getLoadTarget(): Any {
         return this
     }
 

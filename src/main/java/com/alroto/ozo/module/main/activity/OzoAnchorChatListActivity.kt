@@ -87,7 +87,7 @@ class OzoAnchorChatListActivity : OzoBaseActivity() {
         return R.layout.activity_anchor_chat
     }
 
-    override fun loadTarget(): Any {
+    override fun getLoadTarget(): Any {
         return this
     }
 

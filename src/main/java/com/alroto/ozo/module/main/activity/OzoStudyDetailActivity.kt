@@ -63,12 +63,12 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
     private var prevIndex = 0
     private val comments = arrayListOf<OzoUserChatListBean>()
 
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as OzoStudyViewModel).chatListData.g(this, StudyDetailObserver(this, 0))
         (viewModel as OzoStudyViewModel).commentResult.observe(this, StudyDetailObserver(this, 1))
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // FLAG_SECURE keeps this screen out of screenshots and non-secure displays.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -308,7 +308,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
     override fun handleCode(code: Int) {
     }
 
-    override fun getHost(): Any = this
+    override fun getLoadTarget(): Any = this
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -36,7 +36,7 @@ class ProfileOzoActivity : OzoBaseActivity() {
      * Each integer tells ProfileLiveDataObserver which LiveData it is handling, so the numbers
      * must stay matched to their sources.
      */
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as OzoProfileViewModel).timestamp.observe(
             this,
             ProfileLiveDataObserver(this, 0)
@@ -96,7 +96,7 @@ class ProfileOzoActivity : OzoBaseActivity() {
         )
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         findViewById<AppCompatImageView>(R.id.iv_black).setOnClickListener(ProfileClickListener(this, 0))
         val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title)
         tvTitle.setText(getString(R.string.main_mine_profile))
@@ -129,6 +129,6 @@ class ProfileOzoActivity : OzoBaseActivity() {
     override fun handleCode(code: Int) {
     }
 
-    override fun getHost(): Any = this
+    override fun getLoadTarget(): Any = this
 
 }

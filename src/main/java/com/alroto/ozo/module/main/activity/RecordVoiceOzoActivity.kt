@@ -101,7 +101,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
     var referenceIndex = 0
 
     @SuppressLint("SetTextI18n")
-    override fun initOzoView() {
+    override fun initView() {
         // Asked before the listeners are bound, so the prompt can show before the user taps
         // record.
         requestPermission()

@@ -63,13 +63,13 @@ class SettOzoActivity : OzoBaseActivity() {
         // 开启接收
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Boolean>("/im/profile").observe(this, SettOzoChangeObserver(this, 0))
 
-        (mViewModel as OzoSetViewModel).searchResult.observe(this, SettOzoChangeObserver(this, 1))
-        (mViewModel as OzoSetViewModel).code.observe(this, SettOzoChangeObserver(this, 2))
-        (mViewModel as OzoSetViewModel).trainAnchorList.observe(this, SettOzoChangeObserver(this, 3))
-        (mViewModel as OzoSetViewModel).teacherList.observe(this, SettOzoChangeObserver(this, 4))
-        (mViewModel as OzoSetViewModel).chatAnchorList.observe(this, SettOzoChangeObserver(this, 5))
-        (mViewModel as OzoSetViewModel).manageAward.observe(this, SettOzoChangeObserver(this, 6))
-        (mViewModel as OzoSetViewModel).studyList.observe(this, SettOzoChangeObserver(this, 7))
+        (viewModel as OzoSetViewModel).searchResult.observe(this, SettOzoChangeObserver(this, 1))
+        (viewModel as OzoSetViewModel).code.observe(this, SettOzoChangeObserver(this, 2))
+        (viewModel as OzoSetViewModel).trainAnchorList.observe(this, SettOzoChangeObserver(this, 3))
+        (viewModel as OzoSetViewModel).teacherList.observe(this, SettOzoChangeObserver(this, 4))
+        (viewModel as OzoSetViewModel).chatAnchorList.observe(this, SettOzoChangeObserver(this, 5))
+        (viewModel as OzoSetViewModel).manageAward.observe(this, SettOzoChangeObserver(this, 6))
+        (viewModel as OzoSetViewModel).studyList.observe(this, SettOzoChangeObserver(this, 7))
     }
 
     override fun initData() {
@@ -99,10 +99,10 @@ class SettOzoActivity : OzoBaseActivity() {
             }
         }
 
-        (mViewModel as OzoSetViewModel).getCode()
+        (viewModel as OzoSetViewModel).getCode()
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         ImmersiveBarHelper.setStatusBarColor(this, Color.WHITE, 0)
 
         ImmersiveBarHelper.setLightMode(this)

@@ -41,7 +41,7 @@ class TeacherIncomeActivity : OzoBaseActivity() {
      * the intent.
      */
     override fun initObserver() {
-        (mViewModel as OzoTeacherIncomeViewModel).awardManage.observe(this, LiveDataObserver(this))
+        (viewModel as OzoTeacherIncomeViewModel).awardManage.observe(this, LiveDataObserver(this))
     }
 
     override fun initData() {
@@ -81,7 +81,7 @@ class TeacherIncomeActivity : OzoBaseActivity() {
                 // toString() turns a missing manageUid into the text "null", which is still passed
                 // on to the request.
                 val manageUid = intent.getStringExtra("manageUid").toString()
-                (mViewModel as OzoTeacherIncomeViewModel).getManageAward(manageUid)
+                (viewModel as OzoTeacherIncomeViewModel).getManageAward(manageUid)
             }
         }
     }
@@ -90,7 +90,7 @@ class TeacherIncomeActivity : OzoBaseActivity() {
 
     }
 
-    override fun initOzoView() {
+    override fun initView() {
         incomeDataText = findViewById(R.id.tv_income_data)
         incomeWeekText = findViewById(R.id.tv_income_data_week)
         recyclerView = findViewById(R.id.recy_view)

@@ -106,7 +106,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
      * Each observer gets an index from 0 to 4, one per LiveData-like source, and the index decides
      * how the result is handled.
      */
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as TrainViewModel).newProfileOne.observe(this, TrainAnalyzeObserver(this, 0))
         (viewModel as TrainViewModel).newProfileComment.observe(this, TrainAnalyzeObserver(this, 1))
         (viewModel as TrainViewModel).updateCommentResult.observe(this, TrainAnalyzeObserver(this, 2))

@@ -122,7 +122,7 @@ class ChatOzoActivity : OzoBaseActivity() {
      * 生命周期 初始化观察者
      */
     @SuppressLint("SetTextI18n")
-    override fun initDataObserver() {
+    override fun initObserver() {
         (viewModel as OzoChatViewModel).blackSetLiveData.observe(this, ChatObserver(this, 0))
         (viewModel as OzoChatViewModel).applyAccountLiveData.observe(this, ChatObserver(this, 1))
         // Each ChatObserver gets an integer selector (0–7 across this method) that picks its

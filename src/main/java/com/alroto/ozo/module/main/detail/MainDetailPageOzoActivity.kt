@@ -148,7 +148,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
     /**
      * 观察数据变化
      */
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as OzoMainDetailPageViewModel).apply {
             flowClickResult.observe(this@MainDetailPageOzoActivity, EventObserver.FLOW_CLICK)
             OpenFlowClickResult.observe(this@MainDetailPageOzoActivity, MainDetailObserver(this@MainDetailPageOzoActivity, 0))
@@ -470,7 +470,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
     /**
      * 初始化视图
      */
-    override fun initOzoView() {
+    override fun initView() {
         voiceAnimation = ResourcesCompat.getDrawable(resources, R.drawable.profile_voice_play_main,
                 null) as AnimationDrawable
         progressBar = findViewById(R.id.progress_loading)

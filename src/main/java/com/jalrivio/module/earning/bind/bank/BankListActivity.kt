@@ -26,7 +26,7 @@ class BankListActivity : OzoBaseActivity() {
 
     private var adapter: BankListAdapter? = null
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         (getViewModel() as BankListViewModel).bankListLiveData.observe(this, Observer { list ->
             adapter?.setNewItems(list)
         })

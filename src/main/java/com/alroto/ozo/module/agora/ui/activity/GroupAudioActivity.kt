@@ -392,7 +392,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         RtcEngineHolder.initEngine(this)
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         with(viewModel as OzoMatchVideoViewModel) {
             refreshTokenResult.observe(this@GroupAudioActivity, GroupAudioObserver(this@GroupAudioActivity, 0))
         }

@@ -209,7 +209,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         return ViewModelProvider(this)[OzoMatchVideoViewModel::class.java]
     }
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         (viewModel as OzoMatchVideoViewModel).standardTips.observe(this, MatchVideoObserver2(this, 0))
         (viewModel as OzoMatchVideoViewModel).reportList.observe(this, MatchVideoObserver2(this, 4))
         (viewModel as OzoMatchVideoViewModel).refreshTokenResult.observe(this, MatchVideoObserver2(this, 5))

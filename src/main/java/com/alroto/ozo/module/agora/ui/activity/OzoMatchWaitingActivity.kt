@@ -167,7 +167,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         return this
     }
 
-    override fun initDataObserver() {
+    override fun initObserver() {
         (viewModel as OzoMatchWaitViewModel).freeCard.observe(this, WaitingLiveDataObserver(this, 0))//免费体验卡
         (viewModel as OzoMatchWaitViewModel).checkResult.observe(this, WaitingLiveDataObserver(this, 1))//检测余额
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<String>("message_change_cmd").observe(this, WaitingLiveDataObserver(this, 4))

@@ -95,7 +95,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
 
     }
 
-    override fun observeData() {
+    override fun initObserver() {
         (viewModel as OzoVideoAppraiseViewModel).apply {
             submitResult.observe(this@OzoVideoAppraiseActivity, AppraiseObserver(this@OzoVideoAppraiseActivity, 0))
             errorChange.observe(this@OzoVideoAppraiseActivity, AppraiseObserver(this@OzoVideoAppraiseActivity, 1))

@@ -57,7 +57,7 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ItemClickCallback {
         return findViewById<View>(R.id.loading_layout) ?: this
     }
 
-    override fun initDataObserver() {
+    override fun initObserver() {
         val manager = OzoPaymentManager.getInstance()
         manager.bindActivity(this)
         // Observers 0 to 7 share one class, and the integer picks which event each one handles.

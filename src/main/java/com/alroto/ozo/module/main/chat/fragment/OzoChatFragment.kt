@@ -153,7 +153,7 @@ class OzoChatFragment : ConversationFragment() {
             .setViewModelProcessor(ViewModelProcessorImpl())
     }
 
-    fun getFragmentExtensionViewModel(): RongExtensionViewModel? {
+    val fragmentExtensionViewModel: RongExtensionViewModel? get() {
         val clazz: Class<*> = InputPanel::class.java
         // The extension view model is private in InputPanel
         val field = clazz.getDeclaredField("mExtensionViewModel")
@@ -425,7 +425,7 @@ class OzoChatFragment : ConversationFragment() {
             ChatClickListener(this, 0)
         )
 
-        getFragmentExtensionViewModel()?.extensionBoardState?.observe(
+        fragmentExtensionViewModel?.extensionBoardState?.observe(
             viewLifecycleOwner, ChatLiveDataObserver(this, 4)
         )
 
@@ -478,8 +478,8 @@ class OzoChatFragment : ConversationFragment() {
                             // The root view is disabled while the group audio request runs; this
                             // branch does not re-enable it.
                             rvRootView.isEnabled = false
-                            getFragmentExtensionViewModel()?.setSoftInputKeyBoard(false)
-                            getFragmentExtensionViewModel()?.extensionBoardState?.value = false
+                            fragmentExtensionViewModel?.setSoftInputKeyBoard(false)
+                            fragmentExtensionViewModel?.extensionBoardState?.value = false
                             mViewModel.groupAudioStart(targetId)
                         }
                     } else {
@@ -487,8 +487,8 @@ class OzoChatFragment : ConversationFragment() {
                         // after the ban check is requested, since getBanUser returns before its
                         // result.
                         rvRootView.isEnabled = false
-                        getFragmentExtensionViewModel()?.setSoftInputKeyBoard(false)
-                        getFragmentExtensionViewModel()?.extensionBoardState?.value = false
+                        fragmentExtensionViewModel?.setSoftInputKeyBoard(false)
+                        fragmentExtensionViewModel?.extensionBoardState?.value = false
                         chatActivity?.let { it.showLoading() }
                         mViewModel.getBanUser("2")
                         rvRootView.isEnabled = true

@@ -42,7 +42,7 @@ class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity() {
 
     override fun getLoadTarget() = findViewById<View>(R.id.loading_layout) ?: this
 
-    override fun observeViewModel() {
+    override fun initObserver() {
         (viewModel as OzoAnchorGuideDetailViewModel).guideDetail.observe(this, LiveDataObserver(this))
     }
 
