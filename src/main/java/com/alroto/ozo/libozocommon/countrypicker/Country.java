@@ -10,6 +10,7 @@ import org.json.JSONException;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A country of the phone-code picker: its dialling code, flag image address, name, locale and
@@ -38,6 +39,11 @@ public class Country implements Serializable {
         for (OzoPhoneItemBean item : bean.getCodes()) {
             countries.add(new Country(item.getCode(), item.getFlag(), item.getName(), item.getLocale(), item.getPinyin()));
         }
+    }
+
+    /** The picker's list as last loaded. */
+    public static List<Country> getAll() {
+        return countries;
     }
 
     public static void destroy() {
