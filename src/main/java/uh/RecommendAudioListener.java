@@ -19,10 +19,10 @@ public final class RecommendAudioListener implements IAudioPlayListener {
 
     public final int position;
     public final OzoMainHomeRecommendFragment fragment;
-    public final h4.d_2<?, ?> adapter;
+    public final com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter;
     public final String tag;
 
-    public RecommendAudioListener(int i, OzoMainHomeRecommendFragment fragment, h4.d_2<?, ?> baseRecyclerAdapter, String str) {
+    public RecommendAudioListener(int i, OzoMainHomeRecommendFragment fragment, com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseRecyclerAdapter, String str) {
         this.position = i;
         this.fragment = fragment;
         this.adapter = baseRecyclerAdapter;

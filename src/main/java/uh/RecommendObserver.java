@@ -86,24 +86,24 @@ public final class RecommendObserver implements Observer {
                         if (smartRefreshLayout != null) {
                             smartRefreshLayout.finishRefresh();
                         }
-                        h4.d_2 adapter = host.adapter;
+                        com.chad.library.adapter.base.BaseQuickAdapter adapter = host.adapter;
                         if (adapter != null) {
-                            adapter.u(list);
+                            adapter.setList(list);
                         }
                     } else {
                         SmartRefreshLayout smartRefreshLayout = host.refreshLayout;
                         if (smartRefreshLayout != null) {
                             smartRefreshLayout.finishLoadMore();
                         }
-                        h4.d_2 adapter = host.adapter;
+                        com.chad.library.adapter.base.BaseQuickAdapter adapter = host.adapter;
                         if (adapter != null) {
-                            adapter.f((List) data.getRes());
+                            adapter.addData((List) data.getRes());
                         }
                     }
                 }
                 // The empty view is decided from what the adapter holds now, not from this
                 // response, so an empty later page keeps earlier items on screen.
-                Collection collection = host.adapter == null ? null : host.adapter.a;
+                Collection collection = host.adapter == null ? null : host.adapter.getData();
                 if (collection != null && !collection.isEmpty() ? false : true) {
                     View noDataView = host.noDataLayout;
                     if (noDataView != null) {
@@ -136,8 +136,8 @@ public final class RecommendObserver implements Observer {
                 RecommendDetail item = null;
                 // The item is found by equality in the adapter's backing list; if it is not there,
                 // nothing changes.
-                if (host.adapter != null && host.adapter.a != null) {
-                    indexOf = Integer.valueOf(host.adapter.a.indexOf(recommendDetail));
+                if (host.adapter != null && host.adapter.getData() != null) {
+                    indexOf = Integer.valueOf(host.adapter.getData().indexOf(recommendDetail));
                 }
                 if (indexOf == null) {
                     return;
@@ -165,13 +165,13 @@ public final class RecommendObserver implements Observer {
                 RecommendDetail detail = (RecommendDetail) it;
                 int i = OzoMainHomeRecommendFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                h4.d_2 checkedAdapter = host.adapter;
+                com.chad.library.adapter.base.BaseQuickAdapter checkedAdapter = host.adapter;
                 // Unlike the other cases, this one throws if the adapter is null.
                 Intrinsics.checkNotNull(checkedAdapter);
-                if (checkedAdapter.a.contains(detail)) {
-                    h4.d_2 currentAdapter = host.adapter;
+                if (checkedAdapter.getData().contains(detail)) {
+                    com.chad.library.adapter.base.BaseQuickAdapter currentAdapter = host.adapter;
                     List data;
-                    if (!(currentAdapter == null || (data = currentAdapter.a) == null)) {
+                    if (!(currentAdapter == null || (data = currentAdapter.getData()) == null)) {
                         data.remove(detail);
                     }
                     RecyclerView.Adapter adapter = host.adapter;

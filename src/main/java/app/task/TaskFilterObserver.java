@@ -36,7 +36,7 @@ public final class TaskFilterObserver implements Observer {
             case 0:
                 OzoTaskFilterFragment ozoTaskFilterFragment = fragment;
                 Integer it = (Integer) obj;
-                h4.d_2 baseRecyclerAdapter = ozoTaskFilterFragment.adapter;
+                com.chad.library.adapter.base.BaseQuickAdapter baseRecyclerAdapter = ozoTaskFilterFragment.adapter;
                 TaskItem item = baseRecyclerAdapter != null ? (TaskItem) baseRecyclerAdapter.getItem(it) : null;
                 if (item != null) {
                     // State "5" gives the gray button style, so the claimed row changes at once,
@@ -71,9 +71,9 @@ public final class TaskFilterObserver implements Observer {
                     v.setVisibility(View.GONE);
                 }
                 Objects.toString(items);
-                h4.d_2 baseRecyclerAdapter3 = ozoTaskFilterFragment2.adapter;
+                com.chad.library.adapter.base.BaseQuickAdapter baseRecyclerAdapter3 = ozoTaskFilterFragment2.adapter;
                 if (baseRecyclerAdapter3 != null) {
-                    baseRecyclerAdapter3.u(items);
+                    baseRecyclerAdapter3.setList(items);
                 }
                 // An empty list for task type "3" posts an update event on the task type bus.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(ozoTaskFilterFragment2.taskType, "3") && items.size() == 0) {

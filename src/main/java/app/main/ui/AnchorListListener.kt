@@ -15,9 +15,9 @@ import com.alroto.ozo.module.main.anchorlist.OzoAnchorListActivity
 class AnchorListListener(
     private val activity: OzoAnchorNewActivity,
     private val what: Int
-    ) : j4.a_2, j4.c_2  {
-    override fun b(
-        adapter: h4.d_2<*, *>,
+    ) : com.chad.library.adapter.base.listener.OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemChildLongClickListener  {
+    override fun onItemChildLongClick(
+        adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ): Boolean {
@@ -33,7 +33,7 @@ class AnchorListListener(
 
     }
 
-    override fun f(adapter: h4.d_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         val anchor = adapter.a[position] as OzoSetAnchorListBean
         activity.keyword = anchor.uid

@@ -27,7 +27,7 @@ import java.util.List;
  * One listener class serves the voice list (id 0) and the image list (other ids); view ids decide
  * the action within each.
  */
-public final class CommentItemClickListener implements j4.a_2 {
+public final class CommentItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final int $id;
     public final AddCommentActivity activity;
 
@@ -36,8 +36,8 @@ public final class CommentItemClickListener implements j4.a_2 {
         this.activity = addCommentActivity;
     }
 
-    @Override // j4.a_2
-    public final void f(BaseQuickAdapter adapter, View view, int position) {
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         AddCommentActivity activity = this.activity;
         Integer count = null;
         CommentVoiceItemBean bean = null;

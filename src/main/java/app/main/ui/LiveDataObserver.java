@@ -250,9 +250,9 @@ public final class LiveDataObserver implements Observer {
                     if (swipeRefreshLayout3 != null) {
                         swipeRefreshLayout3.finishRefresh();
                     }
-                    h4.d_2 chatAdapter = chatListActivity.chatAdapter;
+                    com.chad.library.adapter.base.BaseQuickAdapter chatAdapter = chatListActivity.chatAdapter;
                     if (chatAdapter != null) {
-                        chatAdapter.u(chatUserListBean.getList());
+                        chatAdapter.setList(chatUserListBean.getList());
                         return;
                     }
                     return;
@@ -261,10 +261,10 @@ public final class LiveDataObserver implements Observer {
                     if (swipeRefreshLayout6 != null) {
                         swipeRefreshLayout6.finishLoadMore();
                     }
-                    h4.d_2 currentAdapter = chatListActivity.chatAdapter;
+                    com.chad.library.adapter.base.BaseQuickAdapter currentAdapter = chatListActivity.chatAdapter;
                     // If the adapter is null, list3 is null and Intrinsics.checkNotNull fails on the first
                     // item. An empty incoming page never gets here.
-                    List list3 = currentAdapter != null ? currentAdapter.a : null;
+                    List list3 = currentAdapter != null ? currentAdapter.getData() : null;
                     // Entries already held by the adapter are removed from the incoming list
                     // before it is passed on. This relies on the bean's equals and changes the
                     // bean's own list in place.
@@ -276,9 +276,9 @@ public final class LiveDataObserver implements Observer {
                             it.remove();
                         }
                     }
-                    h4.d_2 appendAdapter = chatListActivity.chatAdapter;
+                    com.chad.library.adapter.base.BaseQuickAdapter appendAdapter = chatListActivity.chatAdapter;
                     if (appendAdapter != null) {
-                        appendAdapter.f(chatUserListBean.getList());
+                        appendAdapter.addData(chatUserListBean.getList());
                         return;
                     }
                     return;
@@ -356,11 +356,11 @@ public final class LiveDataObserver implements Observer {
                 if (list == null || list.isEmpty()) {
                     return;
                 }
-                h4.d_2 guideDetailAdapter = guideDetailActivity.adapter;
+                com.chad.library.adapter.base.BaseQuickAdapter guideDetailAdapter = guideDetailActivity.adapter;
                 if (guideDetailAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     // The adapter receives el.o_2.q0(list) rather than the list as emitted.
-                    guideDetailAdapter.u(el.o_2.q0(list));
+                    guideDetailAdapter.setList(el.o_2.q0(list));
                     return;
                 }
                 return;
@@ -372,10 +372,10 @@ public final class LiveDataObserver implements Observer {
                 if (list2 == null || list2.isEmpty()) {
                     return;
                 }
-                h4.d_2 guideHomeAdapter = guideHomeActivity.adapter;
+                com.chad.library.adapter.base.BaseQuickAdapter guideHomeAdapter = guideHomeActivity.adapter;
                 if (guideHomeAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list2, "it");
-                    guideHomeAdapter.u(el.o_2.q0(list2));
+                    guideHomeAdapter.setList(el.o_2.q0(list2));
                     return;
                 }
                 return;

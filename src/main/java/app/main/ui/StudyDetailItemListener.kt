@@ -10,9 +10,9 @@ import io.rong.imkit.manager.AudioPlayManager
 /**
  * Long press opens add-comment or comment actions; click toggles voice playback for the item.
  */
-class StudyDetailItemListener(private val activity: OzoStudyDetailActivity, private val what: Int = 0) : j4.a_2, j4.c_2  {
+class StudyDetailItemListener(private val activity: OzoStudyDetailActivity, private val what: Int = 0) : com.chad.library.adapter.base.listener.OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemChildLongClickListener  {
 
-    override fun b(adapter: h4.d_2<*, *>, view: View, position: Int): Boolean {
+    override fun onItemChildLongClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val userChatBean = adapter.a[position] as OzoUserChatListBean
         if (userChatBean.type == "1") {
             // Only the second character of uid is read, so uid must have at least two characters
@@ -37,7 +37,7 @@ class StudyDetailItemListener(private val activity: OzoStudyDetailActivity, priv
         return true
     }
 
-    override fun f(adapter: h4.d_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         val userChatBean = adapter.a[position] as OzoUserChatListBean
         if (AudioPlayManager.getInstance().isPlaying()) {
             val playingUri = AudioPlayManager.getInstance().getPlayingUri()

@@ -26,7 +26,7 @@ import java.util.List;
  * This is the item-child click handler for the voice list (action 0) and the image list (all other
  * actions) on EaidAmzlyzeActivity.
  */
-public final class VoiceItemClickListener implements j4.a_2 {
+public final class VoiceItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final int action;
     public final EaidAmzlyzeActivity activity;
 
@@ -36,15 +36,15 @@ public final class VoiceItemClickListener implements j4.a_2 {
     }
 
     @Override
-    public final void f(h4.d_2 adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         AddVoiceFragment addVoiceFragment;
         FragmentManager supportFragmentManager;
         androidx.fragment.app.a_2 transaction;
         PictureSelectionModel pictureSelectionModel;
-        h4.d_2 sizeAdapter;
+        com.chad.library.adapter.base.BaseQuickAdapter sizeAdapter;
         List list;
-        h4.d_2 removeAdapter;
-        h4.d_2 restoreAdapter;
+        com.chad.library.adapter.base.BaseQuickAdapter removeAdapter;
+        com.chad.library.adapter.base.BaseQuickAdapter restoreAdapter;
         List list2;
         List list3;
         int defaultMode;
@@ -69,27 +69,27 @@ public final class VoiceItemClickListener implements j4.a_2 {
                     transaction.d();
                     break;
                 } else if (view.getId() == R.id.icon_delect) {
-                    h4.d_2 voiceAdapter = voiceActivity.voiceAdapter;
+                    com.chad.library.adapter.base.BaseQuickAdapter voiceAdapter = voiceActivity.voiceAdapter;
                     if (voiceAdapter != null) {
                         // The clicked item is removed first. If the list had been full, an empty
                         // placeholder item is re-added at index 9. This assumes the list has at
                         // least nine items left, or the insert would be out of range.
-                        voiceAdapter.s(position);
+                        voiceAdapter.removeAt(position);
                     }
                     if (voiceActivity.voiceListFull) {
                         voiceActivity.voiceListFull = false;
-                        h4.d_2 addSlotAdapter = voiceActivity.voiceAdapter;
+                        com.chad.library.adapter.base.BaseQuickAdapter addSlotAdapter = voiceActivity.voiceAdapter;
                         if (addSlotAdapter != null) {
-                            addSlotAdapter.e(9, new CommentVoiceItemBean("", "", "0", false, ""));
+                            addSlotAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));
                             break;
                         }
                     }
                 } else if (view.getId() == R.id.view_back_voice) {
-                    h4.d_2 playAdapter = voiceActivity.voiceAdapter;
+                    com.chad.library.adapter.base.BaseQuickAdapter playAdapter = voiceActivity.voiceAdapter;
                     Object obj = null;
                     // A missing adapter or list gives a null item, and the click then does
                     // nothing.
-                    if (!(playAdapter == null || (list2 = playAdapter.a) == null)) {
+                    if (!(playAdapter == null || (list2 = playAdapter.getData()) == null)) {
                         obj = list2.get(position);
                     }
                     CommentVoiceItemBean commentVoiceItemBean = (CommentVoiceItemBean) obj;
@@ -120,7 +120,7 @@ public final class VoiceItemClickListener implements j4.a_2 {
                     pictureSelectionModel.b(GlideImageLoader.getInstance());
                     pictureSelectionModel.a.m0 = false;
                     sizeAdapter = imageActivity.imageAdapter;
-                    Integer valueOf = (sizeAdapter == null || (list = sizeAdapter.a) == null) ? null : Integer.valueOf(list.size());
+                    Integer valueOf = (sizeAdapter == null || (list = sizeAdapter.getData()) == null) ? null : Integer.valueOf(list.size());
                     // A null adapter or list makes Intrinsics.checkNotNull throw before the picker opens.
                     Intrinsics.checkNotNull(valueOf);
                     // up to 11 images in total, counting those already added
@@ -131,7 +131,7 @@ public final class VoiceItemClickListener implements j4.a_2 {
                 } else if (id == R.id.icon_delect_image) {
                     removeAdapter = imageActivity.imageAdapter;
                     if (removeAdapter != null) {
-                        removeAdapter.s(position);
+                        removeAdapter.removeAt(position);
                     }
                     // This mirrors the voice-delete case. An empty placeholder is re-added at
                     // index 9 only when the list was flagged full.
@@ -139,7 +139,7 @@ public final class VoiceItemClickListener implements j4.a_2 {
                         imageActivity.imageListFull = false;
                         restoreAdapter = imageActivity.imageAdapter;
                         if (restoreAdapter != null) {
-                            restoreAdapter.e(9, new CommentVoiceItemBean("", "", "0", false, ""));
+                            restoreAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));
                             break;
                         }
                     }
@@ -148,8 +148,8 @@ public final class VoiceItemClickListener implements j4.a_2 {
                     // the add placeholder. As a result, the position passed on may not match an
                     // index in imageList.
                     ArrayList<String> arrayList = new ArrayList<>();
-                    h4.d_2 previewAdapter = imageActivity.imageAdapter;
-                    if (!(previewAdapter == null || (list3 = previewAdapter.a) == null)) {
+                    com.chad.library.adapter.base.BaseQuickAdapter previewAdapter = imageActivity.imageAdapter;
+                    if (!(previewAdapter == null || (list3 = previewAdapter.getData()) == null)) {
                         Iterator it2 = list3.iterator();
                         while (it2.hasNext()) {
                             CommentVoiceItemBean commentVoiceItemBean2 = (CommentVoiceItemBean) it2.next();

@@ -17,7 +17,7 @@ import app.greet.GreetItemClickListener;
 import app.greet.GreetListObserver;
 import app.greet.GreetToolbarClickListener;
 import app.pay.callbacks.KeyedLiveDataStore;
-import app.settlement.ui.CommentVoiceAdapter;
+import app.greet.GreetingListAdapter;
 
 import io.rong.imkit.manager.AudioPlayManager;
 
@@ -30,7 +30,7 @@ public final class ActivityAutoGreetingList extends OzoBaseActivity {
     public View emptyLayout, titleLayout;
     public TextView titleTv, topTv;
     public SwipeRecyclerView greetingList;
-    public CommentVoiceAdapter greetingAdapter;
+    public GreetingListAdapter greetingAdapter;
     public TextView messageCountTip;
 
 
@@ -59,10 +59,10 @@ public final class ActivityAutoGreetingList extends OzoBaseActivity {
         this.topTv = (TextView) this.findViewById(R.id.top_tv);
         this.messageCountTip = (TextView) this.findViewById(R.id.message_count_tip);
         // Adapter starts with no data; items arrive later through the greetList observer.
-        CommentVoiceAdapter commentVoiceAdapter = new CommentVoiceAdapter();
+        GreetingListAdapter commentVoiceAdapter = new GreetingListAdapter();
         commentVoiceAdapter.setOnItemChildClickListener(new GreetItemClickListener(this, 0));
         this.greetingAdapter = commentVoiceAdapter;
-        CommentVoiceAdapter adapter = this.greetingAdapter;
+        GreetingListAdapter adapter = this.greetingAdapter;
         SwipeRecyclerView recyclerView = this.greetingList;
         // Every setup step is skipped if the layout lacks greeting_list, so the page then shows no
         // list and raises no error.
