@@ -755,7 +755,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 "$callDuration",
                 "0"
             )
-            IMOzoHelper.getInstance().reportHangUp(
+            IMOzoHelper.getInstance().sendCallEnd(
                 videoId!!,
                 if ("2" ==  status) targetUid!! else "",
                 if ("from" == callType) "1" else "2",

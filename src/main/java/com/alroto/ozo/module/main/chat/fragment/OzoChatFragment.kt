@@ -1217,8 +1217,8 @@ class OzoChatFragment : ConversationFragment() {
                         ResourceUtils.getString(R.string.no_complete_real_person_certification)
                     )
                 } else {
-                    IMOzoHelper.getInstance().checkChatPermission(targetId, "") { code, _ ->
-                        if (code == 0) {
+                    IMOzoHelper.getInstance().checkSayHiHistory(targetId, "") { allowed, _ ->
+                        if (allowed) {
                             val extraJson = JSONObject()
                             extraJson.put("user_area", OzoAccountManager.getInstance().area)
                             extraJson.put(
