@@ -195,7 +195,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 // entries. With 3 columns, indexes 3 to 5 give row 1 and report 0. A column count
                 // of 0 would throw on the division.
                 if (index / columnCount > 0) {
-                    val viewModel = activity.getViewModel() as MyIncomeMoreViewModel
+                    val viewModel = activity.viewModel as MyIncomeMoreViewModel
                     // Report lookup is by row, not by cell: entry = index / columnCount - 1. With
                     // 4 columns, index 9 gives 9 / 4 - 1 = 1. A null list or a missing date means
                     // nothing is opened.

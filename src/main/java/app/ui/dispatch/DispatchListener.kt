@@ -118,13 +118,13 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
         when (kind) {
             3 ->
                     with(target as SettleMentDetailActivity) {
-                        (getMViewModel() as SettlementDetailViewModel)
+                        (viewModel as SettlementDetailViewModel)
                                 .dateLiveData
                                 .postValue(SimpleDateFormat("yyyyMM").format(Date(date.time)))
                     }
             else ->
                     with(target as WithdrawalDetailActivity) {
-                        (getMViewModel() as WithdrawalDetailViewModel)
+                        (viewModel as WithdrawalDetailViewModel)
                                 .dateLiveData
                                 .k(SimpleDateFormat("yyyyMM").format(Date(date.time)))
                     }
@@ -159,7 +159,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
     }
     override fun onRatingChange(f: Float) {
         with(target as OzoVideoAppraiseActivity) {
-            (getMViewModel() as VideoAppraiseViewModel).score = f.toInt()
+            (viewModel as VideoAppraiseViewModel).score = f.toInt()
         }
     }
     /**
@@ -309,7 +309,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                         intent.putExtra("type", bean.type)
                         intent.putExtra(
                                 "data",
-                                (getMViewModel() as LiveCheckResultViewModel).checkResult.d()
+                                (viewModel as LiveCheckResultViewModel).checkResult.d()
                         )
                         startActivity(intent)
                     }
@@ -341,14 +341,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone_prefix
@@ -366,14 +366,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone_prefix
@@ -391,14 +391,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone_prefix
@@ -416,14 +416,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         )
                                         intent.putExtra(
                                                 "mobile",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
-                                                (getMViewModel() as MyIncomeWalletViewModel)
+                                                (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
                                                         .d()
                                                         ?.phone_prefix
@@ -445,14 +445,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                     )
                                     intent.putExtra(
                                             "mobile",
-                                            (getMViewModel() as MyIncomeWalletViewModel)
+                                            (viewModel as MyIncomeWalletViewModel)
                                                     .walletData
                                                     .d()
                                                     ?.phone
                                     )
                                     intent.putExtra(
                                             "phonePrefix",
-                                            (getMViewModel() as MyIncomeWalletViewModel)
+                                            (viewModel as MyIncomeWalletViewModel)
                                                     .walletData
                                                     .d()
                                                     ?.phone_prefix
@@ -470,14 +470,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                 )
                                 intent.putExtra(
                                         "mobile",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone_prefix
@@ -494,14 +494,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                 )
                                 intent.putExtra(
                                         "mobile",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone_prefix
@@ -518,14 +518,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                 )
                                 intent.putExtra(
                                         "mobile",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
-                                        (getMViewModel() as MyIncomeWalletViewModel)
+                                        (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
                                                 .d()
                                                 ?.phone_prefix
@@ -600,7 +600,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
             25 -> {
                 with(target as ReliveAnchorActivity) {
                     var bean = adapter.data[i] as RelieveList
-                    var viewModel = getMViewModel() as ReliveAnchorViewModel
+                    var viewModel = viewModel as ReliveAnchorViewModel
                     viewModel.relieveAnchor("2", bean.uid)
                 }
             }
@@ -622,7 +622,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                             }
                             // The removed position is stored before the request is sent.
                             this.removePosition = i
-                            var viewModel = getMViewModel() as GroupDetailViewModel
+                            var viewModel = viewModel as GroupDetailViewModel
                             var group_id = bean1.group_id
                             var bean = userAdapter?.data?.get(i) as GroupUserInfoItemBean?
                             var uid = bean!!.uid

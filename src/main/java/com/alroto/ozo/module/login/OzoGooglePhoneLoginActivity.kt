@@ -15,7 +15,7 @@ class OzoGooglePhoneLoginActivity : OzoBaseActivity() {
     }
 
     override fun initObserver() {
-        (getViewModel() as GooglePhoneLoginViewModel).run {
+        (viewModel as GooglePhoneLoginViewModel).run {
             // Both streams use the same observer type; the integer 0 or 1 tells it which stream is
             // reporting.
             configLiveData.observe(this@OzoGooglePhoneLoginActivity, GooglePhoneObserver(this@OzoGooglePhoneLoginActivity,0))

@@ -11,7 +11,7 @@ class ReloadConfigAction(
     private val activity: OzoGooglePhoneLoginActivity
 ) : () -> Unit {
     override fun invoke() {
-        val viewModel = activity.getViewModel() as GooglePhoneLoginViewModel
+        val viewModel = activity.viewModel as GooglePhoneLoginViewModel
         viewModel.reset()
         OzoConfigManager.getInstance().fetchConfig(GetConfigCallback( viewModel))
     }

@@ -102,8 +102,8 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
                 }else{
                     //设置头像方式
                     if(avatarPath != null && !TextUtils.isEmpty(nameEdit!!.text.toString())){
-                        registerActivity?.getViewModel()?.nickname?.set(nameEdit!!.text.toString())
-                        registerActivity?.getViewModel()?.authAvatar?.set(avatarPath!!)
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.nickname?.set(nameEdit!!.text.toString())
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.authAvatar?.set(avatarPath!!)
                         // The birthday stays 0L if parsing fails or returns null, because the
                         // exception is swallowed.
                         var longTimestamp = 0L
@@ -117,9 +117,9 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
                             longTimestamp = dateInput?.time ?: 0L
                         } catch (e: Exception) {
                         }
-                        registerActivity?.getViewModel()?.birthday?.set(longTimestamp)
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.birthday?.set(longTimestamp)
                     }else if(!TextUtils.isEmpty(nameEdit!!.text.toString())){
-                        registerActivity?.getViewModel()?.nickname?.set(nameEdit!!.text.toString())
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.nickname?.set(nameEdit!!.text.toString())
                         // Without a picked image or a stored avatar file, the commit stops here
                         // and nothing else is written. The nickname set just above has already
                         // been written.
@@ -137,7 +137,7 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
                             ToastUtils.showResourceText(R.string.login_no_select_avatar)
                             return
                         }
-                        registerActivity?.getViewModel()?.authAvatar?.set(AvatarPaths.getAvatarFilePath())
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.authAvatar?.set(AvatarPaths.getAvatarFilePath())
                         // This parse matches the one in the picked-avatar branch, so both paths
                         // store the birthday the same way.
                         var longTimestamp = 0L
@@ -150,7 +150,7 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
                             longTimestamp = dateInput?.time ?: 0L
                         } catch (e: Exception) {
                         }
-                        registerActivity?.getViewModel()?.birthday?.set(longTimestamp)
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.birthday?.set(longTimestamp)
                     }else{
                         ToastUtils.showResourceText(R.string.login_no_select_nickname)
                         return

@@ -18,7 +18,7 @@ import ui.click.ViewClickListener
 class BindManageActivity : OzoBaseActivity() {
 
     override fun initObserver() {
-        (getViewModel() as ResultViewModel).result.observe(this, e_2(this))
+        (viewModel as ResultViewModel).result.observe(this, e_2(this))
     }
 
     override fun initData() {

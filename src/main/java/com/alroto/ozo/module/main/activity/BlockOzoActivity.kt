@@ -37,9 +37,9 @@ class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListene
 
     override fun initObserver() {
 
-        (getViewModel() as OzoBlockViewModel).blockList.observe(this, BlockObserver(this, 0))
+        (viewModel as OzoBlockViewModel).blockList.observe(this, BlockObserver(this, 0))
 
-        (getViewModel() as OzoBlockViewModel).blockResult.observe(this, BlockObserver(this, 1))
+        (viewModel as OzoBlockViewModel).blockResult.observe(this, BlockObserver(this, 1))
     }
 
     override fun initData() {
@@ -74,19 +74,19 @@ class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListene
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         selectedItem = adapter.data[position] as OzoBlockItem
-        (getViewModel() as OzoBlockViewModel).setBlock(selectedItem!!.uid)
+        (viewModel as OzoBlockViewModel).setBlock(selectedItem!!.uid)
         Log.i("BlockActivity","====block=${selectedItem!!}")
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex=1
-        (getViewModel() as OzoBlockViewModel).getBlockList(pageIndex)
+        (viewModel as OzoBlockViewModel).getBlockList(pageIndex)
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex++
-        (getViewModel() as OzoBlockViewModel).getBlockList(pageIndex)
+        (viewModel as OzoBlockViewModel).getBlockList(pageIndex)
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).finishLoadMore()
     }
 

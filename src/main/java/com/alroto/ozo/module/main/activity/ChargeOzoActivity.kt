@@ -51,8 +51,8 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
         manager.viewModel?.requestStatusChange?.showLoading?.observeEvent(this, ChargeActivityObserver(this, 0))
         manager.viewModel?.requestStatusChange?.dismissLoading?.observeEvent(this, ChargeActivityObserver(this, 1))
 
-        (getViewModel() as OzoChargeViewModel).refreshChargeList.observe(this, ChargeActivityObserver(this, 2))
-        (getViewModel() as OzoChargeViewModel).chargeList.observe(this, ChargeActivityObserver(this, 3))
+        (viewModel as OzoChargeViewModel).refreshChargeList.observe(this, ChargeActivityObserver(this, 2))
+        (viewModel as OzoChargeViewModel).chargeList.observe(this, ChargeActivityObserver(this, 3))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusRechargeChange").observe(this, ChargeActivityObserver(this, 4))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusGooglePaySuccess").observe(this, ChargeActivityObserver(this, 5))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("pay_result_back").observe(this, ChargeActivityObserver(this, 6))
@@ -73,7 +73,7 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
             return;
         }
 
-        (getViewModel() as OzoChargeViewModel).getChargeBean(false)
+        (viewModel as OzoChargeViewModel).getChargeBean(false)
     }
 
     override fun initView() {

@@ -12,7 +12,7 @@ suspend fun ChargeOzoActivity.onChargeResult(result : Any?) {
     showSuccessWithLog()
     if ((result as Boolean) == true){
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("charge_success").value = true
-        (getViewModel() as OzoChargeViewModel).getChargeBean(true)
+        (viewModel as OzoChargeViewModel).getChargeBean(true)
     } else {
         ToastUtils.showResourceText(R.string.charge_failure);
     }

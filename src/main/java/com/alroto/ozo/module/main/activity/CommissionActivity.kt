@@ -36,8 +36,8 @@ class CommissionActivity : OzoBaseActivity() {
     override fun initObserver() {
         // Both award streams share one observer type; the second argument picks which data set it
         // renders (0 for awardData, 1 for salaryAwardData).
-        getViewModel<AgentAwardViewModel>().awardData.observe(this, AwardObserver(this, defaultMode))
-        getViewModel<AgentAwardViewModel>().salaryAwardData.observe(this, AwardObserver(this, 1))
+        (viewModel as AgentAwardViewModel).awardData.observe(this, AwardObserver(this, defaultMode))
+        (viewModel as AgentAwardViewModel).salaryAwardData.observe(this, AwardObserver(this, 1))
     }
 
 

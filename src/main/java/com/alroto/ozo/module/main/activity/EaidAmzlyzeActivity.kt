@@ -46,7 +46,7 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
     }
 
     override fun initObserver() {
-        getViewModel<TrainViewModel>().upCommentResult.observe(this, LiveDataObserver(this))
+        (viewModel as TrainViewModel).upCommentResult.observe(this, LiveDataObserver(this))
     }
 
 

@@ -298,19 +298,19 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
      * 界面观察者方法
      */
     override fun initObserver() {
-        (getViewModel() as OzoMainViewModel).imStateLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).imStateLiveData.observe(this) {
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("send_comment_msg").observeForever {
 
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataCommentSuccess").observe(this) { t ->
-            (getViewModel() as OzoMainViewModel).loadMessages(1)
+            (viewModel as OzoMainViewModel).loadMessages(1)
         }
-        (getViewModel() as OzoMainViewModel).busEventLiveData.observe(this) { msg ->
+        (viewModel as OzoMainViewModel).busEventLiveData.observe(this) { msg ->
         }
         AppLiveDataBus.get().with("liveDataBusEventLocation").observe(this) { }
-        (getViewModel() as OzoMainViewModel).configLiveData.observe(this) { }
-        (getViewModel() as OzoMainViewModel).unreadCountLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).configLiveData.observe(this) { }
+        (viewModel as OzoMainViewModel).unreadCountLiveData.observe(this) {
             // A non-empty count string shows the badge. INVISIBLE rather than GONE keeps the
             // badge's layout space.
             if (it.isNotEmpty()) {
@@ -323,25 +323,25 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("notify_change").observe(this) {
             if (it != null) {
-                (getViewModel() as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("message_change").observe(this) {
             if (it != null) {
-                (getViewModel() as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_delete").observe(this) {
             if (it != null) {
-                (getViewModel() as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_read").observe(this) {
             if (it != null) {
-                (getViewModel() as OzoMainViewModel).refreshUnreadCount()
+                (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        (getViewModel() as OzoMainViewModel).recommAnchorLiveData.observe(this, { recommAnchor ->
+        (viewModel as OzoMainViewModel).recommAnchorLiveData.observe(this, { recommAnchor ->
             if (recommAnchor.res != null && recommAnchor.res.isNotEmpty()) {
                 for (anchorBen in recommAnchor.res) {
                     OzoUserOnlineStatusManager.getInstance().updateStatus(
@@ -364,9 +364,9 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusUpdateCancel").observe(this) {
 
         }
-        (getViewModel() as OzoMainViewModel).blacklistGuideLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).blacklistGuideLiveData.observe(this) {
         }
-        (getViewModel() as OzoMainViewModel).grayModeLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).grayModeLiveData.observe(this) {
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusTaskJumpSayhi").observe(this) {
         }
@@ -393,21 +393,21 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                 uploadAgoraLogs()
             }
         }
-        (getViewModel() as OzoMainViewModel).haloUnreadLiveData.observe(this) { count ->
+        (viewModel as OzoMainViewModel).haloUnreadLiveData.observe(this) { count ->
         }
 
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusMatchingStatus").observeForever {
         }
 
-        (getViewModel() as OzoMainViewModel).accountInfoLiveData.observe(this) { info ->
+        (viewModel as OzoMainViewModel).accountInfoLiveData.observe(this) { info ->
 
         }
-        (getViewModel() as OzoMainViewModel).sayhiPriceLiveData.observe(this) { sayhiPrice ->
+        (viewModel as OzoMainViewModel).sayhiPriceLiveData.observe(this) { sayhiPrice ->
 
         }
-        (getViewModel() as OzoMainViewModel).safeInfoLiveData.observe(this) { safeInfo ->
+        (viewModel as OzoMainViewModel).safeInfoLiveData.observe(this) { safeInfo ->
         }
-        (getViewModel() as OzoMainViewModel).jsonLiveData.observe(this) { jsonData ->
+        (viewModel as OzoMainViewModel).jsonLiveData.observe(this) { jsonData ->
         }
     }
 
@@ -517,19 +517,19 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             0L
         TimeUtils.checkTime = mmkv.decodeLong("im_timeout", 1000L * 3600 * 24 * 2)
         if (OzoAccountManager.getInstance().isAnchor()) {
-            (getViewModel() as OzoMainViewModel).getPayWallet()
+            (viewModel as OzoMainViewModel).getPayWallet()
         }
-        (getViewModel() as OzoMainViewModel).getAnchorOfficialList()
+        (viewModel as OzoMainViewModel).getAnchorOfficialList()
 
-        (getViewModel() as OzoMainViewModel).getGiftData()
+        (viewModel as OzoMainViewModel).getGiftData()
 
-        (getViewModel() as OzoMainViewModel).refreshUnreadCount()
+        (viewModel as OzoMainViewModel).refreshUnreadCount()
 
         refreshIfStale()
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { }
 
-        (getViewModel() as OzoMainViewModel).loadStartupData()
+        (viewModel as OzoMainViewModel).loadStartupData()
 
         schedulePeriodicWork()
         val payHelper = OzoGooglePayHelper.getInstance()
@@ -568,16 +568,16 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         lifecycle.addObserver(payHelper)
         checkOpenMatchingDialog()
 
-        (getViewModel() as OzoMainViewModel).uploadLogConfig()
+        (viewModel as OzoMainViewModel).uploadLogConfig()
         if (SpUtil.getBeautyData().isEmpty()) {
-            (getViewModel() as OzoMainViewModel).loadFaceBeautyData()
+            (viewModel as OzoMainViewModel).loadFaceBeautyData()
         }
 
         checkNotifity()
 
-        (getViewModel() as OzoMainViewModel).getServiceUrl()
+        (viewModel as OzoMainViewModel).getServiceUrl()
         if (SpUtil.isRingUser() == false) {
-            (getViewModel() as OzoMainViewModel).getDiamondStart()
+            (viewModel as OzoMainViewModel).getDiamondStart()
         }
 
         val week = Calendar.getInstance()
@@ -715,7 +715,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         age: String,
         gender: String
     ) {
-        (getViewModel() as OzoMainViewModel).checkVideoState(id, {
+        (viewModel as OzoMainViewModel).checkVideoState(id, {
             if (it.ok) {
                 startVideoCall(token, cName, id, method, nickname, avatar, age, gender)
             }
@@ -744,8 +744,8 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     fun refreshIfStale() {
         // Messages are reloaded only when more than 60000 ms have passed since the view model's
         // last load.
-        if (System.currentTimeMillis() - (getViewModel() as OzoMainViewModel).lastLoadTime > 60000) {
-            (getViewModel() as OzoMainViewModel).loadMessages(1)
+        if (System.currentTimeMillis() - (viewModel as OzoMainViewModel).lastLoadTime > 60000) {
+            (viewModel as OzoMainViewModel).loadMessages(1)
         }
     }
 
@@ -916,7 +916,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                 && SpUtil.isRingUser() == false
             ) {
                 if (SpUtil.getRewardTime() == 0L) {
-                    (getViewModel() as OzoMainViewModel).checkNewUserStatus()
+                    (viewModel as OzoMainViewModel).checkNewUserStatus()
                 }
             }
         }
@@ -935,7 +935,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         // For anchors the matching config is fetched again only when more than five minutes have
         // passed since the last onStop; on first resume lastStopTime is 0, so it always fetches.
         if (isAnchor && System.currentTimeMillis() - lastStopTime > 5 * 60 * 1000) {
-            (getViewModel() as OzoMainViewModel).getMatchingConf()
+            (viewModel as OzoMainViewModel).getMatchingConf()
         }
     }
 

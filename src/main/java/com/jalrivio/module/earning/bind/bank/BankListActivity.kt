@@ -27,7 +27,7 @@ class BankListActivity : OzoBaseActivity() {
     private var adapter: BankListAdapter? = null
 
     override fun initObserver() {
-        (getViewModel() as BankListViewModel).bankListLiveData.observe(this, Observer { list ->
+        (viewModel as BankListViewModel).bankListLiveData.observe(this, Observer { list ->
             adapter?.setNewItems(list)
         })
     }
@@ -35,7 +35,7 @@ class BankListActivity : OzoBaseActivity() {
     override fun initData() {
         // A missing "region" extra becomes the text "null", which is still sent to the request.
         val region = intent.getStringExtra("region").toString()
-        (getViewModel() as BankListViewModel).getBanksData(region)
+        (viewModel as BankListViewModel).getBanksData(region)
     }
 
     override fun initView() {
@@ -59,7 +59,7 @@ class BankListActivity : OzoBaseActivity() {
                 tvLetter.text = letter
                 // The letter maps to the adapter position of its header row; unknown letters give
                 // -1 and leave the list where it is.
-                val pos = (getViewModel() as BankListViewModel).bankIndexMap[letter] ?: -1
+                val pos = (viewModel as BankListViewModel).bankIndexMap[letter] ?: -1
                 if (pos != -1) {
                     (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(pos, 0)
                 }
