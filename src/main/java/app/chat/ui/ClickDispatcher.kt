@@ -180,7 +180,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
             return
         }
         // A fragment that is not attached has no context to start from, so the click is dropped.
-        val context = fragment.mContext ?: return
+        val context = fragment.context ?: return
         val intent = IntentFactory.createIntent(context, WebOzoActivity::class.java, "url", item.jump)
         // The banner id goes along with the url so the web page can tell which banner opened it.
         intent.putExtra("remark", item.id)
@@ -318,7 +318,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            activity.mContext,
+                            activity.context,
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -392,7 +392,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         // The listener gets the row, the adapter and the URI so it can update that
                         // row while playing and when playback ends.
                         AudioPlayManager.getInstance().startPlay(
-                            activity.mContext, Uri.parse(audio), false,
+                            activity.context, Uri.parse(audio), false,
                             NearbyAudioListener(position, activity, adapter, audio)
                         )
                     }
@@ -413,7 +413,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            activity.mContext,
+                            activity.context,
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -468,7 +468,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                             AudioPlayManager.getInstance().stopPlay()
                         }
                         AudioPlayManager.getInstance().startPlay(
-                            activity.mContext, Uri.parse(audio), false,
+                            activity.context, Uri.parse(audio), false,
                             AudioPlayStateListener(position, activity, adapter, audio)
                         )
                     }
@@ -488,7 +488,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            activity.mContext,
+                            activity.context,
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -542,7 +542,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                             AudioPlayManager.getInstance().stopPlay()
                         }
                         AudioPlayManager.getInstance().startPlay(
-                            activity.mContext, Uri.parse(audio), false,
+                            activity.context, Uri.parse(audio), false,
                             RecommendAudioListener(position, activity, adapter, audio)
                         )
                     }
@@ -636,7 +636,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            fragment.mContext,
+                            fragment.context,
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -670,7 +670,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            fragment.mContext,
+                            fragment.context,
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho
@@ -702,7 +702,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
-                            fragment.mContext,
+                            fragment.context,
                             Conversation.ConversationType.PRIVATE,
                             item.uid,
                             fromPho

@@ -124,7 +124,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
         )
         requireView().findViewById<RecyclerView>(R.id.recycle_ablum).setAdapter(recordAdapter)
         requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            .setLayoutManager(FlexboxLayoutManager(mContext))
+            .setLayoutManager(FlexboxLayoutManager(context))
 
         var duration: String? = null
         tagAdapter = TagAdapter()

@@ -41,12 +41,12 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
 
 
     override fun initView(view: View) {
-        recycler_view.layoutManager = FlexboxLayoutManager(mContext)
+        recycler_view.layoutManager = FlexboxLayoutManager(context)
         tagAdapter = MultiTypeAdapter()
         recycler_view.adapter = tagAdapter
 
         /// <editor-fold desc="图片缩略图">
-        thumb_list.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        thumb_list.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         thumbAdapter = ThumbAdapter(null)
         thumb_list.adapter = thumbAdapter
         /// </editor-fold>
@@ -63,7 +63,7 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
                 val imageView = holder?.imageView ?: return
                 if (data == null) return
                 val url = "${data.image}"
-                val context = this@OzoPreviewFragment.mContext ?: return
+                val context = this@OzoPreviewFragment.context ?: return
                 ImageLoadHelper.getInstance().load(
                     context,
                     url,
@@ -75,7 +75,7 @@ class OzoPreviewFragment : BaseFragment<UserProfileViewModel>() {
         };
         banner?.setAdapter(bannerAdapter)
             ?.addBannerLifecycleObserver(this)
-            ?.setIndicator(CircleIndicator(mContext));
+            ?.setIndicator(CircleIndicator(context));
         banner?.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {

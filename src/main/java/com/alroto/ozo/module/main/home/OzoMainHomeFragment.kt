@@ -71,7 +71,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
         unreadView = view.findViewById(R.id.remove_unread_view)
 
         interestedRecycler?.addItemDecoration(SpacingItemDecoration(8))
-        interestedRecycler?.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        interestedRecycler?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         interestAdapter = MultiItemAdapter(ArrayList())
         interestAdapter!!.itemClickListener = ItemClickListener(this)
         interestedRecycler?.adapter = interestAdapter
@@ -100,7 +100,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
         bannerAdapter = HomeBannerAdapter(ArrayList())
         bannerAdapter!!.setOnBannerListener(ClickDispatcher(this))
         topBanner?.setAdapter(bannerAdapter)
-        topBanner?.setIndicator(RoundLinesIndicator(mContext))
+        topBanner?.setIndicator(RoundLinesIndicator(context))
         topBanner?.setIndicatorSelectedWidth(BannerUtils.dp2px(15F).toInt())
         topBanner?.viewPager2?.registerOnPageChangeCallback(HomePageChangeCallback())
     }
@@ -135,7 +135,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
                 }
             }
         }
-        if (mContext is MainOzoActivity) (mContext as MainOzoActivity).refreshIfStale()
+        if (context is MainOzoActivity) (context as MainOzoActivity).refreshIfStale()
     }
 
     /**
@@ -208,7 +208,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
                 getString(R.string.main_home_tab_recommend),
                 getString(R.string.main_home_tab_new)
             )
-            val commonNavigator = CommonNavigator(mContext)
+            val commonNavigator = CommonNavigator(context)
             commonNavigator.setAdjustMode(true)
             commonNavigator.adapter = TabNavigatorAdapter(titleList, this)
             homePager?.adapter = tabPagerAdapter
@@ -239,7 +239,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
                 }
             }
             val tabPagerAdapter = HomePagerAdapter(this, fragmentKeyList)
-            val commonNavigator = CommonNavigator(mContext)
+            val commonNavigator = CommonNavigator(context)
             commonNavigator.setAdjustMode(true)
             commonNavigator.adapter = TabNavigatorAdapter(titleList, this)
             homePager?.adapter = tabPagerAdapter

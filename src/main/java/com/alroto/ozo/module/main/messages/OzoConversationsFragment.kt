@@ -148,7 +148,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 					return false
 				}
 				val bundle = Bundle()
-				RouteUtils.routeToConversationActivity(this@OzoConversationsFragment.mContext, conversationType, targetId, bundle)
+				RouteUtils.routeToConversationActivity(this@OzoConversationsFragment.context, conversationType, targetId, bundle)
 				return true
 			}
 
@@ -197,8 +197,8 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 
 	override fun onVisible() {
 		super.onVisible()
-		if (mContext is MainOzoActivity) {
-			(mContext as MainOzoActivity).refreshIfStale()
+		if (context is MainOzoActivity) {
+			(context as MainOzoActivity).refreshIfStale()
 		}
 		if (firstResume) {
 			firstResume = false

@@ -99,7 +99,7 @@ class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
             }
         })
 
-        recyclerView?.layoutManager = LinearLayoutManager(mContext)
+        recyclerView?.layoutManager = LinearLayoutManager(context)
         // The adapter starts with no data, so itemCount is 0 until the first response arrives.
         val adapter = RecommendAdapter(null, homeFragment?.isListAudioEnabled)
         this.adapter = adapter

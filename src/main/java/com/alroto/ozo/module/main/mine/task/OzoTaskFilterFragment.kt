@@ -54,7 +54,7 @@ internal class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
         refreshLayout?.setOnRefreshListener(SettlementRefreshListener(this))
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
-        recyclerView?.layoutManager = LinearLayoutManager(mContext)
+        recyclerView?.layoutManager = LinearLayoutManager(context)
 
         taskAdapter = TaskListAdapter(null).apply {
             clickDispatcher = ClickDispatcher(this@OzoTaskFilterFragment)
@@ -62,7 +62,7 @@ internal class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
             // this list.
             bindToRecyclerView(recyclerView)
 
-            val emptyView = LayoutInflater.from(this@OzoTaskFilterFragment.mContext)
+            val emptyView = LayoutInflater.from(this@OzoTaskFilterFragment.context)
                 .inflate(R.layout.layout_main_task_empty, null)
             val emptyStr = getString(R.string.main_task_no_all_tip)
             emptyView.findViewById<TextView>(R.id.empty_content).text = (emptyStr)
