@@ -26,6 +26,44 @@ import kotlin.text.StringsKt;
 public final class EventTracker {
     public static final Companion INSTANCE = new Companion(null);
 
+    // The calls as the Kotlin screens make them, on the one tracker.
+    public static void trackVideoError(String targetUid, String videoId, String channel, String eventType) {
+        INSTANCE.trackVideoError(targetUid, videoId, channel, eventType, null);
+    }
+
+    public static void trackVideoError(String targetUid, String videoId, String channel, String eventType, String message) {
+        INSTANCE.trackVideoError(targetUid, videoId, channel, eventType, message);
+    }
+
+    /** A step of a call (invite, join, first frame, time-out...), reported as a video event. */
+    public static void trackCallStep(String targetUid, String videoId, String channel, String step) {
+        INSTANCE.trackVideoError(targetUid, videoId, channel, step, null);
+    }
+
+    public static void trackCallLog(String targetUid, String videoId, String channel, String step) {
+        INSTANCE.trackVideoError(targetUid, videoId, channel, step, null);
+    }
+
+    public static void trackVideoCallResult(boolean isSuccess, String videoId, String failReason, String targetUid, String channel, String apptype) {
+        INSTANCE.trackVideoCallResult(isSuccess, videoId, failReason, targetUid, channel, apptype, null);
+    }
+
+    public static void trackVideoCallResult(boolean isSuccess, String videoId, String failReason, String targetUid, String channel, String apptype, String method) {
+        INSTANCE.trackVideoCallResult(isSuccess, videoId, failReason, targetUid, channel, apptype, method);
+    }
+
+    public static void trackVideoCallEvent(String scenario, String type, boolean isSuccess, String reason, String videoId, String targetUid, String channel, String videoType) {
+        INSTANCE.trackVideoCallEvent(scenario, type, isSuccess, reason, videoId, targetUid, channel, videoType);
+    }
+
+    public static void trackVideoChatCharge(String targetUid, String scenario, int failCode) {
+        INSTANCE.trackVideoChatCharge(targetUid, scenario, failCode);
+    }
+
+    public static void trackMatchEvent(String name, String uid, String matchType, String uid2, int times, String eventType) {
+        INSTANCE.trackMatchEvent(name, uid, matchType, uid2, times, eventType);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

@@ -29,7 +29,7 @@ class ChatClickHandler(val fragment: OzoChatFragment, val kind: Int) : View.OnCl
             }
             1 -> {
                 chat.fragmentExtensionViewModel?.setSoftInputKeyBoard(false)
-                chat.fragmentExtensionViewModel?.extensionBoardState?.k(false)
+                chat.fragmentExtensionViewModel?.extensionBoardState?.setValue(false)
                 // Gender "2" in one-to-one chats must finish real-person verification
                 // (verification 0 means not done) before opening the gallery; error 2057 is
                 // reported otherwise.
@@ -54,15 +54,15 @@ class ChatClickHandler(val fragment: OzoChatFragment, val kind: Int) : View.OnCl
                 chat.fragmentExtensionViewModel?.apply {
                     // Toggles emoticon mode: back to text only when emoticons are showing with the
                     // board open; a null mode always goes to emoticons.
-                    if (inputModeLiveData.d() != null) {
-                        val mode = inputModeLiveData.d()
-                        if (mode == InputMode.EmoticonMode && extensionBoardState.d() == true) {
-                            inputModeLiveData.k(InputMode.TextInput)
+                    if (inputModeLiveData.value != null) {
+                        val mode = inputModeLiveData.value
+                        if (mode == InputMode.EmoticonMode && extensionBoardState.value == true) {
+                            inputModeLiveData.setValue(InputMode.TextInput)
                         } else {
-                            inputModeLiveData.k(InputMode.EmoticonMode)
+                            inputModeLiveData.setValue(InputMode.EmoticonMode)
                         }
                     } else {
-                        inputModeLiveData.k(InputMode.EmoticonMode)
+                        inputModeLiveData.setValue(InputMode.EmoticonMode)
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -81,7 +81,7 @@ class ChatClickHandler(val fragment: OzoChatFragment, val kind: Int) : View.OnCl
                     if (boardView != null) {
                         // A second tap while this board is already shown closes it.
                         if (container.visibility == 0 && container.indexOfChild(boardView) != -1) {
-                            chat.fragmentExtensionViewModel?.extensionBoardState?.k(false)
+                            chat.fragmentExtensionViewModel?.extensionBoardState?.setValue(false)
                         } else {
                             val exists = container.indexOfChild(boardView) != -1
                             if (!exists) {
@@ -95,8 +95,8 @@ class ChatClickHandler(val fragment: OzoChatFragment, val kind: Int) : View.OnCl
                             }
                             // Mode Other is set before the board state is opened so keyboard and
                             // emoticon panels stay hidden.
-                            chat.fragmentExtensionViewModel?.inputModeLiveData?.k(InputMode.Other)
-                            chat.fragmentExtensionViewModel?.extensionBoardState?.k(true)
+                            chat.fragmentExtensionViewModel?.inputModeLiveData?.setValue(InputMode.Other)
+                            chat.fragmentExtensionViewModel?.extensionBoardState?.setValue(true)
                         }
                     }
                 }
@@ -130,7 +130,7 @@ class ChatClickHandler(val fragment: OzoChatFragment, val kind: Int) : View.OnCl
                             val giftView = giftBoard?.container
                             if (giftView != null) {
                                 if (container.visibility == 0 && container.indexOfChild(giftView) != -1) {
-                                    chat.fragmentExtensionViewModel?.extensionBoardState?.k(false)
+                                    chat.fragmentExtensionViewModel?.extensionBoardState?.setValue(false)
                                 } else {
                                     // The gift selection is reset each time the board opens.
                                     chat.giftPluginBoard?.giftViewModel?.reset()
@@ -142,8 +142,8 @@ class ChatClickHandler(val fragment: OzoChatFragment, val kind: Int) : View.OnCl
                                     } else {
                                         container.visibility = 0
                                     }
-                                    chat.fragmentExtensionViewModel?.inputModeLiveData?.k(InputMode.Other)
-                                    chat.fragmentExtensionViewModel?.extensionBoardState?.k(true)
+                                    chat.fragmentExtensionViewModel?.inputModeLiveData?.setValue(InputMode.Other)
+                                    chat.fragmentExtensionViewModel?.extensionBoardState?.setValue(true)
                                 }
                             }
                         }

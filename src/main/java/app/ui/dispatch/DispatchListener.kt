@@ -343,14 +343,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                 "mobile",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -368,14 +368,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                 "mobile",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -393,14 +393,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                 "mobile",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -418,14 +418,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                 "mobile",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone
                                         )
                                         intent.putExtra(
                                                 "phonePrefix",
                                                 (viewModel as MyIncomeWalletViewModel)
                                                         .walletData
-                                                        .d()
+                                                        .value
                                                         ?.phone_prefix
                                         )
                                         startActivity(intent)
@@ -447,14 +447,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                             "mobile",
                                             (viewModel as MyIncomeWalletViewModel)
                                                     .walletData
-                                                    .d()
+                                                    .value
                                                     ?.phone
                                     )
                                     intent.putExtra(
                                             "phonePrefix",
                                             (viewModel as MyIncomeWalletViewModel)
                                                     .walletData
-                                                    .d()
+                                                    .value
                                                     ?.phone_prefix
                                     )
                                     startActivity(intent)
@@ -472,14 +472,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         "mobile",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone_prefix
                                 )
                                 startActivity(intent)
@@ -496,14 +496,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         "mobile",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone_prefix
                                 )
                                 startActivity(intent)
@@ -520,14 +520,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         "mobile",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone
                                 )
                                 intent.putExtra(
                                         "phonePrefix",
                                         (viewModel as MyIncomeWalletViewModel)
                                                 .walletData
-                                                .d()
+                                                .value
                                                 ?.phone_prefix
                                 )
                                 startActivity(intent)

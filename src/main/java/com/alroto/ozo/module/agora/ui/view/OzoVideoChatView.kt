@@ -516,16 +516,16 @@ class OzoVideoChatView : LinearLayout {
         }
 
         private fun showBoard(view: OzoVideoChatView, v: View) {
-            Objects.toString(view.mOzoChatViewModel.boardVisible.d())
-            if (view.mOzoChatViewModel.boardVisible.d() != true) {
+            Objects.toString(view.mOzoChatViewModel.boardVisible.value)
+            if (view.mOzoChatViewModel.boardVisible.value != true) {
                 view.mOzoChatViewModel.boardVisible.postValue(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
         private fun showExtension(view: OzoVideoChatView, v: View) {
-            Objects.toString(view.mOzoChatViewModel.extensionVisible.d())
-            if (view.mOzoChatViewModel.extensionVisible.d() != true) {
+            Objects.toString(view.mOzoChatViewModel.extensionVisible.value)
+            if (view.mOzoChatViewModel.extensionVisible.value != true) {
                 view.mOzoChatViewModel.extensionVisible.postValue(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -536,7 +536,7 @@ class OzoVideoChatView : LinearLayout {
          * hidden and opens the board.
          */
         private fun toggleBoard(view: OzoVideoChatView, v: View) {
-            val visible = view.mOzoChatViewModel.boardVisible.d()
+            val visible = view.mOzoChatViewModel.boardVisible.value
             if (visible == true) {
                 view.mOzoChatViewModel.extensionVisible.postValue(true)
                 view.mOzoChatViewModel.boardVisible.postValue(false)
@@ -607,7 +607,7 @@ class OzoVideoChatView : LinearLayout {
 
                 // Clears the input mode only if this listener itself set TextInput, so a mode
                 // chosen elsewhere is left untouched when the keyboard is closed.
-                if (view.mOzoChatViewModel.inputModeData.d() === InputMode.TextInput) {
+                if (view.mOzoChatViewModel.inputModeData.value === InputMode.TextInput) {
                     view.mOzoChatViewModel.inputModeData.setValue(null)
                 }
             }
@@ -644,7 +644,7 @@ class OzoVideoChatView : LinearLayout {
       private fun onCoverClick(view: OzoVideoChatView, v: View) {
             PrefsCache.putLong("cover_time",System.currentTimeMillis())
            val chatViewModel = view.mOzoChatViewModel
-           val it = chatViewModel.unreadCount.d()
+           val it = chatViewModel.unreadCount.value
            var position = it?:0
            if (position==0) {
                position = (1..3).random(Random.Default)
