@@ -300,10 +300,10 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     override fun initObserver() {
         (viewModel as OzoMainViewModel).imStateLiveData.observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("send_comment_msg").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("send_comment_msg").observeForever {
 
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataCommentSuccess").observe(this) { t ->
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataCommentSuccess").observe(this) { t ->
             (viewModel as OzoMainViewModel).loadMessages(1)
         }
         (viewModel as OzoMainViewModel).busEventLiveData.observe(this) { msg ->
@@ -321,22 +321,22 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             }
         }
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("notify_change").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("notify_change").observe(this) {
             if (it != null) {
                 (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("message_change").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_change").observe(this) {
             if (it != null) {
                 (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_delete").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("conversation_delete").observe(this) {
             if (it != null) {
                 (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("conversation_read").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("conversation_read").observe(this) {
             if (it != null) {
                 (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
@@ -361,34 +361,34 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             }
         })
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusUpdateCancel").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusUpdateCancel").observe(this) {
 
         }
         (viewModel as OzoMainViewModel).blacklistGuideLiveData.observe(this) {
         }
         (viewModel as OzoMainViewModel).grayModeLiveData.observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusTaskJumpSayhi").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpSayhi").observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusTaskJumpMessages").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpMessages").observe(this) {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataTngSuccess").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataTngSuccess").observe(this) {
             tngDialog?.dismiss()
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusFlowPool").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusFlowPool").observeForever {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusMatchHeart").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMatchHeart").observeForever {
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("level_limit").observe(this) {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("level_limit").observe(this) {
         }
         // The pending random task is cancelled before a new one is queued, so at most one tagged
         // task waits, delayed by intervalSeconds (60 by default).
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusListRandom").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusListRandom").observeForever {
             cancelRandomWork()
             scheduleListRandomWork(intervalSeconds.toLong())
         }
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusUploadLogWork").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusUploadLogWork").observeForever {
             lifecycleScope.launch(Dispatchers.IO) {
                 uploadAgoraLogs()
             }
@@ -396,7 +396,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         (viewModel as OzoMainViewModel).haloUnreadLiveData.observe(this) { count ->
         }
 
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("liveDataBusMatchingStatus").observeForever {
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMatchingStatus").observeForever {
         }
 
         (viewModel as OzoMainViewModel).accountInfoLiveData.observe(this) { info ->
@@ -892,7 +892,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
      */
     override fun onDestroy() {
         WorkManager.getInstance(this@MainOzoActivity).cancelAllWork()
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().liveDataByKey.clear()
+        KeyedLiveDataStore.getInstance().liveDataByKey.clear()
         super.onDestroy()
         // The content observer is unregistered and nulled so that register() on a new instance
         // sees contentObserver == null and attaches a fresh one instead of skipping.
@@ -907,7 +907,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onResume() {
         super.onResume()
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().with("message_change").postValue(OzoIMEvent())
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_change").postValue(OzoIMEvent())
 
         val registerTime = SpUtil.getCommentRegisterTime()
         if (registerTime != null) {

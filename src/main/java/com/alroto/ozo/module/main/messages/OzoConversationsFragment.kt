@@ -57,7 +57,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 	}
 
 	override fun initData() {
-		val messageChange = KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>()
+		val messageChange = KeyedLiveDataStore.getInstance()
 		messageChange.getOrCreateLiveData<OzoIMEvent>("notify_change").observe(viewLifecycleOwner, Observer {
 			handleIMEvent(this, it)
 		})
@@ -248,7 +248,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 	/**
 	 * Requests the friend levels of the conversations currently visible in the list.
 	 */
-	private fun queryVisibleFriendsLevel() = if(isDataLoaded) {
+	fun queryVisibleFriendsLevel() = if(isDataLoaded) {
 		val layoutManager = conversationListFragment?.recyclerView?.layoutManager
 		val linearLayoutManager = layoutManager as LinearLayoutManager
 		val firstVisibleItemPosition: Int = linearLayoutManager.findFirstVisibleItemPosition()
