@@ -110,7 +110,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 // this screen uses.
                 val activity = owner as BankListActivity
 
-                val bankResponse = (adapter as BankListAdapter).items[index]
+                val bankResponse = (adapter as BankListAdapter).data[index]
                 // The chosen bank is published under the key "bank_change" before finish(), so an
                 // observer of that key receives it when the previous screen resumes.
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData<WithdrawBankItemData>("bank_change").setValue(bankResponse)
@@ -118,7 +118,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             1 -> {
                 val activity = owner as BindBankForBrActivity
-                val bankObj = (adapter as OptionAdapter).items[index]
+                val bankObj = (adapter as OptionAdapter).data[index]
                 // splitPair is indexed as [code, label]. The label at index 1 is shown and the
                 // whole pair is stored on the screen.
                 val accountTypes = (bankObj as List<String>)
@@ -129,7 +129,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             2 -> {
                 val activity = owner as BindPixForBrActivity
 
-                val acctNo = (adapter as OptionAdapter).items[index]
+                val acctNo = (adapter as OptionAdapter).data[index]
                 val accountTypes = (acctNo as List<String>)
 
                 // The screen is only reset when the type code differs from the current one.
@@ -182,7 +182,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             3 -> {
                 val activity = owner as RegionListActivity
-                val region = (adapter as RegionAdapter).items[index]
+                val region = (adapter as RegionAdapter).data[index]
                 // The region is published under "region_data" before finishing, for the same
                 // reason as the bank list.
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("region_data").value = region
@@ -228,7 +228,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
 
                 // Selection is one item held by the adapter. A full refresh is used because the
                 // old position is not kept.
-                sAdapter.selectedItem = sAdapter.items[index]
+                sAdapter.selectedItem = sAdapter.data[index]
                 sAdapter.notifyDataSetChanged()
 
             }
@@ -294,7 +294,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 // result can be matched to this row.
                 oEFragment.selectedIndex = index
 
-                val mineBean = (adapter as OzoSocialAccountAdapter).items[index]
+                val mineBean = (adapter as OzoSocialAccountAdapter).data[index]
 
                 JSONObject().put("name", mineBean.name)
 
@@ -327,38 +327,38 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 OzoBaseApplication.getInstance().userNick = "主页顶部推荐点击头像"
                 if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "感兴趣的人")
-                            .put("to_uid", (fragment.interestAdapter?.items?.get(index) as RecommendDetail?)?.uid)
+                            .put("to_uid", (fragment.interestAdapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
                 // The uid and defaultResId of the tapped recommendation are passed. If the adapter
                 // or the item is missing, both extras are null.
                 val buddhaDetailViewModelScope = Intent(fragment.context, MainDetailPageOzoActivity::class.java)
-                buddhaDetailViewModelScope.putExtra("uid", (fragment.interestAdapter?.items?.get(index) as RecommendDetail?)?.uid)
-                buddhaDetailViewModelScope.putExtra("defRes", (fragment.interestAdapter?.items?.get(index) as RecommendDetail?)?.defaultResId)
+                buddhaDetailViewModelScope.putExtra("uid", (fragment.interestAdapter?.data?.get(index) as RecommendDetail?)?.uid)
+                buddhaDetailViewModelScope.putExtra("defRes", (fragment.interestAdapter?.data?.get(index) as RecommendDetail?)?.defaultResId)
                 fragment.startActivity(buddhaDetailViewModelScope)
             }
             10 -> {
                 val fragment = owner as OzoMainHomeNearbyFragment
                 if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "附近的人")
-                            .put("target_UID", (fragment.adapter?.items?.get(index) as RecommendDetail?)?.uid)
+                            .put("target_UID", (fragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
                 OzoBaseApplication.getInstance().userNick = "附近的人"
                 val mainDetailPageIntent = Intent(fragment.context, MainDetailPageOzoActivity::class.java)
-                mainDetailPageIntent.putExtra("uid", (fragment.adapter?.items?.get(index) as RecommendDetail?)?.uid)
-                mainDetailPageIntent.putExtra("defRes", (fragment.adapter?.items?.get(index) as RecommendDetail?)?.defaultResId)
+                mainDetailPageIntent.putExtra("uid", (fragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
+                mainDetailPageIntent.putExtra("defRes", (fragment.adapter?.data?.get(index) as RecommendDetail?)?.defaultResId)
                 fragment.startActivity(mainDetailPageIntent)
             }
             11 -> {
                 val newfragment = owner as OzoMainHomeNewFragment
                 if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "新人")
-                            .put("target_UID", (newfragment.adapter?.items?.get(index) as RecommendDetail?)?.uid)
+                            .put("target_UID", (newfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
                 OzoBaseApplication.getInstance().userNick = "新人"
 
                 var newIntent = Intent(newfragment.context, MainDetailPageOzoActivity::class.java)
-                newIntent.putExtra("uid", (newfragment.adapter?.items?.get(index) as RecommendDetail?)?.uid)
-                newIntent.putExtra("defRes", (newfragment.adapter?.items?.get(index) as RecommendDetail?)?.defaultResId)
+                newIntent.putExtra("uid", (newfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
+                newIntent.putExtra("defRes", (newfragment.adapter?.data?.get(index) as RecommendDetail?)?.defaultResId)
                 newfragment.startActivity(newIntent)
             }
             12 -> {
@@ -366,19 +366,19 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 OzoBaseApplication.getInstance().userNick = "推荐"
                 if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "推荐").put("target_UID",
-                            (recomfragment.adapter?.items?.get(index) as RecommendDetail?)?.uid)
+                            (recomfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
 
                 val rcommIntent = Intent(recomfragment.context, MainDetailPageOzoActivity::class.java)
-                rcommIntent.putExtra("uid", (recomfragment.adapter?.items?.get(index) as RecommendDetail?)?.uid)
-                rcommIntent.putExtra("defRes", (recomfragment.adapter?.items?.get(index) as RecommendDetail?)?.defaultResId)
+                rcommIntent.putExtra("uid", (recomfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
+                rcommIntent.putExtra("defRes", (recomfragment.adapter?.data?.get(index) as RecommendDetail?)?.defaultResId)
                 recomfragment.startActivity(rcommIntent)
             }
             13 -> {
                 val context = owner as OzoAnchorGuideDetailOzoActivity
                 // view type 4 is a video item
                 if (adapter.getItemViewType(index) == 4) {
-                    val item = (adapter as GuideDetailAdapter).items[index]
+                    val item = (adapter as GuideDetailAdapter).data[index]
                     context.startActivity(Intent(context, AnchorGuideVideoOzoActivity::class.java).also { intent->
                         intent.putExtra("url", "http://vfx.mtime.cn/Video/2019/02/04/mp4/190204084208765161.mp4")
                         intent.putExtra("title", "test video")
@@ -392,20 +392,20 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
 
                 // Items are cast to AnchorGuideItemChildData. A row of any other type throws
                 // ClassCastException.
-                val item = adapter.items[index] as AnchorGuideItemChildData
+                val item = adapter.data[index] as AnchorGuideItemChildData
                 // The context is taken from the adapter that owns this listener, not from the
                 // clicked view.
                 val firstIntent = Intent(guideafragmentdapter.context, OzoAnchorGuideDetailOzoActivity::class.java)
                 firstIntent.putExtra("id", item.id)
 
-                firstIntent.putExtra("title", (adapter.items[index] as AnchorGuideItemChildData).title)
+                firstIntent.putExtra("title", (adapter.data[index] as AnchorGuideItemChildData).title)
                 guideafragmentdapter.context.startActivity(firstIntent)
             }
             15->{
                 val flowersfragment = owner as OzoFlowersFragment
                 OzoBaseApplication.getInstance().userNick = "粉丝"
                 // The friend lists all navigate to the detail route using only the uid.
-                val item = flowersfragment.adapter.items[index] as OzoFriendBean
+                val item = flowersfragment.adapter.data[index] as OzoFriendBean
                 val bundle = Bundle().apply {
                     putString("title", item.getNickname())
                     putString("targetId", item.getUid())
@@ -425,7 +425,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             16->{
                 val flowersfragment = owner as OzoFlowingFragment
-                val item = flowersfragment.adapter.items[index] as OzoFriendBean
+                val item = flowersfragment.adapter.data[index] as OzoFriendBean
                 val bundle = Bundle().apply {
                     putString("title", item.getNickname())
                     putString("targetId", item.getUid())
@@ -446,7 +446,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
 
             17->{
                 val flowersfragment = owner as OzoCloseFriendsFragment
-                val item = flowersfragment.adapter.items[index] as OzoFriendBean
+                val item = flowersfragment.adapter.data[index] as OzoFriendBean
                 val bundle = Bundle().apply {
                     putString("title", item.getNickname())
                     putString("targetId", item.getUid())

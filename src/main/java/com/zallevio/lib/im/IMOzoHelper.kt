@@ -7,7 +7,7 @@ import app.rongim.RongImServiceImpl
 import app.util.SignatureUtils
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import im.ChatEventListener
-import im.UnreadCountCallback
+import imcallback.UnreadCountCallback
 import io.rong.imlib.MD5
 import io.rong.imlib.model.Message
 import org.json.JSONObject
