@@ -115,6 +115,16 @@ public abstract class BaseFragment<VM extends OzoBaseVM> extends Fragment {
 
     public abstract void initObserver();
 
+    /** The view of this fragment's layout with the given id, or null before the layout is made. */
+    public View findViewCached(int id) {
+        View root = getView();
+        return root == null ? null : root.findViewById(id);
+    }
+
+    public View findCachedViewById(int id) {
+        return findViewCached(id);
+    }
+
     public abstract void onStatusChanged(int i);
 
     /**
