@@ -80,7 +80,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
      */
     val checkFail: (RequestFail) -> Unit = { fail ->
         if (fail.errCode == 2031) {
-            OzoBaseApplication.getInstance().setPageUrl("popup_nodia")
+            OzoBaseApplication.getInstance().pageUrl = "popup_nodia"
             ARouter.getInstance()
                 .build("/video/charge")
                 .withString("scenario", "5")
@@ -438,8 +438,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                             this@RecommAnchorOzoActivity,
                         ).show()
                     } else if (anchorList.isNullOrEmpty().not()) {
-                        OzoBaseApplication.getInstance()
-                            .setCurrentPageName("六人推荐页")
+                        OzoBaseApplication.getInstance().currentPageName = "六人推荐页"
                         // Passes the current anchor's profile fields to the waiting page. The
                         // scenario is "5", the same value used for the recharge route.
                         ARouter.getInstance().build("/video/waiting")
@@ -454,7 +453,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
                             .navigation()
                     }
                 } else {
-                    OzoBaseApplication.getInstance().setPageUrl("popup_nodia")
+                    OzoBaseApplication.getInstance().pageUrl = "popup_nodia"
                     // Falls back to an empty uid when the list or the item is missing.
                     val targetUid = anchorList?.get(currentPosition)?.uid ?: ""
                     val properties = JSONObject()

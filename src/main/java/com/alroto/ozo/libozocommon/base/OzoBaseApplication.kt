@@ -58,13 +58,13 @@ abstract class OzoBaseApplication : Application() {
         private set
     var enabled = true
         set
-    private var userNick = ""
-    private var pageTitle = ""
+    var userNick = ""
+    var pageTitle = ""
 
-    private var pageUrl = ""
-    private var userAvatar = ""
+    var pageUrl = ""
+    var userAvatar = ""
 
-    private var currentPageName = ""
+    var currentPageName = ""
 
     open val activityTracker = ActivityTracker()
 
@@ -95,29 +95,9 @@ abstract class OzoBaseApplication : Application() {
 
     }
 
-    fun setPageTitle(str: String) {
-        pageTitle = str
-    }
-
-    fun setCurrentPageName(str: String) {
-        currentPageName = str
-    }
-
-    fun setPageUrl(str: String) {
-        pageUrl = str
-    }
-
-    fun setUserAvatar(str: String) {
-        userAvatar = str
-    }
-
     fun clearTimer(timer: Timer?) {
         // Only the field is cleared. The argument is ignored and no Timer is cancelled.
         this@OzoBaseApplication.timer = null
-    }
-
-    fun setUserNick(nick: String) {
-        userNick = nick
     }
 
     override fun onCreate() {

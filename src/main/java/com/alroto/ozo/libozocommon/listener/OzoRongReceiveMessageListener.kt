@@ -107,7 +107,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             val gender = if (value.has("gender")) value.optString("gender") else null
             if (!offline) {
                 if (!OzoBaseApplication.instance.isForeground()) {
-                    OzoBaseApplication.instance.setUserAvatar(method)
+                    OzoBaseApplication.instance.userAvatar = method
                     var typestr = ""
                     if (type == "0") {//视频通话通知
                         typestr = "视频邀请"
@@ -157,7 +157,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             liveDataBusChatGroupChange.postValue(ozoIMEvent)
             if (!offline) {
                 if (!OzoBaseApplication.instance.isForeground()) {
-                    OzoBaseApplication.instance.setUserAvatar(method)
+                    OzoBaseApplication.instance.userAvatar = method
                     var typestr = ""
                     if (type == "0") {//群语音通话通知
                         typestr = "群语音邀请"

@@ -206,7 +206,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
                         )
                         finish()
                     } else {
-                        OzoBaseApplication.getInstance().setCurrentPageName("模拟外呼")
+                        OzoBaseApplication.getInstance().currentPageName = "模拟外呼"
                         RouteHelper.navigateWithParams(
                             ARouter.getInstance().build("/video/waiting").withString("uid", uid)
                                 .withString("type", "from")
@@ -222,7 +222,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
                     val needRecharge = {
                         if (getCurrentActivity()?.javaClass?.simpleName != "OzoVideoChargeDialog") {
                             //前往充值页
-                            OzoBaseApplication.getInstance().setPageUrl("popup_nodia")
+                            OzoBaseApplication.getInstance().pageUrl = "popup_nodia"
 
                             EventTracker.INSTANCE.trackVideoCallEvent(
                                 "模拟外呼",
@@ -330,7 +330,7 @@ class OzoRecommSayHiDialog : OzoBaseActivity(), CountDownHelper.TickListener,
         if(it.errCode==2031) {
             if (getCurrentActivity()?.javaClass?.simpleName != "OzoVideoChargeDialog") {
                 //前往充值页
-                OzoBaseApplication.getInstance().setPageUrl("popup_nodia")
+                OzoBaseApplication.getInstance().pageUrl = "popup_nodia"
                 val needRecharge = {
                     EventTracker.INSTANCE.trackVideoCallEvent(
                         "模拟外呼",

@@ -205,7 +205,7 @@ class OzoSayHiRecommDialog(context: Context, startBean: OzoSayHiStartBean?) : Ap
     const val DEFAULT_POSITION = 0
     @JvmStatic
     fun openPrivateChat(dialog: OzoSayHiRecommDialog, uid:String) {
-      OzoBaseApplication.getInstance().setPageTitle("四合一");
+      OzoBaseApplication.getInstance().pageTitle = "四合一";
       val bundleHelper = bundleOf("title" to (SayHiBeanUtils.itemAt(dialog.startBean, 0) as OzoSayHiStartBean).nickname)
       RouteUtils.routeToConversationActivity(
         dialog.mContext, Conversation.ConversationType.PRIVATE,

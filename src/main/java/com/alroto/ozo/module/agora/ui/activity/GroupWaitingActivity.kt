@@ -247,7 +247,7 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
         isLoading = false
         // Clears the shared avatar on the application object whenever this screen closes,
         // whichever path closed it.
-        OzoBaseApplication.getInstance().setUserAvatar("")
+        OzoBaseApplication.getInstance().userAvatar = ""
     }
 
     fun rejectCall() {

@@ -15,7 +15,7 @@ object OzoChatGiftFailCallback : (RequestFail) -> Unit {
         // error message.
         if (failInfo.errCode == 2031) {
             // The page url is set before navigation, so it is in place when the charge page opens.
-            OzoBaseApplication.getInstance().setPageUrl("gift_nodia")
+            OzoBaseApplication.getInstance().pageUrl = "gift_nodia"
             ARouter.getInstance().build("/video/charge")
                 .withString("scenario", "4")
                 .navigation()
