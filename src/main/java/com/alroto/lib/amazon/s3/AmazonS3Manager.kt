@@ -29,7 +29,8 @@ class AmazonS3Manager {
     var transferUtility: TransferUtility? = null
     private var transferObserver: TransferObserver? = null
     private var retryCount = 0
-    private var uploadCallback: S3UploadListener? = null
+    @JvmField
+    var uploadCallback: S3UploadListener? = null
     private var context: Context? = null
 
     /**
