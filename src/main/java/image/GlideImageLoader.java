@@ -19,6 +19,7 @@ import com.alroto.ozo.libozocommon.R;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import app.callback.LoadCallback;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import app.image.ImageLoader;
@@ -296,7 +297,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadPreviewImage(
+    public void loadImageWithCallback(
             Context context,
             String url,
             ImageView imageView,

@@ -17,8 +17,8 @@ import ui.click.ViewClickListener
  */
 class BindManageActivity : OzoBaseActivity() {
 
-    override fun initDataObserver() {
-        (getViewModel() as ResultViewModel).result.observe(this, e_2(this))
+    override fun initObserver() {
+        (viewModel as ResultViewModel).result.observe(this, e_2(this))
     }
 
     override fun initData() {

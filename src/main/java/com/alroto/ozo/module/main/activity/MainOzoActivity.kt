@@ -508,7 +508,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         if (registerTime != null && registerTime == 0L) {
             SpUtil.mmkv?.encode("comment_register_time", System.currentTimeMillis())
         }
-        TimeUtils.genener = OzoAccountManager.getInstance().getUid()
+        TimeUtils.genener = OzoAccountManager.getInstance().uid
         val mmkv = SpUtil.mmkv!!
         // Both fields read the same key with a default of two days (172800000 ms); a stored 0
         // turns the check off.
@@ -771,7 +771,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        IMOzoHelper.getInstance().userId = OzoAccountManager.getInstance().getUid()
+        IMOzoHelper.getInstance().userId = OzoAccountManager.getInstance().uid
         JSONObject().apply {
             put("file_name", MainOzoActivity::class.java.name)
             put("life_desc", "onCreate imIsInit=${IMOzoHelper.getInstance().isInitialized}  ConnectionStatus=${
@@ -831,7 +831,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                 screenshotUris.add(it.toString())
                 val json = JSONObject().apply {
                     put("screen", ReportUtil.getScreenInfo())
-                    put("nickname", OzoAccountManager.getInstance().getNickname())
+                    put("nickname", OzoAccountManager.getInstance().nickname)
                 }
                 TrackHelper.putDateAndGetTracker(System.currentTimeMillis(), SimpleDateFormat("yyyy-MM-dd-HH:mm:ss"), "sdf.format(Date(date))", json, "update_time")
                     .track("screenShot", json)
@@ -891,7 +891,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
      */
     override fun onDestroy() {
         WorkManager.getInstance(this@MainOzoActivity).cancelAllWork()
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>().liveDataByKey.clear()
+        KeyedLiveDataStore.getInstance().liveDataByKey.clear()
         super.onDestroy()
         // The content observer is unregistered and nulled so that register() on a new instance
         // sees contentObserver == null and attaches a fresh one instead of skipping.

@@ -157,7 +157,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
         // 埋点：查看主播聊天记录
         val properties = JSONObject()
         properties.put("anchorusertitle", title)
-        properties.put("nickname", OzoAccountManager.getInstance().getNickname())
+        properties.put("nickname", OzoAccountManager.getInstance().nickname)
         properties.put("anchorId", femalUid)
         properties.put("anchorNick", femalName)
         properties.put(

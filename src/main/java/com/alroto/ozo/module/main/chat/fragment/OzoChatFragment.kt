@@ -339,7 +339,7 @@ class OzoChatFragment : ConversationFragment() {
 
         if(!targetId.startsWith("admin")){
             if(conversationType != "group") {
-                val officialUids = OzoAccountManager.getInstance().officialUids
+                val officialUids = OzoAccountManager.getInstance().cachedUids
                 if (officialUids != null) {
                     if (!officialUids.contains(targetId)) {
                         if (ChatCacheUtils.isFirstChat(targetId)) {
@@ -355,7 +355,7 @@ class OzoChatFragment : ConversationFragment() {
 
         // For official accounts a local tip message is inserted once; markFirstChat stops it from
         // being inserted again on later visits.
-        val isOfficial = OzoAccountManager.getInstance().officialUids?.contains(targetId) == true
+        val isOfficial = OzoAccountManager.getInstance().cachedUids?.contains(targetId) == true
         if(isOfficial) {
             if (ChatCacheUtils.isFirstChat(targetId)) {
                 val message = OzoIMTipMessage.obtain(getString(R.string.chat_official_account_tip))
@@ -498,7 +498,7 @@ class OzoChatFragment : ConversationFragment() {
             addTaskView = rvRootView.findViewById(R.id.view_add_task)
             addButton?.setOnClickListener(ChatClickHandler(this, 4))
 
-            if (OzoAccountManager.getInstance().officialUids?.contains(targetId) == true) {
+            if (OzoAccountManager.getInstance().cachedUids?.contains(targetId) == true) {
                 isGiftDisabled = true
                 rvRootView.findViewById<ImageView>(R.id.custom_gift_btn)!!.setImageResource(R.mipmap.btn_gift_gray_main)
             }
@@ -1215,8 +1215,8 @@ class OzoChatFragment : ConversationFragment() {
                         ResourceUtils.getString(R.string.no_complete_real_person_certification)
                     )
                 } else {
-                    IMOzoHelper.getInstance().checkChatPermission(targetId, "") { code, _ ->
-                        if (code == 0) {
+                    IMOzoHelper.getInstance().checkSayHiHistory(targetId, "") { allowed, _ ->
+                        if (allowed) {
                             val extraJson = JSONObject()
                             extraJson.put("user_area", OzoAccountManager.getInstance().area)
                             extraJson.put(
