@@ -99,9 +99,8 @@ public final class WaitingLiveDataObserver implements Observer {
                                         host.method,
                                         new OzoMatchWaitingActivity$initDataObserver$2$1(host));
                     } else {
-                        EventTracker.Companion companion = EventTracker.companion;
-                        EventTracker.Companion.trackVideoCallFail(companion, host.targetUid, host.videoId, host.channelName, "被邀请方余额不足", null, null, 48);
-                        EventTracker.Companion.trackVideoCallResultDefault(companion, false, host.videoId, "被邀请方余额不足", host.targetUid, host.channelName, "2", null, 64);
+                        EventTracker.trackVideoError(host.targetUid, host.videoId, host.channelName, "被邀请方余额不足");
+                        EventTracker.trackVideoCallResult(false, host.videoId, "被邀请方余额不足", host.targetUid, host.channelName, "2");
                         Activity currentActivity = host.getCurrentActivity();
                         // Opens the charge page only if it is not already on top, so repeated
                         // false values do not stack copies of it.
@@ -201,8 +200,7 @@ public final class WaitingLiveDataObserver implements Observer {
                     // connType "0" is an invite, "1" an accept, and anything else is treated as a
                     // reject, for tracking only.
                     String str4 = Intrinsics.areEqual(optString, "0") ? "视频邀请" : Intrinsics.areEqual(optString, "1") ? "同意邀请" : "拒绝邀请";
-                    EventTracker.Companion companion2 = EventTracker.companion;
-                    EventTracker.Companion.trackVideoCallFail(companion2, optString4, host.videoId, host.channelName, "收到对方视频通话指令：" + str4 + "}", null, null, 48);
+                    EventTracker.trackVideoError(optString4, host.videoId, host.channelName, "收到对方视频通话指令：" + str4 + "}");
                     // The event acts only on an outgoing call whose sender, video id and channel
                     // all match the current call; events for any other call are only tracked.
                     if (Intrinsics.areEqual(host.callType, "from") &&
@@ -235,8 +233,7 @@ public final class WaitingLiveDataObserver implements Observer {
                     // text "null", which cannot match a real channel below.
                     String valueOf = String.valueOf(ozoIMEvent2 != null ? ozoIMEvent2.message : null);
                     String str5 = ozoIMEvent2 != null ? ozoIMEvent2.videoId : null;
-                    EventTracker.Companion companion5 = EventTracker.companion;
-                    EventTracker.Companion.trackVideoCallFail(companion5, ozoIMEvent2 != null ? ozoIMEvent2.sendUid : null, str5, valueOf, "收到对方挂断视频通话指令", null, null, 48);
+                    EventTracker.trackVideoError(ozoIMEvent2 != null ? ozoIMEvent2.sendUid : null, str5, valueOf, "收到对方挂断视频通话指令");
                     String str6 = host.videoId;
                     // Both video ids must be non-blank and equal, and the channel must be
                     // non-blank and match, before the call is ended.

@@ -31,9 +31,8 @@ public final class IncomingVideoCallTimeoutTask extends TimerTask {
     @Override
     public void run() {
         NotificationHelper.INSTANCE.cancelNotifications(this.app);
-        EventTracker.Companion companion = EventTracker.companion;
-        EventTracker.Companion.trackCallEvent$default(companion, this.callerId, this.roomName, this.callId, "视频通话邀请通知超时", null, null, 48);
-        EventTracker.Companion.trackVideoCallResult$default(companion, false, this.app.deviceId, "视频通话邀请通知超时", this.callerId, this.callId, "2", null, 64);
+        EventTracker.trackVideoError(this.callerId, this.roomName, this.callId, "视频通话邀请通知超时");
+        EventTracker.trackVideoCallResult(false, this.app.deviceId, "视频通话邀请通知超时", this.callerId, this.callId, "2");
         // Cancel and purge the app-wide timer and null it so a later invite creates a fresh one; a
         // cancelled Timer cannot be rescheduled.
         Timer timer = this.app.timer;

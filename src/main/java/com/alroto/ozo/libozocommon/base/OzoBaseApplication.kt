@@ -34,7 +34,9 @@ import java.util.Timer
  * called only in the main process, once the init tasks have been queued.
  */
 abstract class OzoBaseApplication : Application() {
+    @JvmField
     var startedCount = 0
+    @JvmField
     var timer: Timer? = null
 
     companion object {
@@ -54,17 +56,29 @@ abstract class OzoBaseApplication : Application() {
 
     var mediaPlayer: MediaPlayer? = null
     var setSwitch: SetSwitchBean? = null
-    var isForeground = false
-        private set
+    /** Set while a call is shown in its floating window (also read as isForeground, isInSwitchMode). */
+    @JvmField
+    var foreground = false
+    var isForeground: Boolean
+        get() = foreground
+        set(value) { foreground = value }
+    var isInSwitchMode: Boolean
+        get() = foreground
+        set(value) { foreground = value }
     var enabled = true
         set
-    private var userNick = ""
-    private var pageTitle = ""
+    @JvmField
+    var userNick = ""
+    @JvmField
+    var pageTitle = ""
 
-    private var pageUrl = ""
-    private var userAvatar = ""
+    @JvmField
+    var pageUrl = ""
+    @JvmField
+    var userAvatar = ""
 
-    private var currentPageName = ""
+    @JvmField
+    var currentPageName = ""
 
     open val activityTracker = ActivityTracker()
 

@@ -9,7 +9,7 @@ import com.alroto.ozo.libozocommon.bean.OzoMatchReplyBean
 class OzoMatchingDialogMatchReplyRequest1(private val dialog: OzoMatchingDialog) :
     (OzoMatchReplyBean) -> Unit {
     override fun invoke(bean: OzoMatchReplyBean) {
-        EventTracker.trackMatchReply(
+        EventTracker.trackMysteryReply(
             dialog.matchId, true,
             bean.uid
         )

@@ -10,7 +10,7 @@ class OzoMatchingDialogMatchReplyRequest2(private val dialog: OzoMatchingDialog)
     (RequestFail) -> Unit {
     override fun invoke(bean:RequestFail) {
         dialog.hiBtn?.isEnabled = true
-        EventTracker.trackMatchReply(
+        EventTracker.trackMysteryReply(
             dialog.matchId, true,
             ""
         )

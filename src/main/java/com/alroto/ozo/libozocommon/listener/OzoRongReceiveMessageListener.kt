@@ -106,7 +106,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             val age = if (value.has("age")) value.optString("age") else null
             val gender = if (value.has("gender")) value.optString("gender") else null
             if (!offline) {
-                if (!OzoBaseApplication.instance.isForeground()) {
+                if (!OzoBaseApplication.instance.isForeground) {
                     OzoBaseApplication.instance.setUserAvatar(method)
                     var typestr = ""
                     if (type == "0") {//视频通话通知
@@ -156,7 +156,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             val liveDataBusChatGroupChange: MutableLiveData<OzoIMEvent> = KeyedLiveDataStore.getInstance().getLiveData("message_chat_group_change_cmd")
             liveDataBusChatGroupChange.postValue(ozoIMEvent)
             if (!offline) {
-                if (!OzoBaseApplication.instance.isForeground()) {
+                if (!OzoBaseApplication.instance.isForeground) {
                     OzoBaseApplication.instance.setUserAvatar(method)
                     var typestr = ""
                     if (type == "0") {//群语音通话通知
@@ -167,7 +167,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                         typestr = "拒绝群语音邀请"
                     }
 
-                    EventTracker.trackGroupVideoError(
+                    EventTracker.trackVideoError(
                         uid ?: "", id, channelName,
                         "融云收到视频通话指令：$typestr", method
                     )
