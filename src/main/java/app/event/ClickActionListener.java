@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
-import com.alroto.ozo.libozocommon.base.OzoBaseActivity$loginIm$1$LoginFailedDialog;
+import com.alroto.ozo.libozocommon.base.LoginFailedDialog;
 import com.alroto.ozo.module.main.activity.OzoAnchorChatActivity;
 import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModel;
 import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModel$sendImProfile$1;
@@ -38,8 +38,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 OzoBaseActivity activity = (OzoBaseActivity) first;
                 String uid = key;
                 String token = (String) this.second;
-                nl.a_2 success = (nl.a_2) this.third;
-                Dialog loginDialog = (OzoBaseActivity$loginIm$1$LoginFailedDialog) this.dialog;
+                kotlin.jvm.functions.Function0<kotlin.Unit> success = (kotlin.jvm.functions.Function0<kotlin.Unit>) this.third;
+                Dialog loginDialog = (LoginFailedDialog) this.dialog;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "$uid");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "$token");
@@ -113,7 +113,7 @@ public final class ClickActionListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public ClickActionListener(OzoBaseActivity activity, String uid, String token, nl.a_2 success, OzoBaseActivity$loginIm$1$LoginFailedDialog dialog) {
+    public ClickActionListener(OzoBaseActivity activity, String uid, String token, kotlin.jvm.functions.Function0<kotlin.Unit> success, LoginFailedDialog dialog) {
         type = 0;
         first = activity;
         key = uid;

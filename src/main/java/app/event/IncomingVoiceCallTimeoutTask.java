@@ -34,9 +34,8 @@ public final class IncomingVoiceCallTimeoutTask extends TimerTask {
     @Override
     public void run() {
         NotificationHelper.INSTANCE.cancelNotifications(this.app);
-        EventTracker.Companion companion = EventTracker.Companion;
-        companion.trackVideoError(this.callerId, this.roomName, this.callId, "语音群通话邀请通知超时", this.extra);
-        companion.trackVideoCallResult(false, this.app.deviceId, "语音群通话邀请通知超时", this.callerId, this.callId, "2", this.extra);
+        EventTracker.trackVideoError(this.callerId, this.roomName, this.callId, "语音群通话邀请通知超时", this.extra);
+        EventTracker.trackVideoCallResult(false, this.app.deviceId, "语音群通话邀请通知超时", this.callerId, this.callId, "2", this.extra);
         // Same teardown rule as for video: the shared timer is cancelled, purged and cleared.
         Timer timer = this.app.timer;
         if (timer != null) {

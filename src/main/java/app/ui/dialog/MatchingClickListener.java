@@ -46,11 +46,10 @@ public final class MatchingClickListener implements View.OnClickListener {
                 }
                 RequestExecutor.execute(ActivityRouter.wrap(retrofit.create(OzoApi.class).getMatchingTimeout("close")),
                         new OzoMatchingDialogCloseRequest1(dialog), new OzoMatchingDialogCloseRequest2(dialog));
-                EventTracker.Companion tracker = EventTracker.Companion;
-                tracker.trackFlashMatch("\u4e3b\u52a8\u5173\u95ed\u795e\u79d8\u4eba\u6d88\u606f", true);
+                EventTracker.trackFlashMatch("\u4e3b\u52a8\u5173\u95ed\u795e\u79d8\u4eba\u6d88\u606f", true);
                 // Uses replyTime set by an earlier reply tap; if reply was never tapped it holds
                 // whatever value the dialog started with.
-                tracker.trackMysteryReply(dialog.replyTime, false, "");
+                EventTracker.trackMysteryReply(dialog.replyTime, false, "");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

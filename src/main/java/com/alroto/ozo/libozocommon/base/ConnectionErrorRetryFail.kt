@@ -8,7 +8,7 @@ class ConnectionErrorRetryFail(private val activity: BaseSplashOzoActivity<BaseS
      * Registration is attempted even when the host lookup fails, using whatever host is current.
      */
     override fun invoke(it: RequestFail) {
-        activity.mViewModel.registerIm(
+        (activity.viewModel as BaseSplashOzoViewModel).registerIm(
             OzoAccountManager.getInstance().nickname,
             OzoAccountManager.getInstance().avatar.toString()
         )

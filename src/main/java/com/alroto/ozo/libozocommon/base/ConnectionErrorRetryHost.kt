@@ -12,7 +12,7 @@ class ConnectionErrorRetryHost(private val activity: BaseSplashOzoActivity<BaseS
         it.host
         OzoEnvManager.getInstance().setHost(it.host)
         // avatar.toString() turns a null avatar into the text "null" rather than passing null.
-        activity.mViewModel.registerIm(
+        (activity.viewModel as BaseSplashOzoViewModel).registerIm(
             OzoAccountManager.getInstance().nickname,
             OzoAccountManager.getInstance().avatar.toString()
         )

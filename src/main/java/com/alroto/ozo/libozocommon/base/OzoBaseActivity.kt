@@ -410,7 +410,7 @@ abstract class OzoBaseActivity : AppCompatActivity() {
         // It is seeded with one account event and shown right away.
         contentView?.addView(notificationView)
         val events = OzoIMEvent.create("", OzoIMEvent.TYPE.ACCOUNT, "")
-        notificationView.getEvents()?.add(events)
+        notificationView.events?.add(events)
         notificationView.showNotification()
         KeyedLiveDataStore.getInstance()
             .getOrCreateLiveData<Any?>(
