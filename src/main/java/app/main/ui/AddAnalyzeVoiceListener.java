@@ -27,7 +27,7 @@ public final class AddAnalyzeVoiceListener implements AddVoiceFragment.VoiceSele
         Intrinsics.checkNotNullParameter(url, "url");
         BaseQuickAdapter baseRecyclerAdapter = this.activity.voiceAdapter;
         if (baseRecyclerAdapter != null) {
-            baseRecyclerAdapter.addItem(this.position, new CommentVoiceItemBean(url, name, "1", false, ""));
+            baseRecyclerAdapter.addData(this.position, new CommentVoiceItemBean(url, name, "1", false, ""));
         }
         AddAmzlyzeActivity addAmzlyzeActivity = this.activity;
         // More than 10 entries drops the one at index 10, so at most 10 remain.
@@ -35,7 +35,7 @@ public final class AddAnalyzeVoiceListener implements AddVoiceFragment.VoiceSele
             this.activity.isOverLimit = true;
             BaseQuickAdapter baseRecyclerAdapter2 = this.activity.voiceAdapter;
             if (baseRecyclerAdapter2 != null) {
-                List<Object> list = baseRecyclerAdapter2.items;
+                List<Object> list = baseRecyclerAdapter2.getData();
                 // If items is null, a blank placeholder is removed instead.
                 CommentVoiceItemBean commentVoiceItemBean = list != null ? (CommentVoiceItemBean) list.get(10) : null;
                 if (commentVoiceItemBean == null) {

@@ -80,6 +80,14 @@ abstract class OzoBaseApplication : Application() {
     @JvmField
     var currentPageName = ""
 
+    /** The pending call invitation: its channel, token and call id (cleared with its notification). */
+    @JvmField
+    var shortName: String? = ""
+    @JvmField
+    var appVersion: String? = ""
+    @JvmField
+    var deviceId: String? = ""
+
     open val activityTracker = ActivityTracker()
 
     /**

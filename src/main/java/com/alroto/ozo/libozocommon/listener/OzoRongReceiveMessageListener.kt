@@ -254,16 +254,17 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                 KeyedLiveDataStore.getInstance().getLiveData<Any?>("message_hangup_cmd")
                     .postValue(ozoIMEvent)
             } else {
-                NotificationHelper.cancelNotifications(OzoBaseApplication.instance)
+                NotificationHelper.INSTANCE.cancelNotifications(OzoBaseApplication.instance)
 
-                NotificationHelper.showNotification(
+                NotificationHelper.INSTANCE.showNotification(
                     OzoBaseApplication.instance,
                     nickname,
                     AppUtils.getResStr(R.string.video_handup),
                     "",
                     "",
                     channelname,
-                    nickname
+                    nickname,
+                    null, null, null, null, null
                 )
 
                 val mTimer: Timer? = OzoBaseApplication.instance.timer
@@ -324,16 +325,17 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
 
             if (!OzoBaseApplication.instance.activityTracker.isMatchingPage) {
 
-                NotificationHelper.cancelNotifications(OzoBaseApplication.instance)
+                NotificationHelper.INSTANCE.cancelNotifications(OzoBaseApplication.instance)
 
-                NotificationHelper.showNotification(
+                NotificationHelper.INSTANCE.showNotification(
                     OzoBaseApplication.instance,
                     nickname,
                     AppUtils.getResStr(R.string.video_handup),
                     "",
                     "",
                     channelname,
-                    nickname
+                    nickname,
+                    null, null, null, null, null
                 )
 
                 val mTimer: Timer? = OzoBaseApplication.instance.timer
@@ -911,7 +913,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                 }
 
                 // Show notification for video call
-                NotificationHelper.showNotification(
+                NotificationHelper.INSTANCE.showNotification(
                     this,
                     hangupText,
                     "",
@@ -960,7 +962,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                 }
 
                 // Show notification for group audio call with default parameters
-                NotificationHelper.showNotification(
+                NotificationHelper.INSTANCE.showNotification(
                     this,
                     hangupText,
                     "",
@@ -969,7 +971,8 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                     id,
                     nickname,
                     hostRequestMsg,
-                    hostRequestMsgTypeId
+                    hostRequestMsgTypeId,
+                    null, null, null
                 )
 
                 // Initialize timer if not already initialized
