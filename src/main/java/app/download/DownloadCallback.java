@@ -15,5 +15,5 @@ public interface DownloadCallback {
 
     public void onError(String message);
 
-    public void onStart2();
+    public void onStart();
 }

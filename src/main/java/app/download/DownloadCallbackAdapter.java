@@ -55,7 +55,7 @@ public final class DownloadCallbackAdapter extends FileDownloadCallback {
     public void onStart(Request<File, ? extends Request<?, ?>> request) {
         DownloadCallback froward = listener;
         if (froward != null) {
-            froward.onStart2();
+            froward.onStart();
         }
     }
 

@@ -11,7 +11,7 @@ import java.io.File
 import kotlin.math.roundToInt
 
 class UpdateDownloadCallback(private val dialogFragment: OzoUpdateDialogFragment) :
-    OzoDownloadService.DownloadCallbackAdapter {
+    OzoDownloadService.ProgressCallback {
 
     override fun onStart() {
         if (dialogFragment.isRemoving) {

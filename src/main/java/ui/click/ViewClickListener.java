@@ -147,7 +147,7 @@ public final class ViewClickListener implements View.OnClickListener {
         this.target = dialog;
     }
 
-    public ViewClickListener(OzoGooglePayHelper.PayDialog dialog) {
+    public ViewClickListener(OzoGooglePayHelper.ContinueDialog dialog) {
         this.kind = 15;
         this.target = dialog;
     }
@@ -343,7 +343,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             OzoRechargeMethodFragment ozoRechargeMethodFragment = (OzoRechargeMethodFragment) this.target;
                             ozoRechargeMethodFragment.dismiss();
                         } else if (i == 15) {
-                            OzoGooglePayHelper.PayDialog payDialog = (OzoGooglePayHelper.PayDialog) this.target;
+                            OzoGooglePayHelper.ContinueDialog payDialog = (OzoGooglePayHelper.ContinueDialog) this.target;
                             payDialog.dismiss();
                         } else if (i == 16) {
                             OPWebActivity oPWebActivity = (OPWebActivity) this.target;

@@ -118,20 +118,20 @@ class e_2 : Observer<Any?> {
             3 -> {
                 val activity = b as MyIncomeActivity
                 val it = t as IncomeHomeDataOzo
-                activity.findViewById<TextView>(EarningR.id.diamond_total).text = it.diamonds
+                activity.findViewById<TextView>(EarningR.id.diamond_total)!!.text = it.diamonds
                 // diamonds_dollar is read as a count of hundredths and printed with two decimals
                 // built from digits, so no floating point is involved. For example, 1234 gives
                 // "12" + "." + 3 + 4, which is "12.34", and 5 gives "0.05".
-                activity.findViewById<TextView>(EarningR.id.diamond_total_us).text = activity.getString(EarningR.string.earning_money_2us, (it.diamonds_dollar.toLong() / 100).toString() + "." + it.diamonds_dollar.toLong() / 10 % 10 + it.diamonds_dollar.toLong() % 10)
+                activity.findViewById<TextView>(EarningR.id.diamond_total_us)!!.text = activity.getString(EarningR.string.earning_money_2us, (it.diamonds_dollar.toLong() / 100).toString() + "." + it.diamonds_dollar.toLong() / 10 % 10 + it.diamonds_dollar.toLong() % 10)
                 // wallet_dollar uses the same hundredths-to-two-decimals split as the line above.
-                activity.findViewById<TextView>(EarningR.id.total).text = activity.getString(EarningR.string.earning_money_us, (it.wallet_dollar.toLong() / 100).toString() + "." + it.wallet_dollar.toLong() / 10 % 10 + it.wallet_dollar.toLong() % 10)
-                activity.findViewById<TextView>(EarningR.id.today_diamonds_total_value).text = it.today_data.total_diamonds
-                activity.findViewById<TextView>(EarningR.id.today_message_value).text = it.today_data.messages
-                activity.findViewById<TextView>(EarningR.id.today_call_value).text = it.today_data.call_duration
-                activity.findViewById<TextView>(EarningR.id.help).text = it.contact
+                activity.findViewById<TextView>(EarningR.id.total)!!.text = activity.getString(EarningR.string.earning_money_us, (it.wallet_dollar.toLong() / 100).toString() + "." + it.wallet_dollar.toLong() / 10 % 10 + it.wallet_dollar.toLong() % 10)
+                activity.findViewById<TextView>(EarningR.id.today_diamonds_total_value)!!.text = it.today_data.total_diamonds
+                activity.findViewById<TextView>(EarningR.id.today_message_value)!!.text = it.today_data.messages
+                activity.findViewById<TextView>(EarningR.id.today_call_value)!!.text = it.today_data.call_duration
+                activity.findViewById<TextView>(EarningR.id.help)!!.text = it.contact
                 // Shows "--" only when both name and phone are empty. Otherwise the two values sit
                 // on separate lines.
-                activity.findViewById<TextView>(EarningR.id.agent_value).text = if (it.agent_name.isEmpty() && it.agent_phone.isEmpty()) "--" else "${it.agent_name} \n ${it.agent_phone}"
+                activity.findViewById<TextView>(EarningR.id.agent_value)!!.text = if (it.agent_name.isEmpty() && it.agent_phone.isEmpty()) "--" else "${it.agent_name} \n ${it.agent_phone}"
             }
             4 -> {
                 val activity = b as MyIncomeMoreActivity

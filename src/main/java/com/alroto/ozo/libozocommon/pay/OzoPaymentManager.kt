@@ -33,13 +33,13 @@ class OzoPaymentManager private constructor() : LifecycleObserver {
     }
 
     fun bindActivity(activity: AppCompatActivity) {
-        OzoGooglePayHelper.factory.getInstance().run {
+        OzoGooglePayHelper.getInstance().run {
             // This observes the view model left by the previous bind, because viewModel is only
             // reassigned further down.
             viewModel?.orderIdLiveData?.observe(activity, TaggedObserver(this, activity))
             // Purchases are queried right away when a billing client already exists and passes its
             // check; otherwise only after the connection is started.
-            if (billingClient != null && billingClient!!.a()) {
+            if (billingClient != null && billingClient!!.isReady) {
                 queryPurchases()
             } else {
                 startBillingConnection { queryPurchases() }

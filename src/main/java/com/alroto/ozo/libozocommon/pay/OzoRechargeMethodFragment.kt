@@ -56,11 +56,11 @@ class OzoRechargeMethodFragment : DialogFragment() {
         rechargeData = arguments?.getSerializable("data") as RechargeMethodBean?
         skuId = arguments?.getString("sku_id")
         rootView?.run {
-            findViewById<TextView>(R.id.tv_diamond).text =
+            findViewById<TextView>(R.id.tv_diamond)!!.text =
                 (rechargeData?.diamond ?: 0).toString()
             // An amount below 1, including a missing one read as -1.0, falls back to the USD
             // dollar price. Prices are divided by 100, so 499 is shown as 4.99.
-            findViewById<TextView>(R.id.tv_payment).also { textView ->
+            findViewById<TextView>(R.id.tv_payment)!!.also { textView ->
                 val amount = rechargeData?.amount ?: -1.0
                 (if (amount < 1) {
                     val doubleVal =
@@ -76,7 +76,7 @@ class OzoRechargeMethodFragment : DialogFragment() {
                 }
             }
 
-            findViewById<RecyclerView>(R.id.recycler_view).run {
+            findViewById<RecyclerView>(R.id.recycler_view)!!.run {
                 layoutManager = LinearLayoutManager(activity)
                 rechargeData?.list?.let { list ->
                     val isOneMonthCard =
@@ -94,7 +94,7 @@ class OzoRechargeMethodFragment : DialogFragment() {
                                 rechargeData?.sku_ids?.contains(value.id.toString()) == true
                             }
                     }
-                    adapter = PayerMaxRechargeAdapter(
+                    this.adapter = PayerMaxRechargeAdapter(
                         list.toMutableList(),
                         payermaxHistory,
                         isOneMonthCard,
@@ -105,7 +105,7 @@ class OzoRechargeMethodFragment : DialogFragment() {
                     }
                 }
             }
-            findViewById<View>(R.id.iv_cancel).setOnClickListener(CancelClickListener(this@OzoRechargeMethodFragment))
+            findViewById<View>(R.id.iv_cancel)!!.setOnClickListener(CancelClickListener(this@OzoRechargeMethodFragment))
         }
         return rootView
     }

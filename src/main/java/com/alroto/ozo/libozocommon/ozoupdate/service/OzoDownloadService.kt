@@ -31,8 +31,8 @@ import java.io.File
 class OzoDownloadService : Service() {
     interface ProgressCallback {
         fun onStart()
-        fun isInstalled(target: File?): Boolean
-        fun isFileValid(file: File?): Boolean
+        fun isInstalled(target: File): Boolean
+        fun isFileValid(file: File): Boolean
         fun onProgress(progress: Float, total: Long)
         fun onError(msg: String)
         fun onBytesDownloaded(sumSizeBytes: Long)
@@ -117,18 +117,13 @@ class OzoDownloadService : Service() {
                         )
                     }
                     val notification: Notification? = notificationBuilder?.apply {
-                        mContentIntent = path
+                        setContentIntent(path)
                         setContentTitle(AppInfoUtils.getAppName(this@OzoDownloadService))
                         setContentText(getString(R.string.download_complete_install))
                         // A zero max with indeterminate off removes the progress bar from the
                         // finished notification.
-                        mProgressMax = 0
-                        mProgress = 0
-                        mProgressIndeterminate = false
-                        val mNotification = this.mNotification
-                        mNotification.defaults = Notification.DEFAULT_ALL
-                        mNotification.flags =
-                            mNotification.flags or Notification.FLAG_SHOW_LIGHTS
+                        setProgress(0, 0, false)
+                        setDefaults(Notification.DEFAULT_ALL)
                     }?.build()
                     // This replaces all flags, including the ongoing and show-lights flags set
                     // earlier, so the completion notice can be swiped and is dismissed on tap.
@@ -162,10 +157,10 @@ class OzoDownloadService : Service() {
             notificationBuilder = NotificationCompat.Builder(this@OzoDownloadService, CHANNEL_ID).apply {
                 setContentTitle(getString(R.string.update_download_start))
                 setContentText(getString(R.string.update_connect_server))
-                this.mNotification.icon = R.mipmap.icon_lib_update_app_update_com
-                setFlag(Notification.FLAG_ONGOING_EVENT, true)
-                setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                this.mNotification.`when` = System.currentTimeMillis()
+                setSmallIcon(R.mipmap.icon_lib_update_app_update_com)
+                setOngoing(true)
+                setAutoCancel(true)
+                setWhen(System.currentTimeMillis())
             }
             try {
                 val applicationIcon = packageManager.getApplicationIcon(this@OzoDownloadService.packageName)
@@ -204,10 +199,8 @@ class OzoDownloadService : Service() {
                 notificationBuilder?.apply {
                     setContentTitle(getString(R.string.update_downloading) + AppInfoUtils.getAppName(this@OzoDownloadService))
                     setContentText("$percentage%")
-                    mProgressMax = 100
-                    mProgress = percentage
-                    mProgressIndeterminate = false
-                    mNotification.`when` = System.currentTimeMillis()
+                    setProgress(100, percentage, false)
+                    setWhen(System.currentTimeMillis())
                     val notification = build()
                     // ONLY_ALERT_ONCE keeps each repeated progress post from sounding or vibrating
                     // again.

@@ -1,5 +1,6 @@
 package com.alroto.ozo.libozocommon.pay.google
 
+import android.view.View
 import app.ui.click.ActionClickListener
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -139,7 +140,8 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
         @Volatile
         private var instance: OzoGooglePayHelper? = null
 
-        fun instance(): OzoGooglePayHelper {
+        @JvmStatic
+        fun getInstance(): OzoGooglePayHelper {
             // Double-checked locking: the volatile read skips the lock once an instance exists,
             // and the second check inside the lock stops two threads from each creating one.
             return instance ?: synchronized(this) {
@@ -183,10 +185,10 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
         // missing-service message and the callback never runs.
         if (billingClient!!.isReady) {
             if (chargeActivityNames.contains(
-                    OzoBaseApplication.getInstance().activityStack.currentActivity()?.javaClass?.name
+                    OzoBaseApplication.getInstance().activityTracker.topActivity?.javaClass?.name
                 )
             ) {
-                viewModel?.errorMessage?.k("Google service is missing, please install Google service and try again.")
+                viewModel?.toastMessage?.postValue("Google service is missing, please install Google service and try again.")
             }
             return
         }
@@ -206,10 +208,10 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
                     // The error text is shown only while one of the listed charge screens is on
                     // top, so a failure in the background stays silent apart from tracking.
                     if (chargeActivityNames.contains(
-                            OzoBaseApplication.getInstance().activityStack.currentActivity()?.javaClass?.name
+                            OzoBaseApplication.getInstance().activityTracker.topActivity?.javaClass?.name
                         )
                     ) {
-                        viewModel?.errorMessage?.k("Google service is missing, please install Google service and try again.")
+                        viewModel?.toastMessage?.postValue("Google service is missing, please install Google service and try again.")
                     }
                     logMessage("谷歌支付服务链接失败")
                     logBillingConnection(
@@ -283,9 +285,9 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
             return R.layout.dialog_pay_continue
         }
 
-        override fun initViews(holder: CenterDialog.DialogHolder): Boolean {
-            holder.findView(R.id.tv_cancel).setOnClickListener(ActionClickListener(this))
-            holder.findView(R.id.tv_next).setOnClickListener(ViewClickListener(this, orderNid, helper))
+        override fun initViews(holder: CenterDialog.ViewHolder): Boolean {
+            holder.findView<View>(R.id.tv_cancel).setOnClickListener(ViewClickListener(this))
+            holder.findView<View>(R.id.tv_next).setOnClickListener(ActionClickListener(this, orderNid, helper))
 
             return false
         }
@@ -298,10 +300,14 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
                 Purchase.PurchaseState.PURCHASED -> {
                     // Only PURCHASED entries are reported and consumed; pending and other states
                     // are skipped until a later update.
-                    viewModel?.googleUpdate(
+                    viewModel?.googleCheck(
                         purchase.purchaseToken,
+                        purchase.developerPayload,
                         purchase.orderId,
+                        purchase.originalJson,
                         purchase.packageName,
+                        purchase.purchaseState,
+                        purchase.signature,
                         purchase.skus,
                         decryptProfileId(purchase.accountIdentifiers?.obfuscatedProfileId)
                     )
@@ -382,7 +388,7 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
             )
         )
         // The prefix is always added, so a null orderNid appears as "order_nid = null".
-        ozoOrderStatusRequestData.put("orderNid", "order_nid = "+viewModel?.orderNid)
+        ozoOrderStatusRequestData.put("orderNid", "order_nid = "+viewModel?.pendingOrderId)
         ozoOrderStatusRequestData.put("responseMsg", responseMsg)
         ozoOrderStatusRequestData.put("uid", OzoAccountManager.getInstance().getUid())
         SensorsDataAPI.sharedInstance().track(

@@ -21,7 +21,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.OrderDataOzo
 import app.util.AppUtils
 import app.viewmodel2.EmptyOzoViewModel
-import com.just.agentweb.WebViewClient
+import android.webkit.WebViewClient
 import java.util.Objects
 
 class OPWebActivity : OzoBaseActivity() {
@@ -62,7 +62,7 @@ class OPWebActivity : OzoBaseActivity() {
     override fun handleCode(code: Int) {
     }
 
-    override fun initListener() {
+    override fun initObserver() {
     }
 
     override fun initView() {
@@ -90,7 +90,7 @@ class OPWebActivity : OzoBaseActivity() {
     }
 
     override fun getLoadTarget(): Any {
-        return findViewById<View>(R.id.loading_layout)
+        return findViewById<View>(R.id.loading_layout) ?: this
     }
 
     private val chromeClient = OPWebChromeClient()

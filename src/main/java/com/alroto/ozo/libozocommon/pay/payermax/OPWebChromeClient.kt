@@ -1,7 +1,7 @@
 package com.alroto.ozo.libozocommon.pay.payermax
 
 import android.webkit.WebView
-import com.just.agentweb.WebChromeClient
+import android.webkit.WebChromeClient
 
 class OPWebChromeClient : WebChromeClient() {
     override fun onReceivedTitle(view: WebView?, title: String?) {
