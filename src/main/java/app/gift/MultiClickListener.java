@@ -37,8 +37,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The page tag is set before navigating so the charge screen sees which entry
                 // point opened it.
                 OzoBaseApplication.getInstance().pageUrl = "my";
-                v2.b_2.b()
-                        .a("/main/charge")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/main/charge")
                         .navigation();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } break;
@@ -47,8 +47,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 // Same order as mode 4: tag first, then route with scenario "3", then tracking.
                 OzoBaseApplication.getInstance().pageUrl = "gift_dia";
-                v2.b_2.b()
-                        .a("/video/charge")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/video/charge")
                         .withString("scenario", "3")
                         .navigation();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -131,7 +131,7 @@ class ImInitializer : AppInitTask() {
                     // Stays empty when no app context is available, so the title is then set to an
                     // empty string.
                     var name: String = ""
-                    DeviceInfo2.getAppContext()?.let {
+                    DeviceInfo2.appContext?.let {
                         val applicationInfo = it.packageManager.getPackageInfo(it.packageName, 0).applicationInfo
                         name = "${it.packageManager.getApplicationLabel(applicationInfo)}  ${it.getString(R.string.system_notice_user)}"
                     }

@@ -1,5 +1,6 @@
 package app.quickreply
 
+import com.alroto.ozo.libozocommon.widget.commonLan.SetCommonLanOzoActivity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -53,11 +54,11 @@ class QuickReplyPanel(
         recyclerView?.adapter = quickReplyAdapter
         // The settings row and the empty-state add button both open the quick reply list screen.
         setLayout?.setOnClickListener {
-            val intent = Intent(context, QuickReplyListActivity::class.java)
+            val intent = Intent(context, SetCommonLanOzoActivity::class.java)
             context.startActivity(intent)
         }
         addButton?.setOnClickListener {
-            val intent = Intent(context, QuickReplyListActivity::class.java)
+            val intent = Intent(context, SetCommonLanOzoActivity::class.java)
             context.startActivity(intent)
         }
 

@@ -43,21 +43,21 @@ class PrivateMessageInterceptor: NativeClient.IPCMessageInterceptor {
                 val textMessage = message.content as TextMessage
                 var content1 = textMessage.content
                 //如果 msgIntercept为2 就不改了，其它的都改
-                content1 = if(msgIntercept != "2") AppUtils.maskDigits(content1) else content1
+                content1 = if(msgIntercept != "2") AppUtils.replaceChar(content1) else content1
                 textMessage.content = content1
                 message.content = textMessage
             } else if (message.content is CustomOzoTempMessage) {
                 val lockWeChatMessage = message.content as CustomOzoTempMessage
                 var content = lockWeChatMessage.content
-                AppUtils.maskDigits(content)
-                content = AppUtils.maskDigits(content)
+                AppUtils.replaceChar(content)
+                content = AppUtils.replaceChar(content)
                 lockWeChatMessage.content = content
                 message.content = lockWeChatMessage
             } else if (message.content is ReferenceMessage) {
                 val lockWeChatMessage = message.content as ReferenceMessage
                 var content = lockWeChatMessage.editSendText
-                AppUtils.maskDigits(content)
-                content = AppUtils.maskDigits(content)
+                AppUtils.replaceChar(content)
+                content = AppUtils.replaceChar(content)
                 lockWeChatMessage.editSendText = content
                 message.content = lockWeChatMessage
             }

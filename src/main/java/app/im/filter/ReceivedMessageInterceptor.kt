@@ -26,14 +26,14 @@ class ReceivedMessageInterceptor: MessageInterceptor {
             var  content = textMessage.content
             //如果 msgIntercept为2 就不改了，其它的都改
 
-            content = if(msgIntercept != "2") AppUtils.maskDigits(content) else content
+            content = if(msgIntercept != "2") AppUtils.replaceChar(content) else content
             textMessage.content = content
             message.content = textMessage
         }
         if (message.content is ReferenceMessage) {
             val value = message.content as ReferenceMessage
             var  content = value.editSendText
-            content = AppUtils.maskDigits(content)
+            content = AppUtils.replaceChar(content)
             value.editSendText = content
             message.content = value
         }

@@ -23,5 +23,11 @@ class OzoNotificationManager {
     @JvmField
     val set = HashSet<Int>()
 
+    /** Keeps the application context and its notification service for the IM notifications. */
+    fun init(context: Context) {
+        this.context = context
+        notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
+
 
 }

@@ -63,7 +63,7 @@ class OzoGiftPluginBoard(
         indicatorLayout = rootView?.findViewById(R.id.rc_indicator)
         pager?.registerOnPageChangeCallback(GiftPageChangeListener(this))
         // The !! throws at construction if the layout has no diamond_total view.
-        rootView?.findViewById<View>(R.id.diamond_total)!!.setOnClickListener(MultiClickListener.INSTANCE)
+        rootView?.findViewById<View>(R.id.diamond_total)!!.setOnClickListener(MultiClickListener.giftCharge)
         buyButton = rootView?.findViewById(R.id.buy_btn)
         buyButton?.setOnClickListener(ViewClickListener(this))
         // Scoped to storeOwner, so every board created with the same owner shares one view model
@@ -94,17 +94,17 @@ class OzoGiftPluginBoard(
     }
 
     inner class GiftGridAdapter(data: List<OzoGiftBean>) :
-        BaseQuickAdapter(R.layout.item_ext_plugin_grid, data) {
+        BaseQuickAdapter<OzoGiftBean, BaseViewHolder>(R.layout.item_ext_plugin_grid, data.toMutableList()) {
 
         /**
          * Cells are recycled, so both visibility branches are set on every bind to clear the
          * previous gift's state.
          */
-        override fun h(baseViewHolder: BaseViewHolder, item: Any?) {
-            val bean = item as OzoGiftBean
+        override fun convert(baseViewHolder: BaseViewHolder, item: OzoGiftBean) {
+            val bean = item
             baseViewHolder.getView<ImageView>(R.id.unchecked_bg).setImageResource(uncheckedBgRes)
             val text = bean.text
-            if (text == null || TextLengthUtils.getTrimmedLength(text) == 0) {
+            if (text == null || TextLengthUtils.trimmedLength(text) == 0) {
                 baseViewHolder.getView<TextView>(R.id.gift_text).visibility = View.GONE
             } else {
                 baseViewHolder.getView<TextView>(R.id.gift_text).visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class OzoGiftPluginBoard(
                 baseViewHolder.getView<View>(R.id.gift_sel_bg).visibility = View.GONE
             }
             GlideImageLoader.getInstance().loadImage(
-                j(),
+                context,
                 bean.icon,
                 baseViewHolder.getView<ImageView>(R.id.gift_image)
             )
@@ -130,14 +130,14 @@ class OzoGiftPluginBoard(
     inner class GiftPagerAdapter(
         value: List<List<OzoGiftBean>>,
         val itemListener: OnItemClickListener
-    ) : BaseQuickAdapter(R.layout.item_ext_plugin_page, value) {
+    ) : BaseQuickAdapter<List<OzoGiftBean>, GiftPagerAdapter.PluginPagerViewHolder>(R.layout.item_ext_plugin_page, value.toMutableList()) {
 
-        override fun h(baseViewHolder: BaseViewHolder, item: Any?) {
+        override fun convert(baseViewHolder: PluginPagerViewHolder, item: List<OzoGiftBean>) {
             val adapter = GiftGridAdapter(item as List<OzoGiftBean>)
             // The cast throws unless the holder was created as PluginPagerViewHolder.
             baseViewHolder as PluginPagerViewHolder
-            baseViewHolder.recyclerView.layoutManager = GridLayoutManager(j(), 4)
-            adapter.e = itemListener
+            baseViewHolder.recyclerView.layoutManager = GridLayoutManager(context, 4)
+            adapter.setOnItemClickListener(itemListener)
             baseViewHolder.recyclerView.adapter = adapter
         }
 
