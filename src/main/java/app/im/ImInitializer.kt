@@ -133,7 +133,7 @@ class ImInitializer : AppInitTask() {
                     var name: String = ""
                     DeviceInfo2.appContext?.let {
                         val applicationInfo = it.packageManager.getPackageInfo(it.packageName, 0).applicationInfo
-                        name = "${it.packageManager.getApplicationLabel(applicationInfo)}  ${it.getString(R.string.system_notice_user)}"
+                        name = "${it.packageManager.getApplicationLabel(applicationInfo!!)}  ${it.getString(R.string.system_notice_user)}"
                     }
 
 

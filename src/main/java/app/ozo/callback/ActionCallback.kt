@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference
 // Shared holder for several callbacks; kind selects what the interface methods do.
 class ActionCallback : CallbackToFutureAdapter.b_2<Any?>, z4.g_2.a_2, y7.a_2.a_3<Any?>,
     com.google.android.gms.tasks.Continuation<Any?, Any?>, com.google.android.gms.tasks.OnCompleteListener<Any?>,
-    j4.a_2, o9.b_2<Any?>,
+    com.chad.library.adapter.base.listener.OnItemChildClickListener, o9.b_2<Any?>,
     MessageItemLongClickAction.MessageItemLongClickListener {
 
     /**
@@ -194,7 +194,7 @@ class ActionCallback : CallbackToFutureAdapter.b_2<Any?>, z4.g_2.a_2, y7.a_2.a_3
         }
     }
 
-    override fun f(adapter: h4.d_2<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, i: Int) {
         val fragment = this@ActionCallback.target as OzoRechargeMethodFragment
 
         val recordRecharge = this@ActionCallback.argument as Ref.ObjectRef<Any?>
@@ -205,7 +205,7 @@ class ActionCallback : CallbackToFutureAdapter.b_2<Any?>, z4.g_2.a_2, y7.a_2.a_3
 
             // The position i comes from the adapter, so it indexes the same list that produced the
             // clicked row.
-            val item: RechargeMethodItem = adapter.a[i]
+            val item = adapter.data[i] as RechargeMethodItem
 
             fragment.selectCallback.invoke(item)
             fragment.dismiss()

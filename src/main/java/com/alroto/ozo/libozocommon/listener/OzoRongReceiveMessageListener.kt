@@ -648,7 +648,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                     val messageContent = OzoReceivePlayFromMessage.obtain().apply {
                         currentType = "1"
                         method = data["method"]!!
-                        content = data["content"]!!
+                        this.content = data["content"]!!
                         uid = data["uid"]!!
                         icon = data["icon"]!!
                         icon_temp = data["icon_temp"]!!
@@ -682,7 +682,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                     }
                     val messageContent = OzoApplyPlatFromMessage.obtain().apply {
                         method = data["method"]!!
-                        content = data["content"]!!
+                        this.content = data["content"]!!
                         icon_temp = data["icon_temp"]!!
                         account = data["account"]!!
                         uid = data["uid"]!!
@@ -715,7 +715,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                     }
                     val messageContent = OzoApplyPlatFromMessage.obtain().apply {
                         method = data["method"]!!
-                        content = data["content"]!!
+                        this.content = data["content"]!!
                         uid = data["uid"]!!
                     }
                     messageContent.toString()

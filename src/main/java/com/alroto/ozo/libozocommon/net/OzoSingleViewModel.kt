@@ -11,6 +11,9 @@ import app.ozo.api.OzoApi
 import app.util.PrefsCache
 
 object OzoSingleViewModel : OzoBaseVM() {
+    /** The one instance, under the name the Kotlin callers give it. */
+    val instance: OzoSingleViewModel
+        get() = this
 
     // 刷新请求进行中时为 true,避免重复刷新 token
     private var isRefreshing = false

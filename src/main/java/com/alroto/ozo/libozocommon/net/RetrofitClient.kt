@@ -39,7 +39,7 @@ class RetrofitClient {
         if (file.exists()) {
             // The suffix starts after the first dot, so "a.b.png" gives "b.png" and falls through
             // to the generic form-data type; a name with no dot yields the whole name.
-            val suffixName = file.name.substring(file.name.indexOf(".") + 1, file.name.length).toLowerCase()
+            val suffixName = file.name.substring(file.name.indexOf(".") + 1, file.name.length).lowercase()
             val value: RequestBody
             if (suffixName.equals("png", ignoreCase = true) || suffixName.equals(
                     "jpg",

@@ -101,7 +101,7 @@ class OzoRechargeMethodFragment : DialogFragment() {
                         firstItem.element,
                         rechargeData
                     ).apply {
-                        g = ActionCallback(this@OzoRechargeMethodFragment, firstItem)
+                        setOnItemChildClickListener(ActionCallback(this@OzoRechargeMethodFragment, firstItem))
                     }
                 }
             }

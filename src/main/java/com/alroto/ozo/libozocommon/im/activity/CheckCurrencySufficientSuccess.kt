@@ -29,7 +29,7 @@ class CheckCurrencySufficientSuccess(
             // Throws IllegalStateException if RetrofitHolder.retrofit has not been set yet.
             val api = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
             viewModel.request(
-                viewModel.prepareRequest(api.consume(consumeType, message.uId, targetId, "", "1")),
+                viewModel.prepareRequest(api.submitConsume(consumeType, message.uId, targetId, "", "1")),
                 UnlockConsumeSuccess(messageId, message, viewModel),
                 UnlockConsumeFailure(message, viewModel)
             )
