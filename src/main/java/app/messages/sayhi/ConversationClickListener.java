@@ -7,8 +7,6 @@ import android.widget.TextView;
 import app.ozo.api.OzoApi;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.messages.OzoConversationsFragment;
-import com.alroto.ozo.module.main.messages.OzoConversationsViewModel$sayHiAuto$1;
-import com.alroto.ozo.module.main.messages.OzoConversationsViewModel$sayHiAuto$2;
 import com.alroto.ozo.module.main.messages.OzoConversationsViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import app.network.RetrofitHolder;
@@ -42,13 +40,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 }
                 OzoConversationsViewModel viewModel = (OzoConversationsViewModel) this.fragment.viewModel;
                 if (viewModel != null) {
-                    Retrofit retrofit = RetrofitHolder.retrofit;
-                    if (retrofit == null) {
-                        throw new IllegalStateException("Required value was null.");
-                    }
-                    viewModel.requestWithError(viewModel.wrapCall(retrofit.create(OzoApi.class).sayHiAuto()),
-                            new OzoConversationsViewModel$sayHiAuto$1(viewModel),
-                            new OzoConversationsViewModel$sayHiAuto$2(viewModel));
+                    viewModel.sayHiAuto();
                 }
                 break;
             }

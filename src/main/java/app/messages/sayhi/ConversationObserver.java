@@ -21,8 +21,6 @@ import com.alroto.ozo.libozocommon.im.event.OzoIMEvent;
 import com.alroto.ozo.libozocommon.net.RequestFail;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.messages.OzoConversationsFragment;
-import com.alroto.ozo.module.main.messages.OzoConversationsViewModel$queryOnline$1;
-import com.alroto.ozo.module.main.messages.OzoConversationsViewModel$readAllNotice$1;
 import com.alroto.ozo.module.main.messages.OzoConversationsViewModel;
 
 import io.rong.imkit.conversationlist.ConversationListAdapter;
@@ -102,13 +100,7 @@ public final class ConversationObserver implements Observer {
                 OzoConversationsViewModel viewModel = (OzoConversationsViewModel) this.fragment.viewModel;
                 if (viewModel != null) {
                     ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{obj.toString()});
-                    Retrofit retrofit = RetrofitHolder.retrofit;
-                    if (retrofit == null) {
-                        throw new IllegalStateException("Required value was null.");
-                    }
-                    viewModel.request(viewModel.wrapCall(retrofit.create(OnlineUserApi.class)
-                                    .queryOnline(new OzoWsApiOnlineUser(list, null, null, 0, null, 30, null))),
-                            OzoConversationsViewModel$queryOnline$1.INSTANCE);
+                    viewModel.queryOnline(list);
                 }
                 return;
             }
@@ -225,12 +217,7 @@ public final class ConversationObserver implements Observer {
                 }
                 OzoConversationsViewModel viewModel = (OzoConversationsViewModel) this.fragment.viewModel;
                 if (viewModel != null) {
-                    Retrofit retrofit = RetrofitHolder.retrofit;
-                    if (retrofit == null) {
-                        throw new IllegalStateException("Required value was null.");
-                    }
-                    viewModel.request(viewModel.wrapCall(retrofit.create(AvatarApi.class).getAllNotices()),
-                            OzoConversationsViewModel$readAllNotice$1.INSTANCE);
+                    viewModel.readAllNotice();
                 }
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData("message_change").postValue(new OzoIMEvent());
                 return;
