@@ -6,8 +6,6 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.module.main.messages.MainMessagesFragment;
 import com.alroto.ozo.module.main.messages.OzoMainMessagesViewModel;
-import com.alroto.ozo.module.main.messages.OzoMainMessagesViewModel$matchingStart$1;
-import com.alroto.ozo.module.main.messages.OzoMainMessagesViewModel$matchingStart$2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.ozo.api.OzoApi;
@@ -68,24 +66,14 @@ public final class MessageClickListener implements View.OnClickListener {
                         z = false;
                     }
                     if (!z && ozoMainMessagesViewModel2 != null) {
-                        // Set before the request is sent, so repeated taps cannot start a second
-                        // request.
-                        ozoMainMessagesViewModel2.matchInProgress = true;
                         long currentTimeMillis = System.currentTimeMillis();
                         PrefsCache prefsCache = PrefsCache.INSTANCE;
                         // The start time is saved before the request, so it is recorded even if
                         // the request fails.
                         PrefsCache.putLong("MATCH_START_TIME", currentTimeMillis);
-                        Retrofit retrofit = RetrofitHolder.retrofit;
-                        if (retrofit == null) {
-                            // Retrofit must be set up before this can run; otherwise the click
-                            // throws.
-                            throw new IllegalStateException("Required value was null.".toString());
-                        }
-                        ozoMainMessagesViewModel2.executeRequest(
-                                ozoMainMessagesViewModel2.buildRequest(retrofit.create(OzoApi.class).matching("start")),
-                                new OzoMainMessagesViewModel$matchingStart$1(ozoMainMessagesViewModel2),
-                                new OzoMainMessagesViewModel$matchingStart$2(ozoMainMessagesViewModel2));
+                        // matchingStart marks the start in flight before the request is sent, so
+                        // repeated taps cannot start a second request.
+                        ozoMainMessagesViewModel2.matchingStart();
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

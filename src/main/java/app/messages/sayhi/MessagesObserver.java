@@ -127,7 +127,7 @@ public final class MessagesObserver implements Observer {
                             // start result is replayed and the heartbeat channel gets its next run
                             // without a UI refresh.
                             if ((ozoMainMessagesViewModel2 != null && !ozoMainMessagesViewModel2.matchInProgress ? 1 : 0) != 0 && ozoMainMessagesViewModel2 != null) {
-                                ozoMainMessagesViewModel2.matchStartResult.k(Boolean.TRUE);
+                                ozoMainMessagesViewModel2.matchStartResult.postValue(Boolean.TRUE);
                                 KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusMatchHeart").postValue("nextWork");
                                 return;
                             }
