@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.bean.MatchingConf;
@@ -79,13 +81,14 @@ public final class MessagesObserver implements Observer {
                         if (context != null) {
                             // One-off work delayed by the duration and tagged MATCH_DURATION_WORK;
                             // the tag is what case 3 cancels.
-                            g2.o_2.a_2 builder = (g2.k_2.a_2) new g2.k_2.a_2(MatchDurationWork.class).c(duration, TimeUnit.SECONDS);
-                            builder.c.add("MATCH_DURATION_WORK");
-                            g2.k_2 request = (g2.k_2) builder.b();
-                            h2.j_2 workManager = h2.j_2.c(context);
+                            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(MatchDurationWork.class)
+                                    .setInitialDelay(duration, TimeUnit.SECONDS)
+                                    .addTag("MATCH_DURATION_WORK")
+                                    .build();
+                            WorkManager workManager = WorkManager.getInstance(context);
                             // REPLACE under one unique name, so a new start resets any pending
                             // timeout rather than adding a second one.
-                            workManager.b("MATCH_WORK_DURATION", ExistingWorkPolicy.REPLACE, request);
+                            workManager.enqueueUniqueWork("MATCH_WORK_DURATION", ExistingWorkPolicy.REPLACE, request);
                         }
                     }
                 } else {
@@ -152,12 +155,9 @@ public final class MessagesObserver implements Observer {
                 mainMessagesFragment4.updateMatchingState();
                 Context context = mainMessagesFragment4.context;
                 if (context != null) {
-                    h2.j_2 workManager2 = h2.j_2.c(context);
-                    Objects.requireNonNull(workManager2);
                     // Cancels by the MATCH_DURATION_WORK tag, run on the work manager's own
                     // executor rather than the caller's thread.
-                    q2.b_2 runnable = new q2.b_2(workManager2, "MATCH_DURATION_WORK");
-                    ((s2.b_2) workManager2.d).a.execute(runnable);
+                    WorkManager.getInstance(context).cancelAllWorkByTag("MATCH_DURATION_WORK");
                     return;
                 }
                 return;
