@@ -14,7 +14,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.network.RetrofitHolder
 import app.ozo.api.OzoApi
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.dialog.TipDialog
 import app.util.PrefsCache
 import com.alroto.ozo.libozocommon.R
@@ -123,7 +123,7 @@ class MainActivityObserver(
             3 -> {
                 val data = o as OzoIMEvent
                 val message = data.message
-                LevelLimitDialog(message, activity.context).show()
+                LevelLimitDialog(message, activity).show()
             }
 
             4 -> {
@@ -254,7 +254,7 @@ class MainActivityObserver(
 
                 // Random-list polling is scheduled only for gender other than "2" and only while
                 // the main activity is in front.
-                if (OzoAccountManager.getInstance().gender != "2" && activity.currentActivity is MainOzoActivity) {
+                if (OzoAccountManager.getInstance().gender != "2" && OzoBaseApplication.getInstance().activityTracker.topActivity is MainOzoActivity) {
                     activity.scheduleListRandomWork(activity.intervalSeconds.toLong())
                 }
                 if (OzoAccountManager.getInstance().gender != "2") {
@@ -299,9 +299,9 @@ class MainActivityObserver(
                 bean.next_sec.toString()
                 // Navigation to the say-hi screen happens only while the main activity is in
                 // front; scheduling below runs either way.
-                if (activity.currentActivity is MainOzoActivity) {
+                if (OzoBaseApplication.getInstance().activityTracker.topActivity is MainOzoActivity) {
                     if (bean.res != null && bean.rec) {
-                        Router.getInstance()
+                        ARouter.getInstance()
                             .build("/main/sayhi")
                             .withString("uid", bean.res.uid)
                             .withString("avatar", bean.res.avatar)
