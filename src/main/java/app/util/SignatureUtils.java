@@ -35,7 +35,7 @@ public class SignatureUtils {
         Signature[] signature = null;
         if (!packageName.isEmpty()) {
             try {
-                PackageManager pm = DeviceInfo2.context.getPackageManager();
+                PackageManager pm = DeviceInfo2.appContext.getPackageManager();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     PackageInfo pi = pm.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
                     if (null == pi) {
@@ -90,7 +90,7 @@ public class SignatureUtils {
      * @throws PackageManager.NameNotFoundException
      */
     public static List<String> getDefaultSignatureDigests() throws PackageManager.NameNotFoundException {
-        Context application = DeviceInfo2.context;
+        Context application = DeviceInfo2.appContext;
         String packageName = "";
         if (null != application) {
             PackageInfo info = application.getPackageManager().getPackageInfo(
@@ -105,7 +105,7 @@ public class SignatureUtils {
      * @throws PackageManager.NameNotFoundException
      */
     public static List<String> getSha1Signatures() throws PackageManager.NameNotFoundException {
-        Context application = DeviceInfo2.context;
+        Context application = DeviceInfo2.appContext;
         String packageName = "";
         if (application != null) {
             PackageInfo info = application.getPackageManager().getPackageInfo(
