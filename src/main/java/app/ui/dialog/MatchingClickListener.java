@@ -13,8 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import app.util.EventTracker;
 import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
-import request.RequestExecutor;
-import router.ActivityRouter;
+import com.alroto.ozo.libozocommon.net.OzoSingleViewModel;
 import retrofit2.Retrofit;
 
 public final class MatchingClickListener implements View.OnClickListener {
@@ -44,7 +43,7 @@ public final class MatchingClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                RequestExecutor.execute(ActivityRouter.wrap(retrofit.create(OzoApi.class).getMatchingTimeout("close")),
+                OzoSingleViewModel.INSTANCE.request(OzoSingleViewModel.INSTANCE.applyIoMain(retrofit.create(OzoApi.class).getMatchingTimeout("close")),
                         new OzoMatchingDialogCloseRequest1(dialog), new OzoMatchingDialogCloseRequest2(dialog));
                 EventTracker.trackFlashMatch("\u4e3b\u52a8\u5173\u95ed\u795e\u79d8\u4eba\u6d88\u606f", true);
                 // Uses replyTime set by an earlier reply tap; if reply was never tapped it holds
@@ -66,7 +65,7 @@ public final class MatchingClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                RequestExecutor.execute(ActivityRouter.wrap(retrofit.create(OzoApi.class).getMysticMatching()),
+                OzoSingleViewModel.INSTANCE.request(OzoSingleViewModel.INSTANCE.applyIoMain(retrofit.create(OzoApi.class).getMysticMatching()),
                         new OzoMatchingDialogMatchReplyRequest1(dialog), new OzoMatchingDialogMatchReplyRequest2(dialog));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
