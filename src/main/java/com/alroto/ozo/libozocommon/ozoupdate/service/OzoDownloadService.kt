@@ -23,6 +23,12 @@ import app.util.ToastUtils
 import app.upgrade.ApkInstaller
 
 import java.io.File
+import java.io.IOException
+import android.os.Handler
+import android.os.Looper
+import app.pelrilio.model.OptionItem
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * 功能:下载服务
@@ -48,7 +54,50 @@ class OzoDownloadService : Service() {
         private const val CHANNEL_NAME = "app_update_channel"
     }
 
-    inner class DownloadBinder : Binder()
+    inner class DownloadBinder : Binder() {
+        /**
+         * Downloads the update's apk (its subtitle is the address) into label/title, the folder
+         * that the upgrade button looks in, on a thread of its own; the steps reach callback on
+         * the main thread.
+         */
+        fun startDownload(app: OptionItem, callback: ProgressCallback) {
+            val url = app.subtitle ?: return
+            val fileName = url.substringAfterLast("/").let { if (it.endsWith(".apk")) it else "temp.apk" }
+            val listener = DownloadCallbackAdapter(callback)
+            val main = Handler(Looper.getMainLooper())
+            listener.onStart()
+            Thread {
+                try {
+                    val folder = File(app.label + File.separator + app.title).apply { mkdirs() }
+                    val file = File(folder, fileName)
+                    OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                        if (!response.isSuccessful) throw IOException("HTTP " + response.code)
+                        val body = response.body ?: throw IOException("empty body")
+                        val total = body.contentLength()
+                        body.byteStream().use { input ->
+                            file.outputStream().use { output ->
+                                val buffer = ByteArray(8192)
+                                var done = 0L
+                                while (true) {
+                                    val read = input.read(buffer)
+                                    if (read < 0) break
+                                    output.write(buffer, 0, read)
+                                    done += read
+                                    if (total > 0) {
+                                        val fraction = done.toFloat() / total
+                                        main.post { listener.onProgress(fraction, total) }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    main.post { listener.onSuccess(file) }
+                } catch (e: IOException) {
+                    main.post { listener.onError(e.message ?: "") }
+                }
+            }.start()
+        }
+    }
 
     override fun onBind(intent: Intent): IBinder {
         return binder
