@@ -205,7 +205,7 @@ class ActionCallback : CallbackToFutureAdapter.b_2<Any?>, z4.g_2.a_2, y7.a_2.a_3
 
             // The position i comes from the adapter, so it indexes the same list that produced the
             // clicked row.
-            val item: RechargeMethodItem = adapter.a[i]
+            val item = adapter.data[i] as RechargeMethodItem
 
             fragment.selectCallback.invoke(item)
             fragment.dismiss()

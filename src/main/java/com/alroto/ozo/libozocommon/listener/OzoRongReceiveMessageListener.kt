@@ -106,7 +106,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             val age = if (value.has("age")) value.optString("age") else null
             val gender = if (value.has("gender")) value.optString("gender") else null
             if (!offline) {
-                if (!OzoBaseApplication.instance.isForeground()) {
+                if (!OzoBaseApplication.instance.isForeground) {
                     OzoBaseApplication.instance.userAvatar = method
                     var typestr = ""
                     if (type == "0") {//视频通话通知
@@ -156,7 +156,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             val liveDataBusChatGroupChange: MutableLiveData<OzoIMEvent> = KeyedLiveDataStore.getInstance().getLiveData("message_chat_group_change_cmd")
             liveDataBusChatGroupChange.postValue(ozoIMEvent)
             if (!offline) {
-                if (!OzoBaseApplication.instance.isForeground()) {
+                if (!OzoBaseApplication.instance.isForeground) {
                     OzoBaseApplication.instance.userAvatar = method
                     var typestr = ""
                     if (type == "0") {//群语音通话通知
@@ -167,7 +167,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                         typestr = "拒绝群语音邀请"
                     }
 
-                    EventTracker.trackGroupVideoError(
+                    EventTracker.trackVideoError(
                         uid ?: "", id, channelName,
                         "融云收到视频通话指令：$typestr", method
                     )
@@ -254,16 +254,17 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                 KeyedLiveDataStore.getInstance().getLiveData<Any?>("message_hangup_cmd")
                     .postValue(ozoIMEvent)
             } else {
-                NotificationHelper.cancelNotifications(OzoBaseApplication.instance)
+                NotificationHelper.INSTANCE.cancelNotifications(OzoBaseApplication.instance)
 
-                NotificationHelper.showNotification(
+                NotificationHelper.INSTANCE.showNotification(
                     OzoBaseApplication.instance,
                     nickname,
                     AppUtils.getResStr(R.string.video_handup),
                     "",
                     "",
                     channelname,
-                    nickname
+                    nickname,
+                    null, null, null, null, null
                 )
 
                 val mTimer: Timer? = OzoBaseApplication.instance.timer
@@ -324,16 +325,17 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
 
             if (!OzoBaseApplication.instance.activityTracker.isMatchingPage) {
 
-                NotificationHelper.cancelNotifications(OzoBaseApplication.instance)
+                NotificationHelper.INSTANCE.cancelNotifications(OzoBaseApplication.instance)
 
-                NotificationHelper.showNotification(
+                NotificationHelper.INSTANCE.showNotification(
                     OzoBaseApplication.instance,
                     nickname,
                     AppUtils.getResStr(R.string.video_handup),
                     "",
                     "",
                     channelname,
-                    nickname
+                    nickname,
+                    null, null, null, null, null
                 )
 
                 val mTimer: Timer? = OzoBaseApplication.instance.timer
@@ -646,7 +648,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                     val messageContent = OzoReceivePlayFromMessage.obtain().apply {
                         currentType = "1"
                         method = data["method"]!!
-                        content = data["content"]!!
+                        this.content = data["content"]!!
                         uid = data["uid"]!!
                         icon = data["icon"]!!
                         icon_temp = data["icon_temp"]!!
@@ -680,7 +682,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                     }
                     val messageContent = OzoApplyPlatFromMessage.obtain().apply {
                         method = data["method"]!!
-                        content = data["content"]!!
+                        this.content = data["content"]!!
                         icon_temp = data["icon_temp"]!!
                         account = data["account"]!!
                         uid = data["uid"]!!
@@ -713,7 +715,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                     }
                     val messageContent = OzoApplyPlatFromMessage.obtain().apply {
                         method = data["method"]!!
-                        content = data["content"]!!
+                        this.content = data["content"]!!
                         uid = data["uid"]!!
                     }
                     messageContent.toString()
@@ -911,7 +913,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                 }
 
                 // Show notification for video call
-                NotificationHelper.showNotification(
+                NotificationHelper.INSTANCE.showNotification(
                     this,
                     hangupText,
                     "",
@@ -960,7 +962,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                 }
 
                 // Show notification for group audio call with default parameters
-                NotificationHelper.showNotification(
+                NotificationHelper.INSTANCE.showNotification(
                     this,
                     hangupText,
                     "",
@@ -969,7 +971,8 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                     id,
                     nickname,
                     hostRequestMsg,
-                    hostRequestMsgTypeId
+                    hostRequestMsgTypeId,
+                    null, null, null
                 )
 
                 // Initialize timer if not already initialized

@@ -23,6 +23,12 @@ import app.util.ToastUtils
 import app.upgrade.ApkInstaller
 
 import java.io.File
+import java.io.IOException
+import android.os.Handler
+import android.os.Looper
+import app.pelrilio.model.OptionItem
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * 功能:下载服务
@@ -31,8 +37,8 @@ import java.io.File
 class OzoDownloadService : Service() {
     interface ProgressCallback {
         fun onStart()
-        fun isInstalled(target: File?): Boolean
-        fun isFileValid(file: File?): Boolean
+        fun isInstalled(target: File): Boolean
+        fun isFileValid(file: File): Boolean
         fun onProgress(progress: Float, total: Long)
         fun onError(msg: String)
         fun onBytesDownloaded(sumSizeBytes: Long)
@@ -48,7 +54,50 @@ class OzoDownloadService : Service() {
         private const val CHANNEL_NAME = "app_update_channel"
     }
 
-    inner class DownloadBinder : Binder()
+    inner class DownloadBinder : Binder() {
+        /**
+         * Downloads the update's apk (its subtitle is the address) into label/title, the folder
+         * that the upgrade button looks in, on a thread of its own; the steps reach callback on
+         * the main thread.
+         */
+        fun startDownload(app: OptionItem, callback: ProgressCallback) {
+            val url = app.subtitle ?: return
+            val fileName = url.substringAfterLast("/").let { if (it.endsWith(".apk")) it else "temp.apk" }
+            val listener = DownloadCallbackAdapter(callback)
+            val main = Handler(Looper.getMainLooper())
+            listener.onStart()
+            Thread {
+                try {
+                    val folder = File(app.label + File.separator + app.title).apply { mkdirs() }
+                    val file = File(folder, fileName)
+                    OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                        if (!response.isSuccessful) throw IOException("HTTP " + response.code)
+                        val body = response.body ?: throw IOException("empty body")
+                        val total = body.contentLength()
+                        body.byteStream().use { input ->
+                            file.outputStream().use { output ->
+                                val buffer = ByteArray(8192)
+                                var done = 0L
+                                while (true) {
+                                    val read = input.read(buffer)
+                                    if (read < 0) break
+                                    output.write(buffer, 0, read)
+                                    done += read
+                                    if (total > 0) {
+                                        val fraction = done.toFloat() / total
+                                        main.post { listener.onProgress(fraction, total) }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    main.post { listener.onSuccess(file) }
+                } catch (e: IOException) {
+                    main.post { listener.onError(e.message ?: "") }
+                }
+            }.start()
+        }
+    }
 
     override fun onBind(intent: Intent): IBinder {
         return binder
@@ -117,18 +166,13 @@ class OzoDownloadService : Service() {
                         )
                     }
                     val notification: Notification? = notificationBuilder?.apply {
-                        mContentIntent = path
+                        setContentIntent(path)
                         setContentTitle(AppInfoUtils.getAppName(this@OzoDownloadService))
                         setContentText(getString(R.string.download_complete_install))
                         // A zero max with indeterminate off removes the progress bar from the
                         // finished notification.
-                        mProgressMax = 0
-                        mProgress = 0
-                        mProgressIndeterminate = false
-                        val mNotification = this.mNotification
-                        mNotification.defaults = Notification.DEFAULT_ALL
-                        mNotification.flags =
-                            mNotification.flags or Notification.FLAG_SHOW_LIGHTS
+                        setProgress(0, 0, false)
+                        setDefaults(Notification.DEFAULT_ALL)
                     }?.build()
                     // This replaces all flags, including the ongoing and show-lights flags set
                     // earlier, so the completion notice can be swiped and is dismissed on tap.
@@ -162,10 +206,10 @@ class OzoDownloadService : Service() {
             notificationBuilder = NotificationCompat.Builder(this@OzoDownloadService, CHANNEL_ID).apply {
                 setContentTitle(getString(R.string.update_download_start))
                 setContentText(getString(R.string.update_connect_server))
-                this.mNotification.icon = R.mipmap.icon_lib_update_app_update_com
-                setFlag(Notification.FLAG_ONGOING_EVENT, true)
-                setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                this.mNotification.`when` = System.currentTimeMillis()
+                setSmallIcon(R.mipmap.icon_lib_update_app_update_com)
+                setOngoing(true)
+                setAutoCancel(true)
+                setWhen(System.currentTimeMillis())
             }
             try {
                 val applicationIcon = packageManager.getApplicationIcon(this@OzoDownloadService.packageName)
@@ -204,10 +248,8 @@ class OzoDownloadService : Service() {
                 notificationBuilder?.apply {
                     setContentTitle(getString(R.string.update_downloading) + AppInfoUtils.getAppName(this@OzoDownloadService))
                     setContentText("$percentage%")
-                    mProgressMax = 100
-                    mProgress = percentage
-                    mProgressIndeterminate = false
-                    mNotification.`when` = System.currentTimeMillis()
+                    setProgress(100, percentage, false)
+                    setWhen(System.currentTimeMillis())
                     val notification = build()
                     // ONLY_ALERT_ONCE keeps each repeated progress post from sounding or vibrating
                     // again.
