@@ -160,7 +160,7 @@ class MatchAudioObserver(
                 // A null imageType is serialised as the string "null", because toString is called
                 // on a nullable value.
                 jsonObject.put("type", imageType.toString())
-                jsonObject.put("uid", OzoAccountManager.getInstance().getUid())
+                jsonObject.put("uid", OzoAccountManager.getInstance().uid)
                 // The cover change is sent only when a peer uid is known. The local view below
                 // updates either way.
                 toUid?.let {

@@ -325,7 +325,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 // userNick is set before the detail page starts, so that page can read which list
                 // it was opened from.
                 OzoBaseApplication.getInstance().setUserNick("主页顶部推荐点击头像")
-                if ("2" != OzoAccountManager.getInstance().getGender()) {
+                if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "感兴趣的人")
                             .put("to_uid", (fragment.interestAdapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
@@ -338,7 +338,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             10 -> {
                 val fragment = owner as OzoMainHomeNearbyFragment
-                if ("2" != OzoAccountManager.getInstance().getGender()) {
+                if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "附近的人")
                             .put("target_UID", (fragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
@@ -350,7 +350,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             11 -> {
                 val newfragment = owner as OzoMainHomeNewFragment
-                if ("2" != OzoAccountManager.getInstance().getGender()) {
+                if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "新人")
                             .put("target_UID", (newfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
@@ -364,7 +364,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             12 -> {
                 val recomfragment = owner as OzoMainHomeRecommendFragment
                 OzoBaseApplication.getInstance().setUserNick("推荐")
-                if ("2" != OzoAccountManager.getInstance().getGender()) {
+                if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "推荐").put("target_UID",
                             (recomfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
@@ -418,7 +418,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                         .withString("uid", item.uid)
                         .navigation()
 
-                if ("2" != OzoAccountManager.getInstance().getGender()) {
+                if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "消息页")
                             .put("page_module", "粉丝").put("target_UID", item.uid)
                 }
@@ -438,7 +438,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                         .withString("uid", item.uid)
                         .navigation()
                 OzoBaseApplication.getInstance().setUserNick("关注")
-                if ("2" != OzoAccountManager.getInstance().getGender()) {
+                if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "消息页")
                             .put("page_module", "关注").put("target_UID", item.uid)
                 }
@@ -461,7 +461,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                         .withString("uid", item.uid)
                         .navigation()
                 OzoBaseApplication.getInstance().setUserNick("密友")
-                if ("2" != OzoAccountManager.getInstance().getGender()) {
+                if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "消息页")
                             .put("page_module", "密友").put("target_UID", item.uid)
                 }

@@ -350,7 +350,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                             // null matchingConf counts as not "true". Every other case goes on to
                             // checkSayHi.
                             if (("com.ts.lisa.live.anchor" == packageName &&
-                                        OzoAccountManager.getInstance().getGender() == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
+                                        OzoAccountManager.getInstance().gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
                                 activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(
@@ -435,7 +435,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                             }
 
                             if (("com.ts.lisa.live.anchor" == packageName &&
-                                        OzoAccountManager.getInstance().getGender() == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
+                                        OzoAccountManager.getInstance().gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
                                 activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(
@@ -508,7 +508,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                                         ).packageName
                             }
                             if (("com.ts.lisa.live.anchor" == packageName &&
-                                        OzoAccountManager.getInstance().getGender() == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
+                                        OzoAccountManager.getInstance().gender == "2" && OzoAccountManager.getInstance().matchingConf?.sayhi_switch != "true")
                             ) {
                                 activity.getActivity()?.let {
                                     OzoSayHiMatchingDialog(

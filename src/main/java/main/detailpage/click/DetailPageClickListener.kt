@@ -72,7 +72,7 @@ class DetailPageClickListener(
                                 .followUser(uid,guanzhu)),FollowCallback(activity.viewModel as OzoMainDetailPageViewModel,guanzhu))
             }
             3 -> {
-                val loginGender: String? = OzoAccountManager.getInstance().getGender()
+                val loginGender: String? = OzoAccountManager.getInstance().gender
                 // Any gender other than "2", including null, goes straight to the private
                 // conversation with no verification check.
                 if (loginGender != "2") {
@@ -99,7 +99,7 @@ class DetailPageClickListener(
 
 
                 } else {
-                    val verification = OzoAccountManager.getInstance().getVerification()
+                    val verification = OzoAccountManager.getInstance().verification
                     // Accounts whose verification is 0 or 5 are reported with error code 2057 and
                     // cannot open a chat from here.
                     if (verification == 0 || verification == 5) {
@@ -143,7 +143,7 @@ class DetailPageClickListener(
                             val info = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
                             packageName = info.packageName
                         }
-                        val isManager = "com.ts.lisa.live.anchor" == packageName && OzoAccountManager.getInstance().getGender() == "2"
+                        val isManager = "com.ts.lisa.live.anchor" == packageName && OzoAccountManager.getInstance().gender == "2"
                         val MATCHING_ON = "true"
                         // A manager account (this package with gender "2") whose matching config
                         // has sayhi_switch other than "true", or no config at all, gets the
@@ -191,14 +191,14 @@ class DetailPageClickListener(
                             )
                     }
                     "1" -> {
-                        if (OzoAccountManager.getInstance().getGender() != "1") {
+                        if (OzoAccountManager.getInstance().gender != "1") {
                             ToastUtils.showResourceText(com.alroto.ozo.module.main.R.string.main_block_send_one_male)
                         } else {
                             ToastUtils.showResourceText(com.alroto.ozo.module.main.R.string.main_block_send_one_female)
                         }
                     }
                     "2" -> {
-                        if (OzoAccountManager.getInstance().getGender() != "1") {
+                        if (OzoAccountManager.getInstance().gender != "1") {
                             ToastUtils.showResourceText(com.alroto.ozo.module.main.R.string.main_block_send_two_male)
                         } else {
                             ToastUtils.showResourceText(com.alroto.ozo.module.main.R.string.main_block_send_two_female)

@@ -144,13 +144,13 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
         // the grant callback, and a denial closes the page.
         if (EasyPermissions.hasPermissions(this, *perms)) {
             JSONObject().also {
-                it.put("uid", OzoAccountManager.getInstance().getUid())
+                it.put("uid", OzoAccountManager.getInstance().uid)
                 it.put("desc", "Already have permission, do the thing")
             }
             initAliveDetector()
         } else {
             JSONObject().also {
-                it.put("uid", OzoAccountManager.getInstance().getUid())
+                it.put("uid", OzoAccountManager.getInstance().uid)
                 it.put("desc", "Do not have permissions, request them now")
             }
             EasyPermissions.requestPermissions(
@@ -265,14 +265,14 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
             if ("com.ts.lisa.live.anchor" == packageName) {
                 val viewModel = viewModel as IdAuthenViewModel
                 val reqContent = JSONObject().also {
-                    it.put("uid", OzoAccountManager.getInstance().getUid())
+                    it.put("uid", OzoAccountManager.getInstance().uid)
                     it.put("agentId", PrefsCache.getAgentId()?.toInt())
                     it.put("inviteCode", PrefsCache.getInviteCode())
                     it.put("invitePhone", PrefsCache.getInvitePhone())
                     it.put("InviteCountry", PrefsCache.getInvitePhone())
                     it.put("anchor_uid", PrefsCache.getAnchorUid())
                 }
-                val uid = OzoAccountManager.getInstance().getUid()
+                val uid = OzoAccountManager.getInstance().uid
                 val agentId = PrefsCache.getAgentId()?.toInt()
                 val inviteCode = PrefsCache.getInviteCode()
                 val invitePhone = PrefsCache.getInvitePhone()
@@ -489,7 +489,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                  */
                 override fun onInitResult(result: Boolean) {
                     JSONObject().also {
-                        it.put("uid", OzoAccountManager.getInstance().getUid())
+                        it.put("uid", OzoAccountManager.getInstance().uid)
                         it.put("desc", "活体检测引擎初始化完成结果是${result}")
                     }
                     runOnUiThread(FlagDispatchTask(this@IdAuthenticationActivity, result))
@@ -511,7 +511,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                  */
                 override fun onCheck() {
                     JSONObject().also {
-                        it.put("uid", OzoAccountManager.getInstance().getUid())
+                        it.put("uid", OzoAccountManager.getInstance().uid)
                         it.put("desc", "活体检测动作序列为:onCheck")
                     }
                 }
@@ -526,7 +526,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                     }
                     val finalStr = tmpStr
                     JSONObject().also {
-                        it.put("uid", OzoAccountManager.getInstance().getUid())
+                        it.put("uid", OzoAccountManager.getInstance().uid)
                         it.put("desc", "活体检测动作序列为:${finalStr}")
                     }
                 }
@@ -536,7 +536,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                  */
                 override fun onError(errorID: Int, errorString: String?, msg: String?) {
                     JSONObject().also {
-                        it.put("uid", OzoAccountManager.getInstance().getUid())
+                        it.put("uid", OzoAccountManager.getInstance().uid)
                         it.put("desc", "活体检测动作onError:${errorString}")
                     }
                 }
@@ -549,7 +549,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                  */
                 override fun onPassed(result: Boolean, image: String?) {
                     JSONObject().also {
-                        it.put("uid", OzoAccountManager.getInstance().getUid())
+                        it.put("uid", OzoAccountManager.getInstance().uid)
                         it.put("desc", "活体检测结果:${result}")
                     }
                     if (result) {

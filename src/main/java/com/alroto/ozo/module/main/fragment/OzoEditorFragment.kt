@@ -107,7 +107,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
         val channel =
             DeviceInfo2.appContext?.run { packageManager.getPackageInfo(packageName, 0).packageName } ?: ""
         if ("com.ts.lisa.live.anchor" == channel) {
-            if (OzoAccountManager.getInstance().getGender() == "2") {
+            if (OzoAccountManager.getInstance().gender == "2") {
 
             }
         }

@@ -328,7 +328,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         averageQuestion?.setOnClickListener(MineClickListener(this,6))
 
         // 此处应该根据真实业务进行展示和隐藏
-        if (OzoAccountManager.getInstance().getVerification() != 2) {
+        if (OzoAccountManager.getInstance().verification != 2) {
 
             if (AccountUtils.isCurrentAccount("2")) { //主播账号
                 val appContext = DeviceInfo2.appContext

@@ -115,9 +115,9 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         groupListView?.layoutManager = GridLayoutManager(this, 4)
         groupListView?.adapter = groupAdapter
         val avatarList = ArrayList<GroupUserInfo>()
-        val uid = OzoAccountManager.getInstance().getUid()
-        val nickname = OzoAccountManager.getInstance().getNickname()
-        val avatar = OzoAccountManager.getInstance().getAvatar()
+        val uid = OzoAccountManager.getInstance().uid
+        val nickname = OzoAccountManager.getInstance().nickname
+        val avatar = OzoAccountManager.getInstance().avatar
         avatarList.add(
             GroupUserInfo(
                 uid, nickname, avatar
@@ -551,7 +551,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         share_event.put("channel", "")
         share_event.put("uid", targetUid)
         share_event.put("video_id", videoId)
-        share_event.put("self_uid", OzoAccountManager.getInstance().getUid())
+        share_event.put("self_uid", OzoAccountManager.getInstance().uid)
         share_event.put("times", 1)
         share_event.put("gender", "1")
         share_event.put(

@@ -317,9 +317,9 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
             put("uid", targetUid)
             put("channel", channelName)
             put("video_id", videoId)
-            put("self_uid", OzoAccountManager.getInstance().getUid())
+            put("self_uid", OzoAccountManager.getInstance().uid)
             put("times", 0)
-            put("gender", OzoAccountManager.getInstance().getGender())
+            put("gender", OzoAccountManager.getInstance().gender)
             put(
                 "eventTime",
                 SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(System.currentTimeMillis()))

@@ -269,7 +269,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             channelName = it.getStringExtra("channelName")
             agoraToken = it.getStringExtra("AgoraToken")
             videoId = it.getStringExtra("id")
-            gender = OzoAccountManager.getInstance().getGender()
+            gender = OzoAccountManager.getInstance().gender
             userBgUrl = it.getStringExtra("userbg")
             userName = it.getStringExtra("username")
             targetUid = it.getStringExtra("touid")
@@ -824,7 +824,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         // our own uid decides whether the no-answer notice is stored as outgoing or incoming.
         val chatUid = targetUid!!
         val uid = channelName!!
-        val self = uid == OzoAccountManager.getInstance().getUid()
+        val self = uid == OzoAccountManager.getInstance().uid
         val cmd = OzoVideoCallMessage.obtain("noanswer", "")
         if (self) {
             RongIM.getInstance().insertOutgoingMessage(
@@ -924,9 +924,9 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             put("channel", channel)
             put("uid", channel)
             put("video_id", videoId)
-            put("self_uid", OzoAccountManager.getInstance().getUid())
+            put("self_uid", OzoAccountManager.getInstance().uid)
             put("times", 0)
-            put("gender", OzoAccountManager.getInstance().getGender())
+            put("gender", OzoAccountManager.getInstance().gender)
         }
         val date = System.currentTimeMillis()
         toBuilder2.put("eventTime", SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(date)))
@@ -941,9 +941,9 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             put("channel", channel)
             put("uid", channel)
             put("video_id", videoId)
-            put("self_uid", OzoAccountManager.getInstance().getUid())
+            put("self_uid", OzoAccountManager.getInstance().uid)
             put("times", 0)
-            put("gender", OzoAccountManager.getInstance().getGender())
+            put("gender", OzoAccountManager.getInstance().gender)
         }
         val date = System.currentTimeMillis()
         toBuilder2.put("eventTime", SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(Date(date)))
@@ -996,7 +996,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         toBuilder2.apply {
             put("uid", targetUid)
             put("video_id", videoId)
-            put("self_uid", OzoAccountManager.getInstance().getUid())
+            put("self_uid", OzoAccountManager.getInstance().uid)
             put("times", consumeCount)
             put("gender", gender)
         }
@@ -1076,7 +1076,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             event,
             targetUid,
             videoId,
-            OzoAccountManager.getInstance().getUid(),
+            OzoAccountManager.getInstance().uid,
             consumeCount,
             gender
         )

@@ -313,13 +313,13 @@ class OzoVideoChatView : LinearLayout {
             Conversation.ConversationType.PRIVATE,
             TextMessage.obtain(""))
         message.sentStatus = Message.SentStatus.SENT
-        message.senderUserId = OzoAccountManager.getInstance().getUid()
+        message.senderUserId = OzoAccountManager.getInstance().uid
         val uiMessage = UiMessage(message)
         // The video payload is carried in destructTime with a "video=" prefix; the text content
         // itself is empty.
         uiMessage.destructTime = "video="+data
         uiMessage.userInfo = UserInfo(
-            OzoAccountManager.getInstance().getUid(),OzoAccountManager.getInstance().getNickname(),null)
+            OzoAccountManager.getInstance().uid,OzoAccountManager.getInstance().nickname,null)
         firstMessage = uiMessage
         mAdapterOzo.addData(0,uiMessage)
     }
