@@ -125,14 +125,14 @@ def pin_ids():
     aapt v1 gives attr the type byte 0x01, so a type committed at 0x01 (anim) is not pinned, and a
     type keeps one byte: the one most of its committed ids have."""
     ids = committed_ids()
-    type_byte = collections.defaultdict(collections.Counter)
+    votes = collections.defaultdict(collections.Counter)
     for (kind, _), value in ids.items():
-        type_byte[kind][(value >> 16) & 0xFF] += 1
+        votes[kind][(value >> 16) & 0xFF] += 1
+    type_byte = {kind: counter.most_common(1)[0][0] for kind, counter in votes.items()}
     lines = []
     for kind, name in sorted(defined_resources(os.path.join(ROOT, "src/main/res"))):
         value = ids.get((kind, name))
-        if value is None or (value >> 16) & 0xFF in (0x01,) or \
-                (value >> 16) & 0xFF != type_byte[kind].most_common(1)[0][0]:
+        if value is None or (value >> 16) & 0xFF != type_byte[kind] or type_byte[kind] == 0x01:
             continue
         if kind == "id":
             lines.append(f'    <item type="id" name="{name}"/>')
