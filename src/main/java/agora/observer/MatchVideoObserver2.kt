@@ -22,6 +22,7 @@ import com.alroto.ozo.module.agora.ui.view.OzoVideoChatView
 import com.alroto.ozo.module.agora.viewmodel.OzoMatchVideoViewModel
 import image.GlideImageLoader
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import app.rtc.RtcEngineHolder
 
@@ -42,10 +43,10 @@ class MatchVideoObserver2(
             0 -> {
                 mActivity.apply {
                     val motd = value as OzoStandardTipsBean?
-                    val messageContent = motd?.content
+                    val messageContent = motd?.Content
                     if (messageContent != null && messageContent.trim().isNotEmpty()) {
                         val mChatView = findViewById<OzoVideoChatView>(R.id.chat_view)
-                        mChatView?.showTips(messageContent)
+                        mChatView?.showVideoMessage(messageContent)
                     }
                 }
             }
@@ -108,6 +109,7 @@ class MatchVideoObserver2(
                         // The cover is accepted from either the target uid or a sender equal to
                         // videoId; any other sender is ignored without changing state.
                         if (event.sendUid == targetUid || event.sendUid == videoId) {
+                            showToast(getString(R.string.video_cover_tip))
                             remoteCoverImage?.setVisibility(View.VISIBLE)
                             isAgoraReady = true
                             val value_cover_res = when (event.message) {
@@ -152,7 +154,7 @@ class MatchVideoObserver2(
                                 2)) {
                             var noAnswerDelay = 0L // 倒计时秒数，交给倒计时协程使用
                             val message = if (balanceBean.method == "2") { // 按分钟计费
-                                if (callType == 2) {
+                                if (consumeCount == 2) {
                                     if (firstConsumeSeconds > 0L ) {
                                         // Leaves a 30 second margin before the balance runs out,
                                         // with a 5 second floor: 50 seconds gives 20, while
@@ -174,7 +176,7 @@ class MatchVideoObserver2(
                                 // 0 or less means no trial length is known.
                                 val firstConsume = PrefsCache.getLong("VIDEO_FIRST_CONSUME")
                                 if (firstConsume > 0L ) {
-                                    if (callType == 2) {
+                                    if (consumeCount == 2) {
                                         noAnswerDelay = if (firstConsume > 35L) firstConsume - 30 else 5L
                                         getString(R.string.less_than_trial_second,
                                             noAnswerDelay
@@ -184,7 +186,7 @@ class MatchVideoObserver2(
                                         getString(R.string.less_than_trial_1_minute)
                                     }
                                 } else {
-                                    if (callType == 2) {
+                                    if (consumeCount == 2) {
                                         // 30秒
                                         getString(R.string.less_than_trial_30_second)
                                     } else {
@@ -196,14 +198,14 @@ class MatchVideoObserver2(
                             // Showing a dialog on a finishing activity can throw, so the tip is
                             // skipped then, though the countdown still starts.
                             if(!isFinishing) {
-                                balanceTipDialog?.setHtmlContent(message)
-                                balanceTipDialog?.show()
+                                rtcEventHelper?.setHtmlContent(message)
+                                rtcEventHelper?.show()
                             }
                             // The countdown starts even when the dialog is not shown; with
                             // noAnswerDelay still 0 (fixed-charge or default branches) it is
                             // started with zero seconds.
                             noAnswerJob = lifecycleScope.launch{
-                                noAnswerCountdown(noAnswerDelay)
+                                delayThenEnd(Ref.LongRef().also { it.element = noAnswerDelay })
                             }
                         } else {
                             // 取消倒计时
@@ -287,12 +289,12 @@ class MatchVideoObserver2(
                     if (success){
                         if (consumeJob == null) {
                             consumeJob = lifecycleScope.launch {
-                                consumeTimer()
+                                questTimeOut()
                             }
                         }
                         if (retryConsumeJob == null) {
                             retryConsumeJob = lifecycleScope.launch {
-                                retryConsume()
+                                questOneTime()
                             }
                         }
                     }

@@ -80,4 +80,11 @@ class QuickReplyPanel(
         }
     }
 
+    /** Shows the quick replies that the server holds; a picked index reads from the same list. */
+    fun updateList(list: ArrayList<String>) {
+        selectedItems = list
+        quickReplyAdapter?.items = list
+        quickReplyAdapter?.notifyDataSetChanged()
+    }
+
 }

@@ -127,13 +127,13 @@ class ChatClickHandler(val fragment: OzoChatFragment, val kind: Int) : View.OnCl
                         val container = chat.boardContainer
                         if (container != null) {
                             val giftBoard = chat.giftPluginBoard
-                            val giftView = giftBoard?.container
+                            val giftView = giftBoard?.rootView
                             if (giftView != null) {
                                 if (container.visibility == 0 && container.indexOfChild(giftView) != -1) {
                                     chat.fragmentExtensionViewModel?.extensionBoardState?.setValue(false)
                                 } else {
                                     // The gift selection is reset each time the board opens.
-                                    chat.giftPluginBoard?.giftViewModel?.reset()
+                                    chat.giftPluginBoard?.viewModel?.loadGiftData()
                                     val exists = container.indexOfChild(giftView) != -1
                                     if (!exists) {
                                         container.removeAllViews()

@@ -21,8 +21,8 @@ import com.alroto.ozo.libozocommon.constant.OzoConsumeType
 import com.alroto.ozo.libozocommon.dialog.OzoVideoCallTipDialog
 import com.alroto.ozo.libozocommon.im.event.OzoIMEvent
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
-import com.alroto.ozo.module.main.chat.fragment.GiftConsumeFailure
-import com.alroto.ozo.module.main.chat.fragment.GiftConsumeSuccess
+import com.alroto.ozo.module.main.chat.fragment.OzoChatGiftFailCallback
+import com.alroto.ozo.module.main.chat.fragment.OzoChatGiftConsumeCheck
 import com.alroto.ozo.module.main.chat.fragment.OzoChatFragment
 import com.zallevio.lib.im.ry.message.OzoIMTipMessage
 import com.zallevio.lib.im.ry.message.OzoVideoCallMessage
@@ -83,14 +83,14 @@ class ChatFragmentObserver(
                         fragment.activityViewModel?.consumeGift(
                             OzoConsumeType.DIAMOND_CONSUME.value.toInt(),
                             ozoGiftBean.id, fragment.targetId,
-                            GiftConsumeSuccess(ozoGiftBean, fragment),
-                            GiftConsumeFailure
+                            OzoChatGiftConsumeCheck(ozoGiftBean, fragment),
+                            OzoChatGiftFailCallback
                         )
                     } else {
                         ARouter.getInstance().build("/video/charge")
                             .withString("scenario", "4").navigation()
                         ToastUtils.showFormatted(
-                            AppUtils.getStringRes(R.string.common_consume_recharge_toast)
+                            AppUtils.getResStr(R.string.common_consume_recharge_toast)
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class ChatFragmentObserver(
                 // isBan 0 means the user is not banned, so the block state is fetched next;
                 // otherwise the server remark is shown.
                 if (user.isBan == 0) {
-                    fragment.fragmentViewModel.getBlackSet(
+                    fragment.mViewModel.getBlackSet(
                         fragment.targetId, user.type, null, ""
                     )
                 } else {
@@ -164,7 +164,7 @@ class ChatFragmentObserver(
                                     ).show()
                                     PrefsCache.disableVideoCall()
                                 } else if (!OzoBaseApplication.getInstance().isForeground) {
-                                    fragment.requestVideoCall()
+                                    fragment.sendVideoQuest()
                                 }
                             } else {
                                 val sendTime = agoraToken.sendTime
@@ -197,7 +197,7 @@ class ChatFragmentObserver(
                                     agoraToken.black_type, sendTime ?: System.currentTimeMillis()
                                 )
                             } else {
-                                fragment.fragmentViewModel.toApplyAccount(
+                                fragment.activityViewModel?.toApplyAccount(
                                     agoraToken.type, fragment.targetId
                                 )
                             }
@@ -210,8 +210,8 @@ class ChatFragmentObserver(
                 val tipsBean = value as OzoStandardTipsBean
                 // Blank or whitespace-only tip content is ignored, and the per-target video call
                 // flag is only cleared when a tip was actually inserted.
-                if (tipsBean.content != null && tipsBean.content.trim().isNotEmpty()) {
-                    val message = OzoIMTipMessage.obtain(tipsBean.content)
+                if (tipsBean.Content != null && tipsBean.Content.trim().isNotEmpty()) {
+                    val message = OzoIMTipMessage.obtain(tipsBean.Content)
                     RongIM.getInstance().insertOutgoingMessage(
                         Conversation.ConversationType.PRIVATE,
                         fragment.targetId, Message.SentStatus.SENT,
@@ -286,8 +286,8 @@ class ChatFragmentObserver(
                 // pendingTask so the fragment can reach it later.
                 dialog.apply {
                     setCancelable(false)
-                    fragment.pendingTask = this
-                    fragment.pendingTask?.show()
+                    fragment.chatDialog = this
+                    fragment.chatDialog?.show()
                 }
             }
 
@@ -295,9 +295,9 @@ class ChatFragmentObserver(
                 fragment.activityViewModel?.loadWallet((value as String))
             }
 
-            16 -> fragment.fragmentViewModel.getQuickBean()
+            16 -> fragment.mViewModel.getQuickBean()
 
-            17 -> fragment.giftPluginBoard?.giftViewModel?.refresh()
+            17 -> fragment.giftPluginBoard?.viewModel?.loadGiftData()
 
             18 -> run {
                 // When gifts are disabled the free-card count is left untouched, so it stays in

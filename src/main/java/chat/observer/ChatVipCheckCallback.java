@@ -21,7 +21,7 @@ public final class ChatVipCheckCallback implements TipCallback {
         // The request is made only when the application is not marked as in the foreground.
         if (!OzoBaseApplication.getInstance().foreground) {
             this_com = this.$fragment;
-            this_com.requestVideoCall();
+            this_com.sendVideoQuest();
         }
     }
 }

@@ -51,7 +51,7 @@ class MineFragmentObserver(
                     if (show) {
                         // 构建引导遮罩并加到 decorView 上显示
                         fragment.loadingDialog?.let { session ->
-                            val activity: OzoBaseActivity = fragment.hostActivity
+                            val activity: OzoBaseActivity = fragment.requireActivity() as OzoBaseActivity
                             val decorView = activity.window.decorView as ViewGroup?
                             val mask = MaskOzoView(activity)
                             mask.o.color = activity.resources.getColor(session.step.color)
@@ -131,23 +131,23 @@ class MineFragmentObserver(
                             fragment.taskContent?.text = s.text
                             // All three constraints point at whichever of taskLayout or
                             // chargeLayout is visible.
-                            constraintSet.j = fragment.taskLayout!!.id
-                            constraintSet.t = fragment.taskLayout!!.id
-                            constraintSet.v = fragment.taskLayout!!.id
+                            constraintSet.topToBottom = fragment.taskLayout!!.id
+                            constraintSet.startToStart = fragment.taskLayout!!.id
+                            constraintSet.endToEnd = fragment.taskLayout!!.id
                         } else {
                             fragment.chargeLayout?.visibility = View.VISIBLE
                             fragment.taskLayout?.visibility = View.GONE
-                            constraintSet.j = fragment.chargeLayout!!.id
-                            constraintSet.t = fragment.chargeLayout!!.id
-                            constraintSet.v = fragment.chargeLayout!!.id
+                            constraintSet.topToBottom = fragment.chargeLayout!!.id
+                            constraintSet.startToStart = fragment.chargeLayout!!.id
+                            constraintSet.endToEnd = fragment.chargeLayout!!.id
                         }
                         // Reassigning layoutParams requests a new layout with the edited
                         // constraints.
                         fragment.dataLayout?.layoutParams = (constraintSet)
 
             }
-            5 -> { (fragment.viewModel as OzoMineViewModel?)?.loadUserCenter() }
-            6 -> { val tmp = o as UserCenterBean; (fragment.findCachedViewById(R.id.smart_layout) as SmartRefreshLayout?)?.k(); OzoAccountManager.instance.userCenterInfo = tmp; IMOzoHelper.getInstance().userId = tmp.user_detail?.gender.toString()
+            5 -> { (fragment.viewModel as OzoMineViewModel?)?.getUserCenter() }
+            6 -> { val tmp = o as UserCenterBean; (fragment.findCachedViewById(R.id.smart_layout) as SmartRefreshLayout?)?.finishRefresh(); OzoAccountManager.instance.userCenterInfo = tmp; IMOzoHelper.getInstance().userId = tmp.user_detail?.gender.toString()
                             val ability = tmp.ability
                             // A null ratio counts as 0, which reads as low. The bands are below 33
                             // low, 33 to 66 middle, and above 66 high. For example, 32 is low, 50
@@ -162,7 +162,7 @@ class MineFragmentObserver(
                             // For the anchor package, a user who passed the live-person check
                             // commits the phone only if an invite code is cached. Everyone else is
                             // sent to authentication.
-                            if (packageName == "com.alroto.ozo.live") { fragment.hasLoaded = true; fragment.goToAuthentication(true, fragment.pendingRefresh) } else if (packageName == "com.ts.lisa.live.anchor") { if (tmp.pass_live_person) { val alertBean = PrefsCache.inviteCode; if (!alertBean.isNullOrBlank()) { (fragment.viewModel as OzoMineViewModel?)?.commitAuthenPhone() } } else { fragment.hasLoaded = true; fragment.goToAuthentication(true, fragment.pendingRefresh) } } }; fragment.userCenter = tmp; fragment.adapter?.setUserCenter(tmp)
+                            if (packageName == "com.alroto.ozo.live") { fragment.hasLoaded = true; fragment.goToAuthentication(true, fragment.pendingRefresh) } else if (packageName == "com.ts.lisa.live.anchor") { if (tmp.pass_live_person) { val alertBean = PrefsCache.getInviteCode(); if (!alertBean.isNullOrBlank()) { (fragment.viewModel as OzoMineViewModel?)?.upAucthenCommit() } } else { fragment.hasLoaded = true; fragment.goToAuthentication(true, fragment.pendingRefresh) } } }; fragment.userCenter = tmp; fragment.adapter?.setUserCenter(tmp)
                                     var avatarUrl = ""
                                     val photos = userDetail.photos
                                     // The first photo is used as the avatar. With no usable image
@@ -178,14 +178,14 @@ class MineFragmentObserver(
             }
             // A blank message means the balance is unknown, so the user center is reloaded.
             // Otherwise the message is taken as the new diamond value and shown directly.
-            7 -> { val ozoIMEvent = o as OzoIMEvent; if (ozoIMEvent.message.isNullOrBlank()) { (fragment.viewModel as OzoMineViewModel?)?.loadUserCenter(); fragment.refreshIfAnchor() } else { OzoAccountManager.instance.setLevel(ozoIMEvent.message); fragment.balanceText?.text = ozoIMEvent.message } }
+            7 -> { val ozoIMEvent = o as OzoIMEvent; if (ozoIMEvent.message.isNullOrBlank()) { (fragment.viewModel as OzoMineViewModel?)?.getUserCenter(); fragment.refreshIfAnchor() } else { OzoAccountManager.instance.setLevel(ozoIMEvent.message); fragment.balanceText?.text = ozoIMEvent.message } }
             // showSuccess runs whatever the result. The cached config JSON is copied into the
             // manager and applied only when the response succeeded.
-            8 -> { val tmp = o as OzoConfigBean; fragment.loadService?.showSuccess(); val localJson = PrefsCache.configInfo; if (tmp.success) { OzoConfigManager.instance.configJson = localJson; fragment.applyConfig(tmp.list) } }
+            8 -> { val tmp = o as OzoConfigBean; fragment.loadService?.showSuccess(); val localJson = PrefsCache.getConfigInfo(); if (tmp.success) { OzoConfigManager.instance.configJson = localJson; fragment.applyConfig(tmp.list) } }
             // This acts only when the event names this fragment's own activity class, and it marks
             // a refresh as pending.
             9 -> { val simpleName = o as String; if (simpleName == fragment.activity?.javaClass?.name) { fragment.pendingRefresh = true; fragment.goToAuthentication(fragment.hasLoaded, true) } }
-            else -> { (fragment.viewModel as OzoMineViewModel?)?.loadUserCenter() }
+            else -> { (fragment.viewModel as OzoMineViewModel?)?.getUserCenter() }
         }
     }
 

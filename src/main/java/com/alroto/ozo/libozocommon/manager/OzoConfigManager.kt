@@ -28,7 +28,7 @@ class OzoConfigManager {
     /**
      * Cached config is read once when the singleton is built.
      */
-    private var configJson: String = PrefsCache.getConfigInfo()
+    @JvmField var configJson: String = PrefsCache.getConfigInfo()
 
     init {
         // A cached config is marked unsuccessful until a fresh fetch replaces it.

@@ -424,7 +424,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
      * items, so the positions must stay in step with the list built in initView. A null list
      * throws on the !! below.
      */
-    fun applyConfig(list: MutableList<OzoConfigListBean>?) {
+    fun applyConfig(list: List<OzoConfigListBean>?) {
         for (item in list!!) {
             if (item.module != "profile") continue
             for (it in item.list) {

@@ -143,7 +143,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     var consumeJob: Job? = null
     var retryConsumeJob: Job? = null
     @JvmField var cameraManager: CameraVideoManager? = null
-    private var rtcEventHelper: BalanceDialog? = null
+    var rtcEventHelper: BalanceDialog? = null
     @JvmField var beautyParams: FaceBeautyController? = null
     @JvmField var faceUnityPreprocessor: OzoPreprocessorFaceUnity? = null
     @JvmField var isCallConnected: Boolean = false
@@ -1184,7 +1184,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     /**
      * 余额不足倒计时，结束后挂断
      */
-    private suspend fun delayThenEnd(delayTime: Ref.LongRef) {
+    suspend fun delayThenEnd(delayTime: Ref.LongRef) {
         // When consumeCount is 2, a positive delayTime (in seconds) waits that long minus 500 ms,
         // e.g. 30 s gives 29500 ms; otherwise the fixed fallbacks 27500 or 57500 ms apply.
         if (consumeCount == 2) {
