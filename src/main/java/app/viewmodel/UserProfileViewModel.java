@@ -12,13 +12,18 @@ import com.alroto.ozo.libozocommon.bean.user.UserCenterBean;
 
 import java.util.List;
 
+import app.network.RetrofitHolder;
+import app.ozo.api.OzoApi;
+import com.alroto.ozo.module.main.viewmodel.GetTagsRequestFailure;
+import com.alroto.ozo.module.main.viewmodel.GetTagsRequestSuccess;
+
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Profile editing state: tags, media, text fields, avatar and photos. Each request and its result
  * has its own LiveData.
  */
-public final class UserProfileViewModel extends OzoBaseVM {
+public class UserProfileViewModel extends OzoBaseVM {
 
     public final MutableLiveData<TagsDataOzo> tagsData = new MutableLiveData<>();
     public final MutableLiveData<List<LocalMedia>> tagList = new MutableLiveData<>();
@@ -50,12 +55,27 @@ public final class UserProfileViewModel extends OzoBaseVM {
      */
     public int selectedIndex = -1;
 
+    /** The photo slot being replaced; -1 when a new photo is added. */
+    public int editPosition = -1;
+
+    /** The profile's photos as the screen holds them (the same list instance). */
+    public List<OzoRecordBean> recordList;
+
     public final MutableLiveData<Long> timestamp = new MutableLiveData<>();
 
     /**
      * Replaces the whole photo list seen by observers of photos.
      */
     public final void updatePhotos(List<OzoRecordBean> userPhoto) {
-        photos.k(userPhoto);
+        photos.postValue(userPhoto);
+    }
+
+    public final void setRecordList(List<OzoRecordBean> list) {
+        recordList = list;
+    }
+
+    /** Loads the tags a profile may pick from into tagsData. */
+    public final void getTagsRequest() {
+        request(applyIoMain(RetrofitHolder.create(OzoApi.class).getTags()), new GetTagsRequestSuccess(this), new GetTagsRequestFailure());
     }
 }

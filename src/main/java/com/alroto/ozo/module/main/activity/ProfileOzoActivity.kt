@@ -19,17 +19,17 @@ class ProfileOzoActivity : OzoBaseActivity() {
     override fun getLayoutId() = R.layout.activity_profile
 
     private var startTime = 0L
-    private var userCenter: UserCenterBean? = null
+    @JvmField var userCenter: UserCenterBean? = null
     private var hasChanged = false
     private var nickName = ""
     private var bio = ""
     private var tagList: List<OzoTagsItem> = ArrayList()
     private var location = ""
-    private var recordList: List<OzoRecordBean> = ArrayList()
+    @JvmField var recordList: MutableList<OzoRecordBean> = ArrayList()
     /**
      * Starts at -1, meaning no index has been selected yet.
      */
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     private var tagText = ""
 
     /**

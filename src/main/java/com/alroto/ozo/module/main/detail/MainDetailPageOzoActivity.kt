@@ -49,6 +49,7 @@ import com.zallevio.lib.im.manager.OzoImUserManager
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import app.ui.dialog.CenterDialog
+import chat.observer.LevelLimitDialog
 import main.detailpage.click.DetailPageClickListener
 import main.detailpage.click.MainDetailObserver
 import main.detailpage.click.PageChangeListener
@@ -319,7 +320,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 }
                 interestAdapter.setList(detail.tags)
                 // 语音介绍
-                if (!detail.audio.isNullOrEmpty() && OzoBaseApplication.getInstance().isEnabled) {
+                if (!detail.audio.isNullOrEmpty() && OzoBaseApplication.getInstance().enabled) {
                     val profileAudioLl = findCachedView(R.id.profile_audio) as android.widget.LinearLayout?
                     profileAudioLl?.visibility = android.view.View.VISIBLE
                     val audio = detail.audio!!
@@ -566,7 +567,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
             // Account "1" pays for the call. consume_type 2 with gift_id 0 is sent, and to_uid is
             // left out when the uid is null or empty.
             if (AccountUtils.isCurrentAccount("1")) {
-                OzoBaseApplication.getInstance().setCallType("video_nodia")
+                OzoBaseApplication.getInstance().pageUrl = "video_nodia"
                 val params = hashMapOf<String, Any>()
                 params["consume_type"] = 2
                 params["gift_id"] = 0
@@ -575,18 +576,18 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                 }
                 (viewModel as OzoMainDetailPageViewModel).request(
                         (viewModel as OzoMainDetailPageViewModel).applyLoading(
-                                checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).consumeAccount(params)),
+                                checkNotNull(RetrofitHolder.retrofit).create(ChargeApi::class.java).checkCurrencySufficient(params)),
                         { consumeData ->
                             if (consumeData.result == 1) {
                                 // A positive video_limit above the caller's level blocks the call
                                 // and shows a dialog. A limit of 0 means no level limit applies.
                                 if (consumeData.video_limit > 0 && consumeData.video_limit > consumeData.level) {
-                                    CenterDialog(this, "video",
-                                            consumeData.video_limit_text).show()
+                                    LevelLimitDialog("video",
+                                            consumeData.video_limit_text, this).show()
                                     EventTracker.trackVideoCallEvent("他人主页",
                                             "钻石", false, "等级不够", "", uid, "", "2")
                                 } else {
-                                    OzoBaseApplication.getInstance().setCallSource("用户主页")
+                                    OzoBaseApplication.getInstance().pageTitle = "用户主页"
                                     // recommendDetail must be loaded by this point, or the !!
                                     // calls throw.
                                     ARouter.getInstance().build("/video/waiting")
@@ -631,7 +632,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                     OzoRequestErrorCodeManager.getInstance().reportError(2057, getString(R.string.no_complete_real_person_certification))
                 } else if (isSayHiOn()) {
                     if (recommendDetail != null) {
-                        OzoBaseApplication.getInstance().setCallSource("用户主页")
+                        OzoBaseApplication.getInstance().pageTitle = "用户主页"
                         ARouter.getInstance().build("/video/waiting")
                                 .withString("uid", uid)
                                 .withString("type", "from")
@@ -651,7 +652,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                     IMOzoHelper.getInstance().checkSayHiHistory(uid.toString(), "") { b: Boolean, uid: String ->
                         if (b) {
                             if (recommendDetail != null) {
-                                OzoBaseApplication.getInstance().setCallSource("用户主页")
+                                OzoBaseApplication.getInstance().pageTitle = "用户主页"
                                 ARouter.getInstance().build("/video/waiting")
                                         .withString("uid", uid)
                                         .withString("type", "from")
@@ -676,7 +677,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                                 if (officialUids.contains(
                                                 OzoAccountManager.getInstance().uid)) {
                                     if (recommendDetail != null) {
-                                        OzoBaseApplication.getInstance().setCallSource("用户主页")
+                                        OzoBaseApplication.getInstance().pageTitle = "用户主页"
                                         ARouter.getInstance().build("/video/waiting")
                                                 .withString("uid", uid)
                                                 .withString("type", "from")

@@ -249,8 +249,8 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                 selectionModel.config.isCompress = true
                 selectionModel.forResult(requestCode)
             } else {
-                // The delete option is made visible only for the DEFAULT_INDEX slot.
-                photoDialog!!.setDeleteVisible(position == DEFAULT_INDEX)
+                // The delete option is hidden for the DEFAULT_INDEX slot (the cover).
+                photoDialog!!.showOptions(position == DEFAULT_INDEX)
             }
         } catch (e: IndexOutOfBoundsException) {
 
@@ -276,17 +276,17 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
             if (requestCode == 91) {
                 val imageList =
                     PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
-                (profileActivity.viewModel as UserProfileViewModel).selectedImages.setValue(imageList)
+                (profileActivity.viewModel as UserProfileViewModel).tagList.setValue(imageList)
             } else if (requestCode == 92) {
                 val imageList =
                     PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
-                (profileActivity.viewModel as UserProfileViewModel).selectedImages.setValue(imageList)
+                (profileActivity.viewModel as UserProfileViewModel).tagList.setValue(imageList)
             } else if (requestCode == 93) {
                 val imageList =
                     PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
                 // Only the first picked image is used as the cover. The selection model is built
                 // with a count of 1.
-                (profileActivity.viewModel as UserProfileViewModel).coverImage.setValue(imageList[0])
+                (profileActivity.viewModel as UserProfileViewModel).selectedTag.setValue(imageList[0])
             } else if (requestCode == voiceRequestCode) {
                 requireView().findViewById<View>(R.id.view_voice_back).setVisibility(View.VISIBLE)
                 requireView().findViewById<AppCompatImageView>(R.id.voice_play).setVisibility(View.VISIBLE)
@@ -296,7 +296,7 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
                 voiceUri = data?.getStringExtra("voiceUri")
                 // Writes the audio back in the same "<uri>|<duration>" form that initObserver
                 // splits. A 15-second result gives "<uri>|15".
-                (profileActivity.viewModel as UserProfileViewModel).audio.setValue("$voiceUri|$duration")
+                (profileActivity.viewModel as UserProfileViewModel).remark.setValue("$voiceUri|$duration")
                 requireView().findViewById<AppCompatTextView>(R.id.voice_duration)
                     ?.setText("$duration”")
 
