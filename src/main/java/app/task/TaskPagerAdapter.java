@@ -3,12 +3,13 @@ package app.task;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.alroto.ozo.libozocommon.bean.task.TaskTypeItem;
-import com.alroto.ozo.module.main.mine.task.MyTaskCenterOzoActivity;
 import com.alroto.ozo.module.main.mine.task.OzoTaskFilterFragment;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -19,9 +20,17 @@ public final class TaskPagerAdapter extends FragmentStateAdapter {
 
     public final List<TaskTypeItem> types;
 
-    public TaskPagerAdapter(MyTaskCenterOzoActivity activity, List<TaskTypeItem> types) {
+    public TaskPagerAdapter(FragmentActivity activity, List<TaskTypeItem> types) {
         super(activity);
         this.types = types;
+    }
+
+    /**
+     * The old task center's three pages (all, unfinished, done); a page's type is its position,
+     * the value that screen writes into the task data's currentType.
+     */
+    public TaskPagerAdapter(FragmentActivity activity) {
+        this(activity, Arrays.asList(new TaskTypeItem("all", "0"), new TaskTypeItem("unfinished", "1"), new TaskTypeItem("done", "2")));
     }
 
     @Override
