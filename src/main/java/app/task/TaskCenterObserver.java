@@ -58,7 +58,7 @@ public final class TaskCenterObserver implements Observer {
                     }
                     MagicIndicator magicIndicator = activity.taskTabIndicator;
                     if (magicIndicator != null) {
-                        CommonNavigator navigator = new CommonNavigator(activity.getContext());
+                        CommonNavigator navigator = new CommonNavigator(activity);
                         navigator.setAdapter(new TaskTabAdapter(titles, activity));
                         magicIndicator.setNavigator(navigator);
                     }

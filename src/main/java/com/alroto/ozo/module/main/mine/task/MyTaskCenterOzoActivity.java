@@ -20,6 +20,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import app.task.TaskCenterObserver;
 
 public final class MyTaskCenterOzoActivity extends OzoBaseActivity  {
+    public static final int DEFAULT_VALUE = 0;
 
     public View tipLayout;
     public TextView tipContentView;
