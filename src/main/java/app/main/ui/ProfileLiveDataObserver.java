@@ -17,7 +17,7 @@ import com.alroto.ozo.module.main.viewmodel.UploadPothoSuccess;
 import com.alroto.ozo.module.main.viewmodel.UploadPothoFailure;
 
 import kotlin.collections.MapsKt;
-import media.PickedMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import app.network.RetrofitHolder;
 import okhttp3.MultipartBody;
 import retrofit2.Retrofit;
@@ -138,7 +138,7 @@ public final class ProfileLiveDataObserver implements Observer {
             return;
             case 9:
             ProfileOzoActivity profileOzoActivity10 = activity;
-            List<PickedMedia> list5 = (List) obj;
+            List<LocalMedia> list5 = (List) obj;
             int i10 = ProfileOzoActivity.REQUEST_PROFILE;
             // Only the first picked item is uploaded; an empty list, a null or empty path, a path
             // that is not an existing file, or no selected slot (-1) all return without doing
@@ -173,7 +173,7 @@ public final class ProfileLiveDataObserver implements Observer {
             return;
             case 10:
             OzoBaseActivity ozoBaseActivity = activity;
-            PickedMedia pickedMedia = (PickedMedia) obj;
+            LocalMedia pickedMedia = (LocalMedia) obj;
             int i11 = ProfileOzoActivity.REQUEST_PROFILE;
             String str5 = pickedMedia.path;
             if (!(str5 == null || str5.length() == 0)) {
