@@ -55,7 +55,7 @@ public final class AnchorGuideAdapter extends BaseQuickAdapter<AnchorGuideItemDa
 
             // Items are reset on every bind because a recycled holder may have shown a different
             // parent item.
-            holder.parentItem.setItems(CollectionsKt.toList(item.getList()));
+            holder.parentItem.setList(CollectionsKt.toList(item.getList()));
             holder.parentItem.setOnItemClickListener(new ItemClickListener(this));
 
         } else { //折叠

@@ -66,7 +66,7 @@ public final class RecommendObserver implements Observer<Object> {
                             }
                             BaseQuickAdapter recommendAdapter2 = ozoMainHomeNewFragment.adapter;
                             if (recommendAdapter2 != null) {
-                                recommendAdapter2.f(homeRecommendDataOzo.getRes());
+                                recommendAdapter2.addData(homeRecommendDataOzo.getRes());
                             }
                         }
                     } else {
@@ -140,7 +140,7 @@ public final class RecommendObserver implements Observer<Object> {
                 RecommendDetail recommendDetail = (RecommendDetail) obj;
                 Intrinsics.checkNotNullParameter(ozoMainHomeNewFragment, "this$0");
                 BaseQuickAdapter recommendAdapter3 = ozoMainHomeNewFragment.adapter;
-                Integer valueOf = recommendAdapter3 != null ? Integer.valueOf(recommendAdapter3.l(recommendDetail)) : null;
+                Integer valueOf = recommendAdapter3 != null ? Integer.valueOf(recommendAdapter3.getItemPosition(recommendDetail)) : null;
                 if (valueOf != null) {
                     valueOf.intValue();
                     // The index is checked against the item count before getItem, so a stale

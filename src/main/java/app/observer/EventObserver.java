@@ -46,12 +46,12 @@ public final class EventObserver implements Observer {
                 OzoOfficialListBean officialListBean = (OzoOfficialListBean) obj;
                 // A null list keeps whatever official list was already held.
                 if (officialListBean.getList() != null) {
-                    OzoAccountManager companion = OzoAccountManager.Companion;
+                    OzoAccountManager.Companion companion = OzoAccountManager.Companion;
                     OzoAccountManager manager = OzoAccountManager.getInstance();
                     List<String> list = officialListBean.getList();
                     Objects.requireNonNull(manager);
                     Intrinsics.checkNotNullParameter(list, "list");
-                    OzoAccountManager.officialList = list;
+                    OzoAccountManager.cachedUids = list;
                 }
                 return;
             case 2:
@@ -62,12 +62,12 @@ public final class EventObserver implements Observer {
                 // the upload.
                 switch (role) {
                     case "1":
-                        if (Intrinsics.areEqual(OzoAccountManager.getInstance().getUserType(), "1")) {
+                        if (Intrinsics.areEqual(OzoAccountManager.getInstance().getGender(), "1")) {
                             KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusUploadLogWork").postValue(Boolean.TRUE);
                         }
                         break;
                     case "2":
-                        if (!Intrinsics.areEqual(OzoAccountManager.getInstance().getUserType(), "1")) {
+                        if (!Intrinsics.areEqual(OzoAccountManager.getInstance().getGender(), "1")) {
                             KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusUploadLogWork").postValue(Boolean.TRUE);
                         }
                         break;

@@ -37,13 +37,13 @@ public final class TrainListObserver implements Observer {
                 if (listAdapter != null) {
                     String role = list.getRole();
                     // both adapter variants update the role the same way
-                    switch (listAdapter.kind) {
+                    switch (listAdapter.viewType) {
                         case 0:
-                            listAdapter.role = role;
+                            listAdapter.extra = role;
                             listAdapter.notifyDataSetChanged();
                             break;
                         default:
-                            listAdapter.role = role;
+                            listAdapter.extra = role;
                             listAdapter.notifyDataSetChanged();
                             break;
                     }

@@ -19,9 +19,9 @@ import com.alroto.ozo.module.main.R
  * the same branch of convert and the item type must match it.
  */
 class AnchorListAdapter: BaseQuickAdapter<Any, BaseViewHolder> {
-    private var viewType = 0
+    @JvmField var viewType = 0
     // The list type string ("admin", "chat", "check", "train", ...) or, for quick replies, the context
-    private var extra: Any? = null
+    @JvmField var extra: Any? = null
 
     /**
      * Anchor list mode (viewType 2); type picks the row variant: "chat" or "check" show the stats

@@ -77,7 +77,7 @@ public final class SettlementRefreshListener implements OnRefreshListener {
                     OzoMineFragment fragment = (OzoMineFragment) this.target;
                     OzoMineViewModel viewModel = (OzoMineViewModel) fragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.loadUserInfo();
+                        viewModel.getUserCenter();
                     }
                     Context context = DeviceInfo2.appContext;
                     // Defaults to the empty string, so with no app context the role below becomes
@@ -92,14 +92,14 @@ public final class SettlementRefreshListener implements OnRefreshListener {
                     // Anchor info is loaded only in the anchor app build and only for accounts
                     // whose user type is "2".
                     if (Objects.equals("com.ts.lisa.live.anchor", packageName)) {
-                        if (Objects.equals(OzoAccountManager.getAccount().getUserType(), "2")) {
+                        if (Objects.equals(OzoAccountManager.getInstance().getGender(), "2")) {
                             OzoMineViewModel anchorViewModel = (OzoMineViewModel) fragment.viewModel;
                             if (anchorViewModel != null) {
-                                anchorViewModel.loadAnchorInfo();
+                                anchorViewModel.getAnchorData();
                             }
                         }
                     }
-                    fragment.refreshViews();
+                    fragment.refreshIfAnchor();
                     OzoMineViewModel configViewModel = (OzoMineViewModel) fragment.viewModel;
                     if (configViewModel != null) {
                         Context appContext = DeviceInfo2.appContext;

@@ -61,7 +61,7 @@ public final class MainDetailObserver implements Observer {
                 OzoBanUserBean banBean = (OzoBanUserBean) it;
                 int defaultValue = MainDetailPageOzoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                if (banBean.getIsBan() == 0) {
+                if (banBean.isBan() == 0) {
                     PrefsCache prefsCache = PrefsCache.instance;
                     // The tip dialog is shown once; disabling the flag right after makes later
                     // calls skip it.
@@ -74,7 +74,7 @@ public final class MainDetailObserver implements Observer {
                         ToastUtils.showResourceText(R.string.rc_voip_occupying);
                     }
                 } else {
-                    ToastUtils.showMessage(banBean.getRemark());
+                    ToastUtils.showText(banBean.getRemark(), 0);
                 }
                 // The video button is re-enabled on every outcome, so it can be pressed again
                 // after ban or tip.
@@ -151,7 +151,7 @@ public final class MainDetailObserver implements Observer {
                     new LevelLimitItem(detailActivity, "account", applyBean.getText()).show();
                 } else {
                     new JSONObject().put("name", detailActivity.placeholderText);
-                    ToastUtils.showMessage(detailActivity.getString(R.string.account_suc));
+                    ToastUtils.showText(detailActivity.getString(R.string.account_suc), 0);
                 }
             } catch (JSONException e) {
                 // A checked JSONException is rethrown as-is through the generic helper instead of
