@@ -88,7 +88,7 @@ public final class UserPhoneLoginObserver implements Observer {
                     activity.startActivity(intent);
                     activity.finish();
                 } else {
-                    OzoAccountManager.getInstance().setAccountInfo(info);
+                    OzoAccountManager.getInstance().saveAccountInfo(info);
                     long birthday = info.getBirthday();
                     int defaultPosition = 1;
                     // A set birthday means the profile is complete: the user is logged in and IM

@@ -51,7 +51,7 @@ public final class AddQuickReplyClickListener implements View.OnClickListener {
             Editable text = editText.getText();
             // The emptiness check uses the trimmed text, so input of only whitespace counts as
             // empty and the click does nothing but the tracking call.
-            str = text!=null?xl.j_2.D0(text.toString()).toString():null;
+            str = text!=null?kotlin.text.StringsKt.trim((CharSequence) text.toString()).toString():null;
         }else {
             str = null;
         }
@@ -72,7 +72,7 @@ public final class AddQuickReplyClickListener implements View.OnClickListener {
               }
             }
             kotlin.jvm.internal.Intrinsics.checkNotNull(content);
-            ArrayList arrayList = nc.a_2.d(new String[]{content});
+            ArrayList arrayList = kotlin.collections.CollectionsKt.arrayListOf(new String[]{content});
             // The body is a JSON array holding the single reply, for example ["hi"] for the text
             // hi.
             String bodystr = new com.google.gson.Gson().toJson(arrayList);

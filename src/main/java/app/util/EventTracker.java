@@ -64,6 +64,14 @@ public final class EventTracker {
         INSTANCE.trackMatchEvent(name, uid, matchType, uid2, times, eventType);
     }
 
+    public static void trackMysteryReply(long time, boolean isReply, String uid) {
+        INSTANCE.trackMysteryReply(time, isReply, uid);
+    }
+
+    public static void trackFlashMatch(String reason, boolean isSuccess) {
+        INSTANCE.trackFlashMatch(reason, isSuccess);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

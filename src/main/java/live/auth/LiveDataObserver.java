@@ -63,8 +63,8 @@ public final class LiveDataObserver implements Observer {
                     data.getApiPath();
                     // A registered code skips all built-in handling, even when its mapped action
                     // is null, in which case nothing happens.
-                    if (errorCodeManager.errorCodeActions.containsKey(data.getCode())) {
-                        Function0<Unit> action = errorCodeManager.errorCodeActions.get(data.getCode());
+                    if (errorCodeManager.getCallbacks().containsKey(data.getCode())) {
+                        Function0<Unit> action = errorCodeManager.getCallbacks().get(data.getCode());
                         if (action != null) {
                             action.invoke();
                         }
@@ -84,17 +84,17 @@ public final class LiveDataObserver implements Observer {
                             if (errorCode != 401) {
                                 if (errorCode != 2058) {
                                     if (errorCode != 2080) {
-                                        ToastUtils.show(data.getMsg());
+                                        ToastUtils.showText(data.getMsg(), 0);
                                     } else {
                                         KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusInvalidStatus").postValue(data.getCode());
-                                        ToastUtils.show(data.getMsg());
+                                        ToastUtils.showText(data.getMsg(), 0);
                                     }
                                 } else {
                                     new AuthDialog(activity).show();
                                 }
                             } else {
                                 KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusInvalidStatus").postValue(data.getCode());
-                                ToastUtils.show(activity.getString(R.string.invalid_status));
+                                ToastUtils.showText(activity.getString(R.string.invalid_status), 0);
                             }
                         }
                     }

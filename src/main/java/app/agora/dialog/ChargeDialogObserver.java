@@ -83,7 +83,7 @@ public final class ChargeDialogObserver implements Observer {
                     List<OzoChargeItemBean> items = bean.getList();
                     // The list is assigned in place of the old one, and then the adapter is told
                     // that everything changed.
-                    chargeListAdapter.data = items;
+                    chargeListAdapter.charges = items;
                     chargeListAdapter.notifyDataSetChanged();
                     OzoIMEvent event = new OzoIMEvent();
                     event.message = bean.getDiamond();
@@ -157,7 +157,7 @@ public final class ChargeDialogObserver implements Observer {
                         }
                     }
                     ChargeListAdapter payAdapter = payDialog.adapter;
-                    payAdapter.data = payBean.getList();
+                    payAdapter.charges = payBean.getList();
                     payAdapter.notifyDataSetChanged();
                     ((AppCompatTextView) payDialog.findCachedViewById(R.id.tv_blance2)).setText(payBean.getDiamond() + payDialog.getResources().getString(R.string.me_blance_end));
                     OzoIMEvent payEvent = new OzoIMEvent();

@@ -50,7 +50,7 @@ public final class InviteObserver implements Observer {
                 Intrinsics.checkNotNullParameter(anchorInviteActivity, "this$0");
                 BaseQuickAdapter baseRecyclerAdapter = anchorInviteActivity.inviteRuleAdapter;
                 if (baseRecyclerAdapter != null) {
-                    baseRecyclerAdapter.setData(ozoInviteRuleBean.getAward_content());
+                    baseRecyclerAdapter.setList(ozoInviteRuleBean.getAward_content());
                 }
                 // If the label view is absent, only the label is skipped. inviteCode and shareLink
                 // are still updated below.
@@ -118,7 +118,7 @@ public final class InviteObserver implements Observer {
                     if (inviteWithdrawBean.getStatement() != null) {
                         BaseQuickAdapter baseRecyclerAdapter2 = anchorInviteActivity2.withdrawAdapter;
                         if (baseRecyclerAdapter2 != null) {
-                            baseRecyclerAdapter2.setData(inviteWithdrawBean.getStatement());
+                            baseRecyclerAdapter2.setList(inviteWithdrawBean.getStatement());
                             return;
                         }
                         return;

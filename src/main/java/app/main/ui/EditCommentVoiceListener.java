@@ -27,7 +27,7 @@ public final class EditCommentVoiceListener implements AddVoiceFragment.VoiceSel
         BaseQuickAdapter baseRecyclerAdapter = this.activity.voiceAdapter;
         if (baseRecyclerAdapter != null) {
             // The "1" flag marks a real voice entry; the placeholder below uses "0".
-            baseRecyclerAdapter.addItem(this.position, new CommentVoiceItemBean(url, name, "1", false, ""));
+            baseRecyclerAdapter.addData(this.position, new CommentVoiceItemBean(url, name, "1", false, ""));
         }
         EditCommentActivity editCommentActivity = this.activity;
         // More than 10 entries means the list is over the cap. The item at index 10, the eleventh,
@@ -36,7 +36,7 @@ public final class EditCommentVoiceListener implements AddVoiceFragment.VoiceSel
             this.activity.voiceFull = true;
             BaseQuickAdapter baseRecyclerAdapter2 = this.activity.voiceAdapter;
             if (baseRecyclerAdapter2 != null) {
-                List<Object> list = baseRecyclerAdapter2.items;
+                List<Object> list = baseRecyclerAdapter2.getData();
                 // If the list is null a blank placeholder is removed instead, which can match
                 // nothing.
                 CommentVoiceItemBean commentVoiceItemBean = list != null ? (CommentVoiceItemBean) list.get(10) : null;

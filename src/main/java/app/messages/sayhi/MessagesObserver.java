@@ -66,7 +66,7 @@ public final class MessagesObserver implements Observer {
                     mainMessagesFragment2.updateMatchingState();
                     OzoAccountManager.Companion accountManager2 = OzoAccountManager.Companion;
                     Objects.requireNonNull(OzoAccountManager.getInstance());
-                    MatchingConf matchingConf = OzoAccountManager.matchingConf;
+                    MatchingConf matchingConf = OzoAccountManager.getInstance().getMatchingConf();
                     long duration;
                     if (matchingConf != null) {
                         duration = matchingConf.getMatching_duration();
@@ -113,9 +113,9 @@ public final class MessagesObserver implements Observer {
                 int i4 = MainMessagesFragment.INITIAL_TAB;
                 OzoAccountManager.Companion accountManager3 = OzoAccountManager.Companion;
                 Objects.requireNonNull(OzoAccountManager.getInstance());
-                Objects.toString(OzoAccountManager.matchingConf);
+                Objects.toString(OzoAccountManager.getInstance().getMatchingConf());
                 Objects.requireNonNull(OzoAccountManager.getInstance());
-                MatchingConf matchingConf2 = OzoAccountManager.matchingConf;
+                MatchingConf matchingConf2 = OzoAccountManager.getInstance().getMatchingConf();
                 if (matchingConf2 != null) {
                     // The switch is compared as the string "true"; any other value, including
                     // null, hides the area.

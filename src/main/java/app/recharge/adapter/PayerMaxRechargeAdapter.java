@@ -73,7 +73,7 @@ public final class PayerMaxRechargeAdapter extends BaseQuickAdapter {
                Object[] formatArgs = new Object[3];
                formatArgs[0] = sum;
                RechargeMethodBean methodBean = this.rechargeMethod;
-               String methodDiamond = null;
+               Integer methodDiamond = null;
                if (methodBean != null) {
                   methodDiamond = methodBean.getDiamond();
                }
