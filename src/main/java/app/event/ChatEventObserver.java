@@ -44,7 +44,7 @@ public final class ChatEventObserver implements Observer {
                     OzoBaseActivity activity = this.activity;
                     int type = OzoBaseActivity.DEFAULT_TYPE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                    new CommentDialog(activity).show();
+                    new CommentRatingItem(activity).show();
                     PrefsCache prefsCache = PrefsCache.instance;
                     long currentTimeMillis = System.currentTimeMillis();
                     MMKV prefs = PrefsCache.prefs;
