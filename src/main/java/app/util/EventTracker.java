@@ -35,6 +35,14 @@ public final class EventTracker {
         INSTANCE.trackVideoError(targetUid, videoId, channel, eventType, message);
     }
 
+    public static void trackMysteryReply(long time, boolean isReply, String uid) {
+        INSTANCE.trackMysteryReply(time, isReply, uid);
+    }
+
+    public static void trackFlashMatch(String reason, boolean isSuccess) {
+        INSTANCE.trackFlashMatch(reason, isSuccess);
+    }
+
     /** A step of a call (invite, join, first frame, time-out...), reported as a video event. */
     public static void trackCallStep(String targetUid, String videoId, String channel, String step) {
         INSTANCE.trackVideoError(targetUid, videoId, channel, step, null);
@@ -62,14 +70,6 @@ public final class EventTracker {
 
     public static void trackMatchEvent(String name, String uid, String matchType, String uid2, int times, String eventType) {
         INSTANCE.trackMatchEvent(name, uid, matchType, uid2, times, eventType);
-    }
-
-    public static void trackMysteryReply(long time, boolean isReply, String uid) {
-        INSTANCE.trackMysteryReply(time, isReply, uid);
-    }
-
-    public static void trackFlashMatch(String reason, boolean isSuccess) {
-        INSTANCE.trackFlashMatch(reason, isSuccess);
     }
 
     public static final class Companion {
