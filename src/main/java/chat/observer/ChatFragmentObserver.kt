@@ -146,7 +146,7 @@ class ChatFragmentObserver(
                 }
             }
 
-            6 -> {
+            14 -> {
                 val agoraToken = value as OzoSetBlackBean?
                 fragment.chatActivity?.showSuccessWithLog()
                 if (agoraToken != null) {
@@ -221,7 +221,7 @@ class ChatFragmentObserver(
                 }
             }
 
-            8 -> {
+            6 -> {
                 val startAudioBean = value as GroupStartAudioBean
                 // group_id is passed both as the channel name and as the target uid; all group
                 // fields are null when no group info is loaded.
@@ -277,7 +277,7 @@ class ChatFragmentObserver(
                 fragment.activityViewModel?.loadWallet(fragment.targetId)
             }
 
-            14 -> {
+            8 -> {
                 val flowClickBean = value as FlowClickBean
                 val dialog = OpenFlowDialog(
                     fragment, flowClickBean, fragment.requireContext()
