@@ -66,15 +66,15 @@ public final class ProfileLiveDataObserver implements Observer {
             int i2 = ProfileOzoActivity.REQUEST_PROFILE;
             // An editPosition of -1 or one past the list end means no slot is being edited, so the
             // new record is appended instead of replacing an entry.
-            if (profileOzoActivity2.getViewModel().editPosition != -1 && profileOzoActivity2.getViewModel().editPosition < profileOzoActivity2.recordList.size()) {
+            if (((UserProfileViewModel) profileOzoActivity2.getViewModel()).editPosition != -1 && ((UserProfileViewModel) profileOzoActivity2.getViewModel()).editPosition < profileOzoActivity2.recordList.size()) {
                 // Remove then add at the same index keeps the list length unchanged and puts the
                 // new record exactly where the old one was.
-                profileOzoActivity2.recordList.remove(profileOzoActivity2.getViewModel().editPosition);
-                profileOzoActivity2.recordList.add(profileOzoActivity2.getViewModel().editPosition, ozoUserImage.getRecord());
+                profileOzoActivity2.recordList.remove(((UserProfileViewModel) profileOzoActivity2.getViewModel()).editPosition);
+                profileOzoActivity2.recordList.add(((UserProfileViewModel) profileOzoActivity2.getViewModel()).editPosition, ozoUserImage.getRecord());
             } else {
                 profileOzoActivity2.recordList.add(ozoUserImage.getRecord());
             }
-            UserProfileViewModel viewModel = profileOzoActivity2.getViewModel();
+            UserProfileViewModel viewModel = (UserProfileViewModel) profileOzoActivity2.getViewModel();
             List list = profileOzoActivity2.recordList;
             // The view model gets the same list instance the activity holds, so later in-place
             // edits to recordList are also seen through the view model.
@@ -88,7 +88,7 @@ public final class ProfileLiveDataObserver implements Observer {
             // The incoming list replaces the activity's list by reference; it is not copied.
             profileOzoActivity3.recordList = list2;
             profileOzoActivity3.hasChanged = true;
-            UserProfileViewModel viewModel2 = profileOzoActivity3.getViewModel();
+            UserProfileViewModel viewModel2 = (UserProfileViewModel) profileOzoActivity3.getViewModel();
             List list3 = profileOzoActivity3.recordList;
             viewModel2.setRecordList(list3);
             return;
@@ -97,18 +97,18 @@ public final class ProfileLiveDataObserver implements Observer {
             UserCenterBean userCenterBean = (UserCenterBean) obj;
             int i4 = ProfileOzoActivity.REQUEST_PROFILE;
             profileOzoActivity4.userCenter = userCenterBean;
-            ((ViewPager2) profileOzoActivity4.findCachedViewById(R.id.view_pager_profile)).setOffscreenPageLimit(2);
-            ((ViewPager2) profileOzoActivity4.findCachedViewById(R.id.view_pager_profile)).setUserInputEnabled(false);
-            ((ViewPager2) profileOzoActivity4.findCachedViewById(R.id.view_pager_profile)).setAdapter(new ProfilePagerAdapter(profileOzoActivity4));
-            ((ViewPager2) profileOzoActivity4.findCachedViewById(R.id.view_pager_profile)).setCurrentItem(0);
+            ((ViewPager2) profileOzoActivity4.findViewById(R.id.view_pager_profile)).setOffscreenPageLimit(2);
+            ((ViewPager2) profileOzoActivity4.findViewById(R.id.view_pager_profile)).setUserInputEnabled(false);
+            ((ViewPager2) profileOzoActivity4.findViewById(R.id.view_pager_profile)).setAdapter(new ProfilePagerAdapter(profileOzoActivity4));
+            ((ViewPager2) profileOzoActivity4.findViewById(R.id.view_pager_profile)).setCurrentItem(0);
             return;
-            case 4:
+            case 5:
             ProfileOzoActivity profileOzoActivity5 = activity;
             String str = (String) obj;
             int i5 = ProfileOzoActivity.REQUEST_PROFILE;
             profileOzoActivity5.nickName = str;
             return;
-            case 5:
+            case 4:
             ProfileOzoActivity profileOzoActivity6 = activity;
             String str2 = (String) obj;
             int i6 = ProfileOzoActivity.REQUEST_PROFILE;
@@ -148,7 +148,7 @@ public final class ProfileLiveDataObserver implements Observer {
                 if (!(str3 == null || str3.length() == 0)) {
                     File file = new File(list5.get(0).path);
                     if (file.isFile() && file.exists() && profileOzoActivity10.selectedIndex != -1) {
-                        UserProfileViewModel viewModel3 = profileOzoActivity10.getViewModel();
+                        UserProfileViewModel viewModel3 = (UserProfileViewModel) profileOzoActivity10.getViewModel();
                         int sortIndex = profileOzoActivity10.selectedIndex;
                         // The selected slot index is sent as the sort field, so the server can
                         // place the photo at that position.
@@ -207,7 +207,7 @@ public final class ProfileLiveDataObserver implements Observer {
                 profileOzoActivity11.recordList.remove(0);
             }
             profileOzoActivity11.recordList.add(0, ozoUserImage2.getRecord());
-            UserProfileViewModel viewModel5 = profileOzoActivity11.getViewModel();
+            UserProfileViewModel viewModel5 = (UserProfileViewModel) profileOzoActivity11.getViewModel();
             List list6 = profileOzoActivity11.recordList;
             viewModel5.setRecordList(list6);
             return;

@@ -16,21 +16,25 @@ import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.viewmodel.OzoProfileViewModel
 
 class ProfileOzoActivity : OzoBaseActivity() {
+    companion object {
+        const val REQUEST_PROFILE = 0
+    }
+
     override fun getLayoutId() = R.layout.activity_profile
 
-    private var startTime = 0L
+    @JvmField var startTime = 0L
     @JvmField var userCenter: UserCenterBean? = null
-    private var hasChanged = false
-    private var nickName = ""
-    private var bio = ""
-    private var tagList: List<OzoTagsItem> = ArrayList()
-    private var location = ""
+    @JvmField var hasChanged = false
+    @JvmField var nickName = ""
+    @JvmField var bio = ""
+    @JvmField var tagList: List<OzoTagsItem> = ArrayList()
+    @JvmField var location = ""
     @JvmField var recordList: MutableList<OzoRecordBean> = ArrayList()
     /**
      * Starts at -1, meaning no index has been selected yet.
      */
     @JvmField var selectedIndex = -1
-    private var tagText = ""
+    @JvmField var tagText = ""
 
     /**
      * Each integer tells ProfileLiveDataObserver which LiveData it is handling, so the numbers
