@@ -84,17 +84,17 @@ public final class LiveDataObserver implements Observer {
                             if (errorCode != 401) {
                                 if (errorCode != 2058) {
                                     if (errorCode != 2080) {
-                                        ToastUtils.showText(data.getMsg(), 0);
+                                        ToastUtils.show(data.getMsg());
                                     } else {
                                         KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusInvalidStatus").postValue(data.getCode());
-                                        ToastUtils.showText(data.getMsg(), 0);
+                                        ToastUtils.show(data.getMsg());
                                     }
                                 } else {
                                     new AuthDialog(activity).show();
                                 }
                             } else {
                                 KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusInvalidStatus").postValue(data.getCode());
-                                ToastUtils.showText(activity.getString(R.string.invalid_status), 0);
+                                ToastUtils.show(activity.getString(R.string.invalid_status));
                             }
                         }
                     }
