@@ -63,8 +63,8 @@ public final class LiveDataObserver implements Observer {
                     data.getApiPath();
                     // A registered code skips all built-in handling, even when its mapped action
                     // is null, in which case nothing happens.
-                    if (errorCodeManager.getCallbacks().containsKey(data.getCode())) {
-                        Function0<Unit> action = errorCodeManager.getCallbacks().get(data.getCode());
+                    if (errorCodeManager.callbacks.containsKey(data.getCode())) {
+                        Function0<Unit> action = errorCodeManager.callbacks.get(data.getCode());
                         if (action != null) {
                             action.invoke();
                         }
