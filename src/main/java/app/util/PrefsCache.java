@@ -303,19 +303,19 @@ public final class PrefsCache {
     public static final void saveLocation(LocationManager.LocationInfo info) {
         MMKV mMKV = prefs;
         if (mMKV != null) {
-            mMKV.encode("lat", info.latitude);
+            mMKV.encode("lat", info.getLatitude());
         }
         MMKV mMKV2 = prefs;
         if (mMKV2 != null) {
-            mMKV2.encode("lon", info.longitude);
+            mMKV2.encode("lon", info.getLongitude());
         }
         MMKV mMKV3 = prefs;
         if (mMKV3 != null) {
-            mMKV3.encode("country", info.country);
+            mMKV3.encode("country", info.getCountry());
         }
         MMKV mMKV4 = prefs;
         if (mMKV4 != null) {
-            mMKV4.encode("city", info.city);
+            mMKV4.encode("city", info.getCity());
         }
     }
 
@@ -334,9 +334,8 @@ public final class PrefsCache {
         MMKV mMKV4 = prefs;
         Intrinsics.checkNotNull(mMKV4);
         String str2 = mMKV4.decodeString("city", "");
-        // String.valueOf turns a null decode into the text "null"; the final 16 is passed through
-        // as given to the LocationInfo constructor.
-        return new LocationManager.LocationInfo(ldLongitude, ldLatitude, String.valueOf(str), String.valueOf(str2), null, 16);
+        // String.valueOf turns a null decode into the text "null"; the city code is left empty.
+        return new LocationManager.LocationInfo(ldLongitude, ldLatitude, String.valueOf(str), String.valueOf(str2), "");
     }
 
     public static final long getRemoteTime() {
@@ -359,5 +358,21 @@ public final class PrefsCache {
         MMKV mMKV = prefs;
         Intrinsics.checkNotNull(mMKV);
         return mMKV.decodeLong("install_time", 0L);
+    }
+
+    /** Whether the stored role of the logged-in user (see setRole) is the given one. */
+    public static final boolean hasRole(String role) {
+        MMKV mMKV = prefs;
+        return mMKV != null && role.equals(mMKV.decodeString("role_" + com.alroto.ozo.libozocommon.manager.OzoAccountManager.getInstance().getUid(), ""));
+    }
+
+    public static final boolean isRingUser() {
+        MMKV mMKV = prefs;
+        return mMKV != null && mMKV.decodeBool("ring_user", false);
+    }
+
+    public static final long getRewardTime() {
+        MMKV mMKV = prefs;
+        return mMKV != null ? mMKV.decodeLong("reward_time", 0L) : 0L;
     }
 }

@@ -36,6 +36,7 @@ import com.alroto.ozo.module.main.activity.SettOzoActivity
 import com.alroto.ozo.module.main.activity.UploadLogWork
 import com.alroto.ozo.module.main.dialog.OzoSayHiRecommDialog
 import com.alroto.ozo.module.main.viewmodel.OzoMainViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import svga.SvgaCacheHelper
 import java.text.SimpleDateFormat
@@ -96,7 +97,7 @@ class MainActivityObserver(
 
             // The heartbeat is sent and rescheduled only while matching; once isMatching is false,
             // no new work is queued and the chain stops after its last run.
-            2 -> if (OzoAccountManager.getInstance().isMatching) {
+            2 -> if (OzoAccountManager.getInstance().isMatching()) {
                 val mainViewModel = activity.viewModel as OzoMainViewModel
                 mainViewModel.request(
                     mainViewModel.applyIoMain(
@@ -138,8 +139,8 @@ class MainActivityObserver(
             }
 
             5 -> {
-                activity.lifecycleScope.launch {
-                    initDataObserverCoroutine(activity)
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    activity.uploadAgoraLogs()
                 }
                 // 设置延时为30分钟执行一次上传日志
                 val logUploadBuilder = OneTimeWorkRequest.Builder(UploadLogWork::class.java)
@@ -209,11 +210,11 @@ class MainActivityObserver(
 
             9 -> {
                 val code = o as VideoStateBean
-                PrefsCache.setIsComment(code.ok)
+                PrefsCache.setUserComment(code.ok)
                 // The "!!" throws if commentTime is null. The audit config is refetched only when
                 // commenting is off, a time was recorded, and more than 12 hours (43200000 ms)
                 // have passed since then.
-                if (!code.ok && PrefsCache.commentTime!! > 0 && System.currentTimeMillis() - PrefsCache.commentTime!! > 12 * 60 * 60 * 1000) {
+                if (!code.ok && PrefsCache.getCommentTime()!! > 0 && System.currentTimeMillis() - PrefsCache.getCommentTime()!! > 12 * 60 * 60 * 1000) {
                     (activity.viewModel as OzoMainViewModel).fetchGoogleAuditConfig()
                 }
             }

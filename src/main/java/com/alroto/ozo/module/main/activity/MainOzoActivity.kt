@@ -47,9 +47,9 @@ import com.alroto.ozo.module.main.mine.OzoMineFragment
 import com.alroto.ozo.module.main.viewmodel.OzoMainViewModel
 import com.zallevio.lib.im.IMOzoHelper
 import com.zallevio.module.recomm.OzoRecommAuthorDialog
-import dialog.TngDialog
-import event.EventBusConfig
-import index.AppEventBusIndex
+import app.main.ui.MainActivityObserver
+import app.main.ui.OpenNotifyDialog
+import app.main.ui.WalletRetryDialog
 import io.rong.imkit.notification.NotificationUtil
 import io.rong.imkit.utils.TimeUtils
 import io.rong.imlib.RongIMClient
@@ -61,19 +61,18 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import media.MediaContentObserver
-import media.MediaObserver
-import notice.NotificationPermissionDialog
+import screenshot.monitor.ScreenshotMonitor
+import screenshot.monitor.ScreenshotObserver
 import org.json.JSONException
 import org.json.JSONObject
 import pub.devrel.easypermissions.EasyPermissions
-import role.RoleUtil
 import track.TrackHelper
-import upload.UploadListener
+import aws.s3.S3UploadListener
+import com.alroto.lib.amazon.s3.uploadFile
 import app.util.DeviceInfo2
-import util.PurchaseCache
-import util.ReportUtil
-import util.SpUtil
+import app.util.EventTracker
+import app.util.GooglePayStorage
+import app.util.PrefsCache
 import util.ZipUtil
 
 /**
@@ -159,12 +158,12 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         // leaves isAnchor false.
         if ("com.ts.lisa.live.anchor".equals(packageName)) {
             isAnchor =
-                RoleUtil.hasRole("2")
+                PrefsCache.hasRole("2")
         }
         if (isAnchor) {
             // The flag is reset to 0 before the dialog shows, so a stored request opens the dialog
             // once; the from_notice extra opens it on every call while it is set.
-            val pref = SpUtil.mmkv!!
+            val pref = PrefsCache.prefs!!
             val showMatch: Int = pref.decodeInt("SHOW_MATCH", 0)
             val is_open_match = intent.getBooleanExtra("from_notice", false)
 
@@ -259,7 +258,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             msgUnReadTv = badge.findViewById(R.id.tv_main_msg)
             itemView.addView(badge)
         }
-        AmazonS3ZipManager.getInstance().init(mContext.applicationContext)
+        AmazonS3ZipManager.getInstance().initTransferUtility(mContext.applicationContext)
     }
 
     /**
@@ -297,18 +296,21 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
      * 界面观察者方法
      */
     override fun initObserver() {
-        (viewModel as OzoMainViewModel).imStateLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).setSwitchLiveData.observe(this) {
+            MainActivityObserver(this, 0).onChanged(it)
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("send_comment_msg").observeForever {
+            MainActivityObserver(this, 8).onChanged(it)
 
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataCommentSuccess").observe(this) { t ->
-            (viewModel as OzoMainViewModel).loadMessages(1)
+            (viewModel as OzoMainViewModel).fetchNoticeMsgPage(1)
         }
-        (viewModel as OzoMainViewModel).busEventLiveData.observe(this) { msg ->
+        (viewModel as OzoMainViewModel).videoStateLiveData.observe(this) { msg ->
+            MainActivityObserver(this, 9).onChanged(msg)
         }
-        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusEventLocation").observe(this) { }
-        (viewModel as OzoMainViewModel).configLiveData.observe(this) { }
+        KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusEventLocation").observe(this) { MainActivityObserver(this, 10).onChanged(it) }
+        (viewModel as OzoMainViewModel).serviceTitleLiveData.observe(this) { MainActivityObserver(this, 6).onChanged(it) }
         (viewModel as OzoMainViewModel).unreadCountLiveData.observe(this) {
             // A non-empty count string shows the badge. INVISIBLE rather than GONE keeps the
             // badge's layout space.
@@ -340,7 +342,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                 (viewModel as OzoMainViewModel).refreshUnreadCount()
             }
         }
-        (viewModel as OzoMainViewModel).recommAnchorLiveData.observe(this, { recommAnchor ->
+        (viewModel as OzoMainViewModel).recommLiveData.observe(this, { recommAnchor ->
             if (recommAnchor.res != null && recommAnchor.res.isNotEmpty()) {
                 for (anchorBen in recommAnchor.res) {
                     OzoUserOnlineStatusManager.getInstance().updateStatus(
@@ -361,30 +363,37 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         })
 
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusUpdateCancel").observe(this) {
+            MainActivityObserver(this, 12).onChanged(it)
 
         }
-        (viewModel as OzoMainViewModel).blacklistGuideLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).anchorOfficialLiveData.observe(this) {
         }
-        (viewModel as OzoMainViewModel).grayModeLiveData.observe(this) {
+        (viewModel as OzoMainViewModel).googleConfigLiveData.observe(this) {
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpSayhi").observe(this) {
+            MainActivityObserver(this, 15).onChanged(it)
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusTaskJumpMessages").observe(this) {
+            MainActivityObserver(this, 16).onChanged(it)
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataTngSuccess").observe(this) {
             tngDialog?.dismiss()
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusFlowPool").observeForever {
+            MainActivityObserver(this, 1).onChanged(it)
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMatchHeart").observeForever {
+            MainActivityObserver(this, 2).onChanged(it)
         }
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("level_limit").observe(this) {
+            MainActivityObserver(this, 3).onChanged(it)
         }
         // The pending random task is cancelled before a new one is queued, so at most one tagged
         // task waits, delayed by intervalSeconds (60 by default).
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusListRandom").observeForever {
             cancelRandomWork()
             scheduleListRandomWork(intervalSeconds.toLong())
+            MainActivityObserver(this, 4).onChanged(it)
         }
 
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusUploadLogWork").observeForever {
@@ -392,28 +401,33 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                 uploadAgoraLogs()
             }
         }
-        (viewModel as OzoMainViewModel).haloUnreadLiveData.observe(this) { count ->
+        (viewModel as OzoMainViewModel).giftLiveData.observe(this) { count ->
+            MainActivityObserver(this, 11).onChanged(count)
         }
 
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusMatchingStatus").observeForever {
         }
 
-        (viewModel as OzoMainViewModel).accountInfoLiveData.observe(this) { info ->
+        (viewModel as OzoMainViewModel).payWalletLiveData.observe(this) { info ->
+            MainActivityObserver(this, 7).onChanged(info)
 
         }
-        (viewModel as OzoMainViewModel).sayhiPriceLiveData.observe(this) { sayhiPrice ->
+        (viewModel as OzoMainViewModel).listStartLiveData.observe(this) { sayhiPrice ->
+            MainActivityObserver(this, 13).onChanged(sayhiPrice)
 
         }
-        (viewModel as OzoMainViewModel).safeInfoLiveData.observe(this) { safeInfo ->
+        (viewModel as OzoMainViewModel).listRandomLiveData.observe(this) { safeInfo ->
+            MainActivityObserver(this, 14).onChanged(safeInfo)
         }
-        (viewModel as OzoMainViewModel).jsonLiveData.observe(this) { jsonData ->
+        (viewModel as OzoMainViewModel).logUploadLiveData.observe(this) { jsonData ->
+            MainActivityObserver(this, 5).onChanged(jsonData)
         }
     }
 
     /**
      * 打包声网日志并上传到s3
      */
-    private fun uploadAgoraLogs() {
+    fun uploadAgoraLogs() {
         mContext.getExternalFilesDir("")?.absolutePath?.let { filesDirPath ->
             File(filesDirPath).apply {
                 if (listFiles().isNullOrEmpty()) {
@@ -427,7 +441,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                 }
             }
             val logDirPath = "$filesDirPath/agoralog"
-            val logFileName = "${OzoAccountManager.getInstance().getAccountId()}_agoralog_${
+            val logFileName = "${OzoAccountManager.getInstance().uid}_agoralog_${
                 SimpleDateFormat("yyyy-MM-dd_HH:mm:ss").format(
                     Date(System.currentTimeMillis())
                 )
@@ -436,10 +450,10 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             // time of 1700000000 s gives "2023/11/14/" followed by the file name.
             ZipUtil.zipFolder(filesDirPath, logDirPath, logFileName, callback = {
                 val dir = SimpleDateFormat("yyyy-MM-dd").format(
-                    Date(SpUtil.getServerTime() * 1000)
+                    Date(PrefsCache.getRemoteTime() * 1000)
                 ).split("-").fold("") { acc, s -> "$acc$s/" }
                 val keyName = dir + it.name
-                AmazonS3ZipManager.getInstance().uploadFile(keyName, it, object : UploadListener {
+                AmazonS3ZipManager.getInstance().uploadFile(keyName, it, object : S3UploadListener {
 
                     override fun onComplete(url: String) {
                     }
@@ -450,14 +464,14 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                         val percent = (progress * 100 / total).toString() + "%"
                     }
 
-                    override fun onError() {
+                    override fun onFailure() {
                     }
                 })
             })
         }
     }
 
-    var tngDialog: TngDialog? = null
+    var tngDialog: WalletRetryDialog? = null
 
     /**
      * 定时任务
@@ -494,7 +508,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     class TabPageChangeListener : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            OzoBaseApplication.getInstance().currentTab = position
+            OzoBaseApplication.getInstance().startedCount = position
         }
     }
 
@@ -502,20 +516,20 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun initData() {
         // 新用户第一次进入app判断注册时间
-        val registerTime = SpUtil.getCommentRegisterTime()
+        val registerTime = PrefsCache.getCommentRegisterTime()
         // Zero marks a user with no stored registration time, which is filled in with the current
         // time once.
         if (registerTime != null && registerTime == 0L) {
-            SpUtil.mmkv?.encode("comment_register_time", System.currentTimeMillis())
+            PrefsCache.prefs?.encode("comment_register_time", System.currentTimeMillis())
         }
         TimeUtils.genener = OzoAccountManager.getInstance().uid
-        val mmkv = SpUtil.mmkv!!
+        val mmkv = PrefsCache.prefs!!
         // Both fields read the same key with a default of two days (172800000 ms); a stored 0
         // turns the check off.
         TimeUtils.isCheck = mmkv.decodeLong("im_timeout", 1000L * 3600 * 24 * 2) !=
             0L
         TimeUtils.checkTime = mmkv.decodeLong("im_timeout", 1000L * 3600 * 24 * 2)
-        if (OzoAccountManager.getInstance().isAnchor()) {
+        if (PrefsCache.hasRole("2")) {
             (viewModel as OzoMainViewModel).getPayWallet()
         }
         (viewModel as OzoMainViewModel).getAnchorOfficialList()
@@ -528,24 +542,24 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { }
 
-        (viewModel as OzoMainViewModel).loadStartupData()
+        (viewModel as OzoMainViewModel).fetchGoogleAuditConfig()
 
         schedulePeriodicWork()
         val payHelper = OzoGooglePayHelper.getInstance()
         payHelper.application = application
         val billingViewModel = ViewModelProvider(this).get(OzoPayViewModel::class.java)
-        billingViewModel.billingLiveData.observeForever { }
-        billingViewModel.productLiveData.observeForever {
+        billingViewModel.loadingLiveData.observeForever { }
+        billingViewModel.skuDetailsLiveData.observeForever {
         }
-        billingViewModel.purchaseLiveData.observe(this) {
+        billingViewModel.orderIdLiveData.observe(this) {
         }
-        billingViewModel.errorLiveData.observeForever {
+        billingViewModel.checkResultLiveData.observeForever {
         }
-        billingViewModel.consumeLiveData.observeForever {
+        billingViewModel.successLiveData.observeForever {
         }
-        payHelper.payViewModel = billingViewModel
+        payHelper.viewModel = billingViewModel
 
-        val cacheStr = PurchaseCache.mmkv?.decodeString(PurchaseCache.getKey())
+        val cacheStr = GooglePayStorage.mmkvStore?.decodeString(GooglePayStorage.getStorageKey())
         val jsonObject = JSONObject(cacheStr ?: "{}")
         jsonObject.toString()
         var savePurchase: String? = null
@@ -561,21 +575,21 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             }
         }
         if (!savePurchase.isNullOrEmpty()) {
-            billingViewModel.purchaseLiveData.k(savePurchase)
+            billingViewModel.orderIdLiveData.postValue(savePurchase)
         }
 
         lifecycle.addObserver(payHelper)
         checkOpenMatchingDialog()
 
         (viewModel as OzoMainViewModel).uploadLogConfig()
-        if (SpUtil.getBeautyData().isEmpty()) {
+        if (PrefsCache.getFaceBeautyData().isEmpty()) {
             (viewModel as OzoMainViewModel).loadFaceBeautyData()
         }
 
         checkNotifity()
 
         (viewModel as OzoMainViewModel).getServiceUrl()
-        if (SpUtil.isRingUser() == false) {
+        if (PrefsCache.isRingUser() == false) {
             (viewModel as OzoMainViewModel).getDiamondStart()
         }
 
@@ -603,8 +617,8 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                 val time = System.currentTimeMillis()
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                 val notifyKey = "notify_${simpleDateFormat.format(Date(time))}"
-                if (!SpUtil.mmkv!!.decodeBool(notifyKey, false)) {
-                    NotificationPermissionDialog(this@MainOzoActivity).show()
+                if (!PrefsCache.prefs!!.decodeBool(notifyKey, false)) {
+                    OpenNotifyDialog(this@MainOzoActivity).show()
                 }
             }
         }
@@ -618,7 +632,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         // A second back press within 3000 ms exits the whole app through the activity manager; an
         // earlier one only stores the time and shows the hint.
         if (currentTimeMillis - lastBackPressTime < 3000) {
-            OzoBaseApplication.getInstance().activityManager.exitApp()
+            OzoBaseApplication.getInstance().activityTracker.finishAllActivities()
         } else {
             lastBackPressTime = currentTimeMillis
             this.showToast(getString(R.string.click_exit_app))
@@ -662,15 +676,14 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                     if (appJson.has("avatar")) appJson.optString("avatar") else ""
                 val age = if (appJson.has("age")) appJson.optString("age") else ""
                 val gender = if (appJson.has("gender")) appJson.optString("gender") else ""
-                OzoBaseApplication.getInstance().setCallMethod(method)
-                ReportUtil.logCall(
+                                EventTracker.trackCallLog(
                     id,
                     id,
                     cName,
                     "FCM收到视频通话指令 connType：$connType"
                 )
                 if (connType == "0") {
-                    ReportUtil.reportCall(
+                    EventTracker.trackVideoCallResult(
                         false,
                         id,
                         "FCM收到视频通话指令 connType：$connType",
@@ -686,7 +699,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
                     if (!groupName.isNullOrEmpty() && groupName.trim().isNotEmpty()
                         && !groupAvatar.isNullOrEmpty() && groupAvatar.trim().isNotEmpty()
                     ) {
-                        startGroupVideoCall(token, cName, id, method, groupName, groupAvatar)
+                        navigateToGroupWaiting(token, cName, id, method, groupName, groupAvatar)
                         return
                     }
                     toVideo(token, cName, id, method, nickname, avatar, age, gender)
@@ -714,12 +727,12 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         age: String,
         gender: String
     ) {
-        (viewModel as OzoMainViewModel).checkVideoState(id, {
+        (viewModel as OzoMainViewModel).fetchDiamondStart(id, {
             if (it.ok) {
-                startVideoCall(token, cName, id, method, nickname, avatar, age, gender)
+                navigateToVideoWaiting(token, cName, id, method, nickname, avatar, age, gender)
             }
         }, {
-            startVideoCall(token, cName, id, method, nickname, avatar, age, gender)
+            navigateToVideoWaiting(token, cName, id, method, nickname, avatar, age, gender)
         })
     }
 
@@ -743,12 +756,12 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     fun refreshIfStale() {
         // Messages are reloaded only when more than 60000 ms have passed since the view model's
         // last load.
-        if (System.currentTimeMillis() - (viewModel as OzoMainViewModel).lastLoadTime > 60000) {
-            (viewModel as OzoMainViewModel).loadMessages(1)
+        if (System.currentTimeMillis() - (viewModel as OzoMainViewModel).lastRequestTime > 60000) {
+            (viewModel as OzoMainViewModel).fetchNoticeMsgPage(1)
         }
     }
 
-    var mediaObserver: MediaObserver? = null
+    var mediaObserver: ScreenshotMonitor? = null
 
     /**
      * 注册相册监听
@@ -757,16 +770,16 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         val observer = mediaObserver
         // The null check on contentObserver keeps the images URI from getting two observers when
         // register() runs from both onCreate and the permission callback.
-        if (observer != null && observer.contentObserver == null) {
+        if (observer != null && observer.observer == null) {
             val contentResolver = observer.context.contentResolver
             val handler = Handler(Looper.getMainLooper())
-            val contentObserver = MediaContentObserver(observer, handler)
+            val contentObserver = ScreenshotObserver(observer, handler)
             contentResolver.registerContentObserver(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 true,
                 contentObserver
             )
-            observer.contentObserver = contentObserver
+            observer.observer = contentObserver
         }
     }
 
@@ -779,13 +792,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             }")
             put("life_time", System.currentTimeMillis())
         }
-        // The EventBus index is installed only while the IM helper reports it is not initialised,
-        // so a second onCreate after IM init does not install it again.
-        if (!IMOzoHelper.getInstance().isInitialized) {
-            val builder = EventBusConfig.builder()
-            builder.addIndex(AppEventBusIndex())
-            builder.install()
-        }
+        // The app's events go through KeyedLiveDataStore, which needs no subscriber index.
 
         if (RongIMClient.getInstance().currentConnectionStatus != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
             JSONObject().apply {
@@ -822,15 +829,14 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             put("life_desc", "onCreate")
             put("life_time", System.currentTimeMillis())
         }
-        startCallServiceIfAllow()
-        mediaObserver = MediaObserver(applicationContext)
+        mediaObserver = ScreenshotMonitor(applicationContext)
         // Each screenshot URI is tracked once per activity instance; the list is in memory only
         // and grows for the life of the activity.
-        mediaObserver?.onScreenshot = {
+        mediaObserver?.callback = {
             if (!screenshotUris.contains(it.toString())) {
                 screenshotUris.add(it.toString())
                 val json = JSONObject().apply {
-                    put("screen", ReportUtil.getScreenInfo())
+                    put("screen", EventTracker.INSTANCE.getCurrentPageName())
                     put("nickname", OzoAccountManager.getInstance().nickname)
                 }
                 TrackHelper.putDateAndGetTracker(System.currentTimeMillis(), SimpleDateFormat("yyyy-MM-dd-HH:mm:ss"), "sdf.format(Date(date))", json, "update_time")
@@ -863,7 +869,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         }
 
         // 每天首次打开时清空本地消息列表缓存
-        val mmkv = SpUtil.mmkv!!
+        val mmkv = PrefsCache.prefs!!
         val time = System.currentTimeMillis()
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         val curData = simpleDateFormat.format(Date(time))
@@ -879,7 +885,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
             val type =
                 bundle.getString("type")
             if (type != null && type == "changeLanguage") {
-                OzoConfigManager.getInstance().updateLanguage(null)
+                OzoConfigManager.getInstance().fetchConfig(null)
             }
         }
     }
@@ -896,11 +902,11 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         // The content observer is unregistered and nulled so that register() on a new instance
         // sees contentObserver == null and attaches a fresh one instead of skipping.
         mediaObserver?.let {
-            val contentObserver = it.contentObserver
+            val contentObserver = it.observer
             if (contentObserver != null) {
                 it.context.contentResolver.unregisterContentObserver(contentObserver)
             }
-            it.contentObserver = null
+            it.observer = null
         }
     }
 
@@ -908,14 +914,14 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         super.onResume()
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("message_change").postValue(OzoIMEvent())
 
-        val registerTime = SpUtil.getCommentRegisterTime()
+        val registerTime = PrefsCache.getCommentRegisterTime()
         if (registerTime != null) {
             // 注册超过15分钟的非圆环用户
             if (registerTime > 0 && System.currentTimeMillis() - registerTime > 15 * 60 * 1000
-                && SpUtil.isRingUser() == false
+                && PrefsCache.isRingUser() == false
             ) {
-                if (SpUtil.getRewardTime() == 0L) {
-                    (viewModel as OzoMainViewModel).checkNewUserStatus()
+                if (PrefsCache.getRewardTime() == 0L) {
+                    (viewModel as OzoMainViewModel).getDiamondStart()
                 }
             }
         }
@@ -929,7 +935,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         }
         if ("com.ts.lisa.live.anchor".equals(packageName)) {
             isAnchor =
-                RoleUtil.hasRole("2")
+                PrefsCache.hasRole("2")
         }
         // For anchors the matching config is fetched again only when more than five minutes have
         // passed since the last onStop; on first resume lastStopTime is 0, so it always fetches.
@@ -960,11 +966,5 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
     @Deprecated("Deprecated in Java")
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
-        // Callbacks skipped by the activity manager are run at save-state time, and only when its
-        // flag is set.
-        if (OzoBaseApplication.getInstance().activityManager.hasSkippedCallback) {
-            //处理跳过导致没有执行的回调
-            this.runSkippedCallback()
-        }
     }
 }

@@ -114,6 +114,24 @@ class OzoMainViewModel : OzoBaseVM() {
             { })
     }
 
+    private val api get() = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java)
+
+    fun getPayWallet() = request(api.getPaymentWallet().applyIoMain(), PayWalletCallback(this), {})
+
+    fun getAnchorOfficialList() = request(api.getOfficialList().applyIoMain(), AnchorOfficialListCallback(this), {})
+
+    fun getGiftData() = request(api.getGiftConfig().applyIoMain(), GiftDataCallback(this), {})
+
+    fun uploadLogConfig() = request(api.uploadAgoraLog().applyIoMain(), UploadLogConfigCallback(this), {})
+
+    fun loadFaceBeautyData() = request(api.getFaceBeauty().applyIoMain(), FaceBeautyCallback, {})
+
+    fun getServiceUrl() = request(api.getServiceTitle().applyIoMain(), ServiceTitleCallback(this), {})
+
+    fun getDiamondStart() = request(api.getDiamondStar5Award().applyIoMain(), DiamondStartSuccessCallback(this), DiamondStartFailCallback)
+
+    fun getMatchingConf() = request(api.getLightningMatchingConf().applyIoMain(), MatchingConfCallback, {})
+
     fun fetchDiamondStart(type: String, successHandler: (VideoStateBean) -> Unit, failedHandler: ((RequestFail) -> Unit)?) {
         val service = checkNotNull(RetrofitHolder.retrofit)
         val ozoApi = service.create(OzoApi::class.java)
@@ -357,7 +375,7 @@ class OzoMainViewModel : OzoBaseVM() {
      * or fails, starts the text and media sends for that target after 200 ms. When the queue is
      * empty, the chain ends.
      */
-    private fun sendNextCommentMessage(
+    fun sendNextCommentMessage(
         mainAct: MainOzoActivity,
         commentMessage: CommentMessage,
         comment: OzoUserChatListBean
