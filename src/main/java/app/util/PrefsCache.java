@@ -375,4 +375,12 @@ public final class PrefsCache {
         MMKV mMKV = prefs;
         return mMKV != null ? mMKV.decodeLong("reward_time", 0L) : 0L;
     }
+
+    /** Keeps the last message seen in a study ("study_" plus its id), which the study screen scrolls back to. */
+    public static final void saveStudyId(String studyId, String messageId) {
+        MMKV mMKV = prefs;
+        if (mMKV != null) {
+            mMKV.encode("study_" + studyId, messageId);
+        }
+    }
 }

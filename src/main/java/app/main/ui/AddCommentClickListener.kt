@@ -6,6 +6,7 @@ import android.view.View
 import app.util.PrefsCache
 import app.util.ToastUtils
 import com.alroto.lib.amazon.s3.AmazonS3Manager
+import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.activity.AddCommentActivity
 import com.alroto.ozo.module.main.viewmodel.AddCommentViewModel
@@ -47,8 +48,8 @@ class AddCommentClickListener(
                 v?.isEnabled = false
                 // Size greater than 1 means at least one real voice item besides the trailing add
                 // entry.
-                if (view.voiceAdapter?.a!!.size > 1) {
-                    view.voiceAdapter?.a?.let {
+                if (view.voiceAdapter?.data!!.size > 1) {
+                    view.voiceAdapter?.data?.let {
                         for (item in it) {
                             if (item.content != null && item.content.trim().toString()
                                     .isNotEmpty()
@@ -68,9 +69,9 @@ class AddCommentClickListener(
                 // Images need uploading before sending, so the send happens from the upload
                 // callback rather than here.
                 if (view.imageAdapter?.data!!.size > 1) {
-                    (view.viewModel as AddCommentViewModel).requestStatusChange.showLoadingEvent.k("loading")
+                    (view.viewModel as AddCommentViewModel).requestStatusChange.showLoading.value = "loading"
                     view.imageAdapter?.data?.let {
-                        for (item in it) {
+                        for (item in it.map { entity -> entity as CommentVoiceItemBean }) {
                             if (item.content != null && item.content.trim().toString()
                                     .isNotEmpty()
                             ) {
@@ -126,7 +127,7 @@ class AddCommentClickListener(
                     view.userChatBean?.comment_photo = imagesTemp.element
                     view.userChatBean?.commnet_audio = uiAudiosTime
                     view.userChatBean?.comment_content = view.commentInput?.text.toString()
-                    (view.viewModel as AddCommentViewModel).sendComment(
+                    (view.viewModel as AddCommentViewModel).sendCommend(
                         view.fromSource!!,
                         view.extraValue!!,
                         view.userChatBean!!.msg_uid,

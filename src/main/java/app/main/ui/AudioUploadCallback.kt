@@ -23,8 +23,8 @@ class AudioUploadCallback(
         // Any single failed upload dismisses loading and re-enables the button; no send happens
         // for that attempt.
         ToastUtils.showFormatted("fail")
-        (view.viewModel as AddCommentViewModel).requestStatusChange.dismissLoadingEvent
-            .k(true)
+        (view.viewModel as AddCommentViewModel).requestStatusChange.dismissLoading
+            .value = true
         v.isEnabled = true
     }
 
@@ -46,8 +46,8 @@ class AudioUploadCallback(
             // The comment is sent only when the collected URL count exactly equals the expected
             // image count.
             if (view.imageUrls.size == imagesCount) {
-                (view.viewModel as AddCommentViewModel).requestStatusChange.dismissLoadingEvent
-                    .k(true)
+                (view.viewModel as AddCommentViewModel).requestStatusChange.dismissLoading
+                    .value = true
                 // The last URL gets no trailing comma, giving e.g. "u1,u2,u3".
                 photo.append(it)
                 val uiAudios = audios.toString()

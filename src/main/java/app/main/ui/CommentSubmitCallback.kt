@@ -31,7 +31,7 @@ class CommentSubmitCallback(
         if (totalImages > 0 && totalUploaded + skipped == totalImages) {
             // 更新
             (activity.viewModel as TrainViewModel).requestStatusChange
-                .loadingChange.value = true
+                .dismissLoading.value = true
 
             // The last path gets no trailing comma. Earlier paths get one in the else branch.
             photoStr.append(path)
@@ -74,7 +74,7 @@ class CommentSubmitCallback(
     override fun onFailure() {
         ToastUtils.showFormatted("fail")
         (activity.viewModel as TrainViewModel).requestStatusChange
-            .loadingChange.value = true
+            .dismissLoading.value = true
         view.isEnabled = true
     }
 }

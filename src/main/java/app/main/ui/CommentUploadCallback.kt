@@ -25,7 +25,7 @@ class CommentUploadCallback(private val activity: EditCommentActivity,private va
         // Finishes when photos done plus audioIndex equals the adapter item count. For example,
         // with 3 items and audioIndex 1, the update goes out after the second photo.
         if(photoUrl.size + audioIndex.element == activity.imageAdapter?.itemCount){
-            (activity?.viewModel as AddCommentViewModel).requestStatusChange.loadingChange.value = true
+            (activity?.viewModel as AddCommentViewModel).requestStatusChange.dismissLoading.value = true
             // The final URL is appended without a comma, while earlier ones end with ",", giving
             // "a,b".
             photoStr.append(s)
@@ -41,7 +41,7 @@ class CommentUploadCallback(private val activity: EditCommentActivity,private va
                 val index = photoStr.toString().indexOf(",")
                 photo = photoStr.toString().substring(0,index)
             }
-            (activity?.viewModel as AddCommentViewModel).updateComment(activity.chatBean!!.comment_id,activity.inputEditText?.text.toString(),photo,audio)
+            (activity?.viewModel as AddCommentViewModel).updateCommend(activity.chatBean!!.comment_id,activity.inputEditText?.text.toString(),photo,audio)
         } else {
             photoStr.append(s)
             photoStr.append(",")
@@ -54,7 +54,7 @@ class CommentUploadCallback(private val activity: EditCommentActivity,private va
      */
     override fun onFailure() {
         ToastUtils.showFormatted("fail")
-        (activity?.viewModel as AddCommentViewModel).requestStatusChange.loadingChange.value = true
+        (activity?.viewModel as AddCommentViewModel).requestStatusChange.dismissLoading.value = true
         this.view?.isEnabled = true
     }
 

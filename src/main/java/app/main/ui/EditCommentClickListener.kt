@@ -54,7 +54,7 @@ class EditCommentClickListener(val activity: EditCommentActivity, val mode: Int)
                     }
                     if (activity.imageAdapter?.itemCount!! > 1) {//有图片
                         (activity.viewModel as AddCommentViewModel)
-                            .requestStatusChange.showFailed.value = "loading"
+                            .requestStatusChange.showLoading.value = "loading"
                         activity.imageAdapter?.data?.forEach {
                             val bean = it as CommentVoiceItemBean
                             // Blank entries and entries already holding an http URL are counted as
@@ -103,7 +103,7 @@ class EditCommentClickListener(val activity: EditCommentActivity, val mode: Int)
                                         else photoStr.toString()
 
                                     (activity.viewModel as AddCommentViewModel)
-                                        .updateComment(
+                                        .updateCommend(
                                             activity.chatBean!!.comment_id,
                                             activity.inputEditText?.text.toString(),
                                             pho, aud)
@@ -124,7 +124,7 @@ class EditCommentClickListener(val activity: EditCommentActivity, val mode: Int)
                                         SimpleDateFormat("yyyy-MM-dd")
                                     // The date folder comes from remoteTime, given in seconds,
                                     // times 1000 for milliseconds.
-                                    val date = dateFormat.format(Date(PrefsCache.remoteTime * 1000))
+                                    val date = dateFormat.format(Date(PrefsCache.getRemoteTime() * 1000))
 
                                     // The key hashes the current millis plus the file name, so the
                                     // same file picked twice gets different keys.
@@ -141,7 +141,7 @@ class EditCommentClickListener(val activity: EditCommentActivity, val mode: Int)
                                     // pass, so each file's upload uses whichever callback was set
                                     // last.
                                     AmazonS3Manager.getInstance().uploadCallback =
-                                        PhotoUploadCallback(activity, view,
+                                        CommentUploadCallback(activity, view,
                                             uploadedUrls, uploadedCount, skippedCount
                                             , photoStr, audioStr)
 
@@ -163,7 +163,7 @@ class EditCommentClickListener(val activity: EditCommentActivity, val mode: Int)
                         } else photoStr.toString()
 
                         (activity.viewModel as AddCommentViewModel)
-                            .updateComment(
+                            .updateCommend(
                                 activity.chatBean!!.comment_id,
                                 activity.inputEditText?.text.toString(),
                                 pho, aud)

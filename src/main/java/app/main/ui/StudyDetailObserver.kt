@@ -50,9 +50,9 @@ class StudyDetailObserver(
                 data.list.forEachIndexed { index, comment ->
                     view.comments.add(comment)
                     if (comment.type == "2") {
-                        // commentPositions is not cleared in this branch; the other branch clears
+                        // commentPos is not cleared in this branch; the other branch clears
                         // it before requesting a reload.
-                        view.commentPositions.add(index)
+                        view.commentPos.add(index)
                         view.messageIds.add(index, comment.comment_id)
                     } else {
                         view.commentIds.add(comment.id_string)
@@ -70,14 +70,14 @@ class StudyDetailObserver(
                 try {
                     view.commentAdapter?.setAnchorName(view.femaleUid)
                     view.commentAdapter?.setNewInstance(view.comments)
-                    view.sortCommentPositions(view.commentPositions.toTypedArray())
+                    view.sortCommentPositions(view.commentPos.toTypedArray())
                 } catch (e: Exception) {
                 }
                 view.updateScrollButtons()
                 // studyItem must be non-null here or this throws.
                 val uid = view.studyItem!!.id
                 // last viewed message of this study, restored by scrolling to it
-                val messageId = PrefsCache.getPrefsInstance()?.decodeString("study_$uid")
+                val messageId = PrefsCache.prefs?.decodeString("study_$uid")
 
                 if (messageId != null) {
                     // Scrolling happens only when the saved id is among the loaded messages;
@@ -92,7 +92,7 @@ class StudyDetailObserver(
                 val data = t as OzoBaseData
                 // Clearing positions before reloading avoids duplicates when the USER_CHAT result
                 // appends them again.
-                view.commentPositions.clear()
+                view.commentPos.clear()
                 val item = view.studyItem
                 if (item != null) {
                     (view.viewModel as OzoStudyViewModel).requestUserChat(

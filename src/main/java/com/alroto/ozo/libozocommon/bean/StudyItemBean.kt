@@ -4,12 +4,12 @@ import java.io.Serializable
 
 /** One study of the list: its pair of users and today's and yesterday's figures. */
 data class StudyItemBean(
-    val id: String?,
+    val id: String,
     var name: String?,
     val suffix: String?,
     val avatar: String?,
     val nickname: String?,
-    val female_uid: String?,
+    val female_uid: String,
     val male_uid: String?,
     val comment: Int,
     val duration: String?,

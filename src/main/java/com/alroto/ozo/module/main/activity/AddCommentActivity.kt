@@ -54,7 +54,7 @@ class AddCommentActivity : OzoBaseActivity() {
     private var isSelectionPending: Boolean = false
     private var isOverLimit: Boolean = false
     private var insertPosition: Int = DEFAULT_VALUE
-    private var imageList: MutableList<String> = mutableListOf()
+    var imageUrls: MutableList<String> = mutableListOf()
 
     var userChatBean: OzoUserChatListBean? = null
     private var submitButton: AppCompatTextView? = null

@@ -75,7 +75,7 @@ class AgentAwardActivity : OzoBaseActivity() {
             }
         }
         if (tableAdapter != null) {
-            tableAdapter!!.setData(list2)
+            tableAdapter!!.setList(list2)
         }
     }
 

@@ -48,8 +48,8 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
     override fun initObserver() {
         val manager = OzoPaymentManager.getInstance()
         manager.bindActivity(this)
-        manager.viewModel?.requestStatusChange?.showLoading?.observeEvent(this, ChargeActivityObserver(this, 0))
-        manager.viewModel?.requestStatusChange?.dismissLoading?.observeEvent(this, ChargeActivityObserver(this, 1))
+        manager.viewModel?.requestStatusChange?.showLoading?.observe(this, ChargeActivityObserver(this, 0))
+        manager.viewModel?.requestStatusChange?.dismissLoading?.observe(this, ChargeActivityObserver(this, 1))
 
         (viewModel as OzoChargeViewModel).refreshChargeList.observe(this, ChargeActivityObserver(this, 2))
         (viewModel as OzoChargeViewModel).chargeList.observe(this, ChargeActivityObserver(this, 3))

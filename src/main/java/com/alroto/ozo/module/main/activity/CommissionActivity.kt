@@ -63,25 +63,25 @@ class CommissionActivity : OzoBaseActivity() {
         user?.let {
             // The whole invite block is hidden only when both codes are blank; with one code
             // present, only the other half is hidden below.
-            if (TextFormatter.isBlankOrNull(it.getAgent_invite_code()) && TextFormatter.isBlankOrNull(it.getAnchor_invite_code())) {
+            if (TextFormatter.isBlankOrNull(it.agent_invite_code) && TextFormatter.isBlankOrNull(it.anchor_invite_code)) {
                 linInviteCode.visibility = View.GONE
             }
-            if (TextFormatter.isBlankOrNull(it.getAnchor_invite_code())) {
+            if (TextFormatter.isBlankOrNull(it.anchor_invite_code)) {
                 anchorInviteCodeView?.visibility = View.GONE
                 tvAnchorInviteTip.visibility = View.GONE
             } else {
                 anchorInviteCodeView?.text =
-                    getString(R.string.invite_manager_code, it.getAnchor_invite_code())
-                tvAnchorInviteTip.text = it.getAnchor_invite_text()
+                    getString(R.string.invite_manager_code, it.anchor_invite_code)
+                tvAnchorInviteTip.text = it.anchor_invite_text
             }
 
-            if (TextFormatter.isBlankOrNull(it.getAgent_invite_code())) {
+            if (TextFormatter.isBlankOrNull(it.agent_invite_code)) {
                 agentInviteCodeView?.visibility = View.GONE
                 tvAgentInviteTip.visibility = View.GONE
             } else {
                 agentInviteCodeView?.text =
-                    getString(R.string.proxy_user_id, it.getAgent_invite_code())
-                tvAgentInviteTip.text = it.getAgent_invite_text()
+                    getString(R.string.proxy_user_id, it.agent_invite_code)
+                tvAgentInviteTip.text = it.agent_invite_text
             }
         }
     }

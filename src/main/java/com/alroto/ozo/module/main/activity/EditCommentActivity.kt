@@ -203,7 +203,7 @@ class EditCommentActivity : OzoBaseActivity() {
                 if (commentImageAdapter != null) {
                     // Each picked file is inserted at insertPosition, ahead of the placeholder,
                     // with flag "1" marking a real photo.
-                    commentImageAdapter.insert(
+                    commentImageAdapter.addData(
                         this.insertPosition,
                         CommentVoiceItemBean(next.realPath, "", "1", false, "")
                     )

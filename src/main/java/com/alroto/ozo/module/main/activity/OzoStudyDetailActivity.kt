@@ -59,12 +59,12 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
 
     private var layoutManager: LinearLayoutManager? = null
     // 评论在列表中的位置，按升序排列
-    private val commentPos = ArrayList<Int>()
+    val commentPos = ArrayList<Int>()
     private var prevIndex = 0
     val comments = arrayListOf<OzoUserChatListBean>()
 
     override fun initObserver() {
-        (viewModel as OzoStudyViewModel).chatListData.observe(this, StudyDetailObserver(this, 0))
+        (viewModel as OzoStudyViewModel).userChat.observe(this, StudyDetailObserver(this, 0))
         (viewModel as OzoStudyViewModel).commentResult.observe(this, StudyDetailObserver(this, 1))
     }
 

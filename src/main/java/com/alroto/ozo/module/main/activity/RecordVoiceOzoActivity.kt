@@ -16,7 +16,7 @@ import com.alroto.ozo.libozocommon.view.LineWaveVoiceView
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.util.OzoProfileVoiceRecordManager
 import kotlinx.coroutines.launch
-import permission.AfterPermissionGranted
+import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import app.timer.CountdownTimer
 import app.main.ui.RecordVoiceClickListener
@@ -182,7 +182,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
         timer?.cancel()
     }
 
-    override fun initListener() {
+    override fun initObserver() {
     }
 
     /**

@@ -238,7 +238,7 @@ class SettOzoActivity : OzoBaseActivity() {
 
         // With no switch bean, every entry set here keeps its layout visibility and role stays
         // empty.
-        val setSwitchBean = OzoBaseApplication.getInstance().setSwitchBean
+        val setSwitchBean = OzoBaseApplication.getInstance().setSwitch
 
         if (setSwitchBean != null) {
 

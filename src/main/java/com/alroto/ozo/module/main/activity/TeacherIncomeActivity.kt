@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiTypeAdapter
 import app.main.ui.DismissClickListener
 import app.main.ui.LiveDataObserver
-import app.util.formatThousands
+import app.util.AppUtils.formatThousands
 import app.viewmodel.OzoTeacherIncomeViewModel
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -137,7 +137,7 @@ class TeacherIncomeActivity : OzoBaseActivity() {
                     it.award_list as MutableList<AwardManageListItem>
                 }
 
-            adapter?.setData(
+            adapter?.setList(
                 list.apply {
                     // A header row is put at index 0 so the first item the adapter shows holds the
                     // column titles; the empty string fills the fifth column.

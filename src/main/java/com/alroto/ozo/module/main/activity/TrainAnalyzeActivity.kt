@@ -1,5 +1,6 @@
 package com.alroto.ozo.module.main.activity
 
+import com.google.gson.GsonBuilder
 import android.content.Intent
 import android.view.View
 
@@ -85,7 +86,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
             // The key joins the account uid and profile id, so answered state is tracked per user
             // per profile.
             if (PrefsCache.isAnswered(OzoAccountManager.getInstance().uid + "_" + profileId)) {
-                IncompleteAnswerDialog(this, profileId, activityContext).show()
+                IncompleteAnswerDialog(this, profileId, this).show()
 
             }
 
@@ -254,7 +255,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
             return
         }
         val commentBeans: MutableList<NewProfileOneItemBean> = ArrayList()
-        var sendComBeans: MutableList<NewProfileOneItemBean>? = null
+        var sendComBeans: List<NewProfileOneItemBean>? = null
         // At most the first 10 items are sent. subList is a view of data.list, not a separate
         // list.
         if (data.list.size > 10) {
@@ -264,7 +265,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
         }
 
         val commentMessage =
-            CommentMessage.obtain(vb.c_2().a().g(sendComBeans), data.content, "analyze")
+            CommentMessage.obtain(GsonBuilder().create().toJson(sendComBeans), data.content, "analyze")
 
         RongIM.getInstance().sendMessage(
             io.rong.imlib.model.Conversation.ConversationType.PRIVATE,

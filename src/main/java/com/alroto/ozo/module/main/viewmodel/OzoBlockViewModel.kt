@@ -28,4 +28,12 @@ class OzoBlockViewModel : OzoBaseVM() {
         )
 
     }
+
+    /** Takes the user off the block list ("2"; "1" puts a user on it); the result goes to blockResult. */
+    fun setBlock(uid: String) {
+        request(
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).updateBlackList(uid, "2").applyIoMain(),
+            OzoBlockViewModelSetBlock1(this), OzoBlockViewModelSetBlock2
+        )
+    }
 }

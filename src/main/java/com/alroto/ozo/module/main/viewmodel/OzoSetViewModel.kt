@@ -24,6 +24,10 @@ class OzoSetViewModel : OzoBaseVM() {
     val studyList = MutableLiveData<StudyContentBean>()
 
 
+    fun getCode() {
+        request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getEasterEgg().applyIoMain(), CodeSuccess(this), {})
+    }
+
     fun loadStudyList() {
         // Fails fast with IllegalStateException when Retrofit is not yet initialised.
         val retrofit = checkNotNull(RetrofitHolder.retrofit)
