@@ -25,7 +25,7 @@ class CommentRatingItem(private val activity: OzoBaseActivity) : CenterDialog(ac
         // Closing is the only way the score is acted on.
         holder.findView<AppCompatImageView>(R.id.close_comment_app).setOnClickListener {
             dismiss()
-            PrefsCache.cacheShowScore = false
+            PrefsCache.setCacheShowScore(false)
             // Only ratings strictly above 3 (for example 3.5, 4 or 5) get the thanks toast.
             if (score > 3) {
                 ToastUtils.showFormatted(activity.resources.getString(R.string.thanks_rating))

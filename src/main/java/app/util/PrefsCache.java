@@ -383,4 +383,12 @@ public final class PrefsCache {
             mMKV.encode("study_" + studyId, messageId);
         }
     }
+
+    /** Whether the app-rating prompt may show again; closing the prompt turns it off. */
+    public static final void setCacheShowScore(boolean show) {
+        MMKV mMKV = prefs;
+        if (mMKV != null) {
+            mMKV.encode("cache_show_score", show);
+        }
+    }
 }

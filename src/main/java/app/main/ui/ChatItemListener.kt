@@ -21,9 +21,9 @@ class ChatItemListener(activity: OzoAnchorChatActivity, i: Int) : OnItemChildLon
         // Type "1" entries open a menu or the comment editor only when they belong to femaleUid.
         // Other senders' entries do nothing on long press.
         if (cbean.type=="1"){
-            if (cbean.uid==activity.femaleUid){
-                if(activity.userRole=="admin"||activity.userRole=="main"){
-                    ChatIdMenuDialog(activity,cbean,position,activity.mContext).show()
+            if (cbean.uid==activity.femalUid){
+                if(activity.mRole=="admin"||activity.mRole=="main"){
+                    AnchorChatSelectDialog(activity,cbean,position,activity.mContext).show()
                 }else{
                     activity.openAddComment(cbean)
                 }
@@ -31,7 +31,7 @@ class ChatItemListener(activity: OzoAnchorChatActivity, i: Int) : OnItemChildLon
         }else if (cbean.type=="2"){
             // Admin or main roles may delete any type "2" entry. Other users may delete only
             // entries whose comment_uid matches their own account uid.
-            if(activity.userRole=="admin"||activity.userRole=="main"||cbean.comment_uid== OzoAccountManager
+            if(activity.mRole=="admin"||activity.mRole=="main"||cbean.comment_uid== OzoAccountManager
                     .getInstance().uid){
                 ChatDeleteDialog(activity,cbean,position,activity.mContext).show()
             }

@@ -111,8 +111,8 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    Dialog dialog = (DeleteCommentDialog2) this.target;
-                    int defaultValue3 = DeleteCommentDialog2.DEFAULT_VALUE;
+                    Dialog dialog = (DeleteChatCommentDialog) this.target;
+                    int defaultValue3 = DeleteChatCommentDialog.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -443,7 +443,7 @@ public final class DismissClickListener implements View.OnClickListener {
         this.target = dialog;
     }
 
-    public DismissClickListener(DeleteCommentDialog2 dialog) {
+    public DismissClickListener(DeleteChatCommentDialog dialog) {
         this.kind = 4;
         this.target = dialog;
     }
