@@ -21,6 +21,7 @@ import com.alroto.live.module.invite.R as InviteR
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
 import com.alroto.ozo.libozocommon.bean.RecommendDetail
 import com.alroto.ozo.libozocommon.bean.WithdrawBankItemData
+import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean
 import com.alroto.ozo.libozocommon.bean.guide.AnchorGuideItemChildData
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager
 import com.alroto.ozo.module.main.activity.AddSocialOzoActivity
@@ -190,7 +191,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             4 -> {
                 val activity = owner as MyIncomeMoreActivity
-                val columnCount = activity.getColumnCount()
+                val columnCount = activity.columnCount
                 // Row 0 of the grid is skipped, so only rows from the second onward map to report
                 // entries. With 3 columns, indexes 3 to 5 give row 1 and report 0. A column count
                 // of 0 would throw on the division.
@@ -199,7 +200,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                     // Report lookup is by row, not by cell: entry = index / columnCount - 1. With
                     // 4 columns, index 9 gives 9 / 4 - 1 = 1. A null list or a missing date means
                     // nothing is opened.
-                    val item = viewModel.getReportsLiveData().value?.get(index / columnCount - 1)
+                    val item = viewModel.reportsLiveData.value?.get(index / columnCount - 1)
                     item.toString()
                     item?.date?.let { date ->
                         val dateStr = item.date_str
@@ -207,14 +208,14 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                         // always receives the extra. Either way type is 0 and date is the report's
                         // date.
                         if (dateStr != null && dateStr.trim().isNotEmpty()) {
-                            activity.getContext()
-                                    .startActivity(Intent(activity.context, TypeDetailActivity::class.java).also {
+                            activity
+                                    .startActivity(Intent(activity, TypeDetailActivity::class.java).also {
                                         it.putExtra("date", date)
                                         it.putExtra("type", 0)
                                         it.putExtra("dateStr", item.date_str)
                                     })
                         } else {
-                            activity.getContext().startActivity(Intent(activity.context, TypeDetailActivity::class.java).also {
+                            activity.startActivity(Intent(activity, TypeDetailActivity::class.java).also {
                                 it.putExtra("date", date)
                                 it.putExtra("type", 0)
                                 it.putExtra("dateStr", "")
@@ -294,7 +295,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 // result can be matched to this row.
                 oEFragment.selectedIndex = index
 
-                val mineBean = (adapter as OzoSocialAccountAdapter).data[index]
+                val mineBean = (adapter as OzoSocialAccountAdapter).data[index] as OzoMineSocialBean
 
                 JSONObject().put("name", mineBean.name)
 
@@ -324,7 +325,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 val fragment = owner as OzoMainHomeFragment
                 // userNick is set before the detail page starts, so that page can read which list
                 // it was opened from.
-                OzoBaseApplication.getInstance().setUserNick("主页顶部推荐点击头像")
+                OzoBaseApplication.getInstance().userNick = "主页顶部推荐点击头像"
                 if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "感兴趣的人")
                             .put("to_uid", (fragment.interestAdapter?.data?.get(index) as RecommendDetail?)?.uid)
@@ -342,7 +343,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                     JSONObject().put("page_referrer", "首页").put("page_module", "附近的人")
                             .put("target_UID", (fragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
-                OzoBaseApplication.getInstance().setUserNick("附近的人")
+                OzoBaseApplication.getInstance().userNick = "附近的人"
                 val mainDetailPageIntent = Intent(fragment.context, MainDetailPageOzoActivity::class.java)
                 mainDetailPageIntent.putExtra("uid", (fragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 mainDetailPageIntent.putExtra("defRes", (fragment.adapter?.data?.get(index) as RecommendDetail?)?.defaultResId)
@@ -354,7 +355,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                     JSONObject().put("page_referrer", "首页").put("page_module", "新人")
                             .put("target_UID", (newfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
                 }
-                OzoBaseApplication.getInstance().setUserNick("新人")
+                OzoBaseApplication.getInstance().userNick = "新人"
 
                 var newIntent = Intent(newfragment.context, MainDetailPageOzoActivity::class.java)
                 newIntent.putExtra("uid", (newfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
@@ -363,7 +364,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             12 -> {
                 val recomfragment = owner as OzoMainHomeRecommendFragment
-                OzoBaseApplication.getInstance().setUserNick("推荐")
+                OzoBaseApplication.getInstance().userNick = "推荐"
                 if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "首页").put("page_module", "推荐").put("target_UID",
                             (recomfragment.adapter?.data?.get(index) as RecommendDetail?)?.uid)
@@ -403,13 +404,13 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
             }
             15->{
                 val flowersfragment = owner as OzoFlowersFragment
-                OzoBaseApplication.getInstance().setUserNick("粉丝")
+                OzoBaseApplication.getInstance().userNick = "粉丝"
                 // The friend lists all navigate to the detail route using only the uid.
                 val item = flowersfragment.adapter.data[index] as OzoFriendBean
                 val bundle = Bundle().apply {
                     putString("title", item.nickname)
                     putString("targetId", item.uid)
-                    putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().toLowerCase())
+                    putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().lowercase())
                 }
 
                 ARouter
@@ -429,7 +430,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 val bundle = Bundle().apply {
                     putString("title", item.nickname)
                     putString("targetId", item.uid)
-                    putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().toLowerCase())
+                    putString("ConversationType", RongPushClient.ConversationType.PRIVATE.getName().lowercase())
                 }
 
                 ARouter
@@ -437,7 +438,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                         .build("/main/detail")
                         .withString("uid", item.uid)
                         .navigation()
-                OzoBaseApplication.getInstance().setUserNick("关注")
+                OzoBaseApplication.getInstance().userNick = "关注"
                 if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "消息页")
                             .put("page_module", "关注").put("target_UID", item.uid)
@@ -460,7 +461,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                         .build("/main/detail")
                         .withString("uid", item.uid)
                         .navigation()
-                OzoBaseApplication.getInstance().setUserNick("密友")
+                OzoBaseApplication.getInstance().userNick = "密友"
                 if ("2" != OzoAccountManager.getInstance().gender) {
                     JSONObject().put("page_referrer", "消息页")
                             .put("page_module", "密友").put("target_UID", item.uid)

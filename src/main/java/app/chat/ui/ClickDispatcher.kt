@@ -315,7 +315,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                     R.id.chat -> {
                         // Sets the shared page title before opening the conversation, so the chat
                         // screen can see which page it came from.
-                        OzoBaseApplication.getInstance().setPageTitle("主页")
+                        OzoBaseApplication.getInstance().pageTitle = "主页"
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
@@ -409,7 +409,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                 val item = adapter.data.get(position) as RecommendDetail
                 when (view.id) {
                     R.id.chat -> {
-                        OzoBaseApplication.getInstance().setPageTitle("主页")
+                        OzoBaseApplication.getInstance().pageTitle = "主页"
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
@@ -483,7 +483,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                 val item = adapter.data.get(position) as RecommendDetail
                 when (view.id) {
                     R.id.chat -> {
-                        OzoBaseApplication.getInstance().setPageTitle("主页")
+                        OzoBaseApplication.getInstance().pageTitle = "主页"
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
@@ -630,7 +630,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                 val item = fragment.adapter.data[position] as OzoFriendBean
                 when (view.id) {
                     com.zallevio.module.friends.R.id.chat -> {
-                        OzoBaseApplication.getInstance().setPageTitle("粉丝")
+                        OzoBaseApplication.getInstance().pageTitle = "粉丝"
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
@@ -664,7 +664,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                 val item = fragment.adapter.data[position] as OzoFriendBean
                 when (view.id) {
                     com.zallevio.module.friends.R.id.chat -> {
-                        OzoBaseApplication.getInstance().setPageTitle("关注")
+                        OzoBaseApplication.getInstance().pageTitle = "关注"
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(
@@ -696,7 +696,7 @@ class ClickDispatcher : OnItemChildClickListener, OnItemSelectedListener, TagFlo
                 val item = fragment.adapter.data[position] as OzoFriendBean
                 when (view.id) {
                     com.zallevio.module.friends.R.id.chat -> {
-                        OzoBaseApplication.getInstance().setPageTitle("密友")
+                        OzoBaseApplication.getInstance().pageTitle = "密友"
                         val fromPho = Bundle()
                         fromPho.putString("title", item.nickname)
                         RouteUtils.routeToConversationActivity(

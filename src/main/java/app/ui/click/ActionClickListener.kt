@@ -46,8 +46,8 @@ import com.alroto.ozo.module.main.viewmodel.OzoMainViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import app.main.ui.AnchorChatSelectDialog
-import dialogs.ChatDeleteDialog
-import app.main.ui.CheckTngDialog
+import app.main.ui.ChatDeleteDialog
+import app.main.ui.DismissibleDialogG as CheckTngDialog
 import app.main.ui.CommentActionDialog
 import app.main.ui.CommentMenuItem
 import app.main.ui.CommentOptionsDialog

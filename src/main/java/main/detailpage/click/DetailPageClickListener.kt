@@ -77,7 +77,7 @@ class DetailPageClickListener(
                 // conversation with no verification check.
                 if (loginGender != "2") {
                     val tag2 = "他人主页"
-                    OzoBaseApplication.getInstance().setPageTitle(tag2)
+                    OzoBaseApplication.getInstance().pageTitle = tag2
                     var uid = activity.uid
 
                     val title = activity.findViewById<TextView>(com.alroto.ozo.module.main.R.id.username)

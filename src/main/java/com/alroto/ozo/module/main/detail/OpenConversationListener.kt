@@ -26,7 +26,7 @@ class OpenConversationListener(private val activity: MainDetailPageOzoActivity) 
             val uids = OzoAccountManager.cachedUids
             // When the conversation is not pinned, only a current user in the cached official list
             // may open the chat. Others see a toast instead.
-            if (uids != null && uids.contains(accountManager.getUid())) {
+            if (uids != null && uids.contains(accountManager.uid)) {
                 RouteUtils.routeToConversationActivity(
                         activity,
                         Conversation.ConversationType.PRIVATE,

@@ -251,7 +251,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 	/**
 	 * Requests the friend levels of the conversations currently visible in the list.
 	 */
-	private fun queryVisibleFriendsLevel() { if(isDataLoaded) {
+	fun queryVisibleFriendsLevel() { if(isDataLoaded) {
 		val layoutManager = conversationListFragment?.recyclerView?.layoutManager
 		val linearLayoutManager = layoutManager as LinearLayoutManager
 		val firstVisibleItemPosition: Int = linearLayoutManager.findFirstVisibleItemPosition()
