@@ -137,7 +137,7 @@ class ActionClickListener private constructor(
                 // The dialog is closed first. The selected channel is then read from the list's
                 // adapter, which must be a WithdrawChannelAdapter2.
                 dialog.dismiss()
-                (activity.viewModel as MyIncomeWalletViewModel).withdrawChannel.postValue((chooseChannelRv.adapter as WithdrawChannelAdapter2).selectedChannel)
+                (activity.viewModel as MyIncomeWalletViewModel).withdrawChannelItem.postValue((chooseChannelRv.adapter as WithdrawChannelAdapter2).selectedChannel)
             }
 
             ACTION_COMMENT_SUBMIT_REDDOT -> {
@@ -196,7 +196,7 @@ class ActionClickListener private constructor(
                             if (object1.optInt("purchaseState", 1) == 4) 2 else 1
 
                         // 处理 productIds
-                        val productids = mutableListOf<String>()
+                        val productids = arrayListOf<String>()
                         // A "productIds" key wins even when its array is null or empty, leaving
                         // the list empty. "productId" is only read when "productIds" is absent.
                         if (object1.has("productIds")) {
@@ -261,7 +261,7 @@ class ActionClickListener private constructor(
                 intent.putExtra("bean", item)
                 // The request code comes from the activity, so its result handler can recognise
                 // the return from editing.
-                outerActivity.startActivityForResult(intent, outerActivity.refreshRequestCode)
+                outerActivity.startActivityForResult(intent, outerActivity.refreshCode)
                 deleteDialog.dismiss()
             }
 
@@ -319,12 +319,12 @@ class ActionClickListener private constructor(
                         if (!TextUtils.isEmpty(boomTip)) {
                             // Any toast still held is cancelled and cleared, so the new one is not
                             // queued behind it.
-                            ToastUtils.toast?.let {
+                            ToastUtils.currentToast?.let {
                                 it.cancel()
-                                ToastUtils.toast = null
+                                ToastUtils.currentToast = null
                             }
                             val toast = Toast.makeText(DeviceInfo2.appContext, boomTip, Toast.LENGTH_LONG)
-                            ToastUtils.toast = toast
+                            ToastUtils.currentToast = toast
                             // Toast callbacks exist only from API 30 on. On older versions the
                             // held toast reference is not reset when the toast hides.
                             if (Build.VERSION.SDK_INT >= 30) {

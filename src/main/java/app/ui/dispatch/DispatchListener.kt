@@ -6,9 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrivio.module.earning.bind.account.BindAccountActivity
 import com.jalrivio.module.earning.bind.bank.BindBankForBrActivity
 import com.jalrivio.module.earning.bind.bank.BindBankForFLBActivity
@@ -67,10 +67,9 @@ import com.alroto.ozo.module.main.viewmodel.GroupDetailViewModel
 import com.alroto.ozo.module.main.viewmodel.ReliveAnchorViewModel
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
-import appraise.VideoAppraiseViewModel
+import com.alroto.ozo.module.agora.viewmodel.OzoVideoAppraiseViewModel as VideoAppraiseViewModel
 import com.luck.picture.lib.camera.listener.CameraCloseListener
 import androidx.core.os.bundleOf
-import gallery.OnGalleryListener
 import io.rong.imkit.manager.AudioPlayManager
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
@@ -79,18 +78,16 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.ScheduledFuture
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
-import preview.PreviewDialog
-import preview.PreviewHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import viewutil.FlingConfig
 import app.settlement.ui.SettlementDetailViewModel
-import ui.AddGroupUserDialog
-import ui.CommentAudioPlayListener
-import ui.CommentEditDialog
-import ui.StudyEditDialog
-import verification.MyVerificationItem
+import app.main.ui.GroupAddUserDialog
+import app.main.ui.AudioPlayListener2
+import app.main.ui.CommentMenuItem
+import app.main.ui.StudyItemMenuDialog
+import verification.VerificationItem
 import app.ui.click.WithdrawChannelAdapter
 
 /** Shared listener; [kind] selects which screen [target] belongs to. */
@@ -100,13 +97,10 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
         OnTimeSelectListener,
         OnItemChildClickListener,
         CameraCloseListener,
-        OnGalleryListener,
-        PreviewDialog.Callback,
         TagFlowLayout.OnTagClickListener,
         RulerView.OnValueChangeListener,
         NestedScrollView.OnScrollChangeListener,
         OzoRatingBar.OnRatingChangeListener,
-        BottomNavigationView.b_2,
         OnItemLongClickListener {
 
     /**
@@ -126,7 +120,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                     with(target as WithdrawalDetailActivity) {
                         (viewModel as WithdrawalDetailViewModel)
                                 .dateLiveData
-                                .k(SimpleDateFormat("yyyyMM").format(Date(date.time)))
+                                .postValue(SimpleDateFormat("yyyyMM").format(Date(date.time)))
                     }
         }
     }
@@ -135,31 +129,38 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
      */
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
         with(target as TrainAnalyzeActivity) {
-            val bean = commentAdapter!!.data[i] as NewProfileCommentItemBean
-            selectedPosition = i
+            val bean = audioAdapter!!.data[i] as NewProfileCommentItemBean
+            editingPosition = i
             // A non-admin user may edit only their own comment, in a separate screen whose result
             // returns under editRequestCode. For anyone else's comment nothing opens.
-            if (userType != "admin") {
-                if (bean.uid == OzoAccountManager.getUserInfo().getUid()) {
+            if (userRole != "admin") {
+                if (bean.uid == OzoAccountManager.getInstance().uid) {
                     val intent = Intent(this, EaidAmzlyzeActivity::class.java)
                     intent.putExtra("bean", bean)
-                    startActivityForResult(intent, editRequestCode)
+                    startActivityForResult(intent, requestEdit)
                     return true
                 }
             }
             // An admin gets the in-place edit dialog for any comment, including their own.
-            if (userType == "admin") {
+            if (userRole == "admin") {
                 val context = this
-                var dialog = CommentEditDialog(this, bean, i, context)
+                var dialog = CommentMenuItem(this, bean, i, context)
                 dialog.show()
             }
         }
         // Always returns true, so the long press is consumed even when no action was taken.
         return true
     }
+    /** Kinds 14 and 15 show the ruler's height in the height text, which the next button reads. */
+    override fun onValueChange(value: Float) {
+        when (kind) {
+            14 -> (target as SelectHeightFragment).findCachedView<TextView>(com.alroto.live.module.liveauthen.R.id.tv_height)?.text = value.toString()
+            else -> (target as UploadHeightFragment).heightText?.text = value.toString()
+        }
+    }
     override fun onRatingChange(f: Float) {
         with(target as OzoVideoAppraiseActivity) {
-            (viewModel as VideoAppraiseViewModel).score = f.toInt()
+            (viewModel as VideoAppraiseViewModel).grade = f.toInt()
         }
     }
     /**
@@ -185,7 +186,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                 var velocityY = that.mVelocityY
                 if (velocityY != 0) {
                     var endY =
-                            if (that.mFlingConfig != null) {
+                            if (that.mFlingHelper != null) {
                                 // Turns the fling speed into the total distance the fling would
                                 // travel. The speed is first scaled by 0.35, then passed through
                                 // the FlingConfig deceleration curve.
@@ -199,7 +200,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                                                 (FlingConfig
                                                                                         .physicalCoeff *
                                                                                         FlingConfig
-                                                                                                .flingFriction))
+                                                                                                .scrollFriction))
                                                                         .toDouble()
                                                         )
                                         ) * (FlingConfig.scrollFriction * FlingConfig.physicalCoeff)
@@ -217,7 +218,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                         // This shadows the outer velocityY. Only this recomputed value is passed
                         // to the list.
                         val velocityY =
-                                if (that.mFlingConfig != null) {
+                                if (that.mFlingHelper != null) {
                                     // This is the exact inverse of the step above, applied to the
                                     // distance still left over. Inverting the power undoes the
                                     // curve, and dividing by 0.35 undoes the earlier scaling. For
@@ -236,7 +237,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                                                             (FlingConfig
                                                                                     .physicalCoeff *
                                                                                     FlingConfig
-                                                                                            .flingFriction)
+                                                                                            .scrollFriction)
                                                             ) *
                                                                     (FlingConfig.decelerationRate -
                                                                             1.0) /
@@ -304,12 +305,12 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
             11 -> {
                 with(target as MyVerificationActivity) {
                     if (view.id == com.alroto.live.module.liveauthen.R.id.item_button) {
-                        val bean = adapter.data[i] as MyVerificationItem
+                        val bean = adapter.data[i] as VerificationItem
                         var intent = Intent(this, MyVerificationUpdateActivity::class.java)
                         intent.putExtra("type", bean.type)
                         intent.putExtra(
                                 "data",
-                                (viewModel as LiveCheckResultViewModel).checkResult.value
+                                (viewModel as LiveCheckResultViewModel).verificationResult.value
                         )
                         startActivity(intent)
                     }
@@ -560,7 +561,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                                         this.applicationContext,
                                         Uri.parse(bean.content),
                                         true,
-                                        CommentAudioPlayListener(bean, this, i)
+                                        AudioPlayListener2(bean, this, i)
                                 )
                     }
                 }
@@ -570,7 +571,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                     var bean = adapter.data[i] as OzoChatUserListBean
                     // Without a loaded anchor the tap does nothing, because both sides of the chat
                     // must be known.
-                    var bean1 = this.anchor ?: return
+                    var bean1 = this.anchorBean ?: return
                     var intent = Intent(this, OzoAnchorChatActivity::class.java)
                     intent.putExtra("femaleUid", bean1.uid)
                     intent.putExtra("femaleName", bean1.nickname)
@@ -591,7 +592,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                         com.alroto.ozo.module.main.R.id.iv_edit_content -> {
                             var bean1 = adapter.data[i] as StudyItemBean
                             val context = this
-                            var dialog = StudyEditDialog(this, bean1, i, context)
+                            var dialog = StudyItemMenuDialog(this, bean1, i, context)
                             dialog.show()
                         }
                     }
@@ -601,19 +602,19 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                 with(target as ReliveAnchorActivity) {
                     var bean = adapter.data[i] as RelieveList
                     var viewModel = viewModel as ReliveAnchorViewModel
-                    viewModel.relieveAnchor("2", bean.uid)
+                    viewModel.removeAnchor("2", bean.uid)
                 }
             }
             20 -> {
                 with(target as GroupDetailActivity) {
                     when (view.id) {
                         com.alroto.ozo.module.main.R.id.group_add -> {
-                            AddGroupUserDialog(this).show()
+                            GroupAddUserDialog(this).show()
                         }
                         com.alroto.ozo.module.main.R.id.group_remove -> {
                             // Removal is refused while the member list has two or fewer entries.
                             // The null check on the adapter's data throws instead of returning.
-                            if (userAdapter?.data!!.size <= 2) {
+                            if (groupMemberAdapter?.data!!.size <= 2) {
                                 return
                             }
                             var bean1 = this.groupInfo
@@ -624,7 +625,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                             this.removePosition = i
                             var viewModel = viewModel as GroupDetailViewModel
                             var group_id = bean1.group_id
-                            var bean = userAdapter?.data?.get(i) as GroupUserInfoItemBean?
+                            var bean = groupMemberAdapter?.data?.get(i) as GroupUserInfoItemBean?
                             var uid = bean!!.uid
                             viewModel.removeGroupUser(group_id, uid)
                         }
@@ -636,12 +637,12 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                     // Both the newly selected row and the previously selected row are refreshed.
                     // lastPosition is updated only after the old row was notified, so the refresh
                     // uses the earlier value.
-                    teacherAdapter?.selectedPosition = i
-                    teacherAdapter?.notifyItemChanged(i)
-                    this.teacherAdapter?.notifyItemChanged(this.lastPosition)
-                    this.lastPosition = i
-                    tvListTitle?.text =
-                            this.teacherAdapter?.data?.get(i).toString() +
+                    this.adapter?.columnCount = i
+                    this.adapter?.notifyItemChanged(i)
+                    this.adapter?.notifyItemChanged(this.position)
+                    this.position = i
+                    bottomTipView?.text =
+                            this.adapter?.data?.get(i).toString() +
                                     "\u76f4\u7ba1\u7684\u5168\u90e8\u4e3b\u64ad\u5217\u8868>>"
                 }
             }
@@ -649,14 +650,14 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                 with(target as SetLanguageActivity) {
                     // Tapping the row that is already selected changes nothing. Otherwise the
                     // check flags are moved, so exactly one language stays checked.
-                    if (this.selectedPosition != i) {
+                    if (this.selectedIndex != i) {
                         var bean = adapter.data[i] as LanguageBean
-                        var bean1 = adapter.data[this.selectedPosition] as LanguageBean
-                        bean.check = true
-                        bean1.check = false
+                        var bean1 = adapter.data[this.selectedIndex] as LanguageBean
+                        bean.isCheck = true
+                        bean1.isCheck = false
                         adapter.notifyItemChanged(i)
-                        adapter.notifyItemChanged(this.selectedPosition)
-                        this.selectedPosition = i
+                        adapter.notifyItemChanged(this.selectedIndex)
+                        this.selectedIndex = i
                     }
                 }
             }
@@ -706,36 +707,36 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
         when (kind) {
             12 -> {
                 with(target as SelecInterFragment) {
-                    val textView = tvNext!!
+                    val textView = nextButton!!
                     var string = getString(com.alroto.live.module.liveauthen.R.string.next_tip)
                     val args = arrayOfNulls<Any>(1)
-                    args[0] = flowLayout!!.selectedList.size
-                    TextHelper.setFormatted(args, 1, string, "format(format, *args)", textView)
+                    args[0] = tagLayout!!.selectedList.size
+                    textView.text = String.format(string, *args)
                 }
             }
             13 -> {
                 with(target as SelecLanFragment) {
-                    val textView = tvNext!!
+                    val textView = nextButton!!
                     var string = getString(com.alroto.live.module.liveauthen.R.string.next_tip)
                     val args = arrayOfNulls<Any>(1)
-                    args[0] = flowLayout!!.selectedList.size
-                    TextHelper.setFormatted(args, 1, string, "format(format, *args)", textView)
+                    args[0] = tagLayout!!.selectedList.size
+                    textView.text = String.format(string, *args)
                 }
             }
             else -> {
                 with(target as OzoLikeFragment) {
                     // A missing flow layout or selection list counts as zero selected, which
                     // disables the confirm button.
-                    val size = flowLayout?.selectedList?.size ?: 0
+                    val size = tagLayout?.selectedList?.size ?: 0
                     if (size > 0) {
-                        tvConfirm?.isEnabled = true
-                        tvConfirm?.background =
+                        commitButton?.isEnabled = true
+                        commitButton?.background =
                                 resources.getDrawable(
                                         com.alroto.ozo.module.login.R.drawable.btn_select_com
                                 )
                     } else {
-                        tvConfirm?.isEnabled = false
-                        tvConfirm?.background =
+                        commitButton?.isEnabled = false
+                        commitButton?.background =
                                 resources.getDrawable(
                                         com.alroto.ozo.module.login.R.drawable.btn_noselect_com
                                 )
@@ -785,7 +786,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                             // If the result does not cast to a Location, both coordinates fall
                             // back to 10000.0 rather than null.
                             var location = task.result as Location?
-                            myCallback.onLocation(
+                            listener?.onLocation(
                                     LocationManager.LocationInfo(
                                             location?.longitude ?: 10000.0,
                                             location?.latitude ?: 10000.0
@@ -793,7 +794,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                             )
                         }
                         else -> {
-                            myCallback.error(
+                            listener?.error(
                                     "No location detected. Make sure location is enabled on the device."
                             )
                         }
@@ -864,6 +865,4 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
     constructor(target: OzoAnchorListActivity) : this(29, target)
 
     constructor(target: ScheduledFuture<*>) : this(2, target)
-
-    constructor(target: PreviewHelper) : this(9, target)
 }

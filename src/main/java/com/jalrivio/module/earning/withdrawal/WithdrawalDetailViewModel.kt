@@ -12,6 +12,9 @@ class WithdrawalDetailViewModel : OzoBaseVM() {
 
     val withdrawRecords = MutableLiveData<List<WithdrawRecordItemData>>()
 
+    /** The month picked on the screen, as yyyyMM. */
+    val dateLiveData = MutableLiveData<String>()
+
     fun getRecordData(date: String, page: Int) {
         // Throws IllegalStateException if RetrofitHolder.retrofit is not set.
         checkNotNull(RetrofitHolder.retrofit).let {

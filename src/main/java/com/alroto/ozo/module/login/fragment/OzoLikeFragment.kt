@@ -63,8 +63,8 @@ class OzoLikeFragment : BaseFragment<OzoLoginViewModel>() {
 
     }
 
-    private var tagLayout: TagFlowLayout? = null
-    private var commitButton: AppCompatTextView? = null
+    var tagLayout: TagFlowLayout? = null
+    var commitButton: AppCompatTextView? = null
     lateinit var inflater: LayoutInflater
     private val tags = arrayListOf<String>()
 

@@ -54,7 +54,7 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
     /**
      * -1 means no item is selected.
      */
-    var editingIndex: Int = -1
+    var removePosition: Int = -1
 
     override fun initData() {
         AmazonS3Manager.Companion.getInstance().initTransferUtility(mContext.applicationContext)

@@ -51,4 +51,13 @@ class OzoAnchorViewModel : OzoBaseVM() {
         }
 
     }
+
+    /** Removes the anchor from the manager's list; the answer goes to delManageData. */
+    fun delManage(uid: String) {
+        requestShowFailed(
+            applyLoading(
+                checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).deleteManage(uid)
+            ), DelManageCallback(this)
+        )
+    }
 }

@@ -20,19 +20,22 @@ class OzoMineItemAdapter(
     layoutResId: Int,
 ) : BaseQuickAdapter<OzoMineItemBean, OzoMineItemAdapter.MineItemViewHolder>(layoutResId) {
 
-    class MineItemViewHolder(view: View) : BaseViewHolder(view)
+    class MineItemViewHolder(view: View) : BaseViewHolder(view) {
+        /** The entry's "new" badge, hidden once the entry was opened. */
+        val itemNew: ImageView = view.findViewById(R.id.iv_item_new)
+    }
 
     var userCenterBean: UserCenterBean? = null
 
-    var keyword: String? = null
+    var keyword: String = ""
 
     fun setUserCenter(bean: UserCenterBean?) {
         userCenterBean = bean
     }
 
     override fun convert(holder: MineItemViewHolder, item: OzoMineItemBean) {
-        holder.getView<ImageView>(R.id.item_icon).setImageResource(item.resour)
-        holder.getView<TextView>(R.id.item_title).text = item.itemName
+        holder.getView<ImageView>(R.id.iv_item_icon).setImageResource(item.resour)
+        holder.getView<TextView>(R.id.tv_item_name).text = item.itemName
         holder.itemView.setOnClickListener(ActionClickListener(item, this, holder))
     }
 }

@@ -42,4 +42,22 @@ class GroupDetailViewModel : OzoBaseVM() {
             updateUserResult.postValue(it)
         }
     }
+
+    /** Adds the members (uids joined by commas) to the group; the added members come back in addUserResult. */
+    fun addGroupUser(groupId: String, uids: String) {
+        val result = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).addGroupUsers(groupId, uids)
+            .applyLoading()
+        requestShowFailed(result) {
+            addUserResult.postValue(it)
+        }
+    }
+
+    /** Removes one member from the group; removeUserResult tells the screen to drop its row. */
+    fun removeGroupUser(groupId: String, uid: String) {
+        val result = checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).removeGroupUser(groupId, uid)
+            .applyLoading()
+        requestShowFailed(result) {
+            removeUserResult.postValue(it)
+        }
+    }
 }

@@ -758,6 +758,14 @@ class OzoMainViewModel : OzoBaseVM() {
         }
     }
 
+    /** Loads the switch settings; the settings screen opens when they arrive in setSwitchLiveData. */
+    fun getSetSwitch() {
+        requestShowFailed(
+            applyLoading(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getSwitchSettings()),
+            SetSwitchCallback(this)
+        )
+    }
+
     object FlowPoolCallback: (OzoBaseData) -> Unit {
         override fun invoke(it: OzoBaseData) {
 
