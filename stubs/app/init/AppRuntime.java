@@ -15,6 +15,11 @@ public final class AppRuntime {
     private AppRuntime() {
     }
 
+    /** Whether app events are logged automatically; on, as the SDK has it unless the manifest turns it off. */
+    public static boolean isEventLoggingEnabled() {
+        return true;
+    }
+
     public static synchronized Executor getExecutor() {
         if (executor == null) {
             executor = AsyncTask.THREAD_POOL_EXECUTOR;

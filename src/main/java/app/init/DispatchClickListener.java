@@ -110,7 +110,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                                                  
   String applicationId = button.m;
                                                  
-  AppRuntime appRuntime = AppRuntime.INSTANCE;
                                                  
   // The event is logged only while AppRuntime reports event logging as enabled; the logger is
   // built either way.
@@ -277,7 +276,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 
   var activity = (MyIncomeTipActivity) target;
                                 
-  int ignored = MyIncomeTipActivity.defaultValue;
                                 
   Intrinsics.checkNotNullParameter(activity, "this$0");
                                 
@@ -292,7 +290,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 
   var activity = (TypeDetailActivity) target;
                                 
-  int ignored = TypeDetailActivity.defaultValue;
                                 
   Intrinsics.checkNotNullParameter(activity, "this$0");
                                 
@@ -322,7 +319,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 
   var dialog = (ConfirmDialog) target;
                                 
-  int ignored = ConfirmDialog.INIT_FLAG;
+  int ignored = ConfirmDialog.DEFAULT_TYPE;
                                 
   Intrinsics.checkNotNullParameter(dialog, "this$0");
                                 
@@ -337,7 +334,6 @@ case 14: {
                                 
   var dialog = (WithdrawDialogDelegate) target;
                                 
-  int ignored = WithdrawDialogDelegate.VIEW_TYPE;
                                 
   Intrinsics.checkNotNullParameter(dialog, "this$0");
                                
@@ -383,7 +379,6 @@ case 14: {
                                
    WithdrawProgressActivity activity = (WithdrawProgressActivity) target;
                                
-   int ignored = WithdrawProgressActivity.INIT_FLAG;
                                
    Intrinsics.checkNotNullParameter(activity, "this$0");
                                

@@ -1,6 +1,7 @@
 package ui.click;
 
 import android.view.View;
+import android.widget.Toast;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -237,7 +238,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // so "170.5" becomes 1705 and "170.56" becomes 1705 as well; a null TextView gives
                 // the string "null", which Float.parseFloat rejects with a NumberFormatException.
                 int parseFloat = (int) (Float.parseFloat(String.valueOf(textView != null ? textView.getText() : null)) * 10.0f);
-                TextView textView2 = uploadHeightFragment.submitButton;
+                TextView textView2 = uploadHeightFragment.nextButton;
                 if (textView2 != null) {
                     // The button is disabled before the update call so a second tap cannot submit
                     // twice; it is disabled even when the view model is null and nothing is sent.
@@ -255,7 +256,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Submission needs at least five photos; with four or fewer only the hint
                     // toast is shown and the button stays enabled.
                     if (uploadPhotoFragment.photos.size() > 4) {
-                        TextView textView3 = uploadPhotoFragment.submitButton;
+                        TextView textView3 = uploadPhotoFragment.nextButton;
                         if (textView3 != null) {
                             textView3.setEnabled(false);
                         }
@@ -264,12 +265,12 @@ public final class ViewClickListener implements View.OnClickListener {
                             liveAucthenViewModel3.updateAuthInfo(uploadPhotoFragment.photos, null, null, null, null, null);
                         }
                     } else {
-                        ToastUtils.showRes(R.string.select_last_photo);
+                        ToastUtils.showResourceText(R.string.select_last_photo);
                     }
                 } else if (i == 4) {
                     UploadProfessFragment uploadProfessFragment = (UploadProfessFragment) this.target;
                     ArrayList arrayList = new ArrayList();
-                    TagFlowLayout tagFlowLayout = uploadProfessFragment.mTagFlowLayout;
+                    TagFlowLayout tagFlowLayout = uploadProfessFragment.tagLayout;
                     // A missing flow layout or a null selection is treated as an empty set, so the
                     // loop below runs zero times and the "select one" toast is shown.
                     if (tagFlowLayout == null || (selectedList = tagFlowLayout.getSelectedList()) == null) {
@@ -291,9 +292,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The empty check must come before arrayList.get(0) below, which would throw
                     // on an empty list.
                     if (arrayList.size() == 0) {
-                        ToastUtils.showRes(R.string.activity_select_one);
+                        ToastUtils.showResourceText(R.string.activity_select_one);
                     } else {
-                        TextView textView4 = uploadProfessFragment.submitButton;
+                        TextView textView4 = uploadProfessFragment.saveButton;
                         if (textView4 != null) {
                             textView4.setEnabled(false);
                         }
@@ -315,7 +316,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     ozoMatchCloseImTipDialog.dismiss();
                 } else if (i == 8) {
                     OzoMatchingRefusedDialog ozoMatchingRefusedDialog = (OzoMatchingRefusedDialog) this.target;
-                    TextView textView5 = ozoMatchingRefusedDialog.confirmButton;
+                    TextView textView5 = ozoMatchingRefusedDialog.okButton;
                     if (textView5 != null) {
                         textView5.setEnabled(false);
                     }
@@ -391,7 +392,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                 // The UID field is checked first; when it is empty the token field
                                 // is not inspected and only one toast appears.
                                 if (text.length() == 0) {
-                                    ToastUtils.showText("请输入用户 UID");
+                                    ToastUtils.showText("请输入用户 UID", Toast.LENGTH_SHORT);
                                 } else {
                                     if (!(text2.length() == 0)) {
                                         // The IM database is opened for this UID before the login
@@ -402,7 +403,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                         // first argument.
                                         IMOzoHelper.getInstance().connect("", text2.toString(), LoginWithTokenLoginRequestCallback.INSTANCE);
                                     } else {
-                                        ToastUtils.showText("请输入用户 TOKEN");
+                                        ToastUtils.showText("请输入用户 TOKEN", Toast.LENGTH_SHORT);
                                     }
                                 }
                                 // The keyboard is hidden on every path, whether login started or a
@@ -496,13 +497,13 @@ public final class ViewClickListener implements View.OnClickListener {
             } else {
                 UploadLanguageFragment uploadLanguageFragment = (UploadLanguageFragment) this.target;
                 ArrayList arrayList2 = new ArrayList();
-                TagFlowLayout tagFlowLayout2 = uploadLanguageFragment.recyLan;
+                TagFlowLayout tagFlowLayout2 = uploadLanguageFragment.tagLayout;
                 if (tagFlowLayout2 == null || (selectedList = tagFlowLayout2.getSelectedList()) == null) {
                     selectedList = EmptySet.INSTANCE;
                 }
                 for (Object number2 : selectedList) {
                     int intValue2 = ((Number) number2).intValue();
-                    List<OzoTagsItem> list6 = uploadLanguageFragment.languages;
+                    List<OzoTagsItem> list6 = uploadLanguageFragment.allLanguages;
                     if (list6 != null) {
                         // Selected positions index into languages the same way, and must stay
                         // within that list.
@@ -513,9 +514,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                 }
                 if (arrayList2.size() == 0) {
-                    ToastUtils.showRes(R.string.activity_select_one);
+                    ToastUtils.showResourceText(R.string.activity_select_one);
                 } else {
-                    TextView textView6 = uploadLanguageFragment.submitButton;
+                    TextView textView6 = uploadLanguageFragment.saveButton;
                     if (textView6 != null) {
                         textView6.setEnabled(false);
                     }
@@ -530,13 +531,13 @@ public final class ViewClickListener implements View.OnClickListener {
         } else {
             UploadEducationFragment uploadEducationFragment = (UploadEducationFragment) this.target;
             ArrayList arrayList3 = new ArrayList();
-            TagFlowLayout tagFlowLayout3 = uploadEducationFragment.tagFlowLayout;
+            TagFlowLayout tagFlowLayout3 = uploadEducationFragment.tagLayout;
             if (tagFlowLayout3 == null || (selectedList = tagFlowLayout3.getSelectedList()) == null) {
                 selectedList = EmptySet.INSTANCE;
             }
             for (Object number3 : selectedList) {
                 int intValue3 = ((Number) number3).intValue();
-                List<OzoTagsItem> list7 = uploadEducationFragment.educations;
+                List<OzoTagsItem> list7 = uploadEducationFragment.tags;
                 if (list7 != null) {
                     // Selected positions index into educations and must stay within that list.
                     OzoTagsItem ozoTagsItem3 = list7.get(intValue3);
@@ -546,9 +547,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             }
             if (arrayList3.size() == 0) {
-                ToastUtils.showRes(R.string.activity_select_one);
+                ToastUtils.showResourceText(R.string.activity_select_one);
             } else {
-                TextView textView7 = uploadEducationFragment.submitButton;
+                TextView textView7 = uploadEducationFragment.saveButton;
                 if (textView7 != null) {
                     textView7.setEnabled(false);
                 }

@@ -677,7 +677,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                             } else if (this.listType == "chat") {
                                 var intent = Intent(this, OzoAnchorChatListActivity::class.java)
                                 intent.putExtra("user", bean)
-                                intent.putExtra("manageUid", this.manageUid)
+                                intent.putExtra("manageUid", this.uid)
                                 startActivity(intent)
                             }
                         }
