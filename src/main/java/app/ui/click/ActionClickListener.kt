@@ -47,7 +47,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import app.main.ui.AnchorChatSelectDialog
 import app.main.ui.ChatDeleteDialog
-import app.main.ui.DismissibleDialogG as CheckTngDialog
+import app.main.ui.CheckTngDialog
 import app.main.ui.CommentActionDialog
 import app.main.ui.CommentMenuItem
 import app.main.ui.CommentOptionsDialog

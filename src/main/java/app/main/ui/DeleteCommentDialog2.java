@@ -13,7 +13,7 @@ import com.alroto.ozo.module.main.activity.OzoAnchorChatActivity;
  * A confirmation dialog for deleting a chat comment; the content and position are passed on
  * unchanged to the confirm handler.
  */
-public final class DeleteChatCommentDialog extends CenterDialog {
+public final class DeleteCommentDialog2 extends CenterDialog {
     public static final int DEFAULT_VALUE = 0;
     public final OzoAnchorChatActivity activity;
     public final String content;
@@ -33,7 +33,7 @@ public final class DeleteChatCommentDialog extends CenterDialog {
      * The activity is stored apart from the context given to the dialog because the confirm
      * handler and the string lookup need the activity itself.
      */
-    public DeleteChatCommentDialog(OzoAnchorChatActivity activity, String content, int i, Context context) {
+    public DeleteCommentDialog2(OzoAnchorChatActivity activity, String content, int i, Context context) {
         super(context);
         this.activity = activity;
         this.content = content;

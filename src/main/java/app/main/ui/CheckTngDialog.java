@@ -13,7 +13,7 @@ import com.alroto.ozo.module.main.activity.TngSetActivity;
  * Confirmation dialog that shows the entered account. Cancel dismisses it, and Next passes the
  * account on to the wallet screen's action.
  */
-public final class DismissibleDialogG
+public final class CheckTngDialog
   extends CenterDialog
 {
   /**
@@ -23,7 +23,7 @@ public final class DismissibleDialogG
   public final String account;
   public final TngSetActivity activity;
   
-  public DismissibleDialogG(String account, TngSetActivity activity, Context context)
+  public CheckTngDialog(String account, TngSetActivity activity, Context context)
   {
     super(context);
     this.account = account;
