@@ -136,7 +136,7 @@ class e_2 : Observer<Any?> {
             4 -> {
                 val activity = b as MyIncomeMoreActivity
                 val reports = t as List<DailyReportItem>?
-                val item = ArrayList<String>()
+                val item = ArrayList<Any>()
                 item.add(activity.getString(EarningR.string.earning_today_more_date))
                 item.add(activity.getString(EarningR.string.earning_today_more_total_diamonds))
                 item.add(activity.getString(EarningR.string.earning_today_more_messages))
@@ -164,7 +164,7 @@ class e_2 : Observer<Any?> {
             }
             5 -> {
                 val activity = b as TypeDetailActivity
-                val it = t as List<Any?>?
+                val it = t as List<Any>?
                 val refreshLayout = activity.refreshLayout
                 // While the refresh layout is in its p() state, the data replaces the list and an
                 // empty result clears it. In any other state the page is appended and an empty
@@ -228,7 +228,7 @@ class e_2 : Observer<Any?> {
                     // mode.
                     val anchors = mode!!.anchors
                     if (anchors != null) {
-                        fragment.inviteAdapter?.setNewData(anchors)
+                        fragment.inviteAdapter?.setNewData(anchors.toMutableList())
                     }
                 } else {
                     (fragment.findViewCached(InviteR.id.smart_layout_invite_num) as SmartRefreshLayout?)?.finishLoadMore()
@@ -241,7 +241,7 @@ class e_2 : Observer<Any?> {
             9 -> {
                 val fragment = b as RewardFragment
                 val data = t as InviteRankListBean
-                fragment.rewardAdapter?.setNewData(data.rank_list)
+                fragment.rewardAdapter?.setNewData(data.rank_list.toMutableList())
             }
             10 -> {
                 val activity = b as LiveBindPhoneActivity
@@ -275,11 +275,11 @@ class e_2 : Observer<Any?> {
                 when (fragment.mRequestCode) {
                     94 -> {
                         fragment.mPhotos.add(it.record.image)
-                        fragment.mAdapter!!.setNewData(fragment.mPhotos)
+                        fragment.mAdapter!!.setData(fragment.mPhotos)
                     }
                     95 -> {
                         fragment.mPhotos.add(fragment.mPosition, it.record.image)
-                        fragment.mAdapter!!.setNewData(fragment.mPhotos)
+                        fragment.mAdapter!!.setData(fragment.mPhotos)
                     }
                 }
 
@@ -298,11 +298,11 @@ class e_2 : Observer<Any?> {
                 // Only a non-empty code list is stored. Its first entry supplies the default flag
                 // and dialling code shown.
                 if (it != null && it.codes.isNotEmpty()) {
-                    fragment.phoneCodeBean = it
+                    fragment.mCountry = it
                     // A load failure is only printed. The flag and code are still set from
                     // codes[0].
                     try {
-                        Country.load(fragment.mContext!!, Language.ENGLISH, fragment.phoneCodeBean)
+                        Country.load(fragment.mContext!!, Language.ENGLISH, fragment.mCountry)
                     } catch (e: IOException) {
                         e.printStackTrace()
                     } catch (e: JSONException) {
@@ -318,22 +318,22 @@ class e_2 : Observer<Any?> {
                 // Each of branches 14 to 17 keeps the full tag list and a parallel array of titles
                 // in the same order. An index into one therefore points at the same entry in the
                 // other.
-                fragment.educationTags = it.education
+                fragment.educationTags = it.education.toMutableList()
                 val educations = ArrayList<String>()
                 for (education in it.education) {
                     educations.add(education.title)
                 }
-                fragment.educations = educations.toTypedArray()
+                fragment.tagNames = educations.toTypedArray()
             }
             15 -> {
                 val fragment = b as SelecInterFragment
                 val it = t as OzoAuthenConfigBean
-                fragment.interTags = it.tags
+                fragment.tagItems = it.tags.toMutableList()
                 val inters = ArrayList<String>()
                 for (item in it.tags) {
                     inters.add(item.title)
                 }
-                fragment.inters = inters.toTypedArray()
+                fragment.tagNames = inters.toTypedArray()
             }
             16 -> {
                 val fragment = b as SelecLanFragment
@@ -343,17 +343,17 @@ class e_2 : Observer<Any?> {
                 for (tag in it.languages) {
                     languages.add(tag.title)
                 }
-                fragment.languages = languages.toTypedArray()
+                fragment.languageNames = languages.toTypedArray()
             }
             17 -> {
                 val fragment = b as SelecProfessFragment
                 val it = t as OzoAuthenConfigBean
-                fragment.profess = it.occupation
+                fragment.tags = it.occupation
                 val professs = ArrayList<String>()
                 for (profess in it.occupation) {
                     professs.add(profess.title)
                 }
-                fragment.professs = professs.toTypedArray()
+                fragment.professionNames = professs.toTypedArray()
             }
             18 -> {
                 val view = b as SiteNotificationView
@@ -375,8 +375,8 @@ class e_2 : Observer<Any?> {
                         // success tries again.
                         if (!mmkv.decodeBool("af_first_purchase", false)) {
                             AppsFlyerLib.getInstance().setCustomerUserId(OzoAccountManager.getInstance().uid)
-                            val discount = helper.payViewModel?.discountPrice
-                            // When discountPrice is exactly 0.0, defaultFraction is scaled by the
+                            val discount = helper.viewModel?.priceValue
+                            // When priceValue is exactly 0.0, defaultFraction is scaled by the
                             // stored "discount", or by 0.2 if none is stored. For example, 10.0
                             // becomes 2.0. The scaled value is what both trackers report as
                             // revenue.
@@ -428,7 +428,7 @@ class e_2 : Observer<Any?> {
                 // The panel and its adapter share the same list instance. The full redraw follows
                 // because the whole list is replaced.
                 panel.selectedItems = list
-                val adapter = panel.adapter
+                val adapter = panel.quickReplyAdapter
                 if (adapter != null) {
                     adapter.items = list
                     adapter.notifyDataSetChanged()
@@ -444,9 +444,9 @@ class e_2 : Observer<Any?> {
                     var selectedItems: Any? = null
                     val adapter = activity.adapter
                     if (adapter != null) {
-                        selectedItems = adapter.selectedItems!!
+                        selectedItems = adapter.items!!
                     }
-                    liveData.k(selectedItems)
+                    liveData.postValue(selectedItems)
                 }
                 activity.finish()
             }
@@ -454,8 +454,8 @@ class e_2 : Observer<Any?> {
                 val dialog = b as OzoReportVideoDialog
                 val it = t as OzoReportListBean
                 val adapter = dialog.adapter
-                adapter?.refresh(it.list)
-                val linTop = dialog.findViewCached(AgoraR.id.lin_top) as LinearLayout
+                adapter?.items = it.list; adapter?.notifyDataSetChanged()
+                val linTop = dialog.findViewById<View>(AgoraR.id.lin_top) as LinearLayout
                 // The top section becomes visible once a report list has arrived.
                 linTop.visibility = View.VISIBLE
             }
@@ -510,12 +510,12 @@ class e_2 : Observer<Any?> {
                 // button is enabled again so the user can retry.
                 if (response) {
                     val intent = Intent()
-                    val editText = activity.findViewCached(MainR.id.ed_social_account) as AppCompatEditText?
+                    val editText = activity.findViewById<View>(MainR.id.ed_social_account) as AppCompatEditText?
                     intent.putExtra("account", editText?.text.toString())
                     activity.setResult(Activity.RESULT_OK, intent)
                     activity.finish()
                 } else {
-                    (activity.findViewCached(MainR.id.tv_sure) as AppCompatTextView?)?.isEnabled = true
+                    (activity.findViewById<View>(MainR.id.tv_sure) as AppCompatTextView?)?.isEnabled = true
                 }
             }
             else -> {

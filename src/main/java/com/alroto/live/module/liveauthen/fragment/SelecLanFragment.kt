@@ -31,7 +31,7 @@ class SelecLanFragment : Fragment() {
     var tags: List<OzoTagsItem>? = null
 
     fun getLiveActivity(): LiveAucthenActivity = mActivity
-    private var languageNames: Array<String> = emptyArray()
+    var languageNames: Array<String> = emptyArray()
 
     companion object {
         const val INIT_VALUE = 0

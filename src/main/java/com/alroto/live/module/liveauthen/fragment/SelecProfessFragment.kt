@@ -22,7 +22,7 @@ class SelecProfessFragment : Fragment() {
     lateinit var mActivity: LiveAucthenActivity
     @JvmField
     var tags: List<OzoTagsItem>? = null
-    private var professionNames: Array<String> = emptyArray()
+    var professionNames: Array<String> = emptyArray()
 
     companion object {
         const val INIT_VALUE = 0
