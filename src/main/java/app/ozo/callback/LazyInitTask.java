@@ -1,11 +1,6 @@
 package app.ozo.callback;
 
-import android.content.Context;
-
-import com.facebook.appevents.ml.ModelManager;
 import com.alroto.ozo.module.agora.ui.activity.OzoMatchVideoFuActivity;
-
-import java.util.ArrayList;
 
 /**
  * One shared Runnable that picks its work from kind. Use the CALLBACK_ constants rather than new
@@ -17,6 +12,8 @@ public final class LazyInitTask implements Runnable {
     public static final app.ozo.callback.LazyInitTask CALLBACK_2;
     public static final app.ozo.callback.LazyInitTask CALLBACK_3;
     public static final app.ozo.callback.LazyInitTask CALLBACK_4;
+    /** The task that the video screen's camera switch posts to the beauty preprocessor's thread. */
+    public static final app.ozo.callback.LazyInitTask SWITCH_CAMERA_TASK;
     /**
      * Selects the branch in run(): 0 to 3 have their own cases, and any other value (CALLBACK_4)
      * falls to the default branch.
@@ -35,97 +32,18 @@ public final class LazyInitTask implements Runnable {
         CALLBACK_3 = callback_3;
         LazyInitTask callback_4 = new app.ozo.callback.LazyInitTask(4);
         CALLBACK_4 = callback_4;
+        SWITCH_CAMERA_TASK = callback_4;
     }
 
     /**
-     * Every branch except 2 wraps its work so that a Throwable goes to q5.a_2.a and is not thrown
-     * on to the executor.
+     * The kinds that ran the Facebook SDK's internals (its event store reset, purchase history and
+     * model tasks) do nothing here: nothing in the app posts them.
      */
     @Override
     public final void run() {
         switch (kind) {
             case 0: {
                 // Nothing to do: this kind only stood for loading the camera's capture defaults.
-                break;
-            }
-            case 1: {
-                w4.c_2 service = w4.c_2.a;
-                // The reset runs only when q5.a_2.b(w4.c_2.class) is false. Otherwise the task
-                // does nothing.
-                if (!q5.a_2.b(w4.c_2.class)) {
-                    try {
-                        w4.d_2.a(w4.c_2.b);
-                        // The old w4.c_2.b goes to w4.d_2.a before the new instance replaces it,
-                        // so the two steps must keep this order.
-                        w4.c_2.b = new b0.d_2(1);
-                    } catch (Throwable e) {
-                        q5.a_2.a(e, w4.c_2.class);
-                    }
-                    break;
-                }
-                break;
-            }
-            case 2: {
-                v4.r_2 sdk = v4.r_2.a;
-                Context context = v4.r_2.a();
-                c5.f_2 billingHelper = c5.f_2.a;
-                ArrayList list = c5.f_2.f(context, c5.c_2.h);
-                // The billing-service lookup is a fallback, used only when the first query returns
-                // nothing.
-                if (list.isEmpty()) {
-                    Object billingService = c5.c_2.h;
-                    if (!q5.a_2.b(c5.f_2.class)) {
-                        try {
-                            // Starts empty, so a missing service, class or getPurchaseHistory
-                            // method passes an empty list on rather than null.
-                            list = new ArrayList();
-                            if (billingService != null) {
-                                Class serviceClass = billingHelper.b(context, "com.android.vending.billing.IInAppBillingService");
-                                if (serviceClass != null) {
-                                    if (billingHelper.c(serviceClass, "getPurchaseHistory") != null) {
-                                        list = billingHelper.a(billingHelper.d(context, billingService, "inapp"));
-                                    }
-                                }
-                            }
-                        } catch (Throwable e) {
-                            q5.a_2.a(e, c5.f_2.class);
-                            // On failure, or when the guard is set, the list becomes null.
-                            // c5.c_2.a then gets null instead of an empty list.
-                            list = null;
-                        }
-                    } else {
-                        list = null;
-                    }
-                }
-                // Runs on every path with the final list, whether it is the first result, the
-                // fallback result, empty or null.
-                c5.c_2.a(c5.c_2.a, context, list, false);
-                break;
-            }
-            case 3: {
-                ModelManager modelManager = ModelManager.a;
-                if (!q5.a_2.b(ModelManager.class)) {
-                    try {
-                        i5.d_2 instance = i5.d_2.a;
-                        Class<i5.d_2> lock = i5.d_2.class;
-                        // Holds the i5.d_2 class lock around the guard check and the submit. The
-                        // execute call only queues DeferredTask.CALLBACK_7, so the lock does not
-                        // cover that task's work.
-                        synchronized (lock) {
-                            if (!q5.a_2.b(lock)) {
-                                try {
-                                    v4.r_2 sdk = v4.r_2.a;
-                                    v4.r_2.e().execute(DeferredTask.CALLBACK_7);
-                                } catch (Throwable e) {
-                                    q5.a_2.a(e, lock);
-                                }
-                            }
-                        }
-                    } catch (Throwable e) {
-                        q5.a_2.a(e, ModelManager.class);
-                    }
-                    break;
-                }
                 break;
             }
             default: {
