@@ -33,6 +33,8 @@ public class PerfMonitor {
     public volatile double renderTime;
 
     public FrameCounter frameStats = new FrameCounter();
+    /** The call engine's event handler with the remote video's stats, handed over by the call screen. */
+    public app.rtc.FrameCounter frameCounter;
     public ActivityManager activityManager;
     public CpuTracker cpuTracker;
     public Handler handler;

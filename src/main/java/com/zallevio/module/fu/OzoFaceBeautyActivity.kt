@@ -61,12 +61,12 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
         savedState = null
         diskData = FUDiskFaceBeautyData()
 
-        (controlContainer as FaceBeautyControlView).also { mControlView = it }.setResetButton(false)
+        (bottomView as FaceBeautyControlView).also { mControlView = it }.setResetButton(false)
 
         // Renderer is built before the device-specific matrix and listeners below are attached to
         // it.
         cameraRenderer =
-            CameraRenderer(mSurfaceView, FUCameraConfig(), cameraConfig)
+            CameraRenderer(glSurface, FUCameraConfig(), renderCallback)
 
         // Nexus 6P gets its own camera input matrix
         if (FaceUnityConfig.deviceModel == "Nexus 6P") {
@@ -79,12 +79,12 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
             // The renderer then uses this 4x4 matrix for camera input on that model only.
             cameraRenderer?.a0 = mtx
         }
-        findViewById<SeekBar>(R.id.seek_photograph_light)?.setOnSeekBarChangeListener(seekListener)
-        closeButton?.setOnClickListener(this)
-        previewButton?.setOnClickListener(this)
+        findViewById<SeekBar>(R.id.seek_photograph_light)?.setOnSeekBarChangeListener(exposureListener)
+        backView?.setOnClickListener(this)
+        btnCameraChange?.setOnClickListener(this)
         val beautyCheckListener =
             BeautyCheckListener(this)
-        filterGroup?.setOnCheckedChangeListener(beautyCheckListener)
+        renderInputGroup?.setOnCheckedChangeListener(beautyCheckListener)
         dataFactory?.also {
             mControlView?.j(it)
 
@@ -96,7 +96,7 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
     /**
      * Fixed at 1, so the screen always opens on the same camera.
      */
-    override val cameraFacing: Int
+    val cameraFacing: Int
         get() = 1
 
 
@@ -113,12 +113,15 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun getCustomLayoutId(): Int {
         return R.layout.layout_control_face_beauty
     }
 
-    override fun initData() {
-        (viewModel as OzoFaceBeautyViewModel).faceBeautyData.observe(
+    /** The beauty screen's entry of FunctionConfigModel. */
+    override fun getFunctionId(): Int = 1
+
+    override fun initObserver() {
+        (viewModel as OzoFaceBeautyViewModel).uploadResult.observe(
             this, LiveDataObserver(
                 this
             ))
@@ -242,5 +245,9 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
             beautyRadioGroup.b(-1)
         }
         return super.onTouchEvent(event)
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
     }
 }

@@ -24,7 +24,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 
-import androidx.appcompat.app.q_2
+import com.zallevio.module.fu.base.DeviceLevelTask as q_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -107,14 +107,17 @@ abstract class OzoBaseFaceUnityActivity : OzoBaseActivity(), View.OnClickListene
     private var permissionGranted: Boolean = false
 
     private var stubBottom: ViewStub? = null
-    private var bottomView: View? = null
-    private var glSurface: GLSurfaceView? = null
+    var bottomView: View? = null
+    var glSurface: GLSurfaceView? = null
     private var trackingText: TextView? = null
     private var cameraFocus: CameraFocus? = null
-    private var renderInputGroup: RadioGroup? = null
-    private var backView: ImageView? = null
+    var renderInputGroup: RadioGroup? = null
+    var backView: ImageView? = null
 
     private var mAiEnabled: Boolean = true
+
+    /** Set when the screen pauses, so a subclass puts its panel's state back when it resumes. */
+    var restoreRequired: Boolean = false
 
     /**
      * Starts at 1, so the UI task is posted on the first tick whose count differs from 1. A first
@@ -122,7 +125,7 @@ abstract class OzoBaseFaceUnityActivity : OzoBaseActivity(), View.OnClickListene
      */
     private var mDetectedCount: Int = 1
 
-    private val renderCallback: RenderEvents =
+    val renderCallback: RenderEvents =
         object : RenderEvents {
 
             override fun onRenderReset() {
@@ -400,7 +403,7 @@ abstract class OzoBaseFaceUnityActivity : OzoBaseActivity(), View.OnClickListene
             if (functionConfig != null && functionConfig!!.enabled) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun initListener() {
+    override fun initObserver() {
     }
 
     override fun handleCode(code: Int) {
@@ -461,6 +464,7 @@ abstract class OzoBaseFaceUnityActivity : OzoBaseActivity(), View.OnClickListene
 
     override fun onPause() {
         super.onPause()
+        restoreRequired = true
         // release camera
         if (cameraRenderer != null) {
             val renderer: CameraRenderer = cameraRenderer!!
@@ -490,7 +494,12 @@ abstract class OzoBaseFaceUnityActivity : OzoBaseActivity(), View.OnClickListene
             cameraRenderer!!.T = null
             cameraRenderer!!.S = null
         }
+        onRelease()
         super.onDestroy()
+    }
+
+    /** Lets a subclass release what it holds when the screen is destroyed. */
+    open fun onRelease() {
     }
 
     override fun onRequestPermissionsResult(

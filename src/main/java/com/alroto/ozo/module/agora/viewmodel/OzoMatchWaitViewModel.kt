@@ -11,6 +11,7 @@ import com.alroto.ozo.libozocommon.bean.charge.CheckOzoBean
 import com.alroto.ozo.libozocommon.bean.user.OzoAccountFreeCardBean
 import com.alroto.ozo.libozocommon.net.RequestFail
 import com.zallevio.lib.im.manager.OzoImUserManager
+import com.zallevio.lib.im.IMOzoHelper
 import app.network.RetrofitHolder
 import app.ozo.api.ChargeApi
 import app.ozo.api.OzoApi
@@ -57,6 +58,14 @@ class OzoMatchWaitViewModel : OzoBaseVM() {
     fun toHangUpVideo(uid: String, nickname: String, scenario: String, method: String) {
         request(checkNotNull(RetrofitHolder.retrofit).create(AgoraApi::class.java).reportHangUp(uid, nickname, scenario, matchId, method).applyIoMain(),
             OzoMatchWaitViewModelToHangUpVideo1, OzoMatchWaitViewModelToHangUpVideo2)
+    }
+
+    /**
+     * After an invitation went out: the IM history with the callee is read, and a greeting type of 1
+     * to 3 that it reports is posted as a reply (OzoMatchWaitViewModelMessageReply1).
+     */
+    fun messageReply(userId: String, videoId: String, scenario: String) {
+        IMOzoHelper.getInstance().imInstants.fetchPagedHistoryMessages(userId, 0, OzoMatchWaitViewModelMessageReply1(scenario, this, userId, videoId))
     }
 
     fun timeOutVideo(uid: String, scenario: String) {

@@ -159,8 +159,8 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
             EventTracker.trackVideoError(
                 targetUid ?: "",
                 videoId, channelName,
-                eventType = "打开音频通话页面",
-                method = "2"
+                "打开音频通话页面",
+                "2"
             )
             if (!backgroundUrl.isNullOrEmpty()) {
                 // Size example: with a 1080 px wide screen the suffix becomes "1080x1440/", a 3:4
@@ -184,8 +184,8 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                     targetUid ?: "",
                     videoId,
                     channelName,
-                    eventType = "准备调用sdk join房间，token：${agoraToken?.let { "***" }}",
-                    method = "2"
+                    "准备调用sdk join房间，token：${agoraToken?.let { "***" }}",
+                    "2"
                 )
                 val configDefault: VideoEncoderConfiguration = VideoEncoderConfiguration(
                     VideoEncoderConfiguration.VD_640x360,
@@ -209,13 +209,13 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                         targetUid ?: "",
                         videoId,
                         channelName,
-                        eventType = "调用sdk join房间: uid=${OzoAccountManager.getInstance().getAccountInfo()?.uid}   RtcEngine=${RtcEngineHolder.getEngine()!=null}",
-                        method = "2"
+                        "调用sdk join房间: uid=${OzoAccountManager.getInstance().accountInfo?.uid}   RtcEngine=${RtcEngineHolder.getEngine()!=null}",
+                        "2"
                     )
                     val info = GroupUserInfo(
-                        OzoAccountManager.getInstance().getAccountInfo()?.uid,
-                        OzoAccountManager.getInstance().getAccountInfo()?.nickname,
-                        OzoAccountManager.getInstance().getAccountInfo()?.avatar
+                        OzoAccountManager.getInstance().accountInfo?.uid,
+                        OzoAccountManager.getInstance().accountInfo?.nickname,
+                        OzoAccountManager.getInstance().accountInfo?.avatar
                     )
                     val groupUserInfo = Gson().toJson(info)
                     val encodeToString =
@@ -223,7 +223,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
                     // The SDK returns 0 on success; a null result means no engine instance exists
                     // yet, and both null and non-zero close the screen with a toast.
                     val result = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(
-                        agoraToken, channelName, OzoAccountManager.getInstance().getAccountInfo()?.uid
+                        agoraToken, channelName, OzoAccountManager.getInstance().accountInfo?.uid
                     )
                     if(result==null || result!=0){
                         ToastUtils.showText(getString(R.string.join_fail_tip), Toast.LENGTH_SHORT)
@@ -234,7 +234,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
             }
             val version = RtcEngine.getSdkVersion()
         } ?: let {
-            EventTracker.trackVideoError(targetUid ?: "", videoId, channelName, eventType = "打开音频通话页面，没有房间信息", method = "2")
+            EventTracker.trackVideoError(targetUid ?: "", videoId, channelName, "打开音频通话页面，没有房间信息", "2")
             finish()
         }
 
@@ -254,7 +254,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
     private var joinTimeoutJob: Job?=null
 
     override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
-        EventTracker.trackVideoError(targetUid ?: "", videoId, channel, eventType = "调用sdk join 语音房间成功", method = "2")
+        EventTracker.trackVideoError(targetUid ?: "", videoId, channel, "调用sdk join 语音房间成功", "2")
         trackEvent("JoinChannelSuccess: uid=$uid    channel=$channel")
         runOnUiThread {
             // The 35000 ms timer starts only after our own join succeeds, and onUserJoined cancels
@@ -276,7 +276,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
 
 
     override fun onError(err: Int) {
-        EventTracker.trackVideoError(targetUid ?: "", videoId, channelName, eventType = "sdk 语音回调Error：$err", method = "2")
+        EventTracker.trackVideoError(targetUid ?: "", videoId, channelName, "sdk 语音回调Error：$err", "2")
         // An expired token is refreshed instead of ending the call; every other error code ends
         // the call at once.
         if (err == Constants.ERR_TOKEN_EXPIRED) {
@@ -288,7 +288,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
     }
 
     override fun onTokenPrivilegeWillExpire(token: String?) {
-        EventTracker.trackVideoError(targetUid ?: "", videoId, channelName, eventType = "sdk 语音回调token即将过期", method = "2")
+        EventTracker.trackVideoError(targetUid ?: "", videoId, channelName, "sdk 语音回调token即将过期", "2")
         (viewModel as OzoMatchVideoViewModel).refreshToken()
         trackEvent("TokenPrivilegeWillExpire")
     }
@@ -307,8 +307,8 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
             targetUid ?: "",
             videoId,
             channelName,
-            eventType = "sdk 语音回调用户离线：$uid",
-            method = "2"
+            "sdk 语音回调用户离线：$uid",
+            "2"
         )
         trackEvent("UserOffline: $uid")
 
@@ -380,8 +380,8 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
             targetUid ?: "",
             videoId,
             channelName,
-            eventType = "缺少必要条件退出语音页面",
-            method = "2"
+            "缺少必要条件退出语音页面",
+            "2"
         )
         // Leaving the channel before finishing keeps the shared engine from staying in the room
         // when the screen closes without permissions.

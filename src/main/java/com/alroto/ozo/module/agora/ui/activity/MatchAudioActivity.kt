@@ -221,8 +221,8 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
             // without joining.
             if (!TextUtils.isEmpty(agoraToken)) {
                 RtcEngineHolder.getEngine()?.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
-                EventTracker.trackCallLog(toUid ?: "", videoId, channel, "调用sdk join房间: uid=${OzoAccountManager.getInstance().getAccountInfo()?.uid}   RtcEngine=" + (RtcEngineHolder.getEngine() != null))
-                val err = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(agoraToken, channel, OzoAccountManager.getInstance().getAccountInfo()?.uid)
+                EventTracker.trackCallLog(toUid ?: "", videoId, channel, "调用sdk join房间: uid=${OzoAccountManager.getInstance().accountInfo?.uid}   RtcEngine=" + (RtcEngineHolder.getEngine() != null))
+                val err = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(agoraToken, channel, OzoAccountManager.getInstance().accountInfo?.uid)
                 // A non-zero return from the join is reported as a failure on the side given by
                 // callType; a null engine gives null and is not reported.
                 if (err != null && err != 0) {

@@ -357,7 +357,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 !channelName.isNullOrBlank()
             ) {
                 RtcEngineHolder.getEngine()?.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
-                val ozoaccount = OzoAccountManager.getInstance().getAccountInfo()
+                val ozoaccount = OzoAccountManager.getInstance().accountInfo
                 EventTracker.trackVideoError(
                     targetUid ?: "",
                     videoId,
@@ -367,7 +367,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             // A non-zero return means the join request itself was rejected. null means no engine
             // exists, and that case is not logged as a failure.
             val joinChannel = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(
-                agoraToken, channelName, OzoAccountManager.getInstance().getAccountInfo()?.uid
+                agoraToken, channelName, OzoAccountManager.getInstance().accountInfo?.uid
             )
                 if (joinChannel != null && joinChannel != 0) EventTracker.trackVideoError(
                     targetUid ?: "",
@@ -463,7 +463,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 it.initHeader(path, builder)
             }
 
-            csvLogger?.frameCounter = RtcEngineHolder.frameCounter
+            csvLogger?.frameCounter = RtcEngineHolder.handler
 
             faceUnityPreprocessor?.perfLogger = csvLogger
 
@@ -669,7 +669,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         RtcEngineHolder.handler?.listeners?.remove(this)
         super.finish()
         IMOzoHelper.getInstance().imInstants
-            .onActivityFinish(videoId, channelName, targetUid)
+            .sendLeaveRoomCommand(videoId, channelName, targetUid)
         leaveAgoraChannel()
         consumeTimer?.cancel()
         consumeTimer = null

@@ -149,7 +149,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             }
 
             else -> {
-                EventTracker.trackCallFail(uid, OzoBaseApplication.instance.currentPageName, 2)
+                EventTracker.trackVideoChatCharge(uid, OzoBaseApplication.instance.currentPageName, 2)
             }
         }
         finish()
@@ -210,7 +210,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         isLoading = true
         if(callType == "from"){
             if(channelName.isNullOrBlank()){
-                channelName = OzoAccountManager.instance.getUid()
+                channelName = OzoAccountManager.instance.uid
             }
             EventTracker.trackCallStep(uid, videoId, channelName, "发起方打开视频通话等待页面")
 
@@ -500,7 +500,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         }
         intent.putExtra("AgoraToken", token)
         intent.putExtra("channelName", channel)
-        intent.putExtra("gender", OzoAccountManager.instance.getGender())
+        intent.putExtra("gender", OzoAccountManager.instance.gender)
         intent.putExtra("id", videoId)
         intent.putExtra("username", userName)
         intent.putExtra("userbg", userBg)

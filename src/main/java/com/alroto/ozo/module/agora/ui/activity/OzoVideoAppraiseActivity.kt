@@ -68,7 +68,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
         }
 
         findViewById<OzoRatingBar>(R.id.rating_bar).setOnRatingChangeListener { star ->
-            (viewModel as OzoVideoAppraiseViewModel).grade = star
+            (viewModel as OzoVideoAppraiseViewModel).grade = star.toInt()
         }
 
         findViewById<AppCompatTextView>(R.id.tv_submit)!!.setOnClickListener {

@@ -84,7 +84,7 @@ class OzoChatListAdapter(list: MutableList<UiMessage>) :
             if (item.message.messageDirection == Message.MessageDirection.SEND) {
                 val account: OzoAccountManager = OzoAccountManager.instance
                 // The !! throws if the account has no avatar set.
-                val avatarUrl: String = account.getAvatar()!!
+                val avatarUrl: String = account.avatar!!
                 ImageLoaders.loadFromLocalThumb(
                     28,
                     28,
@@ -111,7 +111,7 @@ class OzoChatListAdapter(list: MutableList<UiMessage>) :
                         holder.getView<ImageView>(R.id.user_avatar)
                     )
                 } else {
-                    GlideImageLoader.getInstance().displayCircleImage(
+                    GlideImageLoader.getInstance().loadImageWithPlaceholder(
                         context,
                         customAvatarUrl,
                         R.mipmap.icon_default_avatar_com,

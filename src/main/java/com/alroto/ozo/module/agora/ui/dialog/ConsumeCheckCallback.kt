@@ -26,7 +26,7 @@ class ConsumeCheckCallback(private val activity: OzoGiftPopActivity) : (CheckOzo
             viewModel.consume(map)
         } else {
             // Re-enable the send button so the user can retry after recharging.
-            activity.giftBoard?.sendButton?.isEnabled = true
+            activity.giftBoard?.buyButton?.isEnabled = true
             OzoBaseApplication.getInstance().pageUrl = "gift_nodia"
             ARouter.getInstance().build("/video/charge").withString(
                 "scenario",

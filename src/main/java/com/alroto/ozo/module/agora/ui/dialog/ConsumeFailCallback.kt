@@ -7,6 +7,6 @@ class ConsumeFailCallback(private val activity: OzoGiftPopActivity) : (RequestFa
         // The shared error handling runs first, then the send button is re-enabled so a failed
         // consume does not leave it stuck off.
         activity.checkFail(it)
-        activity.giftBoard?.sendButton?.isEnabled = true
+        activity.giftBoard?.buyButton?.isEnabled = true
     }
 }

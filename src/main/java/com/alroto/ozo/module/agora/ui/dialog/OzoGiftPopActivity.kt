@@ -44,11 +44,10 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
 
         // The board must exist before loadData and before its contentView is added to gift_layout.
         giftBoard = OzoGiftPluginBoard(this, this.findViewById(R.id.gift_layout), this, this, R.mipmap.bg_pic_line_black_com)
-        giftBoard!!.giftViewModel!!.loadData()
-        this.findViewById<LinearLayout>(R.id.gift_layout)!!.addView(giftBoard!!.contentView)
-        giftBoard!!.textColorRes = R.color.white
-        giftBoard!!.labelText!!.setTextColor(Color.WHITE)
-        giftBoard?.giftData?.observe(this, GiftPopObserver(this, 0))
+        giftBoard!!.viewModel!!.loadGiftData()
+        this.findViewById<LinearLayout>(R.id.gift_layout)!!.addView(giftBoard!!.rootView)
+        giftBoard!!.diamondTotalView!!.setTextColor(Color.WHITE)
+        giftBoard?.selectedGift?.observe(this, GiftPopObserver(this, 0))
     }
 
     override fun onSendError(targetId: String?, messageId: String?, code: Int?, message: String?, type: String?, actionTimestamp: Long?) {
