@@ -32,10 +32,10 @@ public final class FuProcessorSwitcher implements CallbackHolder.FaceProcessorCa
             // The stored preference decides whether beauty is on; without MMKV it defaults to
             // enabled.
             faceBeautyController.enabled = mmkv != null ? mmkv.decodeBool("faceBeautyEnable", true) : true;
-            k6.a_2.e().a(FaceUnityConfig.sceneMode);
+            kit.AiManager.getInstance().setLevel(FaceUnityConfig.sceneMode);
             // Only scene modes above 1 turn on the extra flag; modes 0 and 1 leave it as it was.
             if (FaceUnityConfig.sceneMode > 1)
-                k6.a_2.e().c(true);
+                kit.AiManager.getInstance().setHighLoad(true);
 
             // Levels 0 to 2 always refresh the data and force beauty on, whatever the stored
             // preference said.

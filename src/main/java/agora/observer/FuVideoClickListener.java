@@ -122,11 +122,11 @@ public final class FuVideoClickListener implements View.OnClickListener {
                     activity.faceUnityPreprocessor.skipFrames = 5;
 
                 if(activity.faceUnityPreprocessor!=null) {
-                    Handler handler = activity.faceUnityPreprocessor.handler;
+                    Handler handler = activity.faceUnityPreprocessor.frameHandler;
                     if (handler != null) {
                         // The camera-switch task goes to the preprocessor's own handler so it runs
                         // on that thread.
-                        handler.post(LazyInitTask.SWITCH_CAMERA_TASK);
+                        handler.post(LazyInitTask.CALLBACK_4);
                     }
                 }
 

@@ -1,5 +1,6 @@
 package com.zallevio.module.fu.data;
 
+import com.faceunity.core.faceunity.FURenderKit;
 import com.faceunity.core.model.facebeauty.FaceBeauty;
 import com.faceunity.ui.infe.AbstractFaceBeautyDataFactory;
 
@@ -55,6 +56,11 @@ public class FaceBeautyDataFactory extends AbstractFaceBeautyDataFactory {
         if (listener != null) {
             listener.onValueChanged(0);
         }
+    }
+
+    /** Puts the beauty model on the render kit, so that the frames are rendered with it. */
+    public void q() {
+        FURenderKit.b().setFaceBeauty(faceBeauty);
     }
 
     /** Lets go of the listener, so that a closed screen is told nothing more. */

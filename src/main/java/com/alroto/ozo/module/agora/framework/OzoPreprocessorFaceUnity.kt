@@ -10,12 +10,15 @@ import ui.callbacks.CallbackRunnable
 /**
  * The camera capture's beauty step for a video call. It owns the frame thread: when the capture
  * starts, the face-processor setup (eventListener) is applied there, and when it ends it is
- * released there. isPaused tells whether frames go through the filter; perfLogger, when set,
+ * released there. The camera switch also runs a task there (LazyInitTask.CALLBACK_4). isPaused tells whether frames go through the filter; perfLogger, when set,
  * records the call's frame statistics.
  */
 class OzoPreprocessorFaceUnity : CallbackHolder(), IPreprocessor {
     var isPaused = false
-    var frameHandler: Handler? = null
+    @JvmField var frameHandler: Handler? = null
+
+    /** Frames left as they come, without the beauty step, while the camera switches. */
+    @JvmField var skipFrames = 0
     var perfLogger: PerfMonitor? = null
     private var frameThread: HandlerThread? = null
 
