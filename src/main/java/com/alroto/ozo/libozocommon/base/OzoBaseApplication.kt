@@ -55,6 +55,13 @@ abstract class OzoBaseApplication : Application() {
     }
 
     var mediaPlayer: MediaPlayer? = null
+    /** The incoming call's channel name, Agora token and call id (cleared when its notice goes). */
+    @JvmField
+    var shortName = ""
+    @JvmField
+    var appVersion = ""
+    @JvmField
+    var deviceId = ""
     var setSwitch: SetSwitchBean? = null
     /** Set while a call is shown in its floating window (also read as isForeground, isInSwitchMode). */
     @JvmField

@@ -793,7 +793,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                         val topActivity = OzoBaseApplication.instance.activityTracker.topActivity
                         if (topActivity != null)
                         {
-                            OzoAccountManager.getInstance().isMatching = false
+                            OzoAccountManager.getInstance().setMatching(false)
                             val liveDataBus: MutableLiveData<String> = KeyedLiveDataStore.getInstance().getLiveData("liveDataBusMatchingAction")
                             liveDataBus.postValue("close")
                             val dataJson = cmdMessage.customContent
@@ -811,7 +811,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                         val topActivity = OzoBaseApplication.instance.activityTracker.topActivity
                         if (topActivity != null)
                         {
-                            OzoAccountManager.getInstance().isMatching = false
+                            OzoAccountManager.getInstance().setMatching(false)
                             val liveDataBus: MutableLiveData<String> = KeyedLiveDataStore.getInstance().getLiveData("liveDataBusMatchingAction")
                             liveDataBus.postValue("close")
                         }

@@ -4,15 +4,14 @@ import app.login.GooglePhoneLoginViewModel
 import com.alroto.ozo.libozocommon.manager.OzoConfigManager
 
 /**
- * Resets the view model before asking for a fresh config, so the reload begins from a cleared
- * state.
+ * Reloads the switches (as the SMS log-in's ConfigFetchHandler does), then asks for a fresh config.
  */
 class ReloadConfigAction(
     private val activity: OzoGooglePhoneLoginActivity
 ) : () -> Unit {
     override fun invoke() {
         val viewModel = activity.viewModel as GooglePhoneLoginViewModel
-        viewModel.reset()
+        viewModel.getBaseSetSwitch()
         OzoConfigManager.getInstance().fetchConfig(GetConfigCallback( viewModel))
     }
 }

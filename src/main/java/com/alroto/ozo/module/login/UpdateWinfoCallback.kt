@@ -11,9 +11,9 @@ class UpdateWinfoCallback(
 ) : (OzoBaseData) -> Unit {
     override fun invoke(result: OzoBaseData) {
         // 成功后更新本地账户缓存
-        OzoAccountManager.getInstance().getAccountInfo().toString()
+        OzoAccountManager.getInstance().accountInfo.toString()
         // If no account is cached, nothing is saved locally, but winfoResult is still posted.
-        val info = OzoAccountManager.getInstance().getAccountInfo()
+        val info = OzoAccountManager.getInstance().accountInfo
         if(info != null){
             // Overwrites avatar, nickname and birthday with the values given to the constructor,
             // not values taken from the result.

@@ -102,8 +102,8 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
                 }else{
                     //设置头像方式
                     if(avatarPath != null && !TextUtils.isEmpty(nameEdit!!.text.toString())){
-                        (registerActivity?.viewModel as? OzoLoginViewModel)?.nickname?.set(nameEdit!!.text.toString())
-                        (registerActivity?.viewModel as? OzoLoginViewModel)?.authAvatar?.set(avatarPath!!)
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.textValue?.value = nameEdit!!.text.toString()
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.message?.value = avatarPath!!
                         // The birthday stays 0L if parsing fails or returns null, because the
                         // exception is swallowed.
                         var longTimestamp = 0L
@@ -117,9 +117,9 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
                             longTimestamp = dateInput?.time ?: 0L
                         } catch (e: Exception) {
                         }
-                        (registerActivity?.viewModel as? OzoLoginViewModel)?.birthday?.set(longTimestamp)
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.longValue?.value = longTimestamp
                     }else if(!TextUtils.isEmpty(nameEdit!!.text.toString())){
-                        (registerActivity?.viewModel as? OzoLoginViewModel)?.nickname?.set(nameEdit!!.text.toString())
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.textValue?.value = nameEdit!!.text.toString()
                         // Without a picked image or a stored avatar file, the commit stops here
                         // and nothing else is written. The nickname set just above has already
                         // been written.
@@ -137,7 +137,7 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
                             ToastUtils.showResourceText(R.string.login_no_select_avatar)
                             return
                         }
-                        (registerActivity?.viewModel as? OzoLoginViewModel)?.authAvatar?.set(AvatarPaths.getAvatarFilePath())
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.message?.value = AvatarPaths.getAvatarFilePath()
                         // This parse matches the one in the picked-avatar branch, so both paths
                         // store the birthday the same way.
                         var longTimestamp = 0L
@@ -150,7 +150,7 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
                             longTimestamp = dateInput?.time ?: 0L
                         } catch (e: Exception) {
                         }
-                        (registerActivity?.viewModel as? OzoLoginViewModel)?.birthday?.set(longTimestamp)
+                        (registerActivity?.viewModel as? OzoLoginViewModel)?.longValue?.value = longTimestamp
                     }else{
                         ToastUtils.showResourceText(R.string.login_no_select_nickname)
                         return
@@ -202,11 +202,11 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
 
     override fun initData() {
         viewModel?.let {
-            it.nickname.observe(this, object : Observer<String> {
+            it.textValue.observe(this, object : Observer<String> {
                 override fun onChanged(t: String?) {
                 }
             })
-            it.authAvatar.observe(this, object : Observer<String> {
+            it.message.observe(this, object : Observer<String> {
                 override fun onChanged(t: String?) {
                 }
             })
@@ -291,7 +291,7 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
                     avatarPath = imgPath
                     if (imgPath != null && TextLengthUtils.trimmedLength(imgPath) != 0) {
                         val file = File(localMedia.path)
-                        GlideImageLoader.getInstance().loadLocalImage(
+                        GlideImageLoader.getInstance().loadLocalFileImage(
                             this.requireContext(), localMedia.path, avatarView!!
                         )
                         // Removes the missing-avatar background set by the commit check.
