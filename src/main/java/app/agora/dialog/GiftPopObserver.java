@@ -109,7 +109,7 @@ public final class GiftPopObserver implements Observer {
                   String portrait = userInfo.getPortraitUri().toString();
                   JSONObject extra = new JSONObject();
                   extra.put("user_area", OzoAccountManager.getUser().getArea());
-                  extra.put("signature", MD5.encrypt(extra + ",GIFT," + giftId + "," + SignatureUtils.getSignHead() + "," + SignatureUtils.getSignTail()));
+                  extra.put("signature", MD5.encrypt(extra + ",GIFT," + giftId + "," + SignatureUtils.getSha1Signatures() + "," + SignatureUtils.getDefaultSignatureDigests()));
                   extra.toString();
                   String extraJson = extra.toString();
                   Intrinsics.checkNotNullExpressionValue(extraJson, "extraJson.toString()");
@@ -119,7 +119,7 @@ public final class GiftPopObserver implements Observer {
                   String targetId = activity.targetId;
                   JSONObject extra = new JSONObject();
                   extra.put("user_area", OzoAccountManager.getUser().getArea());
-                  extra.put("signature", MD5.encrypt(extra + ",GIFT," + giftId + "," + SignatureUtils.getSignHead() + "," + SignatureUtils.getSignTail()));
+                  extra.put("signature", MD5.encrypt(extra + ",GIFT," + giftId + "," + SignatureUtils.getSha1Signatures() + "," + SignatureUtils.getDefaultSignatureDigests()));
                   extra.toString();
                   String extraJson = extra.toString();
                   Intrinsics.checkNotNullExpressionValue(extraJson, "extraJson.toString()");

@@ -63,14 +63,14 @@ class ChatObserver(val activity: ChatOzoActivity, val kind: Int) : Observer<Any>
                 val levelBean = Gson().fromJson<OzoFriendLevelBean>(bean.message, OzoFriendLevelBean::class.java)
                 if (levelBean != null) {
                     // 弹框
-                    FriendLevelDialog(levelBean, activity, activity.context).show()
+                    FriendLevelDialog(levelBean, activity, activity).show()
                 }
             }
             4 -> { // 钱包信息
                 val bean = t as OzoWalletBean
                 activity.diamondTv?.text = bean.diamond.toString()
                 // The diamond count is stored in the account manager's level field.
-                OzoAccountManager.getInstance().level = bean.diamond // 保存自己的钻石数
+                OzoAccountManager.getInstance().setLevel(bean.diamond) // 保存自己的钻石数
                 // Throws NumberFormatException if level is not an integer. A level of "3" shows
                 // "Lv3". INVISIBLE keeps the label's space in the layout, unlike GONE.
                 if (!bean.level.isNullOrEmpty() && bean.level.toInt() > 0) {

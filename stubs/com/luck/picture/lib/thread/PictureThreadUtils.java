@@ -2,6 +2,9 @@
 // the main thread.
 package com.luck.picture.lib.thread;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -13,5 +16,9 @@ public final class PictureThreadUtils {
 
     public static void executeByIo(Runnable task) {
         IO.execute(task);
+    }
+
+    public static void runOnUiThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) task.run(); else new Handler(Looper.getMainLooper()).post(task);
     }
 }

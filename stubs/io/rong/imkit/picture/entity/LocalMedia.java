@@ -15,4 +15,6 @@ public class LocalMedia {
     public String getPath() { return path; }
     public String getMimeType() { return mimeType; }
     public long getDuration() { return duration; }
+    /** The platform's picker offers no "send the original" choice, so no pick is marked so. */
+    public boolean isOriginal() { return false; }
 }

@@ -95,7 +95,7 @@ class IMOzoHelper private constructor() {
         extra.put("user_area", OzoAccountManager.instance.area)
         extra.put(
             "signature",
-            MD5.encrypt("$extra,$type,$text,${SignatureUtils.getSignHead()},${SignatureUtils.getSignTail()}")
+            MD5.encrypt("$extra,$type,$text,${SignatureUtils.getSha1Signatures()},${SignatureUtils.getDefaultSignatureDigests()}")
         )
         return extra.toString()
     }

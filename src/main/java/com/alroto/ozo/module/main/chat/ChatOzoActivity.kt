@@ -365,11 +365,11 @@ class ChatOzoActivity : OzoBaseActivity() {
         val diamondListener = ChatClickListener(this, 1)
         diamondTv?.setOnClickListener(diamondListener)
         findViewById<ImageView>(R.id.more_iv)!!.setOnClickListener(ChatClickListener(this, 2))
-        JSONObject().put("From", OzoBaseApplication.instance.pageFrom)
+        JSONObject().put("From", OzoBaseApplication.instance.pageTitle)
         chat_top_tip?.setOnClickListener(ChatClickListener(this, 3))
         topAccountAdapter = OzoChatTopAccountAdapter(this)
         recy_account_expand?.adapter = topAccountAdapter
-        topAccountAdapter?.onItemSelectListener = ClickDispatcher(this)
+        topAccountAdapter?.setOnItemChildClickListener(ClickDispatcher(this))
     }
 
     override fun createViewModel(): OzoBaseVM =

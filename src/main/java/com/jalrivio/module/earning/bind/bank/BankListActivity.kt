@@ -3,7 +3,6 @@ package com.jalrivio.module.earning.bind.bank
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.AdapterView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +27,7 @@ class BankListActivity : OzoBaseActivity() {
 
     override fun initObserver() {
         (viewModel as BankListViewModel).bankListLiveData.observe(this, Observer { list ->
-            adapter?.setNewItems(list)
+            adapter?.setList(list)
         })
     }
 
@@ -66,11 +65,10 @@ class BankListActivity : OzoBaseActivity() {
             }
 
         })
-        adapter?.itemClickListener = object : AdapterView.OnItemClickListener {
-            override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        adapter?.setOnItemClickListener { parent, view, position ->
                 // Header rows are not bank choices, so only bank items end the page with a result.
-                if (parent.getItemAtPosition(position) is WithdrawBankItemData) {
-                    val bankData = parent.getItemAtPosition(position) as WithdrawBankItemData
+                if (parent.getItem(position) is WithdrawBankItemData) {
+                    val bankData = parent.getItem(position) as WithdrawBankItemData
                     val intent = Intent()
                     // The caller reads the chosen bank code from the "data" extra together with
                     // RESULT_OK.
@@ -79,7 +77,6 @@ class BankListActivity : OzoBaseActivity() {
                     finish()
                 }
 
-            }
         }
     }
 

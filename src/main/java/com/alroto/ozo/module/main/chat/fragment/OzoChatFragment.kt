@@ -198,7 +198,7 @@ class OzoChatFragment : ConversationFragment() {
                         if (!path.startsWith("content://") && !path.startsWith("file://")) "file://$path" else path
                     )
                     if ("2" != OzoAccountManager.getInstance().gender) {
-                        OzoBaseApplication.getInstance().markAction("voice_nodia")
+                        OzoBaseApplication.getInstance().pageUrl = "voice_nodia"
                     }
 
                     if (conversationType == "group") {
@@ -239,7 +239,7 @@ class OzoChatFragment : ConversationFragment() {
                         uri = Uri.parse("file://" + media.path)
                     }
                     if ("2" != OzoAccountManager.getInstance().gender) {
-                        OzoBaseApplication.getInstance().markAction("msg_nodia")
+                        OzoBaseApplication.getInstance().pageUrl = "msg_nodia"
                     }
                     val durationSecond = media.duration.toInt()
                     val jsonObject = JSONObject()
@@ -373,7 +373,7 @@ class OzoChatFragment : ConversationFragment() {
 
 
         val imUtil = OzoImUserManager.getInstance()
-        val cacheUserInfo = imUtil.getUserInfo(targetId)
+        val cacheUserInfo = imUtil.loadUser(targetId)
 
         // 获取Decor的View
         getActivity()?.window?.decorView
@@ -412,7 +412,7 @@ class OzoChatFragment : ConversationFragment() {
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any>("socialaccount")
             .observe(viewLifecycleOwner, ChatFragmentObserver(this, 1))
 
-        giftPluginBoard?.giftLiveData?.observe(
+        giftPluginBoard?.selectedGift?.observe(
                 viewLifecycleOwner, ChatFragmentObserver(this, 2)
             )
         customBoard?.resultLiveData?.observe(
@@ -652,7 +652,7 @@ class OzoChatFragment : ConversationFragment() {
         when (viewId) {
             -5 -> {
                 if (message?.messageDirection == Message.MessageDirection.RECEIVE) {
-                    OzoBaseApplication.getInstance().setProfileFrom("聊天页面小头像")
+                    OzoBaseApplication.getInstance().userNick = "聊天页面小头像"
                     val intent = Intent(getContext(), MainDetailPageOzoActivity::class.java)
                     intent.putExtra("uid", message.senderUserId)
                     startActivity(intent)
@@ -915,7 +915,7 @@ class OzoChatFragment : ConversationFragment() {
             if (conversationType != "group") {
                 OzoAccountManager.getInstance().verification
                 if (OzoAccountManager.getInstance().verification == 0) {
-                    OzoRequestErrorCodeManager.getInstance().handleErrorCode(
+                    OzoRequestErrorCodeManager.getInstance().reportError(
                         2057,
                         getString(R.string.no_complete_real_person_certification)
                     )
@@ -937,7 +937,7 @@ class OzoChatFragment : ConversationFragment() {
             return
         }
         if ("2" != OzoAccountManager.getInstance().gender) {
-            OzoBaseApplication.getInstance().markAction("msg_nodia")
+            OzoBaseApplication.getInstance().pageUrl = "msg_nodia"
         }
         // Untrimmed input text takes priority over the draft; the draft is used only when the
         // input is empty.
@@ -994,7 +994,7 @@ class OzoChatFragment : ConversationFragment() {
         if (EasyPermissions.hasPermissions(requireActivity(), *permissionsArray)) {
 
             if ("2" != OzoAccountManager.getInstance().gender) {
-                OzoBaseApplication.getInstance().markAction("video_nodia")
+                OzoBaseApplication.getInstance().pageUrl = "video_nodia"
                 val type = OzoConsumeType.VIDEO_CONSUME.value
                 mViewModel.chekBalance(
                     type,
@@ -1027,7 +1027,7 @@ class OzoChatFragment : ConversationFragment() {
                                 )
                                 SensorsDataAPI.sharedInstance().track("video_call", properties)
                             } else {
-                                OzoBaseApplication.getInstance().setVideoCallFrom("聊天页")
+                                OzoBaseApplication.getInstance().currentPageName = "聊天页"
                                 ARouter.getInstance().build("/video/waiting")
                                     .withString("uid", targetId)
                                     .withString("type", "from")
@@ -1053,12 +1053,12 @@ class OzoChatFragment : ConversationFragment() {
                     })
             } else {
                 if (OzoAccountManager.getInstance().verification == 0) {
-                    OzoRequestErrorCodeManager.getInstance().handleErrorCode(
+                    OzoRequestErrorCodeManager.getInstance().reportError(
                         2057,
                         getString(R.string.no_complete_real_person_certification)
                     )
                 } else {
-                    OzoBaseApplication.getInstance().setVideoCallFrom("聊天页")
+                    OzoBaseApplication.getInstance().currentPageName = "聊天页"
                     ARouter.getInstance().build("/video/waiting")
                         .withString("uid", targetId)
                         .withString("type", "from")
@@ -1172,7 +1172,7 @@ class OzoChatFragment : ConversationFragment() {
                 return
             }
             if ("2" != OzoAccountManager.getInstance().gender || conversationType == "group") {
-                OzoBaseApplication.getInstance().markAction("voice_nodia")
+                OzoBaseApplication.getInstance().pageUrl = "voice_nodia"
 
                 chatActivity?.let {
                     if (!it.isFinishing) {
@@ -1210,7 +1210,7 @@ class OzoChatFragment : ConversationFragment() {
                 }
             } else {
                 if (OzoAccountManager.getInstance().verification == 0) {
-                    OzoRequestErrorCodeManager.getInstance().handleErrorCode(
+                    OzoRequestErrorCodeManager.getInstance().reportError(
                         2057,
                         ResourceUtils.getString(R.string.no_complete_real_person_certification)
                     )

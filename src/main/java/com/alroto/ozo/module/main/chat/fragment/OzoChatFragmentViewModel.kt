@@ -211,6 +211,11 @@ class OzoChatFragmentViewModel : OzoBaseVM() {
         request(applyIoMain(api().getBanUser(type)), BanUserSuccess(type), BanUserFailure(type))
     }
 
+    /** Once the host has shared an account of the kind method, asks the user for the same kind back; the answer goes to applyAccount. */
+    fun reward(toUid: String, method: String?) {
+        request(applyIoMain(api().applySocialAccount(method, toUid)), ToApplyAccountSuccess(), ToApplyAccountFailure)
+    }
+
     /** The host's free message cards. */
     fun getFreeCard() {
         request(applyIoMain(api().getFreeCard()), FreeCardSuccess(), FreeCardFailure)
