@@ -280,7 +280,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                viewModel.requestShowFailed(viewModel.applyLoading(retrofit.create(OzoApi.class).deleteProfileAnswer()), new DelProfileAnswerCallback(viewModel));
+                viewModel.requestShowFailed(viewModel.applyLoading(retrofit.create(OzoApi.class).deleteNewProfile()), new DelProfileAnswerCallback(viewModel));
                 tipDialog.dismiss();
                 break;
             }
@@ -303,7 +303,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                chatViewModel.requestWithCallbacks(chatViewModel.applyLoading(retrofit.create(OzoApi.class).requestFriendLevel(targetId)), onSuccess, onFailure);
+                chatViewModel.request(chatViewModel.applyLoading(retrofit.create(OzoApi.class).setBlackUser(targetId)), onSuccess, onFailure);
                 break;
             }
 
@@ -320,7 +320,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    chatViewModel.requestShowFailed(chatViewModel.applyLoading(retrofit.create(OzoApi.class).setBlock(targetId, "1")), new SetBlockCallback(chatViewModel));
+                    chatViewModel.requestShowFailed(chatViewModel.applyLoading(retrofit.create(OzoApi.class).updateBlackList(targetId, "1")), new SetBlockCallback(chatViewModel));
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.bean.config.OzoConfigBean;
 import com.alroto.ozo.libozocommon.bean.login.OzoUpLoginBean;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.module.login.OzoGooglePhoneLoginActivity;
-import com.alroto.ozo.module.login.OzoGooglePhoneLoginActivity$initDataObserver$2$1;
+import com.alroto.ozo.module.login.ReloadConfigAction;
 import com.alroto.ozo.module.login.RegifterInfoOzoActivity;
 import com.zallevio.lib.im.db.OzoIMDbHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -41,7 +41,7 @@ public final class GooglePhoneObserver implements Observer {
                 OzoConfigBean ozoConfigBean = (OzoConfigBean) obj;
                 int flag = OzoGooglePhoneLoginActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                OzoAccountManager companion = OzoAccountManager.Companion;
+                OzoAccountManager.Companion companion = OzoAccountManager.Companion;
                 // Gender "0" means the profile is not complete, so the screen stays open; any
                 // other value goes to the main page with from_register false.
                 if (!Intrinsics.areEqual(OzoAccountManager.getInstance().getGender(), "0")) {
@@ -65,7 +65,7 @@ public final class GooglePhoneObserver implements Observer {
                     intent.putExtras(bundle);
                     loginActivity.startActivity(intent);
                 } else if (ozoAccountInfo.getBirthday() != 0) {
-                    OzoAccountManager companion = OzoAccountManager.Companion;
+                    OzoAccountManager.Companion companion = OzoAccountManager.Companion;
                     OzoAccountManager ozoAccountManager = OzoAccountManager.getInstance();
                     ozoAccountManager.saveAccountInfo(ozoAccountInfo);
                     OzoAccountManager.getInstance().setLogin(true);
@@ -74,7 +74,7 @@ public final class GooglePhoneObserver implements Observer {
                     // messages.
                     OzoIMDbHelper.getInstance().init(loginActivity, ozoAccountInfo.getUid());
                     SensorsDataAPI.sharedInstance().login(ozoAccountInfo.getUid());
-                    loginActivity.loginIm(ozoAccountInfo.getUid(), ozoAccountInfo.getIm_token(), new OzoGooglePhoneLoginActivity$initDataObserver$2$1(loginActivity));
+                    loginActivity.loginIm(ozoAccountInfo.getUid(), ozoAccountInfo.getIm_token(), new ReloadConfigAction(loginActivity));
                 } else {
                     Intent intent2 = new Intent(loginActivity, RegifterInfoOzoActivity.class);
                     intent2.putExtra("type", "platform");

@@ -17,6 +17,19 @@ public class ToastUtils {
         showText(content, Toast.LENGTH_SHORT);
     }
 
+    /** The short text toast, under the names the screens call it (show, showMessage, showFailure). */
+    public static void show(CharSequence text) {
+        showText(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showMessage(CharSequence text) {
+        showText(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showFailure(CharSequence text) {
+        showText(text, Toast.LENGTH_SHORT);
+    }
+
     /**
      * Empty or null text shows nothing and leaves the current toast untouched.
      */

@@ -34,7 +34,7 @@ public final class AccountSelectDialog extends BottomDialog {
         BaseQuickAdapter socialAdapter = this.$fragment.socialAdapter;
         // A null adapter leaves the grid empty and no click handler is set.
         if (socialAdapter != null) {
-            socialAdapter.onItemClickListener = new MediaChoiceListener(this.$fragment, this);
+            socialAdapter.setOnItemClickListener(new MediaChoiceListener(this.$fragment, this));
         }
         return true;
     }

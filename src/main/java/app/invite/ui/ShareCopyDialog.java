@@ -24,7 +24,7 @@ public final class ShareCopyDialog extends BottomDialog {
    }
 
    @Override
-   public boolean initViews(ViewHolder2 holder) {
+   public boolean initViews(ViewHolder holder) {
       AppCompatTextView tvGiveUp = holder.findView(R.id.tv_invite_share_sure);
       tvGiveUp.setOnClickListener(new DialogActionListener(activity, this));
       return true;

@@ -57,7 +57,7 @@ public abstract class BottomDialog extends Dialog {
         }
 
         public boolean isCancelableOnTouchOutside() {
-            return (this instanceof EarningConversionTipDialog);
+            return ((Object) this instanceof EarningConversionTipDialog);
         }
 
         public abstract boolean initViews(ViewHolder vh);

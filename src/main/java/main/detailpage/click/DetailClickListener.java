@@ -44,12 +44,10 @@ public final class DetailClickListener implements View.OnClickListener {
                  // click is still tracked.
                  if (detail != null) {
                      detail.getDiamond();
-                     // The new dialog is stored on the activity before it is shown, so the
-                     // activity can reach and close it later; it is not cancelable, so the user
-                     // cannot dismiss it with back.
-                     activity.loadingState = new DialogHolder(activity);
-                     activity.loadingState.setCancelable(false);
-                     CenterDialog loadingDialog = activity.loadingState;
+                     // The flow dialog is not cancelable, so the user cannot dismiss it with
+                     // back.
+                     CenterDialog loadingDialog = new FlowTipDialog(activity);
+                     loadingDialog.setCancelable(false);
                      if (loadingDialog != null) {
                          loadingDialog.show();
                      }
