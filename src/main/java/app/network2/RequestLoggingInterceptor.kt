@@ -30,7 +30,7 @@ import org.json.JSONObject
 class RequestLoggingInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val boxInvoke = chain.request()
-        val method = boxInvoke.method.toUpperCase()
+        val method = boxInvoke.method.uppercase()
 
         val upperCase1 = "GET"
         val upperCase2 = "POST"
@@ -93,7 +93,7 @@ class RequestLoggingInterceptor : Interceptor {
         }
 
         // 设置新的参数
-        boxInvoke.url.b()
+        boxInvoke.url.newBuilder()
         // The "group" header only selects the base URL here and is removed before the request is
         // sent.
         d.removeHeader("group")
@@ -109,7 +109,7 @@ class RequestLoggingInterceptor : Interceptor {
 
         // 应用的版本
         val appVersionName = run {
-            DeviceInfo2.getAppContext()?.let {
+            DeviceInfo2.appContext?.let {
                 val packageManager = it.packageManager
                 val packageInfo = packageManager.getPackageInfo(it.packageName, 0)
                 packageInfo.versionName
@@ -133,13 +133,13 @@ class RequestLoggingInterceptor : Interceptor {
         // 旧方式生成的UUID
         val oldUuid = run {
             val sharedPreferences: SharedPreferences? =
-                DeviceInfo2.getAppContext()?.getSharedPreferences("device_uuid", Context.MODE_PRIVATE)
+                DeviceInfo2.appContext?.getSharedPreferences("device_uuid", Context.MODE_PRIVATE)
             var uuid = sharedPreferences?.getString("uuid", null)
             if (!TextUtils.isEmpty(uuid)) {
                 uuid
             } else {
                 val androidId = Settings.Secure.getString(
-                    DeviceInfo2.getAppContext()?.contentResolver,
+                    DeviceInfo2.appContext?.contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
                 // An empty ANDROID_ID or that one fixed value falls back to a random 64-bit hex
@@ -161,7 +161,7 @@ class RequestLoggingInterceptor : Interceptor {
                 // upper 32 bits of its half with ones.
                 uuid = UUID(id1.toLong(), id2.toLong()).toString()
 
-                DeviceInfo2.getAppContext()?.let {
+                DeviceInfo2.appContext?.let {
                     it.getSharedPreferences("device_uuid", Context.MODE_PRIVATE).let {
                         sp ->
                         run {
@@ -211,7 +211,7 @@ class RequestLoggingInterceptor : Interceptor {
         val start = System.currentTimeMillis()
 
         try {
-            trackRequest(trackUrl, request.method.toUpperCase(), headerString, bodyToString!!, "-100", start, 0L, 0L, "", "-100", "", "网络请求开始", "", "发起网络请求")
+            trackRequest(trackUrl, request.method.uppercase(), headerString, bodyToString!!, "-100", start, 0L, 0L, "", "-100", "", "网络请求开始", "", "发起网络请求")
 
             val result = chain.proceed(request)
             val end = System.currentTimeMillis()
@@ -220,12 +220,12 @@ class RequestLoggingInterceptor : Interceptor {
             // Token Expire:401 OzoTokenExpiredException
             if (401 == result.code) {
                 trackRequest(trackUrl,
-                    request.method.toUpperCase(),
-                    headerString, bodyToString, result.code.toString(), start, end, end - start, response.toString(), request.method.toUpperCase())
+                    request.method.uppercase(),
+                    headerString, bodyToString, result.code.toString(), start, end, end - start, response.toString(), request.method.uppercase())
                 throw OzoTokenExpiredException(401, "token expired")
             } else if (400 == result.code) {
                 trackRequest(trackUrl,
-                    request.method.toUpperCase(),
+                    request.method.uppercase(),
                     headerString, bodyToString, result.code.toString(), start, end, end - start, response.toString())
             }
 
@@ -243,20 +243,20 @@ class RequestLoggingInterceptor : Interceptor {
                     val j = JSONObject(responseString)
 
                     trackRequest(trackUrl,
-                        request.method.toUpperCase(),
+                        request.method.uppercase(),
                         headerString, bodyToString!!, result.code.toString(), start, end, end - start,
                         "", j.optString("code"), j.optString("t"), j.optString("msg"), j.optString("v"), j.optString("data")
                     )
                 } catch ( ex: Exception) {
                     trackRequest(trackUrl,
-                        request.method.toUpperCase(),
+                        request.method.uppercase(),
                         headerString, bodyToString!!, result.code.toString(), start, end, end - start,
                         "", "", "", ex.message.toString(), "", responseString
                     )
                 }
             } ?: let {
                 trackRequest(trackUrl,
-                    request.method.toUpperCase(),
+                    request.method.uppercase(),
                     headerString, bodyToString!!, result.code.toString(), start, end, end - start,
                     "", "null", "null", "null", "null", "null"
                 )
@@ -268,7 +268,7 @@ class RequestLoggingInterceptor : Interceptor {
 
             val end = System.currentTimeMillis()
             trackRequest(trackUrl,
-                request.method.toUpperCase(),
+                request.method.uppercase(),
                 headerString, bodyToString!!, "null", start, end, end - start,
                 "", "null", "null", e.message.toString(), "null", "null"
             )
@@ -322,7 +322,7 @@ class RequestLoggingInterceptor : Interceptor {
         properties.put("request_params", params)
         properties.put("request_response_code", httpCode)
         // Logged-out requests are tagged with a fixed placeholder uid instead of an id.
-        if (OzoAccountManager.getInstance().isLoggedIn) {
+        if (OzoAccountManager.getInstance().isLoggedIn()) {
             properties.put("uid", OzoAccountManager.getInstance().uid)
         } else {
             properties.put("uid", "未登录")
