@@ -1,3 +1,5 @@
+// f0_2, m1_2 and n1_2 are kotlinx.coroutines internals (DispatchedCoroutine, UndispatchedCoroutine, UndispatchedMarker).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coroutine.context
 
 import kotlinx.coroutines.CopyableThreadContextElement
@@ -8,9 +10,9 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
-import app.coroutine.context.f0_2
-import app.coroutine.context.m1_2
-import app.coroutine.context.n1_2
+import kotlinx.coroutines.DispatchedCoroutine as f0_2
+import kotlinx.coroutines.UndispatchedCoroutine as m1_2
+import kotlinx.coroutines.UndispatchedMarker as n1_2
 
 /**
  * Merges the scope's context with [context], with [context] taking precedence over the scope's context.
@@ -56,7 +58,7 @@ fun CoroutineScope.mergeContexts(context: CoroutineContext): CoroutineContext {
     return if (merged !== Dispatchers.Default && merged[ContinuationInterceptor] == null) merged + Dispatchers.Default else merged
 }
 
-fun Continuation<*>.findCallerFrame(
+internal fun Continuation<*>.findCallerFrame(
     coroutineContext: CoroutineContext,
     value: Any?
 ): m1_2<*>? {
@@ -65,7 +67,7 @@ fun Continuation<*>.findCallerFrame(
     var frame: CoroutineStackFrame = this
     var found: m1_2<*>? = null
     while (true) {
-        if (frame is f0_2) break
+        if (frame is f0_2<*>) break
         frame = frame.callerFrame ?: break
         if (frame is m1_2<*>) {
             found = frame
@@ -74,8 +76,7 @@ fun Continuation<*>.findCallerFrame(
     }
 
     if (found != null) {
-        Pair(coroutineContext, value)
-        throw NullPointerException()
+        found.saveThreadContext(coroutineContext, value)
     }
     return found
 }
