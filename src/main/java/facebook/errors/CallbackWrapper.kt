@@ -6,13 +6,16 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import com.facebook.CallbackManager
 import com.facebook.internal.CallbackManagerImpl
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import kotlin.jvm.internal.Ref
 
 /**
- * Holds either a CallbackManager with a launcher reference, or a w7.d_2 owner with a key,
+ * Holds either a CallbackManager with a launcher reference, or a WorkScheduler with a transport context,
  * depending on the constructor used.
  */
-class CallbackWrapper : ActivityResultCallback<Any?>, y7.a_2.a_3<Any?> {
+class CallbackWrapper : ActivityResultCallback<Any?>, SynchronizationGuard.CriticalSection<Any?> {
     private var target: Any? = null
     private var requestCode: Int
     private var launcher: Any? = null
@@ -27,7 +30,7 @@ class CallbackWrapper : ActivityResultCallback<Any?>, y7.a_2.a_3<Any?> {
         launcher = nullableLauncher
     }
 
-    constructor(owner: w7.d_2?, key: q7.r_2?, requestCode: Int) {
+    constructor(owner: WorkScheduler?, key: TransportContext?, requestCode: Int) {
         target = owner
         launcher = key
         this.requestCode = requestCode
@@ -60,9 +63,9 @@ class CallbackWrapper : ActivityResultCallback<Any?>, y7.a_2.a_3<Any?> {
     /**
      * Valid only for instances built with the second constructor.
      */
-    override fun d(): Any? {
-        val delegate = (target as w7.d_2).d
-        delegate.b(launcher as q7.r_2?, (requestCode + 1))
+    override fun execute(): Any? {
+        val delegate = target as WorkScheduler
+        delegate.schedule(launcher as TransportContext?, (requestCode + 1))
         return null
     }
 }

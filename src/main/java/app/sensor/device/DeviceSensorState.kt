@@ -3,7 +3,7 @@ package app.sensor.device
 import android.hardware.SensorManager
 import androidx.activity.c_2
 import app.init.AppRuntime
-import crashshield.CrashShield
+import q5.CrashShield
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -27,7 +27,7 @@ internal object DeviceSensorState {
 
     @JvmStatic
     fun getUuid(): String? {
-        if (CrashShield.isCrashing(DeviceSensorState::class.java)) {
+        if (CrashShield.isObjectCrashing(DeviceSensorState::class.java)) {
             return null
         }
         try {
@@ -36,13 +36,13 @@ internal object DeviceSensorState {
             }
             return uuid!!
         } catch (e: Throwable) {
-            CrashShield.report(e, DeviceSensorState::class.java)
+            CrashShield.handleThrowable(e, DeviceSensorState::class.java)
             return null
         }
     }
 
     fun dispatchTask(eventName: String?) {
-        if (CrashShield.isCrashing(this)) return
+        if (CrashShield.isObjectCrashing(this)) return
         try {
             // The task is dispatched only once
             if (started) {
@@ -51,7 +51,7 @@ internal object DeviceSensorState {
             started = true
             AppRuntime.getExecutor().execute(c_2(eventName))
         } catch (e: Throwable) {
-            CrashShield.report(e, this)
+            CrashShield.handleThrowable(e, this)
         }
     }
 }
