@@ -4,33 +4,32 @@ import kotlin.ExceptionsKt;
 import java.util.Arrays;
 
 import kotlin.Unit;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import dispatch.DispatchResume;
-import flow.MutableValueFlow;
-import flow.ReadOnlyValueFlow;
-import flow.ValueFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import handler.ExceptionHandlerImpl;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import tasks.QueuedTask;
-import tasks.WorkQueue;
-import tasks.WorkRunner;
-import app.init.FormatHelper;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 public class ByteUtilsKt {
 
-    public static final void logFine(QueuedTask task, WorkQueue queue, String str) {
+    public static final void logFine(Task task, TaskQueue queue, String str) {
         StringBuilder sb = new StringBuilder();
-        sb.append(queue.name);
+        sb.append(queue.getName$okhttp());
         sb.append(' ');
         // The name is left-aligned in 22 columns so task names line up. Longer names are not cut.
         String format = String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1));
         sb.append(format);
         sb.append(": ");
-        sb.append(task.name);
-        WorkRunner.logger.fine(sb.toString());
+        sb.append(task.getName());
+        TaskRunner.Companion.getLogger().fine(sb.toString());
     }
 
     public static final void checkOffsetAndCount(long j, long j2, long j3) {
@@ -58,10 +57,10 @@ public class ByteUtilsKt {
                 ExceptionsKt.addSuppressed(runtimeException, th);
                 th = runtimeException;
             }
-            ExceptionHandlerImpl.handleUncaught(coroutineContext, th);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, th);
             return;
         }
-        ExceptionHandlerImpl.handleUncaught(coroutineContext, th);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, th);
     }
 
     public static final String formatDuration(long durationNs) {
@@ -89,13 +88,13 @@ public class ByteUtilsKt {
             args = new Object[]{(durationNs + 500000000) / 1000000000 + " s "};
             str = "java.lang.String.format(format, *args)";
         }
-        String a = FormatHelper.format(args, 1, "%6s", str);
+        String a = String.format("%6s", Arrays.copyOf(args, 1));
         return a;
     }
 
     public static final void resumeWithUnit(Continuation<? super Unit> continuation, Continuation<?> completion) {
         try {
-            DispatchResume.resumeCancellable(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE, null);
         } catch (Throwable th) {
             resumeWithException(completion, th);
             // Never reached, because resumeWithException always throws.
@@ -163,8 +162,8 @@ public class ByteUtilsKt {
         return true;
     }
 
-    public static final <T> ValueFlow<T> toBuffered(MutableValueFlow<T> flow) {
-        return new ReadOnlyValueFlow<>(flow, null);
+    public static final <T> StateFlow<T> toBuffered(MutableStateFlow<T> flow) {
+        return FlowKt.asStateFlow(flow);
     }
 
     // throws any throwable without declaring it
