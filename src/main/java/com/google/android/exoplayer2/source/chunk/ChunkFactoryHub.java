@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
@@ -17,15 +18,16 @@ import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactor
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
 import com.alroto.ozo.live.app.OzoSplashActivity;
 import com.alroto.ozo.module.main.messages.OzoConversationsFragment;
 import com.zallevio.lib.im.IMOzoHelper;
 
-import events.EventConsumer;
+import io.reactivex.functions.Consumer;
 
-import im.ImClient;
+import im.IMInstants;
 
 import io.rong.imkit.conversationlist.ConversationListFragment;
 
@@ -33,11 +35,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import platform.PlatformComponent;
+import app.library.LibraryVersionComponent;
 
 import app.util.PrefsCache;
 
-public final class ChunkFactoryHub implements ChunkExtractor.Factory, HlsExtractorFactory, HlsPlaylistTracker.Factory, PlatformComponent.ValueExtractor, EventConsumer, listeners.CompletionListener, conditions.Condition, splash.SplashScreenController.KeepCondition, ConversationListFragment.onClickChatListener {
+public final class ChunkFactoryHub implements ChunkExtractor.Factory, HlsExtractorFactory, HlsPlaylistTracker.Factory, LibraryVersionComponent.VersionResolver, Consumer, OnCompleteListener, ConversationListFragment.onClickChatListener {
     public static final ChunkFactoryHub VARIANT_0 = new ChunkFactoryHub(0);
     public static final ChunkFactoryHub VARIANT_1 = new ChunkFactoryHub(1);
     public static final ChunkFactoryHub VARIANT_2 = new ChunkFactoryHub(2);
@@ -53,7 +55,7 @@ public final class ChunkFactoryHub implements ChunkExtractor.Factory, HlsExtract
      * the first match; returns an empty string when none apply.
      */
     @Override
-    public final String detectDeviceType(Object obj) {
+    public final String resolve(Object obj) {
         String str;
         Context context = (Context) obj;
         int i2 = Build.VERSION.SDK_INT;
@@ -74,8 +76,8 @@ public final class ChunkFactoryHub implements ChunkExtractor.Factory, HlsExtract
         PrefsCache prefsCache = PrefsCache.instance;
         if (Objects.equals(PrefsCache.getUserComment(), Boolean.FALSE)) {
             IMOzoHelper imOzoHelper = IMOzoHelper.getInstance();
-            ImClient imInstants = IMOzoHelper.getInstance().imInstants;
-            imInstants.update();
+            IMInstants imInstants = IMOzoHelper.getInstance().imInstants;
+            imInstants.sendEvaluateMessage();
         }
         PrefsCache.setUserComment(launchTask.isSuccessful());
         Log.e("ReviewHelper", "ReviewManager get review isSuccessful:" + launchTask.isSuccessful());
@@ -89,7 +91,7 @@ public final class ChunkFactoryHub implements ChunkExtractor.Factory, HlsExtract
     @Override
     public final void onItemClick() {
         int i2 = OzoConversationsFragment.FRAGMENT_FLAG;
-        OzoBaseApplication.getInstance().trackPage("聊天列表页面");
+        OzoBaseApplication.getInstance().setPageTitle("聊天列表页面");
     }
 
     /**
@@ -102,7 +104,6 @@ public final class ChunkFactoryHub implements ChunkExtractor.Factory, HlsExtract
     /**
      * Always reports true, so the splash condition never releases on its own through this check.
      */
-    @Override
     public final boolean isEnabled() {
         int i2 = OzoSplashActivity.INITIAL_ZERO;
         return true;
@@ -114,13 +115,13 @@ public final class ChunkFactoryHub implements ChunkExtractor.Factory, HlsExtract
     }
 
     @Override
-    public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput) {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput);
+    public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) throws java.io.IOException {
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 
     @Override
-    public final ChunkExtractor createProgressiveMediaExtractor(int i2, Format format, boolean z, List list, TrackOutput trackOutput) {
-        return MediaParserChunkExtractor.a(i2, format, z, list, trackOutput);
+    public final ChunkExtractor createProgressiveMediaExtractor(int i2, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(i2, format, z, list, trackOutput, playerId);
     }
 
     @Override
