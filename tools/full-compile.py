@@ -3,14 +3,15 @@
 
 Kotlin: kotlinc (through the pom's kotlin plugin) over all of src/main/java and stubs/, which
 reads the Java files too. Java: javac over the Java files alone, leaving out the errors that only
-come from Kotlin classes (kotlinc stops before javac, so those classes are not compiled yet).
+come from Kotlin classes (kotlinc stops before javac, so those classes are not compiled yet; once
+the Kotlin compiles, javac reads its classes).
 Writes target/full-compile/report.txt (one line a file: errors, path) and prints the totals, and
 the totals of each part where ../shared/parts exists.
 
 Usage: python3 tools/full-compile.py [PATH-PREFIX|PART ...]   (these narrow what is printed; a PART
 is a name of ../shared/parts)
 """
-import collections, os, re, subprocess, sys
+import collections, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 OUT = os.path.join(ROOT, "target", "full-compile")
@@ -50,6 +51,7 @@ def main():
     errors = collections.defaultdict(list)
 
     klog = os.path.join(OUT, "kotlin.log")
+    shutil.rmtree(os.path.join(OUT, "kotlin-classes"), ignore_errors=True)
     run(["mvn", "-B", "kotlin:compile@compile", "-Dbuild.src=" + SRC,
          "-Dbuild.out=" + os.path.join(OUT, "kotlin-classes")], klog)
     seen = set()
@@ -65,7 +67,7 @@ def main():
     args = os.path.join(OUT, "javac.args")
     open(args, "w").write("\n".join(java_files))
     jlog = os.path.join(OUT, "javac.log")
-    run(["javac", "-d", os.path.join(OUT, "java-classes"), "-cp", open(cp_file).read().strip(),
+    run(["javac", "-d", os.path.join(OUT, "java-classes"), "-cp", os.path.join(OUT, "kotlin-classes") + os.pathsep + open(cp_file).read().strip(),
          "-encoding", "UTF-8", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-Xmaxwarns", "0",
          "-XDshould-stop.ifError=FLOW", "-XDshould-stop.at=FLOW", "@" + args], jlog)
     kt_names, kt_packages = kotlin_names()
