@@ -3,7 +3,7 @@ package app.signin;
 import java.util.Arrays;
 import java.util.Objects;
 
-import gms.connection.g_2;
+import gms.connection.Objects2;
 
 /**
  * Options type with no fields. DEFAULT is one shared instance, and equality never depends on any
@@ -21,7 +21,7 @@ public final class NoOptions implements com.google.android.gms.common.api.Api.Ap
             return false;
         }
         Objects.requireNonNull((NoOptions) object);
-        return g_2.a(null, null) && g_2.a(null, null) && g_2.a(null, null) && g_2.a(null, null) && g_2.a(null, null);
+        return Objects2.equal(null, null) && Objects2.equal(null, null) && Objects2.equal(null, null) && Objects2.equal(null, null) && Objects2.equal(null, null);
     }
 
     @Override
