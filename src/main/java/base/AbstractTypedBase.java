@@ -1,10 +1,10 @@
 package base;
 
 import io.reactivex.Observable;
-import holder.TypedHolder;
+import io.reactivex.internal.fuseable.ScalarCallable;
 
 /**
- * Joins Observable with the TypedHolder interface for the same type T.
+ * Joins Observable with the ScalarCallable (the value it holds) for the same type T.
  */
-public abstract class AbstractTypedBase<T> extends Observable<T> implements TypedHolder<T> {
+public abstract class AbstractTypedBase<T> extends Observable<T> implements ScalarCallable<T> {
 }
