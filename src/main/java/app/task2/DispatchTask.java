@@ -4,20 +4,17 @@ import android.os.Looper;
 import android.os.Process;
 import android.util.Log;
 
-import androidx.core.os.TraceCompat;
-
 import java.util.ArrayList;
 
 import app.startup.AppInitTask;
 import startup.TaskManager;
 import stats.ThreadCounter;
+import tracing.Tracer;
 
 /**
  * Single Runnable type that runs one of several jobs, chosen by kind. Each constructor fixes kind
- * and sets the fields that job reads. No constructor sets kind 1, and any kind without a case does
- * nothing. The kinds that ran library internals (the billing timeout, messaging intents, app
- * measurement's start, conditional properties and service connection, task continuations and
- * success listeners) are not here: nothing in the app builds them.
+ * and sets the fields that job reads; here that is kind 8, an app start-up task (the SDK jobs of
+ * kinds 0 and 2 to 7 are SdkDispatchTask's). Any kind without a case does nothing.
  */
 public class DispatchTask implements Runnable {
     // selects which job run() performs
@@ -74,7 +71,8 @@ public class DispatchTask implements Runnable {
         switch (this.kind) {
             case 8:
                 String simpleName = ((AppInitTask) payload).getClass().getSimpleName();
-                TraceCompat.beginSection(simpleName);
+                int level = Tracer.traceLevel;
+                Tracer.Section.begin(simpleName);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(((AppInitTask) payload).getClass().getSimpleName()).
                         append(" begin run").
@@ -115,9 +113,9 @@ public class DispatchTask implements Runnable {
                 sb3.append(((AppInitTask) payload).getClass().getSimpleName())
                         .append(" finish");
                 Log.i("TaskDispatcher",sb3.toString());
-                // Closes the section opened above. If execute() throws, this line and the
+                // Closes the section opened at line 435. If execute() throws, this line and the
                 // dependent release above are never reached.
-                TraceCompat.endSection();
+                Tracer.Section.end();
 
                 return;
             default:
