@@ -90,7 +90,7 @@ public final class AnswerObserver
           BaseQuickAdapter<AnswerListItemBean, BaseViewHolder> adapter = new AnswerAdapter(itemBean.getMethod(), success);
           ((List) activity.answerItems).add(adapter);
           recyclerView.setAdapter(adapter);
-          adapter.setList(itemBean.getAnswers());
+          adapter.setNewData(itemBean.getAnswers());
           LinearLayout answerLayout = activity.answerLayout;
           if (answerLayout != null) {
             answerLayout.addView(view);
