@@ -4,7 +4,7 @@ import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import com.alroto.ozo.module.agora.R;
-import com.alroto.ozo.module.agora.ui.activity.OzoMatchVideoActivity;
+import com.alroto.ozo.module.agora.ui.activity.OzoMatchVideoFuActivity;
 
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
@@ -17,10 +17,10 @@ import app.rtc.RtcEngineHolder;
 public final class RemoteVideoRunnable implements Runnable
     {
         public final int action;
-        public final OzoMatchVideoActivity activity;
+        public final OzoMatchVideoFuActivity activity;
         public final int remoteUid;
 
-        public RemoteVideoRunnable(OzoMatchVideoActivity activity, int remoteUid, int action)
+        public RemoteVideoRunnable(OzoMatchVideoFuActivity activity, int remoteUid, int action)
         {
             this.action = action;
             this.activity = activity;
