@@ -35,6 +35,10 @@ public final class EventTracker {
         INSTANCE.trackVideoError(targetUid, videoId, channel, eventType, message);
     }
 
+    public static void trackMysteryReply(long time, boolean isReply, String uid) {
+        INSTANCE.trackMysteryReply(time, isReply, uid);
+    }
+
     /** A step of a call (invite, join, first frame, time-out...), reported as a video event. */
     public static void trackCallStep(String targetUid, String videoId, String channel, String step) {
         INSTANCE.trackVideoError(targetUid, videoId, channel, step, null);

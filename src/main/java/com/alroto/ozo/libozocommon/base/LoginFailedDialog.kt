@@ -20,7 +20,7 @@ class LoginFailedDialog(
         return R.layout.dialog_im_login_failed
     }
 
-    override fun initViews(holder: ViewHolder): Boolean {
+    override fun initViews(holder: ViewHolder2): Boolean {
         val button = holder.findView<View>(R.id.app_retry)
         button.setOnClickListener(ClickActionListener(activity, uid, token,success, this))
         // Returns false from initViews.

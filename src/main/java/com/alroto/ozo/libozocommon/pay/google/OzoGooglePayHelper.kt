@@ -285,7 +285,7 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
             return R.layout.dialog_pay_continue
         }
 
-        override fun initViews(holder: CenterDialog.ViewHolder): Boolean {
+        override fun initViews(holder: CenterDialog.ViewHolder2): Boolean {
             holder.findView<View>(R.id.tv_cancel).setOnClickListener(ViewClickListener(this))
             holder.findView<View>(R.id.tv_next).setOnClickListener(ActionClickListener(this, orderNid, helper))
 
