@@ -43,7 +43,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
             BasicResponse response1 = (BasicResponse) adapter.read(new JsonReader(reader));
             Objects.toString(response1);
 
-            PrefsCache prefsCache = PrefsCache.INSTANCE;
+            PrefsCache prefsCache = PrefsCache.instance;
             long times = response1.getT() == null ? 0 : response1.getT();
             MMKV mmkv = PrefsCache.prefs;
             if (mmkv != null) {

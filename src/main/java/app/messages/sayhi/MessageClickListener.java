@@ -67,7 +67,7 @@ public final class MessageClickListener implements View.OnClickListener {
                     }
                     if (!z && ozoMainMessagesViewModel2 != null) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        PrefsCache prefsCache = PrefsCache.INSTANCE;
+                        PrefsCache prefsCache = PrefsCache.instance;
                         // The start time is saved before the request, so it is recorded even if
                         // the request fails.
                         PrefsCache.putLong("MATCH_START_TIME", currentTimeMillis);
