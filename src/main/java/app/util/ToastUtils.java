@@ -17,6 +17,11 @@ public class ToastUtils {
         showText(content, Toast.LENGTH_SHORT);
     }
 
+    /** A short toast of the text (see showText). */
+    public static void show(CharSequence text) {
+        showText(text, Toast.LENGTH_SHORT);
+    }
+
     /**
      * Empty or null text shows nothing and leaves the current toast untouched.
      */

@@ -19,7 +19,7 @@ public final class ClearMessagesDialog extends BottomDialog {
     }
 
     @Override
-    public boolean initViews(ViewHolder2 holder) {
+    public boolean initViews(ViewHolder holder) {
         // Type 0 posts the clear request, type 1 only dismisses.
         holder.findView(R.id.btn_clear).setOnClickListener(new DialogClickListener(this, 0));
         holder.findView(R.id.btn_cancel).setOnClickListener(new DialogClickListener(this, 1));
