@@ -35,7 +35,7 @@ public final class AddQuickReplyClickListener implements View.OnClickListener {
     switch (this.action) {
       case 0:
         AddQuickReolyOzoActivity addQuickReolyOzoActivity = this.activity;
-        int i = AddQuickReolyOzoActivity.classInitMarker;
+        int i = AddQuickReolyOzoActivity.DEFAULT_CODE;
         // Throws if the activity is null, so a listener built without an activity fails here
         // rather than later.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addQuickReolyOzoActivity, "this$0");
@@ -44,14 +44,14 @@ public final class AddQuickReplyClickListener implements View.OnClickListener {
         return;
       default:
         AddQuickReolyOzoActivity addQuickReolyOzoActivity2 = this.activity;
-        int i2 = AddQuickReolyOzoActivity.classInitMarker;
+        int i2 = AddQuickReolyOzoActivity.DEFAULT_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addQuickReolyOzoActivity2, "this$0");
-        EditText editText = addQuickReolyOzoActivity2.contentEditText;
+        EditText editText = addQuickReolyOzoActivity2.etContent;
         if (editText != null) {
             Editable text = editText.getText();
             // The emptiness check uses the trimmed text, so input of only whitespace counts as
             // empty and the click does nothing but the tracking call.
-            str = text!=null?xl.j_2.D0(text.toString()).toString():null;
+            str = text!=null?kotlin.text.StringsKt.trim((CharSequence) text.toString()).toString():null;
         }else {
             str = null;
         }
@@ -62,7 +62,7 @@ public final class AddQuickReplyClickListener implements View.OnClickListener {
           if (addQuickReolyOzoActivity2.needPost) {
             AddQuickReplyViewModel addQuickReplyViewModel = (AddQuickReplyViewModel) addQuickReolyOzoActivity2.getViewModel();
             String content = null;
-            EditText editText2 = addQuickReolyOzoActivity2.contentEditText;
+            EditText editText2 = addQuickReolyOzoActivity2.etContent;
             if (editText2 != null) {
               Editable text2 = editText2.getText();
               if (text2 != null) {
@@ -72,7 +72,7 @@ public final class AddQuickReplyClickListener implements View.OnClickListener {
               }
             }
             kotlin.jvm.internal.Intrinsics.checkNotNull(content);
-            ArrayList arrayList = nc.a_2.d(new String[]{content});
+            ArrayList arrayList = kotlin.collections.CollectionsKt.arrayListOf(new String[]{content});
             // The body is a JSON array holding the single reply, for example ["hi"] for the text
             // hi.
             String bodystr = new com.google.gson.Gson().toJson(arrayList);
@@ -88,7 +88,7 @@ public final class AddQuickReplyClickListener implements View.OnClickListener {
           } else {
             Intent intent = new Intent();
             String result = null;
-            EditText editText3 = addQuickReolyOzoActivity2.contentEditText;
+            EditText editText3 = addQuickReolyOzoActivity2.etContent;
             if (editText3 != null) {
               Editable text3 = editText3.getText();
               if (text3 != null) {

@@ -28,16 +28,16 @@ public final class SetCommonLanClickListener implements View.OnClickListener {
     switch (this.action) {
       case 0:
         SetCommonLanOzoActivity setCommonLanOzoActivity = this.activity;
-        int i = SetCommonLanOzoActivity.classInitMarker;
+        int i = SetCommonLanOzoActivity.DEFAULT_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setCommonLanOzoActivity, "this$0");
-        setCommonLanOzoActivity.handleActionClick();
+        setCommonLanOzoActivity.saveQuickReplies();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         return;
       default:
         SetCommonLanOzoActivity setCommonLanOzoActivity2 = this.activity;
-        int i2 = SetCommonLanOzoActivity.classInitMarker;
+        int i2 = SetCommonLanOzoActivity.DEFAULT_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setCommonLanOzoActivity2, "this$0");
-        ArrayList<String> arrayList = setCommonLanOzoActivity2.commonLanList;
+        ArrayList<String> arrayList = setCommonLanOzoActivity2.items;
         kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         // At most 31 replies are allowed: with 30 in the list one more can be added, with 31 the
         // error message shows instead.
