@@ -39,6 +39,10 @@ public final class EventTracker {
         INSTANCE.trackMysteryReply(time, isReply, uid);
     }
 
+    public static void trackFlashMatch(String reason, boolean isSuccess) {
+        INSTANCE.trackFlashMatch(reason, isSuccess);
+    }
+
     /** A step of a call (invite, join, first frame, time-out...), reported as a video event. */
     public static void trackCallStep(String targetUid, String videoId, String channel, String step) {
         INSTANCE.trackVideoError(targetUid, videoId, channel, step, null);
