@@ -87,12 +87,12 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
                                 // Both the account ids and the profile ids come from purchase.getAccountIdentifiers().
                                 // When that returns null, the helper formatter receives null
                                 // instead of the call failing.
-                                jSONObject.put("purchaseObfuscatedAccountId", this.helper.formatAccountId(accountIds == null ? null : accountIds.getObfuscatedAccountId()));
+                                jSONObject.put("purchaseObfuscatedAccountId", this.helper.decryptAccountId(accountIds == null ? null : accountIds.getObfuscatedAccountId()));
                                 Purchase.AccountIdentifiers profileIds = purchase.getAccountIdentifiers();
-                                jSONObject.put("purchaseObfuscatedProfileId", this.helper.formatProfileId(profileIds == null ? null : profileIds.getObfuscatedProfileId()));
+                                jSONObject.put("purchaseObfuscatedProfileId", this.helper.decryptProfileId(profileIds == null ? null : profileIds.getObfuscatedProfileId()));
                                 // If payViewModel is null, the string gets the text "null". The
                                 // event is still sent.
-                                jSONObject.put("orderNid", "order_nid = " + (this.helper.payViewModel == null ? null : this.helper.payViewModel.orderNid));
+                                jSONObject.put("orderNid", "order_nid = " + (this.helper.getViewModel() == null ? null : this.helper.getViewModel().getPendingOrderId()));
                                 OzoAccountManager.Companion companion = OzoAccountManager.Companion;
                                 jSONObject.put("uid", OzoAccountManager.getInstance().getUid());
                                 SensorsDataAPI.sharedInstance().track("GooglePurchaseSuccess", jSONObject);
@@ -104,7 +104,7 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
                                 // '|'. The purchase token is the key, so storing the same token
                                 // again overwrites the earlier entry.
                                 sb.append(purchase.getOriginalJson()).append('|').append(purchase.getSignature()).append('|');
-                                sb.append(this.helper.payViewModel == null ? null : this.helper.payViewModel.orderNid);
+                                sb.append(this.helper.getViewModel() == null ? null : this.helper.getViewModel().getPendingOrderId());
                                 // The entry is saved before handlePurchases runs, so it is already
                                 // in place if that call throws.
                                 GooglePayStorage.savePurchase(optString, sb.toString());
@@ -112,7 +112,7 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
                         }
                         // This runs only for a non-empty list. A success callback with a null or
                         // empty list only writes the log line.
-                        this.helper.handlePurchases(list);
+                        this.helper.onPurchasesUpdated(list);
                     }
                     return;
                 case 1:
@@ -195,9 +195,9 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
                 jSONObject2.put("purchaseTime", "time = " + purchase.getPurchaseTime());
                 jSONObject2.put("purchaseState", "state = " + purchase.getPurchaseState());
                 Purchase.AccountIdentifiers accountIds = purchase.getAccountIdentifiers();
-                jSONObject2.put("purchaseObfuscatedAccountId", ozoGooglePayHelper.formatAccountId(accountIds == null ? null : accountIds.getObfuscatedAccountId()));
+                jSONObject2.put("purchaseObfuscatedAccountId", ozoGooglePayHelper.decryptAccountId(accountIds == null ? null : accountIds.getObfuscatedAccountId()));
                 Purchase.AccountIdentifiers profileIds = purchase.getAccountIdentifiers();
-                jSONObject2.put("purchaseObfuscatedProfileId", ozoGooglePayHelper.formatProfileId(profileIds == null ? null : profileIds.getObfuscatedProfileId()));
+                jSONObject2.put("purchaseObfuscatedProfileId", ozoGooglePayHelper.decryptProfileId(profileIds == null ? null : profileIds.getObfuscatedProfileId()));
                 jSONArray.put(jSONObject2);
             }
             // The array is stored as a single string property, not as nested JSON.
@@ -213,7 +213,7 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
                 }
                 ozoGooglePayHelper.logMessage("未完成交易：" + arrayList);
             }
-            ozoGooglePayHelper.handlePurchases(purchasesList);
+            ozoGooglePayHelper.onPurchasesUpdated(purchasesList);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -226,17 +226,17 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
     public void onSkuDetailsResponse(BillingResult dialogHolder, List<SkuDetails> list) {
         OzoGooglePayHelper ozoGooglePayHelper = this.helper;
         Intrinsics.checkNotNullParameter(ozoGooglePayHelper, "this$0");
-        ozoGooglePayHelper.skuQueryInProgress = false;
+        ozoGooglePayHelper.setQueryRequested(false);
         // A zero response code that comes with a null or empty list is treated as a failure.
         if (dialogHolder.getResponseCode() != 0 || list == null || list.isEmpty()) {
             this.helper.logMessage("谷歌支付服务获取商品失败：" + dialogHolder.getDebugMessage());
             Activity activity = OzoBaseApplication.getInstance().activityTracker.getTopActivity();
             // The network error text is shown only when the top activity's class name is one of
             // payPageNames. On any other screen, the failure is only logged and reported.
-            if (ArraysKt.contains(this.helper.payPageNames, activity == null ? null : activity.getClass().getName())) {
-                OzoPayViewModel ozoPayViewModel = this.helper.payViewModel;
-                if (ozoPayViewModel != null && ozoPayViewModel.errorMessage != null) {
-                    ozoPayViewModel.errorMessage.k("The network connection is abnormal, please check and try again.");
+            if (ArraysKt.contains(this.helper.getChargeActivityNames(), activity == null ? null : activity.getClass().getName())) {
+                OzoPayViewModel ozoPayViewModel = this.helper.getViewModel();
+                if (ozoPayViewModel != null && ozoPayViewModel.getToastMessage() != null) {
+                    ozoPayViewModel.getToastMessage().postValue("The network connection is abnormal, please check and try again.");
                 }
             }
             this.helper.reportLog("BillingClient querySkuDetails", String.valueOf(list), "querySkuDetails failed: responseCode=" + dialogHolder.getResponseCode() + "   debugMessage=" + dialogHolder.getDebugMessage());
@@ -252,22 +252,22 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
             // The map is keyed by skuDetails.getSku(). If two entries share a key, the later one wins.
             hashMap.put(skuDetails.getSku(), skuDetails);
         }
-        OzoPayViewModel ozoPayViewModel2 = this.helper.payViewModel;
+        OzoPayViewModel ozoPayViewModel2 = this.helper.getViewModel();
         // The map is pushed through the LiveData only when it has active observers. Otherwise it
         // is stored in skuDetailsMap, where a later reader will find it.
-        boolean observed = ozoPayViewModel2 != null && ozoPayViewModel2.skuDetailsLiveData != null && ozoPayViewModel2.skuDetailsLiveData.e();
-        OzoPayViewModel ozoPayViewModel3 = this.helper.payViewModel;
+        boolean observed = ozoPayViewModel2 != null && ozoPayViewModel2.getSkuDetailsLiveData() != null && ozoPayViewModel2.getSkuDetailsLiveData().hasActiveObservers();
+        OzoPayViewModel ozoPayViewModel3 = this.helper.getViewModel();
         if (observed) {
-            if (ozoPayViewModel3 == null || ozoPayViewModel3.skuDetailsLiveData == null) {
+            if (ozoPayViewModel3 == null || ozoPayViewModel3.getSkuDetailsLiveData() == null) {
                 return;
             }
-            ozoPayViewModel3.skuDetailsLiveData.k(hashMap);
+            ozoPayViewModel3.getSkuDetailsLiveData().postValue(hashMap);
             return;
         }
         if (ozoPayViewModel3 == null) {
             return;
         }
-        ozoPayViewModel3.skuDetailsMap = hashMap;
+        ozoPayViewModel3.setSkuDetailsMap(hashMap);
     }
 
     // Rethrows checked exceptions (such as JSONException) without wrapping them.
