@@ -150,7 +150,7 @@ public final class RegisterInfoObserver implements Observer {
                 String code = activity.code;
                 // A code that is blank after trimming counts as absent and selects the third-party
                 // login path instead.
-                if (!(code == null || xl.j_2.D0(code).toString().length() == 0)) {
+                if (!(code == null || kotlin.text.StringsKt.trim((CharSequence) code).toString().length() == 0)) {
                     // A verification code is present: log in by phone code
                     OzoLoginViewModel model = (OzoLoginViewModel) activity.getViewModel();
                     String account = activity.account;
@@ -162,7 +162,7 @@ public final class RegisterInfoObserver implements Observer {
                     // 4 is fixed for the code login.
                     OzoUpPhoneLoginBean bean = new OzoUpPhoneLoginBean(4, account, "", gender, "", "", 0L, tags, "", loginCode);
                     String json = new Gson().toJson(bean);
-                    RequestBody body = RequestBody.create(lm.p_2.b("application/json; charset=utf-8"), json);
+                    RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json);
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
@@ -194,15 +194,15 @@ public final class RegisterInfoObserver implements Observer {
                     // ignored silently.
                     if (file.exists() && file.isFile()) {
                         OzoLoginViewModel model = (OzoLoginViewModel) activity.getViewModel();
-                        Map params = el.r_2.S(new Pair<>("upload", "photo"), new Pair<>("sort", "0"));
-                        RetrofitClient client = RetrofitClient.getInstance();
+                        Map params = kotlin.collections.MapsKt.mapOf(new Pair<>("upload", "photo"), new Pair<>("sort", "0"));
+                        RetrofitClient client = RetrofitClient.Companion.getInstance();
                         String name = file.getName();
-                        List<MultipartBody.Part> parts = client.toMultipartParts("file", name, file, params);
+                        List<MultipartBody.Part> parts = client.buildMultipartParts("file", name, file, params);
                         Retrofit retrofit = RetrofitHolder.retrofit;
                         if (retrofit == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        model.request(model.applySchedulers(retrofit.create(AvatarApi.class).uploadMedia(parts)),
+                        model.request(model.applyIoMain(retrofit.create(AvatarApi.class).uploadMedia(parts)),
                                 new AvatarUploadCallback(model), AvatarUploadFailCallback.INSTANCE);
                     }
                 }
@@ -250,12 +250,12 @@ public final class RegisterInfoObserver implements Observer {
                     OzoUpUserWinfo winfo = new OzoUpUserWinfo(avatar, nickname, "", records, list, "", "", 1, 1, 1, 1, 1, "",
                             birthday, "");
                     String json = new Gson().toJson(winfo);
-                    RequestBody body = RequestBody.create(lm.p_2.b("application/json; charset=utf-8"), json);
+                    RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json);
                     Retrofit retrofit = RetrofitHolder.retrofit;
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    model.request(model.applyIoMain(retrofit.create(OzoApi.class).upUserWinfo(body)),
+                    model.request(model.applyIoMain(retrofit.create(OzoApi.class).updateUserInfo(body)),
                             new UpdateWinfoCallback(model, avatar, nickname, birthday),
                             UpdateWinfoFailCallback.INSTANCE);
                 }
