@@ -134,7 +134,7 @@ public final class WaitingLiveDataObserver implements Observer {
                         String str = host.userBg;
                         // A null or blank avatar, after trimming, shows a default background
                         // picked by gender: "2" gets one image and anything else the other.
-                        if ((str == null || xl.j_2.D0(str).toString().length() == 0 ? 1 : 0) != 0) {
+                        if ((str == null || kotlin.text.StringsKt.trim((CharSequence) str).toString().length() == 0 ? 1 : 0) != 0) {
                             int i6 = !Intrinsics.areEqual(host.gender, "2") ? R.mipmap.bg_detail_img_boy_com : R.mipmap.bg_detail_img_gril_com;
                             ((AppCompatImageView) host.findCachedView(R.id.avatar_bg_waiting)).setImageResource(i6);
                             return;
@@ -237,12 +237,12 @@ public final class WaitingLiveDataObserver implements Observer {
                     String str6 = host.videoId;
                     // Both video ids must be non-blank and equal, and the channel must be
                     // non-blank and match, before the call is ended.
-                    if ((str6 == null || xl.j_2.D0(str6).toString().length() == 0 ? 1 : 0) == 0) {
-                        if ((str5 == null || xl.j_2.D0(str5).toString().length() == 0 ? 1 : 0) == 0) {
+                    if ((str6 == null || kotlin.text.StringsKt.trim((CharSequence) str6).toString().length() == 0 ? 1 : 0) == 0) {
+                        if ((str5 == null || kotlin.text.StringsKt.trim((CharSequence) str5).toString().length() == 0 ? 1 : 0) == 0) {
                             String str7 = host.videoId;
                             if (Intrinsics.areEqual(str7, str5)) {
                                 String str8 = host.channelName;
-                                if ((str8 == null || xl.j_2.D0(str8).toString().length() == 0 ? 1 : 0) == 0) {
+                                if ((str8 == null || kotlin.text.StringsKt.trim((CharSequence) str8).toString().length() == 0 ? 1 : 0) == 0) {
                                     if (Intrinsics.areEqual(host.channelName, valueOf)) {
                                         if (Intrinsics.areEqual(host.callType, "from")) {
                                             companion5.trackVideoCallEvent(host.pageName, host.currencyName, false, "收到对方挂断视频通话指令", host.videoId, host.targetUid, valueOf, "2");
@@ -286,9 +286,9 @@ public final class WaitingLiveDataObserver implements Observer {
                     String str9 = host.channelName;
                     // This event is used only when both channel and token are already known and
                     // the video id matches.
-                    if ((str9 == null || xl.j_2.D0(str9).toString().length() == 0 ? 1 : 0) == 0) {
+                    if ((str9 == null || kotlin.text.StringsKt.trim((CharSequence) str9).toString().length() == 0 ? 1 : 0) == 0) {
                         String str10 = host.agoraToken;
-                        if ((str10 == null || xl.j_2.D0(str10).toString().length() == 0 ? 1 : 0) == 0) {
+                        if ((str10 == null || kotlin.text.StringsKt.trim((CharSequence) str10).toString().length() == 0 ? 1 : 0) == 0) {
                             String str11 = host.videoId;
 
                             if (Intrinsics.areEqual(str11, ozoIMEvent3.videoId)) {

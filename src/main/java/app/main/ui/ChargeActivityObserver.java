@@ -191,7 +191,7 @@ public final class ChargeActivityObserver implements Observer {
                     // Text after the first ":" becomes scenarioText. If there is no ":", the index
                     // search gives -1, so startIndex is 0 and the whole contact is kept, e.g.
                     // "WhatsApp:123" gives "123".
-                    int startIndex = xl.j_2.m0(bean.getContact(), ":", 0, false, 6) + 1;
+                    int startIndex = kotlin.text.StringsKt.indexOf((CharSequence) bean.getContact(), ":", 0, false) + 1;
                     String contact2 = bean.getContact();
                     String substring = contact.substring(startIndex, contact2.length());
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
