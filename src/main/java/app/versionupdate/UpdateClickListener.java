@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.pelrilio.model.OptionItem;
 import app.upgrade.ApkInstaller;
-import app.upgrade.Md5Utils;
+import app.util.SignatureUtils;
 import app.util.DeviceInfo2;
 import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -121,7 +121,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                            md5FileInputStream = new FileInputStream(apkFile);
                            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                            messageDigest.update(md5FileInputStream.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, apkFile.length()));
-                           md5 = Md5Utils.toHex(messageDigest.digest());
+                           md5 = new String(SignatureUtils.HexDigits.encodeHex(messageDigest.digest()));
                         } catch (NoSuchAlgorithmException | IOException e) {
                            e.printStackTrace();
                         } finally {

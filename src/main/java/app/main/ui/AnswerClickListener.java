@@ -166,7 +166,7 @@ public final class AnswerClickListener
             if (retrofit == null) {
               throw new IllegalStateException("Required value was null.");
             }
-            viewModel.execute(viewModel.prepare(retrofit.create(OzoApi.class).updateFirstNewPQuestions(profileId, json)), new AnswerViewModelUpdateFirstNewPQuestions1(viewModel));
+            viewModel.requestShowFailed(viewModel.applyLoading(retrofit.create(OzoApi.class).submitFirstQuestions(profileId, json)), new AnswerViewModelUpdateFirstNewPQuestions1(viewModel));
           }
         }
         // The visibility set by the grading pass above is the only record of correctness. Any
@@ -191,7 +191,7 @@ public final class AnswerClickListener
             if (retrofit == null) {
               throw new IllegalStateException("Required value was null.");
             }
-            viewModel.execute(viewModel.prepare(retrofit.create(OzoApi.class).updateLastNewPQuestions(profileId)), new AnswerViewModelUpdateLastNewPQuestions1(viewModel));
+            viewModel.requestShowFailed(viewModel.applyLoading(retrofit.create(OzoApi.class).submitLastQuestions(profileId)), new AnswerViewModelUpdateLastNewPQuestions1(viewModel));
           }
         }
         else
