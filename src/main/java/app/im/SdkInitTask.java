@@ -54,7 +54,7 @@ public final class SdkInitTask extends app.startup.AppInitTask {
       case 4:
         System.currentTimeMillis();
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderFactory.HEADER_CREATOR);
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(com.google.android.exoplayer2.source.chunk.a_2.q);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(RefreshHeaderFactory.FOOTER_CREATOR);
         System.currentTimeMillis();
         return;
       default:
