@@ -13,7 +13,7 @@ public class AppResources {
      * Reads a string resource from the app-wide context and throws if that context has not been
      * set yet.
      */
-    public static String getString2(int stringRes) {
+    public static String getString(int stringRes) {
         Objects.requireNonNull(DeviceInfo2.appContext);
         Context context = DeviceInfo2.appContext;
         Intrinsics.checkNotNull(context);
