@@ -9,7 +9,7 @@ import com.alroto.ozo.libozocommon.bean.OzoAccountInfo;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.DeviceInfo2;
 
@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         int authState = OzoAccountManager.getInstance().getAuthState();
                         if (authState != 1) {
                             if (authState == 3 || authState == 4) {
-                                Postcard postcard = Router.getInstance().build("/liveauthen/check")
+                                Postcard postcard = ARouter.getInstance().build("/liveauthen/check")
                                         .withString("check", String.valueOf(OzoAccountManager.getInstance().getAuthState()));
                                 // The content stays empty when there is no account info or no
                                 // verification text.
@@ -72,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 postcard.withString("content", content).navigation();
                             }
                         } else {
-                            Router.getInstance().build("/liveauthen/autheninfo").navigation();
+                            ARouter.getInstance().build("/liveauthen/autheninfo").navigation();
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);

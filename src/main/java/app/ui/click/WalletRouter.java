@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class WalletRouter {
 
@@ -9,6 +9,6 @@ public final class WalletRouter {
    */
   public static void navigate(String uri) {
     // Builds a postcard for the route and starts navigation at once.
-    Router.getInstance().buildPostcard(uri).navigation();
+    ARouter.getInstance().build(uri).navigation();
   }
 }
