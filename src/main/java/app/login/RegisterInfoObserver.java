@@ -195,7 +195,7 @@ public final class RegisterInfoObserver implements Observer {
                     if (file.exists() && file.isFile()) {
                         OzoLoginViewModel model = (OzoLoginViewModel) activity.getViewModel();
                         Map params = kotlin.collections.MapsKt.mapOf(new Pair<>("upload", "photo"), new Pair<>("sort", "0"));
-                        RetrofitClient client = RetrofitClient.getInstance();
+                        RetrofitClient client = RetrofitClient.Companion.getInstance();
                         String name = file.getName();
                         List<MultipartBody.Part> parts = client.buildMultipartParts("file", name, file, params);
                         Retrofit retrofit = RetrofitHolder.retrofit;
