@@ -2,6 +2,7 @@ package app.main.ui
 
 import android.view.View
 import com.alroto.lib.amazon.s3.AmazonS3Manager
+import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.activity.AddAmzlyzeActivity
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel
@@ -61,9 +62,9 @@ class AnalyzeSubmitClickListener(private val activity: AddAmzlyzeActivity, priva
                     // With more than one image, submission moves to the upload callback, which
                     // sends the update once every upload has reported back.
                     if(activity.imageAdapter?.data?.size!! > 1){
-                        (activity.viewModel as TrainViewModel).requestStatusChange.showDialog.value = "loading"
+                        (activity.viewModel as TrainViewModel).requestStatusChange.showLoading.value = "loading"
                         activity.imageAdapter?.data?.forEach {
-                            val content = it.content
+                            val content = (it as CommentVoiceItemBean).content
                             if (content != null && content.trim().isNotEmpty()) {
                                 photoPath.element = photoPath.element + content + ","
                                 val imageFile = File(content)
@@ -73,7 +74,7 @@ class AnalyzeSubmitClickListener(private val activity: AddAmzlyzeActivity, priva
                                     // as yyyy-MM-dd.
                                     val s3KeyForUserExample = SimpleDateFormat("yyyy-MM-dd").format(
                                         Date(
-                                            PrefsCache.remoteTime * 1000
+                                            PrefsCache.getRemoteTime() * 1000
                                         )
                                     )
                                     // Hashing the current millis together with the file name keeps
@@ -81,15 +82,15 @@ class AnalyzeSubmitClickListener(private val activity: AddAmzlyzeActivity, priva
                                     // kept, and a name with no dot ends up as "hash.".
                                     val s = MD5.encrypt(System.currentTimeMillis().toString() + imageFile.name)
                                     val value: String = content.substringAfterLast(".", "")
-                                    val amzaS3Key = AmazonS3Manager.instance.buildObjectPath(
+                                    val amzaS3Key = AmazonS3Manager.getInstance().buildObjectPath(
                                         s3KeyForUserExample,
                                         "$s.$value"
                                     )
                                     // The listener is reassigned for every file. All callbacks
                                     // share the same builders, so the results collect in one
                                     // place.
-                                    AmazonS3Manager.instance.uploadCallback = AnalyzeUploadCallback(activity,view,photoUrl,audio,audioDuration,photoPath)
-                                    AmazonS3Manager.instance.uploadFile("photo/"+amzaS3Key,imageFile)
+                                    AmazonS3Manager.getInstance().uploadCallback = AnalyzeUploadCallback(activity,view,photoUrl,audio,audioDuration,photoPath)
+                                    AmazonS3Manager.getInstance().uploadFile("photo/"+amzaS3Key,imageFile)
                                 }
                             }
                         }

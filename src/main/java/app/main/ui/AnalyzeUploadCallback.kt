@@ -24,7 +24,7 @@ class AnalyzeUploadCallback(private val activity: AddAmzlyzeActivity,private val
             10
         }
         if(activity.selectedPaths?.size== i){
-            (activity?.viewModel as TrainViewModel).requestStatusChange.loadingChange.value = true
+            (activity?.viewModel as TrainViewModel).requestStatusChange.dismissLoading.value = true
             // The last URL goes in without a trailing comma, so three uploads give "u1,u2,u3".
             photoUrl.append(s)
             var audioPath1 =""
@@ -53,7 +53,7 @@ class AnalyzeUploadCallback(private val activity: AddAmzlyzeActivity,private val
      */
     override fun onFailure() {
         ToastUtils.showFormatted("fail")
-        (activity?.viewModel as TrainViewModel).requestStatusChange.loadingChange.value = true
+        (activity?.viewModel as TrainViewModel).requestStatusChange.dismissLoading.value = true
         this.view?.isEnabled = true
     }
 

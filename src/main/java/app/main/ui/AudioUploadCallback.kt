@@ -81,7 +81,7 @@ class AudioUploadCallback(
                     uiAudiosRealTime
                 view.userChatBean?.comment_content =
                     view.commentInput?.text.toString()
-                (view.viewModel as AddCommentViewModel).sendComment(
+                (view.viewModel as AddCommentViewModel).sendCommend(
                     view.fromSource!!,
                     view.extraValue!!,
                     view.userChatBean!!.msg_uid,

@@ -302,7 +302,7 @@ class SettOzoActivity : OzoBaseActivity() {
             }
             // Stored after the visibility checks; the checks above read setSwitchBean.role
             // directly, not this field.
-            role = setSwitchBean.role
+            role = setSwitchBean.role ?: ""
         }
 
     }
