@@ -17,6 +17,15 @@ public class ToastUtils {
         showText(content, Toast.LENGTH_SHORT);
     }
 
+    /** A short toast with the text as it is (the form most screens call). */
+    public static void show(String text) {
+        showText(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showMessage(String text) {
+        showText(text, Toast.LENGTH_SHORT);
+    }
+
     /**
      * Empty or null text shows nothing and leaves the current toast untouched.
      */

@@ -56,7 +56,7 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    Dialog dialog = (NoticeDialog) this.target;
+                    Dialog dialog = (Dialog) this.target;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -423,7 +423,7 @@ public final class DismissClickListener implements View.OnClickListener {
         this.target = dialog;
     }
 
-    public DismissClickListener(NoticeDialog dialog) {
+    public DismissClickListener(Dialog dialog) {
         this.kind = 0;
         this.target = dialog;
     }

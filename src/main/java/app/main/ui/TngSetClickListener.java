@@ -40,17 +40,17 @@ public final class TngSetClickListener implements View.OnClickListener {
                 boolean accepted;
                 // CounterState is static and shared, so a click on a different view within the
                 // second is still accepted and replaces the stored id.
-                if (view.getId() == CounterState.lastViewId && System.currentTimeMillis() - CounterState.lastClickTime <= 1000L) {
+                if (view.getId() == CounterState.clickCount && System.currentTimeMillis() - CounterState.lastClickTime <= 1000L) {
                     // A rejected click changes no state, so the one-second window keeps running
                     // from the last accepted click.
                     accepted = false;
                 } else {
-                    CounterState.lastViewId = view.getId();
+                    CounterState.clickCount = view.getId();
                     CounterState.lastClickTime = System.currentTimeMillis();
                     accepted = true;
                 }
                 if (accepted) {
-                    AppCompatEditText input = activity.tngInput;
+                    AppCompatEditText input = activity.accountEdit;
                     String first = String.valueOf(input != null ? input.getText() : null);
                     AppCompatEditText confirmInput1 = (AppCompatEditText) activity.findCachedView(R.id.ed_tng_account1);
                     String second = String.valueOf(confirmInput1 != null ? confirmInput1.getText() : null);
@@ -59,7 +59,7 @@ public final class TngSetClickListener implements View.OnClickListener {
                     // All three fields must match exactly; a missing view reads as the text
                     // "null".
                     if (Intrinsics.areEqual(first, second) && Intrinsics.areEqual(second, third)) {
-                        AppCompatEditText lengthInput = activity.tngInput;
+                        AppCompatEditText lengthInput = activity.accountEdit;
                         // Any account shorter than 10 characters is rejected before it is compared
                         // with the current one.
                         if (String.valueOf(lengthInput != null ? lengthInput.getText() : null).length() < 10) {
@@ -69,17 +69,17 @@ public final class TngSetClickListener implements View.OnClickListener {
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             return;
                         }
-                        String currentAccount = activity.currentAccount;
-                        AppCompatEditText compareInput = activity.tngInput;
+                        String currentAccount = activity.pendingText;
+                        AppCompatEditText compareInput = activity.accountEdit;
                         // Entering the account already in use only shows a toast, and no dialog
                         // opens.
                         if (Intrinsics.areEqual(currentAccount, String.valueOf(compareInput != null ? compareInput.getText() : null))) {
                             ToastUtils.show(activity.getString(R.string.input_tng_some));
                         } else {
-                            AppCompatEditText accountInput = activity.tngInput;
+                            AppCompatEditText accountInput = activity.accountEdit;
                             String account = String.valueOf(accountInput != null ? accountInput.getText() : null);
-                            Context context = activity.getContext();
-                            new TngConfirmDialog(account, activity, context).show();
+                            Context context = activity.getMContext();
+                            new CheckTngDialog(account, activity, context).show();
                         }
                     } else {
                         ToastUtils.show(activity.getString(R.string.input_tng_error_check));
