@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.LoginFailedDialog;
 import com.alroto.ozo.module.main.activity.OzoAnchorChatActivity;
 import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModel;
-import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModel$sendImProfile$1;
+import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModelSendImProfile1;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.main.ui.SelectStudyDialog;
@@ -69,20 +69,20 @@ public final class ClickActionListener implements View.OnClickListener {
                 // and startIndex stays 0.
                 int startIndex = 0;
                 // Both the name and the count must be non-blank.
-                if (name != null && xl.j_2.D0(name).toString().length() != 0
-                        && xl.j_2.D0(String.valueOf(selectNumView.getText())).toString().length() != 0) {
-                    int indexOf = activity.idList.indexOf(id);
+                if (name != null && kotlin.text.StringsKt.trim((CharSequence) name).toString().length() != 0
+                        && kotlin.text.StringsKt.trim((CharSequence) String.valueOf(selectNumView.getText())).toString().length() != 0) {
+                    int indexOf = activity.getMessageIds().indexOf(id);
                     // parseInt throws NumberFormatException for non-numeric input, since only
                     // blankness is checked.
                     if (indexOf - Integer.parseInt(String.valueOf(selectNumView.getText())) >= 0) {
                         startIndex = indexOf - Integer.parseInt(String.valueOf(selectNumView.getText()));
                     }
                     // With no chat target nothing is sent and the dialog stays open.
-                    if (activity.chatTarget != null) {
+                    if (activity.getUid() != null) {
                         OzoAnchorChatViewModel model = (OzoAnchorChatViewModel) activity.getViewModel();
-                        String maleUid = activity.maleUid;
-                        String femaleUid = activity.femaleUid;
-                        String startId = activity.idList.get(startIndex);
+                        String maleUid = activity.getMaleUid();
+                        String femaleUid = activity.getFemalUid();
+                        String startId = activity.getMessageIds().get(startIndex);
                         String profileName = nameView.getText().toString();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maleUid, "male_uid");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(femaleUid, "female_uid");
@@ -93,8 +93,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (retrofit == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        model.execute(model.compose(retrofit.create(OzoApi.class).sendImProfile(maleUid, femaleUid, startId, id, profileName)),
-                                new OzoAnchorChatViewModel$sendImProfile$1(model));
+                        model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).createProfile(maleUid, femaleUid, startId, id, profileName)),
+                                new OzoAnchorChatViewModelSendImProfile1(model));
                         profileDialog.dismiss();
                     }
                 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AccountWithoutDialog extends CenterDialog {
     public final OzoMineSocialBean $bean;
     public final OzoChatFragment $fragment;
-    public static final int $stable = 0;
+    public static final int lockFlag = 0;
 
     public AccountWithoutDialog(OzoMineSocialBean ozoMineSocialBean, OzoChatFragment ozoChatFragment, Context context) {
         super(context);

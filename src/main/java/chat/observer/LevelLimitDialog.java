@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LevelLimitDialog extends CenterDialog {
     public final String $str;
     public final String $type;
-    public static final int $stable = 0;
+    public static final int lockFlag = 0;
 
     public LevelLimitDialog(String type, String str, Context context) {
         super(context);

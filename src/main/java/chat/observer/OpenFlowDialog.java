@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OpenFlowDialog extends CenterDialog {
     public final OzoChatFragment $fragment;
     public final FlowClickBean $flowBean;
-    public static final int $stable = 0;
+    public static final int lockFlag = 0;
 
     public OpenFlowDialog(OzoChatFragment ozoChatFragment, FlowClickBean flowClickBean, Context context) {
         super(context);

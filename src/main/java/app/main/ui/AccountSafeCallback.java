@@ -7,8 +7,8 @@ import app.util.PrefsCache;
 import app.im.LoginCallback;
 
 /**
- * On successful login, clears the cached user info to an empty JSON object, then reloads so the
- * screen refetches it.
+ * When the IM logout of the account-safety screen succeeds, clears the cached user info to an
+ * empty JSON object and logs the account out (back to the login screen).
  */
 public final class AccountSafeCallback implements LoginCallback {
     public final OzoAccountSafeActivity activity;
@@ -19,7 +19,7 @@ public final class AccountSafeCallback implements LoginCallback {
 
     @Override
     public final void success() {
-        PrefsCache.saveUserInfo("{}");
-        this.activity.reloadData();
+        PrefsCache.setAccountInfo("{}");
+        this.activity.logout();
     }
 }

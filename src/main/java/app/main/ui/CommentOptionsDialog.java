@@ -16,6 +16,7 @@ import com.alroto.ozo.module.main.activity.OzoAnchorNewActivity;
  * Comment options dialog: the edit entry is hidden, so only delete and its divider are shown.
  */
 public final class CommentOptionsDialog extends CenterDialog {
+    public static final int defaultIndex = 0;
 
     public final OzoAnchorNewActivity activity;
     public final String itemId;

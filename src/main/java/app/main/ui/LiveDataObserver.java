@@ -225,7 +225,7 @@ public final class LiveDataObserver implements Observer {
                 defaultValue7 = OzoAccountSafeActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(accountSafeActivity, "this$0");
                 IMOzoHelper imOzoHelper = IMOzoHelper.getInstance();
-                IMOzoHelper.getInstance().logout(new AccountSafeImCallback(accountSafeActivity));
+                IMOzoHelper.getInstance().logout(new AccountSafeCallback(accountSafeActivity));
                 return;
             case 3:
                 chatListActivity = (OzoAnchorChatListActivity) this.owner;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ClickActionListener on confirm.
  */
 public final class SelectStudyDialog extends CenterDialog {
-    public static final int $stable = 0;
+    public static final int DEFAULT_TYPE = 0;
     public final OzoAnchorChatActivity activity;
     public final String text;
 

@@ -16,7 +16,7 @@ import talrolia.DialogClickListener;
  * Tip dialog shown when binding is not charged; outside taps do not dismiss it.
  */
 public final class NoChargeTipDialog extends CenterDialog {
-    public static final int $stable = 0;
+    public static final int defaultFlag = 0;
     public final MainDetailPageOzoActivity activity;
     public final String content;
     public final String extra;
