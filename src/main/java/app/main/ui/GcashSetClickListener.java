@@ -55,7 +55,7 @@ public final class GcashSetClickListener implements View.OnClickListener {
                         String accountValue = String.valueOf(accountText != null ? accountText.getText() : null);
                         AppCompatEditText nameText = (AppCompatEditText) activity.findCachedView(edGcashName);
                         String nameValue = String.valueOf(nameText != null ? nameText.getText() : null);
-                        Context context = activity.getActivityContext();
+                        Context context = activity.getMContext();
                         // The dialog gets the name first and then the account, in the order its
                         // constructor declares.
                         new GcashCheckDialog(nameValue, accountValue, activity, context).show();

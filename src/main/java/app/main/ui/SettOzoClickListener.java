@@ -81,8 +81,8 @@ public final class SettOzoClickListener implements View.OnClickListener {
                     // dialogs.
                     if (elapsedRealtime - activity.lastTapTime < 5000L) {
                         if (++activity.tapCount >= 10) {
-                            Context context = activity.getContext();
-                            new EasterEggDialog(activity, context).show();
+                            Context context = activity.getMContext();
+                            new SetCodeInputDialog(activity, context).show();
                         }
                     } else {
                         activity.lastTapTime = elapsedRealtime;

@@ -74,7 +74,7 @@ public final class StudyDetailClickListener implements View.OnClickListener {
             }
             default: {
                 OzoStudyDetailActivity activity = this.activity;
-                Context context = activity.getActivityContext();
+                Context context = activity.getMContext();
                 new StudyDetailOptionsDialog(activity, context).show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -1,4 +1,4 @@
 package com.alroto.ozo.libozocommon.bean
 
-/** Answer to the easter-egg request; only its envelope (code, msg) is read. */
-class OzoEasterEggBean : OzoBaseData()
+/** Answer to the easter-egg request: the code that the settings screen's hidden input is checked against. */
+class OzoEasterEggBean(val easter_egg_code: String? = null) : OzoBaseData()
