@@ -36,7 +36,7 @@ public final class StudyListObserver implements Observer {
                 // "/im/profile" listeners are told to refresh.
                 ToastUtils.showFormatted(ozoBaseData.getMsg());
                 ((OzoStudyViewModel) this$0.getViewModel()).loadStudyList();
-                sf.a_2.d_2.a.c("/im/profile").k(Boolean.TRUE);
+                app.pay.callbacks.KeyedLiveDataStore.getInstance().getOrCreateLiveData("/im/profile").postValue(Boolean.TRUE);
                 break;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class StudyListObserver implements Observer {
                 }
                 break;
             }
-            // Default treats value as an Integer, passed to the adapter as is, then profile
+            // Default treats value as an Integer, the position of the row the adapter drops, then profile
             // listeners are notified.
             default: {
                 OzoStudyListActivity this$0 = this.activity;
@@ -76,9 +76,9 @@ public final class StudyListObserver implements Observer {
                 AnchorListAdapter anchorListAdapter3 = this$0.adapter;
                 if (anchorListAdapter3 != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
-                    anchorListAdapter3.s(num);
+                    anchorListAdapter3.removeAt(num);
                 }
-                sf.a_2.d_2.a.c("/im/profile").k(Boolean.TRUE);
+                app.pay.callbacks.KeyedLiveDataStore.getInstance().getOrCreateLiveData("/im/profile").postValue(Boolean.TRUE);
                 break;
             }
         }
