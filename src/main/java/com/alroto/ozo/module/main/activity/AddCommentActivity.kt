@@ -46,8 +46,8 @@ class AddCommentActivity : OzoBaseActivity() {
     private var msgCommentImage: AppCompatImageView? = null
     private var contentText: AppCompatTextView? = null
 
-    var voiceAdapter: CommentVoiceAdapter? = null
-    var imageAdapter: CommentImageAdapter? = null
+    @JvmField var voiceAdapter: CommentVoiceAdapter? = null
+    @JvmField var imageAdapter: CommentImageAdapter? = null
 
     private var voiceItems: MutableList<CommentVoiceItemBean> = mutableListOf()
     private var imageItems: MutableList<CommentVoiceItemBean> = mutableListOf()

@@ -41,7 +41,7 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
     var scenario = ""
     var adapter: ChargeItemAdapter? = null
 
-    var scenarioText : String? = null;
+    @JvmField var scenarioText : String? = null;
 
     var selectedItem: OzoChargeItemBean? = null
 

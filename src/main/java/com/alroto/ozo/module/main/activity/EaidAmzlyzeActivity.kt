@@ -87,14 +87,14 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
      */
     private var submitView: AppCompatTextView? = null
 
-    var voiceAdapter: CommentVoiceAdapter? = null
-    var imageAdapter: CommentImageAdapter? = null
+    @JvmField var voiceAdapter: CommentVoiceAdapter? = null
+    @JvmField var imageAdapter: CommentImageAdapter? = null
 
     /**
      * Set once a list holds ten real entries, in which case no trailing add slot is kept.
      */
-    var voiceListFull: Boolean = false
-    var imageListFull: Boolean = false
+    @JvmField var voiceListFull: Boolean = false
+    @JvmField var imageListFull: Boolean = false
 
 
     private var voiceList: MutableList<CommentVoiceItemBean> = arrayListOf()
@@ -216,7 +216,7 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
      * Picked images are inserted at this index; it is never changed in this class, so each new
      * image goes to the front.
      */
-    var insertPosition: Int = 0
+    @JvmField var insertPosition: Int = 0
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {

@@ -42,13 +42,13 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
         const val DEFAULT_TYPE: Int = 0
     }
 
-    var groupMemberAdapter: CommentImageAdapter? = null
+    @JvmField var groupMemberAdapter: CommentImageAdapter? = null
     var groupAvatarView: CustomImageView? = null
     var editDialog: OzoEditTextDialog? = null
-    var groupNameView: AppCompatTextView? = null
+    @JvmField var groupNameView: AppCompatTextView? = null
     var notificationItem: SettingItemView? = null
     var targetId: String? = null
-    var groupInfo: GroupUserInfoBean? = null
+    @JvmField var groupInfo: GroupUserInfoBean? = null
     val pickImageRequest = 4098
     var newAvatarPath: String = ""
     /**

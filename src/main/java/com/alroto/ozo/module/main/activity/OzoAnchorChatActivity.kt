@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class OzoAnchorChatActivity : OzoBaseActivity() {
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     var pageNo = 1
     var chatAdapter: AnchorChatAdapter? = null
     var femalUid: String = ""
@@ -46,9 +46,9 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
     var prevButton: AppCompatImageView? = null
     var nextButton: AppCompatImageView? = null
     var layoutManager: LinearLayoutManager? = null
-    val commentPositions = mutableListOf<Int>()
-    var prevCommentIndex: Int = 0 // 当前上一头的评论列表中的索引
-    var nextCommentIndex: Int = 0 // 当前下一头的评论列表中的索引
+    @JvmField val commentPositions = mutableListOf<Int>()
+    @JvmField var prevCommentIndex: Int = 0 // 当前上一头的评论列表中的索引
+    @JvmField var nextCommentIndex: Int = 0 // 当前下一头的评论列表中的索引
     var prevIndexIsManuallySwitched = false // 标记是否手动切换了上一头索引
     var nextIndexIsManuallySwitched = false // 标记是否手动切换了下一头索引
     var uid: String? = null

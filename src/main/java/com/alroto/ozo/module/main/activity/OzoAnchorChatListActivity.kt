@@ -20,11 +20,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class OzoAnchorChatListActivity : OzoBaseActivity() {
     var recyclerView: RecyclerView? = null
-    var chatAdapter: MultiItemAdapter? = null
+    @JvmField var chatAdapter: MultiItemAdapter? = null
     var anchorBean: OzoSetAnchorListBean? = null
-    var refreshLayout: SmartRefreshLayout? = null
+    @JvmField var refreshLayout: SmartRefreshLayout? = null
     var manageUid: String? = null
-    var pageNo = 1
+    @JvmField var pageNo = 1
 
     override fun initObserver() {
         (viewModel as OzoAnchorChatViewModel).chatUserListResult.observe(

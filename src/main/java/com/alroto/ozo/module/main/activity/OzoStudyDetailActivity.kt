@@ -48,10 +48,10 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
     var femaleUid = ""
     var prevCount = 0
     var nextCount = 0
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     private var page = 1
 
-    internal var commentAdapter: AnchorChatAdapter? = null
+    @JvmField internal var commentAdapter: AnchorChatAdapter? = null
 
     // 跳转到上一条/下一条评论的按钮
     private var previousButton: AppCompatImageView? = null
@@ -59,7 +59,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
 
     private var layoutManager: LinearLayoutManager? = null
     // 评论在列表中的位置，按升序排列
-    val commentPos = ArrayList<Int>()
+    @JvmField val commentPos = ArrayList<Int>()
     private var prevIndex = 0
     val comments = arrayListOf<OzoUserChatListBean>()
 

@@ -34,7 +34,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
      * Reset to DEFAULT_VALUE when a recording starts; set from the manager's onComplete, so it
      * holds the last finished clip's length.
      */
-    var duration: Int = DEFAULT_VALUE
+    @JvmField var duration: Int = DEFAULT_VALUE
 
     var isRecording: Boolean = false
 
@@ -167,7 +167,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
     }
 
     @JvmField
-    var timer: CountdownTimer? = null
+    @JvmField var timer: CountdownTimer? = null
 
     override fun onDestroy() {
         super.onDestroy()

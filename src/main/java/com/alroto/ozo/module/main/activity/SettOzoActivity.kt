@@ -52,7 +52,7 @@ class SettOzoActivity : OzoBaseActivity() {
     private var counter = 0
     private var mode = 1
     private var link: String? = null
-    var easterEggBean: OzoEasterEggBean? = null
+    @JvmField var easterEggBean: OzoEasterEggBean? = null
     override fun getLoadTarget(): Any {
         // Falls back to the activity itself when the layout has no loading view.
         return findViewById(R.id.loading_layout) ?: this

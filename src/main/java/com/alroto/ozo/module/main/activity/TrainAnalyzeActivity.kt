@@ -46,26 +46,26 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 class TrainAnalyzeActivity : OzoBaseActivity() {
 
     var analyzeTipView: AppCompatTextView? = null
-    var profileId: String? = null
-    var selectedProfileId: String? = null
-    val selectedIds: MutableList<String> = ArrayList()
+    @JvmField var profileId: String? = null
+    @JvmField var selectedProfileId: String? = null
+    @JvmField val selectedIds: MutableList<String> = ArrayList()
 
-    var profileBean: NewProfileOneBean? = null
+    @JvmField var profileBean: NewProfileOneBean? = null
     var bottomTipView: AppCompatTextView? = null
     var refreshLayout: SmartRefreshLayout? = null
     var analyzeRecycler: RecyclerView? = null
     var analyzeAdapter: MultiItemAdapter? = null
     var audioRecycler: RecyclerView? = null
-    var audioAdapter: AudioAdapter? = null
+    @JvmField var audioAdapter: AudioAdapter? = null
     var bottomTitleView: AppCompatTextView? = null
     var commentInput: AppCompatEditText? = null
     var submitView: AppCompatTextView? = null
     var editingPosition = -1
-    var pendingIndex = -1
-    var pendingPosition = -1
+    @JvmField var pendingIndex = -1
+    @JvmField var pendingPosition = -1
     val requestAdd = 0x1098
     val requestEdit = 0x1099
-    val requestClear = 0x1010
+    @JvmField val requestClear = 0x1010
     var lastBackPressTime: Long = 0
     override fun createViewModel(): OzoBaseVM = run {
         ViewModelProvider(this).get(TrainViewModel::class.java)
