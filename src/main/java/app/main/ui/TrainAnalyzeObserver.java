@@ -59,11 +59,11 @@ public final class TrainAnalyzeObserver implements Observer {
                     ToastUtils.show(activity.getString(R.string.study_complete));
                     activity.finish();
                 } else {
-                    BaseQuickAdapter profileAdapter = activity.profileAdapter;
+                    BaseQuickAdapter profileAdapter = activity.getAnalyzeAdapter();
                     if (profileAdapter != null) {
                         profileAdapter.setList(bean.getList());
                     }
-                    TextView tvTitle = activity.tvTitle;
+                    TextView tvTitle = activity.getBottomTitleView();
                     if (tvTitle != null) {
                         String title = bean.getTitle();
                         Spanned spanned;
@@ -80,26 +80,26 @@ public final class TrainAnalyzeObserver implements Observer {
                     // Content counts only if it is not blank after trimming, so whitespace-only
                     // text falls to the hint branch.
                     if (content != null && StringsKt.trim(content).toString().length() != 0) {
-                        EditText etContent = activity.etContent;
+                        EditText etContent = activity.getCommentInput();
                         if (etContent != null) {
                             etContent.setText(bean.getContent());
                         }
                         // For the anchor role, the profile is loaded here only while no profile id
                         // was passed in.
-                        if (Intrinsics.areEqual(activity.role, "anchor")) {
+                        if (Intrinsics.areEqual(activity.getUserRole(), "anchor")) {
                             String profileId = activity.profileId;
                             if (profileId == null || StringsKt.trim(profileId).toString().length() == 0) {
                                 TrainViewModel model = (TrainViewModel) activity.getViewModel();
                                 NewProfileOneBean current = activity.profileBean;
-                                model.loadProfile(current != null ? current.getProfile_id() : null);
+                                model.getNewProfileOne(current != null ? current.getProfile_id() : null);
                             }
                         }
                     } else {
-                        EditText etContent = activity.etContent;
+                        EditText etContent = activity.getCommentInput();
                         if (etContent != null) {
                             etContent.setText("");
                         }
-                        EditText etContentHint = activity.etContent;
+                        EditText etContentHint = activity.getCommentInput();
                         if (etContentHint != null) {
                             etContentHint.setHint(bean.getTips());
                         }
@@ -107,7 +107,7 @@ public final class TrainAnalyzeObserver implements Observer {
                     NewProfileOneBean current = activity.profileBean;
                     // Kept so later saves and the answer screen use the id from this response.
                     activity.selectedProfileId = current != null ? current.getProfile_id() : null;
-                    if (!Intrinsics.areEqual(activity.role, "anchor")) {
+                    if (!Intrinsics.areEqual(activity.getUserRole(), "anchor")) {
                         String profileId = activity.profileId;
                         if (profileId == null || StringsKt.trim(profileId).toString().length() == 0) {
                             TrainViewModel model = (TrainViewModel) activity.getViewModel();
@@ -116,18 +116,18 @@ public final class TrainAnalyzeObserver implements Observer {
                             if (latest != null) {
                                 latestProfileId = latest.getProfile_id();
                             }
-                            model.loadProfile(latestProfileId);
+                            model.getNewProfileOne(latestProfileId);
                             // The intent extra is read only after the first load, so this branch
                             // runs once when no id was supplied.
                             activity.profileId = activity.getIntent().getStringExtra("profileId");
                             // Flag is stored per user and profile
-                            if (PrefsCache.getBoolean(OzoAccountManager.getCurrentUser().getUserId() + "_" + activity.selectedProfileId)) {
+                            if (PrefsCache.isAnswered(OzoAccountManager.getInstance().getUid() + "_" + activity.selectedProfileId)) {
                                 String selectedProfileId = activity.selectedProfileId;
-                                Context context = activity.getContext();
-                                new ProfileTipDialog(activity, selectedProfileId, context).show();
+                                Context context = activity.getMContext();
+                                new IncompleteAnswerDialog(activity, selectedProfileId, context).show();
                             }
                         } else {
-                            ((TrainViewModel) activity.getViewModel()).loadProfile(activity.profileId);
+                            ((TrainViewModel) activity.getViewModel()).getNewProfileOne(activity.profileId);
                         }
                     }
                 }
@@ -138,7 +138,7 @@ public final class TrainAnalyzeObserver implements Observer {
             case 1: {
                 TrainAnalyzeActivity activity = this.activity;
                 NewProfileCommentBean bean = (NewProfileCommentBean) obj;
-                TextView tvCommentTitle = activity.tvCommentTitle;
+                TextView tvCommentTitle = activity.getAnalyzeTipView();
                 if (tvCommentTitle != null) {
                     String title = bean.getTitle();
                     Spanned spanned;
@@ -169,18 +169,18 @@ public final class TrainAnalyzeObserver implements Observer {
                 OzoBaseData data = (OzoBaseData) obj;
                 NewProfileOneBean bean = activity.profileBean;
                 if (bean != null) {
-                    AppCompatEditText etContent = activity.etContent;
+                    AppCompatEditText etContent = activity.getCommentInput();
                     // Copies the edit text back into the bean so refreshProfile sees what the user
                     // typed; null text becomes the string "null".
                     bean.setContent(String.valueOf(etContent != null ? etContent.getText() : null));
                 }
-                ((TrainViewModel) activity.getViewModel()).loadProfile(activity.selectedProfileId);
-                if (Intrinsics.areEqual(activity.role, "anchor")) {
+                ((TrainViewModel) activity.getViewModel()).getNewProfileOne(activity.selectedProfileId);
+                if (Intrinsics.areEqual(activity.getUserRole(), "anchor")) {
                     NewProfileOneBean current = activity.profileBean;
                     // Throws if no profile has arrived yet; save results assume a type 0 value
                     // came first.
                     Intrinsics.checkNotNull(current);
-                    activity.refreshProfile(current);
+                    activity.sendAnalysisToPeer(current);
                 }
                 break;
             }
@@ -190,13 +190,13 @@ public final class TrainAnalyzeObserver implements Observer {
                 OzoBaseData data = (OzoBaseData) obj;
                 NewProfileOneBean bean = activity.profileBean;
                 if (bean != null) {
-                    AppCompatEditText etContent = activity.etContent;
+                    AppCompatEditText etContent = activity.getCommentInput();
                     bean.setContent(String.valueOf(etContent != null ? etContent.getText() : null));
                 }
-                if (Intrinsics.areEqual(activity.role, "anchor")) {
+                if (Intrinsics.areEqual(activity.getUserRole(), "anchor")) {
                     NewProfileOneBean current = activity.profileBean;
                     Intrinsics.checkNotNull(current);
-                    activity.refreshProfile(current);
+                    activity.sendAnalysisToPeer(current);
                 }
                 break;
             }
