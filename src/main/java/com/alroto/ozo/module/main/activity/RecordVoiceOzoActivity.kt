@@ -167,7 +167,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
     }
 
     @JvmField
-    @JvmField var timer: CountdownTimer? = null
+    var timer: CountdownTimer? = null
 
     override fun onDestroy() {
         super.onDestroy()
