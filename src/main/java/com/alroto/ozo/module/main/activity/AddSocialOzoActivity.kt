@@ -23,7 +23,7 @@ import app.main.ui.AddSocialClickListener
 class AddSocialOzoActivity : OzoBaseActivity() {
 
 
-    private var socialBean: OzoMineSocialBean? = null
+    @JvmField var socialBean: OzoMineSocialBean? = null
     private var itemType:String=""
 
     companion object {
