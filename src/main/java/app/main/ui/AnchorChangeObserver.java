@@ -23,7 +23,7 @@ public final class AnchorChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.$id) {
             case 0:
-                ((OzoAnchorViewModel) this.activity.getViewModel()).refreshAnchors();
+                ((OzoAnchorViewModel) this.activity.getViewModel()).getTeacherList();
                 return;
             default:
                 OzoSetAnchorListBean bean = (OzoSetAnchorListBean) obj;

@@ -99,7 +99,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 OzoAnchorChatActivity tipActivity = this.activity;
                 defaultPosition = OzoAnchorChatActivity.defaultPosition;
                 Intrinsics.checkNotNullParameter(tipActivity, "this$0");
-                context = tipActivity.getContext();
+                context = tipActivity.getMContext();
                 new AnchorChatTipDialog(tipActivity, context).show();
                 break;
         }

@@ -68,7 +68,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                         Map map = Collections.singletonMap("upload", "photo");
                         RetrofitClient client = RetrofitClient.getInstance();
                         String name = file.getName();
-                        List<MultipartBody.Part> parts = client.buildFileParts("file", name, file, map);
+                        List<MultipartBody.Part> parts = client.buildMultipartParts("file", name, file, map);
                         Retrofit retrofit = RetrofitHolder.retrofit;
                         if (retrofit == null) {
                             // The shared Retrofit instance has to be set up before an upload;

@@ -209,7 +209,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                         // With no recording URI the playback UI is still shown and the flag stays
                         // set, but nothing plays and no listener is attached.
                         if (recordUri != null) {
-                            AudioPlayManager.getInstance().startPlay(activity.getActivityContext(), recordUri, false,
+                            AudioPlayManager.getInstance().startPlay(activity.getMContext(), recordUri, false,
                                     new RecordVoicePlayListener(activity));
                         }
                     }
@@ -258,7 +258,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                         Map map = MapsKt.mapOf(new Pair<>("upload", "audio"));
                         RetrofitClient client = RetrofitClient.getInstance();
                         String name = file.getName();
-                        List<MultipartBody.Part> parts = client.createFileParts("file", name, file, map);
+                        List<MultipartBody.Part> parts = client.buildMultipartParts("file", name, file, map);
                         Retrofit retrofit = RetrofitHolder.retrofit;
                         // Checked only after the multipart parts are built, so a missing Retrofit
                         // instance fails here with an unchecked exception rather than a quiet

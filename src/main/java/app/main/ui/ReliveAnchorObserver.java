@@ -70,7 +70,7 @@ public final class ReliveAnchorObserver implements Observer {
                 OzoBaseData ozoBaseData = (OzoBaseData) obj;
                 int i2 = ReliveAnchorActivity.initialType;
                 Intrinsics.checkNotNullParameter(reliveAnchorActivity2, "this$0");
-                ((ReliveAnchorViewModel) reliveAnchorActivity2.getViewModel()).loadManageRemoveList();
+                ((ReliveAnchorViewModel) reliveAnchorActivity2.getViewModel()).getManageRemoveList();
                 return;
         }
     }

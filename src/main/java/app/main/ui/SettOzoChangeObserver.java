@@ -38,7 +38,7 @@ public final class SettOzoChangeObserver implements Observer {
         switch (this.$id) {
             // The emitted value is ignored; any emission triggers a refresh.
             case 0:
-                ((OzoSetViewModel) activity.getViewModel()).refresh();
+                ((OzoSetViewModel) activity.getViewModel()).loadStudyList();
                 return;
             case 1: {
                 RecommendDetail detail = (RecommendDetail) obj;
@@ -48,7 +48,7 @@ public final class SettOzoChangeObserver implements Observer {
                     String tip = activity.getString(R.string.main_setting_search_tip);
                     activity.showToast(tip);
                 } else {
-                    Intent intent = new Intent(activity.getContext(), MainDetailPageOzoActivity.class);
+                    Intent intent = new Intent(activity.getMContext(), MainDetailPageOzoActivity.class);
                     intent.putExtra("uid", detail.getUid());
                     activity.startActivity(intent);
                 }

@@ -56,7 +56,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
-                ((OzoSetViewModel) activity.getViewModel()).search();
+                ((OzoSetViewModel) activity.getViewModel()).checkUpdate();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3: {
@@ -93,7 +93,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                ((OzoSetViewModel) activity.getViewModel()).refresh();
+                ((OzoSetViewModel) activity.getViewModel()).loadStudyList();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 6: {

@@ -46,7 +46,7 @@ public final class StudyListObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AnchorListAdapter anchorListAdapter = this$0.adapter;
                 if(anchorListAdapter != null) {
-                    anchorListAdapter.u(studyContentBean.getList());
+                    anchorListAdapter.setList(studyContentBean.getList());
                 }
                 AnchorListAdapter anchorListAdapter2 = this$0.adapter;
                 if(anchorListAdapter2 != null) {

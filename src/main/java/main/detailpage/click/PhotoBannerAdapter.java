@@ -68,7 +68,7 @@ public final class PhotoBannerAdapter extends app.anchor.chat.PhotoBannerAdapter
                     Intrinsics.checkNotNullParameter(thumb.toString(), "debug");
                     Intrinsics.checkNotNullParameter("bannerAdapter===", "tag");
                     GlideImageLoader instance = GlideImageLoader.getInstance();
-                    Context context = mainDetailPageOzoActivity.getContext();
+                    Context context = mainDetailPageOzoActivity.getMContext();
                     String image = data.getImage();
                     Objects.requireNonNull(instance);
                     Intrinsics.checkNotNullParameter("GlideEngine", "tag");
@@ -115,13 +115,13 @@ public final class PhotoBannerAdapter extends app.anchor.chat.PhotoBannerAdapter
                     String valueOf = String.valueOf(str);
                     AppCompatImageView appCompatImageView2 = videoViewHolder.coverImage;
                     if (appCompatImageView2 != null) {
-                        GlideImageLoader.getInstance().loadImageWithPlaceholder(((OzoBaseActivity) this.activity).getContext(), valueOf, this.placeholder, appCompatImageView2);
+                        GlideImageLoader.getInstance().loadImageWithPlaceholder(((OzoBaseActivity) this.activity).getMContext(), valueOf, this.placeholder, appCompatImageView2);
                     }
                 }
             }
             // Playback goes through the local caching proxy so repeated views read cached video
             // data.
-            HttpProxyCacheServer proxy = ProxyCacheManager.getProxy(this.activity.getContext().getApplicationContext());
+            HttpProxyCacheServer proxy = ProxyCacheManager.getProxy(this.activity.getMContext().getApplicationContext());
             Intrinsics.checkNotNullExpressionValue(proxy, "getProxy(mContext.applicationContext)");
             proxy.getProxyUrl(data != null ? data.getImage() : null);
             Intrinsics.checkNotNullParameter("PreloadTask", "tag");

@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class RetrofitClient {
 
     companion object {
-        val instance: RetrofitClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RetrofitClient() }
+        @JvmStatic val instance: RetrofitClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RetrofitClient() }
     }
 
     /**

@@ -136,7 +136,7 @@ public final class GcashSetActivity extends OzoBaseActivity {
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initData() {
-        ((TngSetViewModel) getViewModel()).loadPayWallet();
+        ((TngSetViewModel) getViewModel()).getPayWallet();
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity

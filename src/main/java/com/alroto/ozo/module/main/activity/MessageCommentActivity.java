@@ -125,7 +125,7 @@ public final class MessageCommentActivity extends OzoBaseActivity {
         // These steps run even after a caught failure, so the list shows whatever was loaded.
         AnchorChatAdapter anchorChatAdapter2 = this.adapter;
         if (anchorChatAdapter2 != null) {
-            anchorChatAdapter2.setData(this.listBeans);
+            anchorChatAdapter2.setList(this.listBeans);
         }
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {

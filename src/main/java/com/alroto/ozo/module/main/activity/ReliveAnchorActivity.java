@@ -39,7 +39,7 @@ public final class ReliveAnchorActivity extends OzoBaseActivity {
 
     @Override
     public void initData() {
-        ((ReliveAnchorViewModel) getViewModel()).loadManageRemoveList();
+        ((ReliveAnchorViewModel) getViewModel()).getManageRemoveList();
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class TngSetActivity extends OzoBaseActivity {
 
     @Override
     public void initData() {
-        ((TngSetViewModel)getViewModel()).loadPayWallet();
+        ((TngSetViewModel)getViewModel()).getPayWallet();
     }
 
     @Override
