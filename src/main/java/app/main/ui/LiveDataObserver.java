@@ -222,7 +222,7 @@ public final class LiveDataObserver implements Observer {
             case 2:
                 accountSafeActivity = (OzoAccountSafeActivity) this.owner;
                 safeResult = (OzoBaseData) obj;
-                defaultValue7 = OzoAccountSafeActivity.defaultValue;
+                defaultValue7 = OzoAccountSafeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(accountSafeActivity, "this$0");
                 IMOzoHelper imOzoHelper = IMOzoHelper.getInstance();
                 IMOzoHelper.getInstance().logout(new AccountSafeCallback(accountSafeActivity));

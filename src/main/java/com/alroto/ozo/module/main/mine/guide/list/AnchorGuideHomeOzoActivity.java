@@ -18,6 +18,7 @@ import app.main.ui.LiveDataObserver;
 
 
 public final class AnchorGuideHomeOzoActivity extends OzoBaseActivity  {
+    public static final int DEFAULT_VALUE = 0;
 
     public RecyclerView recyclerView;
     public AnchorGuideAdapter adapter;
