@@ -214,7 +214,7 @@ public final class LiveDataObserver implements Observer {
             case 1:
                 editCommentActivity = (EditCommentActivity) this.owner;
                 editResult = (OzoBaseData) obj;
-                defaultValue6 = EditCommentActivity.defaultValue;
+                defaultValue6 = EditCommentActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editCommentActivity, "this$0");
                 editCommentActivity.setResult(-1);
                 editCommentActivity.finish();
@@ -286,7 +286,7 @@ public final class LiveDataObserver implements Observer {
             case 4:
                 incomeActivity = (TeacherIncomeActivity) this.owner;
                 awardManageBean = (AwardManageBean) obj;
-                defaultValue = TeacherIncomeActivity.defaultValue;
+                defaultValue = 0;
                 Intrinsics.checkNotNullParameter(incomeActivity, "this$0");
                 incomeActivity.awardBean = awardManageBean;
                 incomeActivity.fillAwardData();
@@ -349,7 +349,7 @@ public final class LiveDataObserver implements Observer {
             case 7:
                 guideDetailActivity = (OzoAnchorGuideDetailOzoActivity) this.owner;
                 list = (List) obj;
-                defaultValue3 = OzoAnchorGuideDetailOzoActivity.DEFAULT_VALUE;
+                defaultValue3 = 0;
                 Intrinsics.checkNotNullParameter(guideDetailActivity, "this$0");
                 // A null or empty list returns early, so the previous adapter contents remain
                 // shown.
@@ -382,7 +382,7 @@ public final class LiveDataObserver implements Observer {
             case 9:
                 taskCenterActivity = (MyTaskCenterOzoActivityOld) this.owner;
                 taskAllDataOzo = (TaskAllDataOzo) obj;
-                defaultValue5 = MyTaskCenterOzoActivityOld.defaultValue;
+                defaultValue5 = MyTaskCenterOzoActivityOld.INDEX;
                 Intrinsics.checkNotNullParameter(taskCenterActivity, "this$0");
                 SmartRefreshLayout smartRefreshLayout = taskCenterActivity.refreshLayout;
                 if (smartRefreshLayout != null) {
@@ -438,7 +438,7 @@ public final class LiveDataObserver implements Observer {
             default:
                 faceBeautyActivity = (OzoFaceBeautyActivity) this.owner;
                 str = (String) obj;
-                defaultInt = OzoFaceBeautyActivity.DEFAULT_INT;
+                defaultInt = 0;
                 Intrinsics.checkNotNullParameter(faceBeautyActivity, "this$0");
                 faceBeautyActivity.finish();
                 return;

@@ -29,7 +29,7 @@ class TeacherIncomeActivity : OzoBaseActivity() {
 
     private var recyclerView: RecyclerView? = null
 
-    private var awardBean: AwardManageBean? = null
+    @JvmField var awardBean: AwardManageBean? = null
 
     private var adapter: MultiTypeAdapter? = null
     override fun getLoadTarget(): Any {
@@ -111,7 +111,7 @@ class TeacherIncomeActivity : OzoBaseActivity() {
      * Fills in the daily and weekly income texts and the award list; does nothing while awardBean
      * is null.
      */
-    private fun fillAwardData() {
+    fun fillAwardData() {
         awardBean?.let {
 
             incomeDataText?.text = getString(
