@@ -49,9 +49,9 @@ class AddCommentActivity : OzoBaseActivity() {
     @JvmField var voiceAdapter: CommentVoiceAdapter? = null
     @JvmField var imageAdapter: CommentImageAdapter? = null
 
-    private var voiceItems: MutableList<CommentVoiceItemBean> = mutableListOf()
+    @JvmField var voiceItems: MutableList<CommentVoiceItemBean> = mutableListOf()
     private var imageItems: MutableList<CommentVoiceItemBean> = mutableListOf()
-    private var isSelectionPending: Boolean = false
+    @JvmField var isSelectionPending: Boolean = false
     private var isOverLimit: Boolean = false
     private var insertPosition: Int = DEFAULT_VALUE
     var imageUrls: MutableList<String> = mutableListOf()

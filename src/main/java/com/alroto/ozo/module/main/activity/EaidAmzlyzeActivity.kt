@@ -97,7 +97,7 @@ class EaidAmzlyzeActivity : OzoBaseActivity() {
     @JvmField var imageListFull: Boolean = false
 
 
-    private var voiceList: MutableList<CommentVoiceItemBean> = arrayListOf()
+    @JvmField var voiceList: MutableList<CommentVoiceItemBean> = arrayListOf()
     private var imageList: MutableList<CommentVoiceItemBean> = arrayListOf()
 
     override fun initData() {

@@ -157,8 +157,8 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
         }
     }
 
-    private var prevLocked = false
-    private var nextLocked = false
+    @JvmField var prevLocked = false
+    @JvmField var nextLocked = false
     private var nextPos = 0
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

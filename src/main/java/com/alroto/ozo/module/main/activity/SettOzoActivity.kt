@@ -39,9 +39,9 @@ class SettOzoActivity : OzoBaseActivity() {
     private var incomeText: AppCompatTextView? = null
     private var incomeIcon: AppCompatImageView? = null
     private var setAnchorListBean: OzoSetAnchorListBean? = null
-    private var studyContentBean: StudyContentBean? = null
+    @JvmField var studyContentBean: StudyContentBean? = null
     private var anchorListBean: OzoSetAnchorListBean? = null
-    private var role = ""
+    @JvmField var role = ""
     var searchLayout: ConstraintLayout? = null
     private var bindManageText: AppCompatTextView? = null
     private var bindManageIcon: AppCompatImageView? = null
