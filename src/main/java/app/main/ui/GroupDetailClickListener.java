@@ -68,7 +68,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                         Map map = Collections.singletonMap("upload", "photo");
                         RetrofitClient client = RetrofitClient.getInstance();
                         String name = file.getName();
-                        List<MultipartBody.Part> parts = client.buildFileParts("file", name, file, map);
+                        List<MultipartBody.Part> parts = client.buildMultipartParts("file", name, file, map);
                         Retrofit retrofit = RetrofitHolder.retrofit;
                         if (retrofit == null) {
                             // The shared Retrofit instance has to be set up before an upload;
@@ -135,7 +135,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                     AppCompatTextView nameView = activity.groupNameView;
                     // The dialog opens with the current group name; a missing view gives the text
                     // "null".
-                    dialog.showWithText(String.valueOf(nameView != null ? nameView.getText() : null), "name");
+                    dialog.showWithType(String.valueOf(nameView != null ? nameView.getText() : null), "name");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -56,7 +56,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
-                ((OzoSetViewModel) activity.getViewModel()).search();
+                ((OzoSetViewModel) activity.getViewModel()).checkUpdate();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3: {
@@ -81,8 +81,8 @@ public final class SettOzoClickListener implements View.OnClickListener {
                     // dialogs.
                     if (elapsedRealtime - activity.lastTapTime < 5000L) {
                         if (++activity.tapCount >= 10) {
-                            Context context = activity.getContext();
-                            new EasterEggDialog(activity, context).show();
+                            Context context = activity.getMContext();
+                            new SetCodeInputDialog(activity, context).show();
                         }
                     } else {
                         activity.lastTapTime = elapsedRealtime;
@@ -93,7 +93,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                ((OzoSetViewModel) activity.getViewModel()).refresh();
+                ((OzoSetViewModel) activity.getViewModel()).loadStudyList();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 6: {
@@ -139,7 +139,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getTrainAnchor()), data -> {
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getTrainAnchors()), data -> {
                     model.getTrainAnchorList().postValue(data);
                     return Unit.INSTANCE;
                 });
@@ -155,7 +155,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getChatAnchorList(page)), data -> {
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getAnchorList(page)), data -> {
                     model.getChatAnchorList().postValue(data);
                     return Unit.INSTANCE;
                 });
@@ -168,7 +168,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getTeacherList()), data -> {
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getManageList()), data -> {
                     model.getTeacherList().postValue(data);
                     return Unit.INSTANCE;
                 });
@@ -196,7 +196,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 return;
             // Every id not listed above, not just one, logs out of IM.
             default:
-                IMOzoHelper.getInstance().logout(new LogoutCallback(activity));
+                IMOzoHelper.getInstance().logout(new SettOzoSuccessCallback(activity));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
         }
