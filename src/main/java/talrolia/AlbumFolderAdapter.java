@@ -89,7 +89,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
 
         folderViewHolder.folderName.setText(context.getString(R.string.picture_camera_roll_num, str, count));
         // The listener captures position at bind time.
-        folderViewHolder.itemView.setOnClickListener(new ReportItemClickListener(this, record, position));
+        folderViewHolder.itemView.setOnClickListener(new PickerFolderClickListener(this, record, position));
     }
 
     @Override

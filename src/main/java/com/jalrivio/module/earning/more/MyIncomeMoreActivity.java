@@ -21,7 +21,7 @@ import app.earning.adapter.MoreClickListener;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import moreitem.ReportItemClickListener;
+import app.listener.ItemClickListener;
 
 import app.util.AppUtils;
 
@@ -67,7 +67,7 @@ public final class MyIncomeMoreActivity extends OzoBaseActivity {
         setImmerseLayout(findViewById(R.id.title_layout));
         findViewById(R.id.back_iv).setOnClickListener(new MoreClickListener(this, 0));
         adapter = new EarningMoreAdapter(columnCount, null, 2);
-        adapter.onItemClickListener = new ReportItemClickListener(this);
+        adapter.setOnItemClickListener(new ItemClickListener(this));
         RecyclerView viewById = findViewById(R.id.recycler_view);
         viewById.getContext();
         TableLayoutManager.Config config = new TableLayoutManager.Config();
