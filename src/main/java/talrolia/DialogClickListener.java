@@ -163,7 +163,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (retrofit == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
-                    model.request(model.applyIoMainTo(retrofit.create(OzoApi.class).bindSetAnchor(uid)),
+                    model.request(model.applyIoMainTo(retrofit.create(OzoApi.class).bindManage(uid)),
                             data -> {
                                 model.getSetAnchorResult().postValue(data);
                                 return Unit.INSTANCE;

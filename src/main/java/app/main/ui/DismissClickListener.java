@@ -150,7 +150,6 @@ public final class DismissClickListener implements View.OnClickListener {
             case 8:
                 {
                     Dialog dialog = (CommentOptionsDialog) this.target;
-                    int defaultIndex = CommentOptionsDialog.defaultIndex;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -240,7 +239,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 18:
                 {
                     FragmentActivity activity = (OzoAnchorListActivity) this.target;
-                    int EMPTY_FLAG = OzoAnchorListActivity.DEFAULT_FLAG;
+                    int EMPTY_FLAG = OzoAnchorListActivity.$stable;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.supportFinishAfterTransition();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -285,7 +284,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 23:
                 {
                     Dialog dialog = (AccountWithoutDialog) this.target;
-                    int lockFlag = AccountWithoutDialog.lockFlag;
+                    int lockFlag = AccountWithoutDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -294,7 +293,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 24:
                 {
                     Dialog dialog = (OpenFlowDialog) this.target;
-                    int lockFlag2 = OpenFlowDialog.lockFlag;
+                    int lockFlag2 = OpenFlowDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -303,7 +302,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 25:
                 {
                     Dialog dialog = (LevelLimitDialog) this.target;
-                    int lockFlag3 = LevelLimitDialog.lockFlag;
+                    int lockFlag3 = LevelLimitDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -312,7 +311,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 26:
                 {
                     Dialog dialog = (NoChargeTipDialog) this.target;
-                    int defaultFlag3 = NoChargeTipDialog.defaultFlag;
+                    int defaultFlag3 = NoChargeTipDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
