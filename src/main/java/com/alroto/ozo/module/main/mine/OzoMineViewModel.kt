@@ -35,7 +35,7 @@ class OzoMineViewModel : OzoBaseVM() {
         request(applyLoading(checkNotNull(RetrofitHolder.retrofit).create(AvatarApi::class.java).getUserCenter()) ,
             success = {
                     it.user_detail?.verification?.let { verification ->
-                        if (OzoAccountManager.instance.getVerification() != verification.toInt()) {
+                        if (OzoAccountManager.instance.verification != verification.toInt()) {
                             // Only the changed verification value is written back, and the account
                             // is persisted only when one exists, so an unchanged value costs no
                             // prefs write.
@@ -97,13 +97,13 @@ class OzoMineViewModel : OzoBaseVM() {
      */
     fun upAucthenCommit() {
         val infoJsonOzo = JSONObject()
-        infoJsonOzo.put("uid",OzoAccountManager.instance.getUid())
+        infoJsonOzo.put("uid",OzoAccountManager.instance.uid)
         // A non-numeric agentId makes toInt throw before any request is sent.
         infoJsonOzo.put("agentId",PrefsCache.getAgentId()?.toInt())
         infoJsonOzo.put("inviteCode",PrefsCache.getInviteCode())
         infoJsonOzo.put("invitePhone",PrefsCache.getInvitePhone())
         infoJsonOzo.put("InviteCountry",PrefsCache.getInvitePhone())
-        val authenPhoneCommitBeanOzo = OzoAuthenPhoneCommitBean(OzoAccountManager.instance.getUid(),PrefsCache.getAgentId()?.toInt(),
+        val authenPhoneCommitBeanOzo = OzoAuthenPhoneCommitBean(OzoAccountManager.instance.uid,PrefsCache.getAgentId()?.toInt(),
             PrefsCache.getInviteCode(),PrefsCache.getInvitePhone(), PrefsCache.prefs?.decodeString("inviteCountry"),PrefsCache.getAnchorUid())
 
 
