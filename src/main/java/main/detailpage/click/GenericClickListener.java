@@ -265,28 +265,28 @@ public final class GenericClickListener implements View.OnClickListener {
                 break;
             case 20:
                 //视频可见时切换播放与暂停
-                if (holder.getVideoView().getVisibility() == View.VISIBLE) {
-                    if (holder.getAvatarImage().getVisibility() == View.VISIBLE) {
-                        holder.getAvatarImage().setVisibility(View.INVISIBLE);
-                        ProgressBar loadingBar = holder.getLoadingBar();
+                if (holder.videoView.getVisibility() == View.VISIBLE) {
+                    if (holder.avatarImage.getVisibility() == View.VISIBLE) {
+                        holder.avatarImage.setVisibility(View.INVISIBLE);
+                        ProgressBar loadingBar = holder.loadingBar;
                         if (loadingBar != null) {
                             loadingBar.setVisibility(View.VISIBLE);
                         }
 
                         // Position 0 means the video has never played, so it is started; otherwise
                         // it resumes from where it paused.
-                        if (holder.getVideoView().getCurrentPosition() == 0L) {
-                            holder.getVideoView().start();
+                        if (holder.videoView.getCurrentPosition() == 0L) {
+                            holder.videoView.start();
                         } else {
-                            holder.getVideoView().resume();
+                            holder.videoView.resume();
                         }
                     } else {
-                        holder.getAvatarImage().setVisibility(View.VISIBLE);
-                        ProgressBar loadingBar = holder.getLoadingBar();
+                        holder.avatarImage.setVisibility(View.VISIBLE);
+                        ProgressBar loadingBar = holder.loadingBar;
                         if (loadingBar != null) {
                             loadingBar.setVisibility(View.GONE);
                         }
-                        holder.getVideoView().pause();
+                        holder.videoView.pause();
                     }
                 }
                 break;
