@@ -54,7 +54,7 @@ public final class ConfirmDialog extends CenterDialog {
       adapter.selectedChannel = (WithdrawChannelItemData) adapter.getItem(0);
     }
 
-    ((BaseQuickAdapter) adapter).onItemClickListener = new ItemClickListener(adapter);
+    ((BaseQuickAdapter) adapter).setOnItemClickListener(new ItemClickListener(adapter));
 
     ((RecyclerView) recyclerView).setAdapter(adapter);
 

@@ -47,7 +47,7 @@ public final class DetailClickListener implements View.OnClickListener {
                      // The new dialog is stored on the activity before it is shown, so the
                      // activity can reach and close it later; it is not cancelable, so the user
                      // cannot dismiss it with back.
-                     activity.loadingState = new DialogHolder(activity);
+                     activity.loadingState = new FlowTipDialog(activity);
                      activity.loadingState.setCancelable(false);
                      CenterDialog loadingDialog = activity.loadingState;
                      if (loadingDialog != null) {
