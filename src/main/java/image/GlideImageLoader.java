@@ -19,17 +19,15 @@ import com.alroto.ozo.libozocommon.R;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
-import app.callback.LoadCallback;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import app.image.ImageLoader;
-import executor.ImageExecutors;
-import fade.CrossFadeFactory;
-import options.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
@@ -297,7 +295,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadImageWithCallback(
+    public void loadPreviewImage(
             Context context,
             String url,
             ImageView imageView,
@@ -380,7 +378,7 @@ public class GlideImageLoader implements ImageLoader {
             RequestBuilder<Drawable> request = Glide.with(context).load("file://" + url);
             // Cross-fade of 300 ms; only IllegalArgumentException is caught, other failures
             // propagate.
-            TransitionOptions options = new DrawableTransitionOptions().crossFade(new DrawableCrossFadeFactory(300, false));
+            DrawableTransitionOptions options = new DrawableTransitionOptions().crossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
             request.transition(options)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
