@@ -7,8 +7,8 @@ import app.util.PrefsCache;
 import app.im.LoginCallback;
 
 /**
- * On successful login, clears the cached user info to an empty JSON object, then reloads so the
- * screen refetches it.
+ * Once the IM has logged out after the account was deleted, clears the cached user info to an
+ * empty JSON object and logs the app out (to the login screen).
  */
 public final class AccountSafeCallback implements LoginCallback {
     public final OzoAccountSafeActivity activity;
@@ -20,6 +20,6 @@ public final class AccountSafeCallback implements LoginCallback {
     @Override
     public final void success() {
         PrefsCache.saveUserInfo("{}");
-        this.activity.reloadData();
+        this.activity.logout();
     }
 }

@@ -33,7 +33,7 @@ import com.alroto.ozo.module.main.dialog.OzoRecommSayHiDialog;
 import com.alroto.ozo.module.main.mine.guide.detail.OzoAnchorGuideDetailOzoActivity;
 import com.alroto.ozo.module.main.mine.guide.list.AnchorGuideHomeOzoActivity;
 import com.alroto.ozo.module.main.mine.task.MyTaskCenterOzoActivityOld;
-import com.alroto.ozo.module.main.mine.task.MyTaskCenterOzoActivityOld$initDataObserver$1$1;
+import com.alroto.ozo.module.main.mine.task.TaskNoticeUpdaterKt;
 import com.alroto.ozo.module.main.safe.OzoSafeConditionFragment;
 import com.alroto.ozo.module.main.safe.OzoSafeTipFragment;
 import com.alroto.ozo.module.main.safe.OzoSafeTitleFragment;
@@ -74,7 +74,7 @@ public final class LiveDataObserver implements Observer {
     }
 
     /**
-     * Kind 2 starts the IM logout once a value arrives. AccountSafeImCallback receives the outcome
+     * Kind 2 starts the IM logout once a value arrives. AccountSafeCallback receives the outcome
      * of the logout.
      */
     public LiveDataObserver(OzoAccountSafeActivity accountSafeActivity) {
@@ -225,7 +225,7 @@ public final class LiveDataObserver implements Observer {
                 defaultValue7 = OzoAccountSafeActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(accountSafeActivity, "this$0");
                 IMOzoHelper imOzoHelper = IMOzoHelper.getInstance();
-                IMOzoHelper.getInstance().logout(new AccountSafeImCallback(accountSafeActivity));
+                IMOzoHelper.getInstance().logout(new AccountSafeCallback(accountSafeActivity));
                 return;
             case 3:
                 chatListActivity = (OzoAnchorChatListActivity) this.owner;
@@ -397,7 +397,7 @@ public final class LiveDataObserver implements Observer {
                 // Listeners of "liveDataBusTaskUpdate" receive the same object, already tagged
                 // with the current tab.
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskUpdate").postValue(taskAllDataOzo);
-                vi.b_2.l(androidx.appcompat.app.t_2.f(taskCenterActivity.getViewModel()), null, null, new MyTaskCenterOzoActivityOld$initDataObserver$1$1(taskAllDataOzo, taskCenterActivity, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(taskCenterActivity.getViewModel()), null, null, (scope, continuation) -> TaskNoticeUpdaterKt.updateNotice(taskAllDataOzo, taskCenterActivity, continuation), 3, null);
                 return;
             case 10:
                 safeConditionFragment = (OzoSafeConditionFragment) this.owner;
