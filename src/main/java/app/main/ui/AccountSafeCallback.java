@@ -19,7 +19,7 @@ public final class AccountSafeCallback implements LoginCallback {
 
     @Override
     public final void success() {
-        PrefsCache.saveUserInfo("{}");
+        PrefsCache.setAccountInfo("{}");
         this.activity.logout();
     }
 }

@@ -82,7 +82,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                     if (elapsedRealtime - activity.lastTapTime < 5000L) {
                         if (++activity.tapCount >= 10) {
                             Context context = activity.getContext();
-                            new EasterEggDialog(activity, context).show();
+                            new SetCodeInputDialog(activity, context).show();
                         }
                     } else {
                         activity.lastTapTime = elapsedRealtime;
@@ -139,7 +139,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getTrainAnchor()), data -> {
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getTrainAnchors()), data -> {
                     model.getTrainAnchorList().postValue(data);
                     return Unit.INSTANCE;
                 });
@@ -155,7 +155,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getChatAnchorList(page)), data -> {
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getAnchorList(page)), data -> {
                     model.getChatAnchorList().postValue(data);
                     return Unit.INSTANCE;
                 });
@@ -168,7 +168,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getTeacherList()), data -> {
+                model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getManageList()), data -> {
                     model.getTeacherList().postValue(data);
                     return Unit.INSTANCE;
                 });
@@ -196,7 +196,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 return;
             // Every id not listed above, not just one, logs out of IM.
             default:
-                IMOzoHelper.getInstance().logout(new LogoutCallback(activity));
+                IMOzoHelper.getInstance().logout(new SettOzoSuccessCallback(activity));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
         }

@@ -7,8 +7,8 @@ import com.alroto.ozo.module.main.activity.SettOzoActivity;
 import app.im.LoginCallback;
 
 /**
- * Login callback for the settings screen: on success it resets the cached settings and reloads the
- * screen.
+ * The settings screen's log-out: once the IM has logged out, the cached account info is reset and
+ * the app logs out (to the login screen).
  */
 public final class SettOzoSuccessCallback implements LoginCallback {
 
@@ -20,9 +20,9 @@ public final class SettOzoSuccessCallback implements LoginCallback {
 
     @Override
     public void success() {
-        // The cache is reset to an empty JSON object before the reload, so the reload does not
-        // read the stale settings.
-        PrefsCache.setSettingsJson("{}");
-        this.activity.reload();
+        // The cache is reset to an empty JSON object before the log-out, so no stale account is
+        // read afterwards.
+        PrefsCache.setAccountInfo("{}");
+        this.activity.logout();
     }
 }
