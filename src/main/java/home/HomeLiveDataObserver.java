@@ -47,8 +47,8 @@ public final class HomeLiveDataObserver implements Observer {
                 OzoConfigBean it2 = (OzoConfigBean) it;
                 int i = OzoMainHomeFragment.CLINIT_MARKER;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
-                PrefsCache prefsCache = PrefsCache.INSTANCE;
-                String configJson = PrefsCache.getConfigJson();
+                PrefsCache prefsCache = PrefsCache.instance;
+                String configJson = PrefsCache.getConfigInfo();
                 // Tabs are rebuilt only on success and only when the cached config JSON differs
                 // from the manager's copy; storing it first stops a repeat rebuild for the same
                 // JSON.

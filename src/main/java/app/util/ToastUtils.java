@@ -17,6 +17,16 @@ public class ToastUtils {
         showText(content, Toast.LENGTH_SHORT);
     }
 
+    /** Shows the text as a short toast (the form most screens call). */
+    public static void show(CharSequence text) {
+        showText(text, Toast.LENGTH_SHORT);
+    }
+
+    /** Shows a message (a server's or a screen's) as a short toast. */
+    public static void showMessage(CharSequence text) {
+        showText(text, Toast.LENGTH_SHORT);
+    }
+
     /**
      * Empty or null text shows nothing and leaves the current toast untouched.
      */

@@ -40,12 +40,12 @@ public final class TngSetClickListener implements View.OnClickListener {
                 boolean accepted;
                 // CounterState is static and shared, so a click on a different view within the
                 // second is still accepted and replaces the stored id.
-                if (view.getId() == CounterState.lastViewId && System.currentTimeMillis() - CounterState.lastClickTime <= 1000L) {
+                if (view.getId() == CounterState.clickCount && System.currentTimeMillis() - CounterState.lastClickTime <= 1000L) {
                     // A rejected click changes no state, so the one-second window keeps running
                     // from the last accepted click.
                     accepted = false;
                 } else {
-                    CounterState.lastViewId = view.getId();
+                    CounterState.clickCount = view.getId();
                     CounterState.lastClickTime = System.currentTimeMillis();
                     accepted = true;
                 }
@@ -79,7 +79,7 @@ public final class TngSetClickListener implements View.OnClickListener {
                             AppCompatEditText accountInput = activity.tngInput;
                             String account = String.valueOf(accountInput != null ? accountInput.getText() : null);
                             Context context = activity.getContext();
-                            new TngConfirmDialog(account, activity, context).show();
+                            new CheckTngDialog(account, activity, context).show();
                         }
                     } else {
                         ToastUtils.show(activity.getString(R.string.input_tng_error_check));
