@@ -15,7 +15,6 @@ import com.alroto.ozo.libozocommon.bean.FlowClickBean;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.chat.fragment.OzoChatFragment;
 import app.ui.dialog.CenterDialog;
-import flow.OpenFlowSureClickListener;
 import app.main.ui.DismissClickListener;
 import app.init.StringFormatter;
 
@@ -93,7 +92,7 @@ public final class OpenFlowDialog extends CenterDialog {
             }
             titleTextView.setText(spanned);
         }
-        tvSure.setOnClickListener(new OpenFlowSureClickListener(this.$fragment, this));
+        tvSure.setOnClickListener(new app.click.ClickDispatcher(this.$fragment, this));
         // This returns false here, whereas the other dialogs return true.
         return false;
     }

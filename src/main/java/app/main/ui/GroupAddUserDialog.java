@@ -46,8 +46,8 @@ public final class GroupAddUserDialog extends CenterDialog {
         recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
         recyclerView.setAdapter(multiItemAdapter);
         // The adapter starts with an empty list; InputSubmitListener appends to this list.
-        multiItemAdapter.u(new ArrayList());
-        multiItemAdapter.g = ClickAndTokenListener.DEFAULT_TYPE;
+        multiItemAdapter.setList(new ArrayList());
+        multiItemAdapter.setOnItemChildClickListener(ClickAndTokenListener.groupDeleteListener);
         AppCompatEditText appCompatEditText = (AppCompatEditText) viewHolder2.findView(R.id.input_group_user_id);
         appCompatEditText.setOnEditorActionListener(new InputSubmitListener(appCompatEditText, multiItemAdapter, recyclerView));
         ((AppCompatTextView) findViewById(R.id.tv_cancel)).setOnClickListener(new ViewClickListener(this));
