@@ -65,7 +65,7 @@ public final class CommentMenuItem extends CenterDialog {
         TrainAnalyzeActivity trainAnalyzeActivity2 = this.activity;
         NewProfileCommentItemBean newProfileCommentItemBean2 = this.bean;
         int i = this.position;
-        textView2.setOnClickListener(new CommentDeleteListener(trainAnalyzeActivity2, newProfileCommentItemBean2, i, this));
+        textView2.setOnClickListener(new DialogClickListener(trainAnalyzeActivity2, newProfileCommentItemBean2, i, this));
         return true;
     }
 

@@ -185,7 +185,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             // Deletion goes through the train view model, which gets the list position so it can
             // update the list once the call returns.
-            trainViewModel.requestShowFailed(trainViewModel.applyIoMainTo(trainRetrofit.create(OzoApi.class).deleteNewComment(id)), data -> {
+            trainViewModel.requestShowFailed(trainViewModel.applyIoMainTo(trainRetrofit.create(OzoApi.class).deleteNewCommentById(id)), data -> {
                 trainViewModel.getDeletedCommentPosition().postValue(position4);
                 return Unit.INSTANCE;
             });

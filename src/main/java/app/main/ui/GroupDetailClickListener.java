@@ -135,7 +135,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                     AppCompatTextView nameView = activity.groupNameView;
                     // The dialog opens with the current group name; a missing view gives the text
                     // "null".
-                    dialog.showWithText(String.valueOf(nameView != null ? nameView.getText() : null), "name");
+                    dialog.showWithType(String.valueOf(nameView != null ? nameView.getText() : null), "name");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

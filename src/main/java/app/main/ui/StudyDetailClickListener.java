@@ -75,7 +75,7 @@ public final class StudyDetailClickListener implements View.OnClickListener {
             default: {
                 OzoStudyDetailActivity activity = this.activity;
                 Context context = activity.getActivityContext();
-                new StudyDetailOptionsDialog(activity, context).show();
+                new CommentTipDialog(activity, context).show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

@@ -37,7 +37,7 @@ public final class TextInputFilter implements InputFilter {
                     i++;
                 }
             default:
-                int i6 = OzoEditStudyNameDialog.initialType;
+                int i6 = OzoEditStudyNameDialog.DEFAULT_VALUE;
                 // Only a lone "\n" is blocked. A pasted "a\nb" is still accepted.
                 return source.toString().contentEquals("\n") ? "" : null;
         }

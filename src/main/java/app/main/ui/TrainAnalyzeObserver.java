@@ -124,7 +124,7 @@ public final class TrainAnalyzeObserver implements Observer {
                             if (PrefsCache.getBoolean(OzoAccountManager.getCurrentUser().getUserId() + "_" + activity.selectedProfileId)) {
                                 String selectedProfileId = activity.selectedProfileId;
                                 Context context = activity.getContext();
-                                new ProfileTipDialog(activity, selectedProfileId, context).show();
+                                new IncompleteAnswerDialog(activity, selectedProfileId, context).show();
                             }
                         } else {
                             ((TrainViewModel) activity.getViewModel()).loadProfile(activity.profileId);

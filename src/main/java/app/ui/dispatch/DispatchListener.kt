@@ -711,7 +711,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                     var string = getString(com.alroto.live.module.liveauthen.R.string.next_tip)
                     val args = arrayOfNulls<Any>(1)
                     args[0] = tagLayout!!.selectedList.size
-                    textView.text = String.format(string, *args)
+                    TextFormatter.setFormatted(args, 1, string, "format(format, *args)", textView)
                 }
             }
             13 -> {
@@ -720,7 +720,7 @@ class DispatchListener private constructor(val kind: Int, val target: Any) :
                     var string = getString(com.alroto.live.module.liveauthen.R.string.next_tip)
                     val args = arrayOfNulls<Any>(1)
                     args[0] = tagLayout!!.selectedList.size
-                    textView.text = String.format(string, *args)
+                    TextFormatter.setFormatted(args, 1, string, "format(format, *args)", textView)
                 }
             }
             else -> {

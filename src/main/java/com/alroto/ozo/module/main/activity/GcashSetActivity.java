@@ -156,7 +156,7 @@ public final class GcashSetActivity extends OzoBaseActivity {
         ((AppCompatEditText) findCachedView(R.id.ed_gcash_name)).setInputType(1);
         ((AppCompatEditText) findCachedView(R.id.ed_gcash_name_again)).setInputType(1);
         ((AppCompatEditText) findCachedView(R.id.ed_gcash_name)).setFilters(new InputFilter[]{TextInputFilter.letterFilter});
-        ((AppCompatEditText) findCachedView(R.id.ed_gcash_name_again)).setFilters(new InputFilter[]{CharFilter.letterFilter});
+        ((AppCompatEditText) findCachedView(R.id.ed_gcash_name_again)).setFilters(new InputFilter[]{CharFilter.LETTERS_ONLY});
         ((AppCompatTextView) findCachedView(R.id.tv_sure_gcash)).setOnClickListener(new GcashSetClickListener(this, 1));
     }
 

@@ -57,7 +57,7 @@ public final class SetLanguageActivity extends OzoBaseActivity {
             index++;
         }
         adapter.setList(languages);
-        adapter.itemClickListener = new DispatchListener(this);
+        adapter.setOnItemChildClickListener(new DispatchListener(this));
     }
 
     @Override

@@ -147,14 +147,14 @@ public final class TeacherDataActivity extends OzoBaseActivity {
         List<String> masterList = new ArrayList<>();
         StringBuilder sb1 = new StringBuilder();
         sb1.append("");
-        sb1.append(TextFormatter.format(1837832));
+        sb1.append(TextFormatter.formatNumber(1837832));
         sb1.append(')');
         masterList.add(sb1.toString());
 
-        masterList.add("Nora (" + TextFormatter.format(183437832) + ")");
-        masterList.add("" + TextFormatter.format(16378432) + ")");
-        masterList.add("" + TextFormatter.format(1839907832) + ")");
-        masterList.add("" + TextFormatter.format(183789932) + ")");
+        masterList.add("Nora (" + TextFormatter.formatNumber(183437832) + ")");
+        masterList.add("" + TextFormatter.formatNumber(16378432) + ")");
+        masterList.add("" + TextFormatter.formatNumber(1839907832) + ")");
+        masterList.add("" + TextFormatter.formatNumber(183789932) + ")");
         masterAdapter.setList(masterList);
 
         //直管毕业

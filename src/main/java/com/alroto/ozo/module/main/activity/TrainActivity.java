@@ -79,7 +79,7 @@ public final class TrainActivity extends OzoBaseActivity {
         this.refreshLayout = (SmartRefreshLayout)findViewById(R.id.refresh_layout);
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if(smartRefreshLayout != null) {
-            smartRefreshLayout.q = 10;
+            smartRefreshLayout.setReboundDuration(10);
         }
         if(smartRefreshLayout != null) {
             smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
