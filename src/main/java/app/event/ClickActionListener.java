@@ -69,8 +69,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 // and startIndex stays 0.
                 int startIndex = 0;
                 // Both the name and the count must be non-blank.
-                if (name != null && xl.j_2.D0(name).toString().length() != 0
-                        && xl.j_2.D0(String.valueOf(selectNumView.getText())).toString().length() != 0) {
+                if (name != null && kotlin.text.StringsKt.trim(name).toString().length() != 0
+                        && kotlin.text.StringsKt.trim(String.valueOf(selectNumView.getText())).toString().length() != 0) {
                     int indexOf = activity.idList.indexOf(id);
                     // parseInt throws NumberFormatException for non-numeric input, since only
                     // blankness is checked.

@@ -36,15 +36,17 @@ public final class InputSubmitListener implements TextView.OnEditorActionListene
         // Text that is only whitespace is not added, but the action is still consumed.
         if (StringsKt.trim(String.valueOf(this.text.getText())).toString().length() == 0 ? false : true) {
             MultiItemAdapter multiItemAdapter = this.adapter;
-            List items = multiItemAdapter.a;
+            List items = multiItemAdapter.getData();
             // The untrimmed text is stored, so surrounding spaces are kept.
             items.add(String.valueOf(this.text.getText()));
-            // The insert index is shifted by one when n() is true.
-            multiItemAdapter.notifyItemInserted(multiItemAdapter.a.size() + (multiItemAdapter.n() ? 1 : 0));
-            multiItemAdapter.g(1);
+            // The insert index is shifted by one when the adapter has a header.
+            multiItemAdapter.notifyItemInserted(multiItemAdapter.getData().size() + (multiItemAdapter.hasHeaderLayout() ? 1 : 0));
+            if (items.size() == 1) multiItemAdapter.notifyDataSetChanged();
             RecyclerView.Adapter adapter2 = this.recyclerView.getAdapter();
             Intrinsics.checkNotNull(adapter2);
-            this.recyclerView.post(new androidx.camera.view.a_2(this.recyclerView, adapter2.getItemCount()));
+            RecyclerView list = this.recyclerView;
+            int count = adapter2.getItemCount();
+            this.recyclerView.post(() -> list.smoothScrollToPosition(count - 1));
             // The field is cleared only after the scroll is posted, and the posted count is taken
             // before the clear.
             this.text.setText("");

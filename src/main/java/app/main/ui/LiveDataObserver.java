@@ -359,8 +359,8 @@ public final class LiveDataObserver implements Observer {
                 com.chad.library.adapter.base.BaseQuickAdapter guideDetailAdapter = guideDetailActivity.adapter;
                 if (guideDetailAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    // The adapter receives el.o_2.q0(list) rather than the list as emitted.
-                    guideDetailAdapter.setList(el.o_2.q0(list));
+                    // The adapter receives a copy of the list rather than the list as emitted.
+                    guideDetailAdapter.setList(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list));
                     return;
                 }
                 return;
@@ -375,7 +375,7 @@ public final class LiveDataObserver implements Observer {
                 com.chad.library.adapter.base.BaseQuickAdapter guideHomeAdapter = guideHomeActivity.adapter;
                 if (guideHomeAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list2, "it");
-                    guideHomeAdapter.setList(el.o_2.q0(list2));
+                    guideHomeAdapter.setList(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list2));
                     return;
                 }
                 return;

@@ -8,6 +8,7 @@ import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel;
 import androidx.lifecycle.Observer;
 
 import app.anchor.chat.AnchorListAdapter;
+import app.pay.callbacks.KeyedLiveDataStore;
 import app.util.ToastUtils;
 
 /**
@@ -36,7 +37,7 @@ public final class StudyListObserver implements Observer {
                 // "/im/profile" listeners are told to refresh.
                 ToastUtils.showFormatted(ozoBaseData.getMsg());
                 ((OzoStudyViewModel) this$0.getViewModel()).loadStudyList();
-                sf.a_2.d_2.a.c("/im/profile").k(Boolean.TRUE);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("/im/profile").postValue(Boolean.TRUE);
                 break;
             }
             case 1: {
@@ -78,7 +79,7 @@ public final class StudyListObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
                     anchorListAdapter3.s(num);
                 }
-                sf.a_2.d_2.a.c("/im/profile").k(Boolean.TRUE);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("/im/profile").postValue(Boolean.TRUE);
                 break;
             }
         }

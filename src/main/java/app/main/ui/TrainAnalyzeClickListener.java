@@ -43,7 +43,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                 AppCompatEditText commentInput = this$02.commentInput;
                 // Blank-only input counts as empty, because the text is trimmed before the length
                 // check.
-                if (xl.j_2.D0(String.valueOf(commentInput != null ? commentInput.getText() : null)).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim(String.valueOf(commentInput != null ? commentInput.getText() : null)).toString().length() == 0) {
                     ToastUtils.showFormatted(this$02.getString(R.string.fill_in_analysis));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     break;
@@ -67,7 +67,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                         String str = null;
                         // With no existing content a new comment is created for selectedProfileId;
                         // otherwise the existing comment is updated by its id.
-                        boolean z = content == null || xl.j_2.D0(content).toString().length() == 0;
+                        boolean z = content == null || kotlin.text.StringsKt.trim(content).toString().length() == 0;
                         if (z) {
                             TrainViewModel trainViewModel = (TrainViewModel) this$02.getViewModel();
                             String selectedProfileId = this$02.selectedProfileId;
