@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.network.RetrofitHolder;
-import viewmodels.AddSocialViewModel;
+import com.alroto.ozo.module.main.viewmodel.OzoAddSocialViewModel;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.activity.AddSocialOzoActivity;
-import com.alroto.ozo.module.main.viewmodel.OzoAddSocialViewModel$upUserPlatFromWinfo$1;
-import com.alroto.ozo.module.main.viewmodel.OzoAddSocialViewModel$upUserPlatFromWinfo$2;
+import com.alroto.ozo.module.main.viewmodel.OzoAddSocialViewModelUpUserPlatFromWinfo1;
+import com.alroto.ozo.module.main.viewmodel.OzoAddSocialViewModelUpUserPlatFromWinfo2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.ozo.api.OzoApi;
@@ -64,7 +64,7 @@ public final class AddSocialClickListener implements View.OnClickListener {
                             OzoMineSocialBean bean = addSocialOzoActivity.socialBean;
                             object.put("name", bean != null ? bean.getName() : null);
                         }
-                        AddSocialViewModel viewModel = (AddSocialViewModel) addSocialOzoActivity.getViewModel();
+                        OzoAddSocialViewModel viewModel = (OzoAddSocialViewModel) addSocialOzoActivity.getViewModel();
                         String platform = socialBean.getMethod();
                         AppCompatEditText accountInput = (AppCompatEditText) addSocialOzoActivity.findCachedViewById(R.id.ed_social_account);
                         // If the input view is missing, String.valueOf gives "null", and that text
@@ -76,9 +76,9 @@ public final class AddSocialClickListener implements View.OnClickListener {
                         if (retrofit == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        viewModel.execute(viewModel.schedule(retrofit.create(OzoApi.class).updateUserPlatformInfo(platform, account)),
-                                new OzoAddSocialViewModel$upUserPlatFromWinfo$1(viewModel),
-                                new OzoAddSocialViewModel$upUserPlatFromWinfo$2(viewModel));
+                        viewModel.request(viewModel.applyIoMainTo(retrofit.create(OzoApi.class).addPlatformAccount(platform, account)),
+                                new OzoAddSocialViewModelUpUserPlatFromWinfo1(viewModel),
+                                new OzoAddSocialViewModelUpUserPlatFromWinfo2(viewModel));
                     }
                     // If anything above throws, the click is not tracked.
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
