@@ -8,6 +8,7 @@ import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel;
 import androidx.lifecycle.Observer;
 
 import app.anchor.chat.AnchorListAdapter;
+import app.pay.callbacks.KeyedLiveDataStore;
 import app.util.ToastUtils;
 
 /**
