@@ -312,7 +312,7 @@ public final class WaitingLiveDataObserver implements Observer {
                                 Intrinsics.checkNotNullExpressionValue(str12, "it.event");
                                 // The event field must hold a number; a non-numeric value throws
                                 // NumberFormatException out of onChanged.
-                                PrefsCache.setLong("VIDEO_FIRST_CONSUME", Long.parseLong(str12));
+                                PrefsCache.putLong("VIDEO_FIRST_CONSUME", Long.parseLong(str12));
 
 
                                 String str13 = host.agoraToken;

@@ -83,7 +83,7 @@ public final class RegisterInfoObserver implements Observer {
                 RegifterInfoOzoActivity activity = this.activity;
                 OzoAccountInfo info = (OzoAccountInfo) obj;
                 if (info != null) {
-                    OzoAccountManager.getInstance().setAccountInfo(info);
+                    OzoAccountManager.getInstance().saveAccountInfo(info);
                     AppsFlyerLib.getInstance().setCustomerUserId(info.getUid());
                     OzoIMDbHelper.getInstance().init(activity, info.getUid());
                     // Gender "0" is left unhandled here, so registration neither advances nor logs
@@ -347,7 +347,7 @@ public final class RegisterInfoObserver implements Observer {
                 SensorsDataAPI.sharedInstance().login(OzoAccountManager.getInstance().getUid());
                 new File(AvatarPaths.getAvatarFilePath()).delete();
                 OzoLoginViewModel model = (OzoLoginViewModel) activity.getViewModel();
-                model.showLoading();
+                activity.showLoading("Loading...");
                 OzoConfigManager.getInstance().fetchConfig(new ConfigCallback(model));
                 return;
             }

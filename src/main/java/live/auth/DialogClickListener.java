@@ -55,11 +55,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     // 3 or 4 opens the check page with the state as text, and any other state does
                     // nothing after dismissal.
                     if ("com.ts.lisa.live.anchor".equals(packageName)) {
-                        int authState = OzoAccountManager.getInstance().getAuthState();
+                        int authState = OzoAccountManager.getInstance().getVerification();
                         if (authState != 1) {
                             if (authState == 3 || authState == 4) {
                                 Postcard postcard = ARouter.getInstance().build("/liveauthen/check")
-                                        .withString("check", String.valueOf(OzoAccountManager.getInstance().getAuthState()));
+                                        .withString("check", String.valueOf(OzoAccountManager.getInstance().getVerification()));
                                 // The content stays empty when there is no account info or no
                                 // verification text.
                                 OzoAccountInfo info = OzoAccountManager.accountInfo;
