@@ -11,8 +11,8 @@ import com.alroto.ozo.libozocommon.constant.OzoConsumeType;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.libozocommon.widget.gift.OzoGiftPluginBoard;
 import com.alroto.ozo.module.agora.ui.dialog.OzoGiftPopActivity;
-import com.alroto.ozo.module.agora.ui.dialog.OzoGiftPopActivity$initView$1$1;
-import com.alroto.ozo.module.agora.ui.dialog.OzoGiftPopActivity$initView$1$2;
+import com.alroto.ozo.module.agora.ui.dialog.ConsumeCheckCallback;
+import com.alroto.ozo.module.agora.ui.dialog.ConsumeFailCallback;
 import com.zallevio.lib.im.IMOzoHelper;
 
 import kotlin.collections.MapsKt;
@@ -54,7 +54,7 @@ public final class GiftPopObserver implements Observer {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             bean.getId();
             OzoGiftPluginBoard board = activity.giftBoard;
-            TextView sendButton = board != null ? board.sendButton : null;
+            TextView sendButton = board != null ? board.getBuyButton() : null;
             if (sendButton != null) {
                sendButton.setEnabled(false);
             }
@@ -66,18 +66,18 @@ public final class GiftPopObserver implements Observer {
                Intrinsics.checkNotNull(viewModel);
                int consumeType = Integer.parseInt(OzoConsumeType.DIAMOND_CONSUME.getValue());
                int giftId = bean.getId();
-               OzoGiftPopActivity$initView$1$1 onSuccess = new OzoGiftPopActivity$initView$1$1(activity);
-               OzoGiftPopActivity$initView$1$2 onError = new OzoGiftPopActivity$initView$1$2(activity);
+               ConsumeCheckCallback onSuccess = new ConsumeCheckCallback(activity);
+               ConsumeFailCallback onError = new ConsumeFailCallback(activity);
                HashMap params = MapsKt.hashMapOf(new Pair<>("consume_type", consumeType), new Pair<>("gift_id", giftId));
                Retrofit retrofit = RetrofitHolder.retrofit;
                if (retrofit == null) {
                   throw new IllegalStateException("Required value was null.");
                }
 
-               viewModel.execute(viewModel.prepare(retrofit.create(ChargeApi.class).consume(params)), onSuccess, onError);
+               viewModel.request(viewModel.applyIoMain(retrofit.create(ChargeApi.class).checkCurrencySufficient(params)), onSuccess, onError);
             } else {
                OzoGiftPluginBoard currentBoard = activity.giftBoard;
-               TextView button = currentBoard != null ? currentBoard.sendButton : null;
+               TextView button = currentBoard != null ? currentBoard.getBuyButton() : null;
                if (button != null) {
                   button.setEnabled(true);
                }
@@ -88,7 +88,7 @@ public final class GiftPopObserver implements Observer {
             Boolean sent = (Boolean)value;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             OzoGiftPluginBoard board = activity.giftBoard;
-            TextView sendButton = board != null ? board.sendButton : null;
+            TextView sendButton = board != null ? board.getBuyButton() : null;
             if (sendButton != null) {
                sendButton.setEnabled(true);
             }

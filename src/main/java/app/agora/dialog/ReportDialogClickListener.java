@@ -55,7 +55,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                   throw new IllegalStateException("Required value was null.");
                }
 
-               viewModel.request(viewModel.applyIoMain(retrofit.create(OzoApi.class).report(uid, "1", violationId, sceneId)), OzoReportViewModelReportTo1.INSTANCE, OzoReportViewModelReportTo2.INSTANCE);
+               viewModel.request(viewModel.applyIoMain(retrofit.create(OzoApi.class).submitReport(uid, "1", violationId, sceneId)), OzoReportViewModelReportTo1.INSTANCE, OzoReportViewModelReportTo2.INSTANCE);
             }
 
             ToastUtils.showText(dialog.getResources().getString(R.string.report_success), Toast.LENGTH_SHORT);

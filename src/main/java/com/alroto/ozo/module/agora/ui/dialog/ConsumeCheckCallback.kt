@@ -16,8 +16,8 @@ class ConsumeCheckCallback(private val activity: OzoGiftPopActivity) : (CheckOzo
             map["consume_type"] = "3"
             // gift and senderUid come from the activity, so the gift must be chosen before this
             // runs.
-            map["id"] = activity.gift!!.id.toString()
-            map["earn_uid"] = activity.senderUid
+            map["id"] = activity.selectedGift!!.id.toString()
+            map["earn_uid"] = activity.targetId
             map["scenario"] = "3"
             // "times" is only sent when it is not blank
             if ("".trim().isNotEmpty()) {

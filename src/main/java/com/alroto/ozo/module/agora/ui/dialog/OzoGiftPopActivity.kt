@@ -23,10 +23,10 @@ import viewmodel.OzoGiftVideoViewModel
 
 @Route(path = "/video/gift")
 class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
-    var viewModel: OzoGiftVideoViewModel? = null
-    var gift: OzoGiftBean? = null
-    var giftBoard: OzoGiftPluginBoard? = null
-    var senderUid = ""
+    @JvmField var viewModel: OzoGiftVideoViewModel? = null
+    @JvmField var selectedGift: OzoGiftBean? = null
+    @JvmField var giftBoard: OzoGiftPluginBoard? = null
+    @JvmField var targetId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
 
         // intent is force-unwrapped; a missing "uid" extra becomes the literal string "null"
         // through toString(), not an empty value.
-        senderUid = intent!!.getStringExtra("uid").toString()
+        targetId = intent!!.getStringExtra("uid").toString()
         // GiftPopObserver tag 1 handles the balance-check result, 2 the "VideoFinish" signal and 0
         // the gift list; the number selects the branch.
         viewModel!!.consumeResult.observe(this, GiftPopObserver(this, 1))
@@ -58,8 +58,8 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
         // The IM event carries the selected gift's dynamic text and the uid this page was opened
         // for; gift must be set before a send, or this throws.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("message_send_gift").postValue(OzoIMEvent().apply {
-            message = gift!!.dynamic
-            sendUid = senderUid
+            message = selectedGift!!.dynamic
+            sendUid = targetId
         })
         supportFinishAfterTransition()
     }
