@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.alroto.ozo.module.agora.R;
 import com.alroto.ozo.module.agora.ui.activity.OzoVideoAppraiseActivity;
+import com.alroto.ozo.module.agora.viewmodel.OzoVideoAppraiseViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -42,26 +43,25 @@ public final class AppraiseClickListener implements View.OnClickListener {
                 // The submitted flag is set and the button disabled before the upload, so a second
                 // tap cannot send the appraisal twice.
                 host.submitted = true;
-                ((AppCompatTextView) host.findCachedView(R.id.tv_submit)).setEnabled(false);
-                TagFlowLayout tagLayout = (TagFlowLayout) host.findCachedView(R.id.recy_appraise);
+                ((AppCompatTextView) host.findViewById(R.id.tv_submit)).setEnabled(false);
+                TagFlowLayout tagLayout = (TagFlowLayout) host.findViewById(R.id.recy_appraise);
                 Set<Integer> selectedList = tagLayout != null ? tagLayout.getSelectedList() : null;
                 // The tag layout must exist and report a selection set; otherwise this check
                 // throws before anything is uploaded.
                 Intrinsics.checkNotNull(selectedList);
                 // This result is thrown away; the tags are built again for the upload below.
-                host.buildSelectedTags(selectedList).toString();
+                host.getSelectTagListName(selectedList).toString();
 
-                TagFlowLayout tagLayout2 = (TagFlowLayout) host.findCachedView(R.id.recy_appraise);
+                TagFlowLayout tagLayout2 = (TagFlowLayout) host.findViewById(R.id.recy_appraise);
                 // Uploads the chosen tags, the trimmed-free text of the input, the score and the
-                // target; 32 is passed through as it stands.
-                OzoVideoAppraiseActivity.commentUpload(host,
-                        host.buildSelectedTags(tagLayout2 != null ? tagLayout2.getSelectedList() : null),
-                        String.valueOf(((AppCompatEditText) host.findCachedView(R.id.et_evaluate)).getText()),
+                // target.
+                host.commentUpload(
+                        host.getSelectTagListName(tagLayout2 != null ? tagLayout2.getSelectedList() : null),
+                        String.valueOf(((AppCompatEditText) host.findViewById(R.id.et_evaluate)).getText()),
                         host.videoId,
-                        host.getViewModel().score,
+                        ((OzoVideoAppraiseViewModel) host.getViewModel()).getGrade(),
                         host.targetUid,
-                        false,
-                        32);
+                        false);
                 // The screen closes right after starting the upload and does not wait for its
                 // result.
                 host.supportFinishAfterTransition();

@@ -44,7 +44,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
          if (item != null) {
             OzoBaseVM viewModel = dialog.viewModel;
             if (viewModel != null) {
-               String uid = dialog.uid;
+               String uid = dialog.targetUid;
                String violationId = String.valueOf(item.getId());
                String sceneId = dialog.sceneId;
                Intrinsics.checkNotNullParameter(uid, "uid");

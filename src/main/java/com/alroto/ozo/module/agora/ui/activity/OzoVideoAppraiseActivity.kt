@@ -24,9 +24,9 @@ import org.json.JSONObject
 class OzoVideoAppraiseActivity : OzoBaseActivity() {
 
     private var commentConfigs: MutableList<OzoVideoEndConfItem> = mutableListOf()
-    private var targetUid = ""
-    private var videoId = ""
-    private var submitted = false
+    @JvmField var targetUid = ""
+    @JvmField var videoId = ""
+    @JvmField var submitted = false
 
 
     private companion object {
@@ -136,7 +136,7 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
         return resultArr
     }
 
-    private fun commentUpload(
+    fun commentUpload(
         selectedIdsAndNames: Array<String>,
         evaluate: String,
         id: String,

@@ -31,7 +31,7 @@ class OzoReportVideoDialog : FragmentActivity(), ActionCallback {
     @JvmField
     @Autowired(name = "scene_id")
     var sceneId: String = "2"
-    var viewModel: OzoReportViewModel? = null
+    @JvmField var viewModel: OzoReportViewModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_report)
@@ -82,7 +82,7 @@ class OzoReportVideoDialog : FragmentActivity(), ActionCallback {
     }
 
     var adapter: ReportAdapter? = null
-    var selectedItem: OzoReportItem? = null
+    @JvmField var selectedItem: OzoReportItem? = null
     override fun onItemSelected(position: Int) {
         // position must be a valid index into the adapter's items; adapter is set in onCreate
         // before any selection can happen.
