@@ -37,7 +37,7 @@ public final class LiveDataObserver implements Observer {
                         extensionVisible.postValue(hidden);
                         view.getMOzoChatViewModel().boardVisible.postValue(hidden);
                         // Visibility 8 is View.GONE.
-                        view.inputPanel.setVisibility(8);
+                        view.inputLayout.setVisibility(8);
                     }
                     return;
                 }
@@ -47,28 +47,28 @@ public final class LiveDataObserver implements Observer {
                 OzoVideoChatView.onMessagesChanged(view, (List) value);
                 return;
             case 2:
-                OzoVideoChatView.onPageEvent(view, (PageEvent) value);
+                OzoVideoChatView.handlePageEvent(view, (PageEvent) value);
                 return;
             case 3:
-                OzoVideoChatView.onTextChanged(view, (String) value);
+                OzoVideoChatView.insertEmoji(view, (String) value);
                 return;
             case 4:
                 OzoVideoChatView.onMessagesChanged(view, (List) value);
                 return;
             case 5:
-                OzoVideoChatView.onPageEvent(view, (PageEvent) value);
+                OzoVideoChatView.handlePageEvent(view, (PageEvent) value);
                 return;
             case 6:
-                OzoVideoChatView.onTextChanged(view, (String) value);
+                OzoVideoChatView.insertEmoji(view, (String) value);
                 return;
             case 7:
                 OzoVideoChatView.onMessagesChanged(view, (List) value);
                 return;
             case 8:
-                OzoVideoChatView.onPageEvent(view, (PageEvent) value);
+                OzoVideoChatView.handlePageEvent(view, (PageEvent) value);
                 return;
             default:
-                OzoVideoChatView.onTextChanged(view, (String) value);
+                OzoVideoChatView.insertEmoji(view, (String) value);
                 return;
         }
     }

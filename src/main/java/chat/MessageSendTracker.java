@@ -32,14 +32,14 @@ public final class MessageSendTracker implements ChatEventListener {
                 // The scenario and type values are the Chinese labels used as analytics property
                 // values.
                 properties = JsonUtils.singleEntryJson("scenario", "视频中");
-                properties.put("target_UID", this.view.targetUid);
+                properties.put("target_UID", this.view.targetId);
                 properties.put("type", "文字");
                 properties.put("is_blocked", false);
                 SensorsDataAPI.sharedInstance().track("sendMsg", properties);
             } else if (Intrinsics.areEqual(remark, "IMAGE")) {
 
                 properties = JsonUtils.singleEntryJson("scenario", "视频中");
-                properties.put("target_UID", this.view.targetUid);
+                properties.put("target_UID", this.view.targetId);
                 properties.put("type", "图片");
                 properties.put("is_blocked", false);
                 SensorsDataAPI.sharedInstance().track("sendMsg", properties);

@@ -22,58 +22,58 @@ public final class ViewClickListener implements View.OnClickListener {
         // Type 17 and every other value, negative ones included, go to the sixth.
         switch (type) {
             case 0:
-                OzoVideoChatView.onFirstButtonClick(view, clickedView);
+                OzoVideoChatView.onCoverClick(view, clickedView);
                 return;
             case 1:
-                OzoVideoChatView.onSecondButtonClick(view, clickedView);
+                OzoVideoChatView.sendText(view, clickedView);
                 return;
             case 2:
-                OzoVideoChatView.onThirdButtonClick(view, clickedView);
+                OzoVideoChatView.hideBoard(view, clickedView);
                 return;
             case 3:
-                OzoVideoChatView.onFourthButtonClick(view, clickedView);
+                OzoVideoChatView.toggleBoard(view, clickedView);
                 return;
             case 4:
-                OzoVideoChatView.onFifthButtonClick(view, clickedView);
+                OzoVideoChatView.showExtension(view, clickedView);
                 return;
             case 5:
-                OzoVideoChatView.onSixthButtonClick(view, clickedView);
+                OzoVideoChatView.showBoard(view, clickedView);
                 return;
             case 6:
-                OzoVideoChatView.onFirstButtonClick(view, clickedView);
+                OzoVideoChatView.onCoverClick(view, clickedView);
                 return;
             case 7:
-                OzoVideoChatView.onSecondButtonClick(view, clickedView);
+                OzoVideoChatView.sendText(view, clickedView);
                 return;
             case 8:
-                OzoVideoChatView.onThirdButtonClick(view, clickedView);
+                OzoVideoChatView.hideBoard(view, clickedView);
                 return;
             case 9:
-                OzoVideoChatView.onFourthButtonClick(view, clickedView);
+                OzoVideoChatView.toggleBoard(view, clickedView);
                 return;
             case 10:
-                OzoVideoChatView.onFifthButtonClick(view, clickedView);
+                OzoVideoChatView.showExtension(view, clickedView);
                 return;
             case 11:
-                OzoVideoChatView.onSixthButtonClick(view, clickedView);
+                OzoVideoChatView.showBoard(view, clickedView);
                 return;
             case 12:
-                OzoVideoChatView.onFirstButtonClick(view, clickedView);
+                OzoVideoChatView.onCoverClick(view, clickedView);
                 return;
             case 13:
-                OzoVideoChatView.onSecondButtonClick(view, clickedView);
+                OzoVideoChatView.sendText(view, clickedView);
                 return;
             case 14:
-                OzoVideoChatView.onThirdButtonClick(view, clickedView);
+                OzoVideoChatView.hideBoard(view, clickedView);
                 return;
             case 15:
-                OzoVideoChatView.onFourthButtonClick(view, clickedView);
+                OzoVideoChatView.toggleBoard(view, clickedView);
                 return;
             case 16:
-                OzoVideoChatView.onFifthButtonClick(view, clickedView);
+                OzoVideoChatView.showExtension(view, clickedView);
                 return;
             default:
-                OzoVideoChatView.onSixthButtonClick(view, clickedView);
+                OzoVideoChatView.showBoard(view, clickedView);
                 return;
         }
     }

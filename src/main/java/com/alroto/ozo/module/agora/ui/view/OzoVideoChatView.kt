@@ -66,7 +66,7 @@ import app.util.SignatureUtils
 class OzoVideoChatView : LinearLayout {
     lateinit var mOzoChatViewModel: ChatViewModel
     var firstMessage: UiMessage? = null
-    private var targetId = ""
+    @JvmField var targetId = ""
     private var firstMessageRemoved = false
 
     fun getViewModel(): ChatViewModel {
@@ -475,7 +475,7 @@ class OzoVideoChatView : LinearLayout {
 
     private lateinit var mList: RecyclerView
     private lateinit var mAdapterOzo: OzoChatListAdapter
-    private lateinit var inputLayout: LinearLayout
+    lateinit var inputLayout: LinearLayout
     private lateinit var editContent: EditText
     private lateinit var boardView: ViewGroup
 
@@ -485,7 +485,7 @@ class OzoVideoChatView : LinearLayout {
 
     companion object {
         const val DEFAULT_STATE = 0
-        private fun hideBoard(view: OzoVideoChatView, v: View) {
+        @JvmStatic fun hideBoard(view: OzoVideoChatView, v: View) {
             view.mOzoChatViewModel.boardVisible.postValue(false)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -515,7 +515,7 @@ class OzoVideoChatView : LinearLayout {
             return extraJson.toString()
         }
 
-        private fun showBoard(view: OzoVideoChatView, v: View) {
+        @JvmStatic fun showBoard(view: OzoVideoChatView, v: View) {
             Objects.toString(view.mOzoChatViewModel.boardVisible.value)
             if (view.mOzoChatViewModel.boardVisible.value != true) {
                 view.mOzoChatViewModel.boardVisible.postValue(true)
@@ -523,7 +523,7 @@ class OzoVideoChatView : LinearLayout {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        private fun showExtension(view: OzoVideoChatView, v: View) {
+        @JvmStatic fun showExtension(view: OzoVideoChatView, v: View) {
             Objects.toString(view.mOzoChatViewModel.extensionVisible.value)
             if (view.mOzoChatViewModel.extensionVisible.value != true) {
                 view.mOzoChatViewModel.extensionVisible.postValue(true)
@@ -535,7 +535,7 @@ class OzoVideoChatView : LinearLayout {
          * Board and extension are always set to opposite states; a null board state counts as
          * hidden and opens the board.
          */
-        private fun toggleBoard(view: OzoVideoChatView, v: View) {
+        @JvmStatic fun toggleBoard(view: OzoVideoChatView, v: View) {
             val visible = view.mOzoChatViewModel.boardVisible.value
             if (visible == true) {
                 view.mOzoChatViewModel.extensionVisible.postValue(true)
@@ -547,7 +547,7 @@ class OzoVideoChatView : LinearLayout {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        private fun insertEmoji(view: OzoVideoChatView, emoji: String) {
+        @JvmStatic fun insertEmoji(view: OzoVideoChatView, emoji: String) {
             // The literal "delete" from the emoji board is sent as a DEL key event so the EditText
             // removes one character at the cursor; any other string is inserted at selectionStart.
             if ("delete" == emoji) {
@@ -562,12 +562,12 @@ class OzoVideoChatView : LinearLayout {
             }
         }
 
-        private fun onMessagesChanged(view: OzoVideoChatView, messages: List<UiMessage>) {
+        @JvmStatic fun onMessagesChanged(view: OzoVideoChatView, messages: List<UiMessage>) {
             messages.toString()
             view.submitMessages(messages)
         }
 
-        private fun handlePageEvent(view: OzoVideoChatView, event: PageEvent) {
+        @JvmStatic fun handlePageEvent(view: OzoVideoChatView, event: PageEvent) {
             event.toString()
             // The first view processor that handles the event stops it here; only unhandled
             // ScrollToEndEvents scroll to the last item.
@@ -616,7 +616,7 @@ class OzoVideoChatView : LinearLayout {
         /**
          * The input mode is reset before the empty check, so even a tap with no text clears it.
          */
-        private fun sendText(view: OzoVideoChatView, v: View) {
+        @JvmStatic fun sendText(view: OzoVideoChatView, v: View) {
             view.mOzoChatViewModel.inputModeData.setValue(null)
             val text = view.editContent.text.toString()
 
@@ -641,7 +641,7 @@ class OzoVideoChatView : LinearLayout {
        * random value from 1 to 3, which the unreadCount observer maps to one of three cover
        * images.
        */
-      private fun onCoverClick(view: OzoVideoChatView, v: View) {
+      @JvmStatic fun onCoverClick(view: OzoVideoChatView, v: View) {
             PrefsCache.putLong("cover_time",System.currentTimeMillis())
            val chatViewModel = view.mOzoChatViewModel
            val it = chatViewModel.unreadCount.value
