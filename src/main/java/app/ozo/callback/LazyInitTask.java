@@ -38,8 +38,8 @@ public final class LazyInitTask implements Runnable {
     }
 
     /**
-     * Every branch except 2 wraps its work so that a Throwable goes to q5.a_2.a and is not thrown
-     * on to the executor.
+     * Every branch except 2 wraps its work so that a Throwable goes to
+     * q5.CrashShield.handleThrowable and is not thrown on to the executor.
      */
     @Override
     public final void run() {
@@ -50,31 +50,30 @@ public final class LazyInitTask implements Runnable {
             }
             case 1: {
                 w4.c_2 service = w4.c_2.a;
-                // The reset runs only when q5.a_2.b(w4.c_2.class) is false. Otherwise the task
-                // does nothing.
-                if (!q5.a_2.b(w4.c_2.class)) {
+                // The reset runs only when q5.CrashShield.isObjectCrashing(w4.c_2.class) is false.
+                // Otherwise the task does nothing.
+                if (!q5.CrashShield.isObjectCrashing(w4.c_2.class)) {
                     try {
                         w4.d_2.a(w4.c_2.b);
                         // The old w4.c_2.b goes to w4.d_2.a before the new instance replaces it,
                         // so the two steps must keep this order.
                         w4.c_2.b = new b0.d_2(1);
                     } catch (Throwable e) {
-                        q5.a_2.a(e, w4.c_2.class);
+                        q5.CrashShield.handleThrowable(e, w4.c_2.class);
                     }
                     break;
                 }
                 break;
             }
             case 2: {
-                v4.r_2 sdk = v4.r_2.a;
-                Context context = v4.r_2.a();
+                Context context = app.init.AppRuntime.applicationContext;
                 c5.f_2 billingHelper = c5.f_2.a;
                 ArrayList list = c5.f_2.f(context, c5.c_2.h);
                 // The billing-service lookup is a fallback, used only when the first query returns
                 // nothing.
                 if (list.isEmpty()) {
                     Object billingService = c5.c_2.h;
-                    if (!q5.a_2.b(c5.f_2.class)) {
+                    if (!q5.CrashShield.isObjectCrashing(c5.f_2.class)) {
                         try {
                             // Starts empty, so a missing service, class or getPurchaseHistory
                             // method passes an empty list on rather than null.
@@ -88,7 +87,7 @@ public final class LazyInitTask implements Runnable {
                                 }
                             }
                         } catch (Throwable e) {
-                            q5.a_2.a(e, c5.f_2.class);
+                            q5.CrashShield.handleThrowable(e, c5.f_2.class);
                             // On failure, or when the guard is set, the list becomes null.
                             // c5.c_2.a then gets null instead of an empty list.
                             list = null;
@@ -104,7 +103,7 @@ public final class LazyInitTask implements Runnable {
             }
             case 3: {
                 ModelManager modelManager = ModelManager.a;
-                if (!q5.a_2.b(ModelManager.class)) {
+                if (!q5.CrashShield.isObjectCrashing(ModelManager.class)) {
                     try {
                         i5.d_2 instance = i5.d_2.a;
                         Class<i5.d_2> lock = i5.d_2.class;
@@ -112,17 +111,16 @@ public final class LazyInitTask implements Runnable {
                         // execute call only queues DeferredTask.CALLBACK_7, so the lock does not
                         // cover that task's work.
                         synchronized (lock) {
-                            if (!q5.a_2.b(lock)) {
+                            if (!q5.CrashShield.isObjectCrashing(lock)) {
                                 try {
-                                    v4.r_2 sdk = v4.r_2.a;
-                                    v4.r_2.e().execute(DeferredTask.CALLBACK_7);
+                                    app.init.AppRuntime.getExecutor().execute(DeferredTask.CALLBACK_7);
                                 } catch (Throwable e) {
-                                    q5.a_2.a(e, lock);
+                                    q5.CrashShield.handleThrowable(e, lock);
                                 }
                             }
                         }
                     } catch (Throwable e) {
-                        q5.a_2.a(e, ModelManager.class);
+                        q5.CrashShield.handleThrowable(e, ModelManager.class);
                     }
                     break;
                 }
