@@ -111,25 +111,25 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     }
     override fun getReloadListener(): Callback.OnReloadListener = ReloadListener(this)
 
-    private var giftView: OzoGiftSvgaView? = null
+    var giftView: OzoGiftSvgaView? = null
     @JvmField var surfaceView: SurfaceView? = null
     @JvmField var localTextureView: TextureView? = null
     @JvmField var localVideoContainer: FrameLayout? = null
     @JvmField var remoteVideoContainer: FrameLayout? = null
-    private var remoteCoverImage: AppCompatImageView? = null
-    private var coverDeleteButton: AppCompatImageView? = null
+    var remoteCoverImage: AppCompatImageView? = null
+    var coverDeleteButton: AppCompatImageView? = null
     @JvmField var chronometer: MyChronometer? = null
     @JvmField var muteButton: AppCompatImageView? = null
     @JvmField var channelName: String? = null
-    private var agoraToken: String? = null
+    var agoraToken: String? = null
     @JvmField var videoId: String? = null
     @JvmField var targetUid: String? = ""
-    private var gender: String? = "0"
+    var gender: String? = "0"
     private var userBgUrl: String? = ""
     private var userName: String? = ""
     private var userAge: String? = null
     private var callDuration: Long = 0
-    private var noAnswerJob: Job? = null
+    var noAnswerJob: Job? = null
     private var videoStartJob: Job? = null
     private var agreeInviteJob: Job? = null
     private var agreeAgainJob: Job? = null
@@ -137,9 +137,9 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     @JvmField var firstFrameUid: Int = -1
     @JvmField var reportList: OzoReportListBean? = null
     @JvmField var consumeCount: Int = 1
-    private var callType: String = ""
-    private var firstConsumeSeconds: Long = 0
-    private var consumeTimer: Timer? = null
+    var callType: String = ""
+    var firstConsumeSeconds: Long = 0
+    var consumeTimer: Timer? = null
     var consumeJob: Job? = null
     var retryConsumeJob: Job? = null
     @JvmField var cameraManager: CameraVideoManager? = null
