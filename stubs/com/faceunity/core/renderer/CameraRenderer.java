@@ -1,4 +1,4 @@
-// Stand-in for the FaceUnity beauty SDK' CameraRenderer (renderer and camera, not runnable here): keeps the surface, camera and flags under the SDK's renamed field names; resuming opens the camera and reports the face processor ready and the view's size.
+// Stand-in for the FaceUnity beauty SDK' CameraRenderer (renderer and camera, not runnable here): keeps the surface, camera and flags under the SDK's renamed field names; it is the surface's renderer (drawing nothing), so the surface's GL thread runs the events queued on it; resuming opens the camera and reports the face processor ready and the view's size.
 package com.faceunity.core.renderer;
 
 import android.content.Context;
@@ -11,6 +11,9 @@ import android.os.Looper;
 import com.faceunity.core.camera.FUCamera;
 import com.faceunity.core.entity.FUCameraConfig;
 import com.faceunity.core.listener.OnGlRendererListener;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
 
 public class CameraRenderer {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -41,6 +44,27 @@ public class CameraRenderer {
         this.S = surfaceView;
         this.V = config;
         this.T = listener;
+        if (surfaceView != null) {
+            try {
+                surfaceView.setEGLContextClientVersion(2);
+                surfaceView.setRenderer(new GLSurfaceView.Renderer() {
+                    @Override
+                    public void onSurfaceCreated(GL10 gl, EGLConfig eglConfig) {
+                    }
+
+                    @Override
+                    public void onSurfaceChanged(GL10 gl, int width, int height) {
+                    }
+
+                    @Override
+                    public void onDrawFrame(GL10 gl) {
+                    }
+                });
+                surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+            } catch (IllegalStateException alreadySet) {
+                // The surface already has a renderer (an earlier CameraRenderer on the same view).
+            }
+        }
         this.c0 = new SensorEventListener() {
             @Override
             public void onSensorChanged(android.hardware.SensorEvent event) {
