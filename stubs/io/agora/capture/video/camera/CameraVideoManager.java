@@ -1,4 +1,4 @@
-// Stand-in for the Agora capture framework's CameraVideoManager (device camera, not runnable here): keeps the capture settings and reports the camera opening, its first frame and closing to the listener on the main thread.
+// Stand-in for the Agora capture framework's CameraVideoManager (device camera, not runnable here): keeps the capture settings, starts its preprocessor with each capture and releases it when the capture stops, and reports the camera opening, its first frame and closing to the listener on the main thread.
 package io.agora.capture.video.camera;
 
 import android.content.Context;
@@ -32,7 +32,6 @@ public class CameraVideoManager {
     public CameraVideoManager(Context context, IPreprocessor preprocessor) {
         this.context = context;
         channel.setPreprocessor(preprocessor);
-        if (preprocessor != null) preprocessor.initPreprocessor();
     }
 
     public IPreprocessor getPreprocessor() {
@@ -80,6 +79,8 @@ public class CameraVideoManager {
     public void startCapture() {
         if (channel.isCapturing()) return;
         CameraVideoChannel.h(channel, true);
+        IPreprocessor preprocessor = channel.getPreprocessor();
+        if (preprocessor != null) preprocessor.initPreprocessor();
         final int frameWidth = width;
         final int frameHeight = height;
         MAIN.post(() -> {
@@ -92,6 +93,8 @@ public class CameraVideoManager {
     public void stopCapture() {
         if (!channel.isCapturing()) return;
         CameraVideoChannel.h(channel, false);
+        IPreprocessor preprocessor = channel.getPreprocessor();
+        if (preprocessor != null) preprocessor.releasePreprocessor();
         MAIN.post(() -> {
             if (listener != null) listener.onCameraClosed();
         });
