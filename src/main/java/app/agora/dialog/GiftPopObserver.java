@@ -54,7 +54,7 @@ public final class GiftPopObserver implements Observer {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             bean.getId();
             OzoGiftPluginBoard board = activity.giftBoard;
-            TextView sendButton = board != null ? board.sendButton : null;
+            TextView sendButton = board != null ? board.getBuyButton() : null;
             if (sendButton != null) {
                sendButton.setEnabled(false);
             }
@@ -77,7 +77,7 @@ public final class GiftPopObserver implements Observer {
                viewModel.request(viewModel.applyIoMain(retrofit.create(ChargeApi.class).checkCurrencySufficient(params)), onSuccess, onError);
             } else {
                OzoGiftPluginBoard currentBoard = activity.giftBoard;
-               TextView button = currentBoard != null ? currentBoard.sendButton : null;
+               TextView button = currentBoard != null ? currentBoard.getBuyButton() : null;
                if (button != null) {
                   button.setEnabled(true);
                }
@@ -88,7 +88,7 @@ public final class GiftPopObserver implements Observer {
             Boolean sent = (Boolean)value;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             OzoGiftPluginBoard board = activity.giftBoard;
-            TextView sendButton = board != null ? board.sendButton : null;
+            TextView sendButton = board != null ? board.getBuyButton() : null;
             if (sendButton != null) {
                sendButton.setEnabled(true);
             }
