@@ -33,7 +33,7 @@ import com.alroto.ozo.module.main.dialog.OzoRecommSayHiDialog;
 import com.alroto.ozo.module.main.mine.guide.detail.OzoAnchorGuideDetailOzoActivity;
 import com.alroto.ozo.module.main.mine.guide.list.AnchorGuideHomeOzoActivity;
 import com.alroto.ozo.module.main.mine.task.MyTaskCenterOzoActivityOld;
-import com.alroto.ozo.module.main.mine.task.MyTaskCenterOzoActivityOld$initDataObserver$1$1;
+import com.alroto.ozo.module.main.mine.task.TaskNoticeUpdaterKt;
 import com.alroto.ozo.module.main.safe.OzoSafeConditionFragment;
 import com.alroto.ozo.module.main.safe.OzoSafeTipFragment;
 import com.alroto.ozo.module.main.safe.OzoSafeTitleFragment;
@@ -74,7 +74,7 @@ public final class LiveDataObserver implements Observer {
     }
 
     /**
-     * Kind 2 starts the IM logout once a value arrives. AccountSafeImCallback receives the outcome
+     * Kind 2 starts the IM logout once a value arrives. AccountSafeCallback receives the outcome
      * of the logout.
      */
     public LiveDataObserver(OzoAccountSafeActivity accountSafeActivity) {
@@ -214,7 +214,7 @@ public final class LiveDataObserver implements Observer {
             case 1:
                 editCommentActivity = (EditCommentActivity) this.owner;
                 editResult = (OzoBaseData) obj;
-                defaultValue6 = EditCommentActivity.defaultValue;
+                defaultValue6 = EditCommentActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editCommentActivity, "this$0");
                 editCommentActivity.setResult(-1);
                 editCommentActivity.finish();
@@ -222,10 +222,10 @@ public final class LiveDataObserver implements Observer {
             case 2:
                 accountSafeActivity = (OzoAccountSafeActivity) this.owner;
                 safeResult = (OzoBaseData) obj;
-                defaultValue7 = OzoAccountSafeActivity.defaultValue;
+                defaultValue7 = OzoAccountSafeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(accountSafeActivity, "this$0");
                 IMOzoHelper imOzoHelper = IMOzoHelper.getInstance();
-                IMOzoHelper.getInstance().logout(new AccountSafeImCallback(accountSafeActivity));
+                IMOzoHelper.getInstance().logout(new AccountSafeCallback(accountSafeActivity));
                 return;
             case 3:
                 chatListActivity = (OzoAnchorChatListActivity) this.owner;
@@ -286,7 +286,7 @@ public final class LiveDataObserver implements Observer {
             case 4:
                 incomeActivity = (TeacherIncomeActivity) this.owner;
                 awardManageBean = (AwardManageBean) obj;
-                defaultValue = TeacherIncomeActivity.defaultValue;
+                defaultValue = 0;
                 Intrinsics.checkNotNullParameter(incomeActivity, "this$0");
                 incomeActivity.awardBean = awardManageBean;
                 incomeActivity.fillAwardData();
@@ -349,7 +349,7 @@ public final class LiveDataObserver implements Observer {
             case 7:
                 guideDetailActivity = (OzoAnchorGuideDetailOzoActivity) this.owner;
                 list = (List) obj;
-                defaultValue3 = OzoAnchorGuideDetailOzoActivity.DEFAULT_VALUE;
+                defaultValue3 = 0;
                 Intrinsics.checkNotNullParameter(guideDetailActivity, "this$0");
                 // A null or empty list returns early, so the previous adapter contents remain
                 // shown.
@@ -359,8 +359,8 @@ public final class LiveDataObserver implements Observer {
                 com.chad.library.adapter.base.BaseQuickAdapter guideDetailAdapter = guideDetailActivity.adapter;
                 if (guideDetailAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    // The adapter receives el.o_2.q0(list) rather than the list as emitted.
-                    guideDetailAdapter.setList(el.o_2.q0(list));
+                    // The adapter receives a copy of the list rather than the list as emitted.
+                    guideDetailAdapter.setList(new java.util.ArrayList(list));
                     return;
                 }
                 return;
@@ -375,14 +375,14 @@ public final class LiveDataObserver implements Observer {
                 com.chad.library.adapter.base.BaseQuickAdapter guideHomeAdapter = guideHomeActivity.adapter;
                 if (guideHomeAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list2, "it");
-                    guideHomeAdapter.setList(el.o_2.q0(list2));
+                    guideHomeAdapter.setList(new java.util.ArrayList(list2));
                     return;
                 }
                 return;
             case 9:
                 taskCenterActivity = (MyTaskCenterOzoActivityOld) this.owner;
                 taskAllDataOzo = (TaskAllDataOzo) obj;
-                defaultValue5 = MyTaskCenterOzoActivityOld.defaultValue;
+                defaultValue5 = MyTaskCenterOzoActivityOld.INDEX;
                 Intrinsics.checkNotNullParameter(taskCenterActivity, "this$0");
                 SmartRefreshLayout smartRefreshLayout = taskCenterActivity.refreshLayout;
                 if (smartRefreshLayout != null) {
@@ -397,7 +397,7 @@ public final class LiveDataObserver implements Observer {
                 // Listeners of "liveDataBusTaskUpdate" receive the same object, already tagged
                 // with the current tab.
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskUpdate").postValue(taskAllDataOzo);
-                vi.b_2.l(androidx.appcompat.app.t_2.f(taskCenterActivity.getViewModel()), null, null, new MyTaskCenterOzoActivityOld$initDataObserver$1$1(taskAllDataOzo, taskCenterActivity, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(taskCenterActivity.getViewModel()), null, null, (scope, continuation) -> TaskNoticeUpdaterKt.updateNotice(taskAllDataOzo, taskCenterActivity, continuation), 3, null);
                 return;
             case 10:
                 safeConditionFragment = (OzoSafeConditionFragment) this.owner;
@@ -438,7 +438,7 @@ public final class LiveDataObserver implements Observer {
             default:
                 faceBeautyActivity = (OzoFaceBeautyActivity) this.owner;
                 str = (String) obj;
-                defaultInt = OzoFaceBeautyActivity.DEFAULT_INT;
+                defaultInt = 0;
                 Intrinsics.checkNotNullParameter(faceBeautyActivity, "this$0");
                 faceBeautyActivity.finish();
                 return;

@@ -74,8 +74,8 @@ public final class StudyDetailClickListener implements View.OnClickListener {
             }
             default: {
                 OzoStudyDetailActivity activity = this.activity;
-                Context context = activity.getActivityContext();
-                new StudyDetailOptionsDialog(activity, context).show();
+                Context context = activity.getMContext();
+                new CommentTipDialog(activity, context).show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

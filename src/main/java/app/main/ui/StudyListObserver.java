@@ -8,6 +8,7 @@ import com.alroto.ozo.module.main.viewmodel.OzoStudyViewModel;
 import androidx.lifecycle.Observer;
 
 import app.anchor.chat.AnchorListAdapter;
+import app.pay.callbacks.KeyedLiveDataStore;
 import app.util.ToastUtils;
 
 /**
@@ -36,7 +37,7 @@ public final class StudyListObserver implements Observer {
                 // "/im/profile" listeners are told to refresh.
                 ToastUtils.showFormatted(ozoBaseData.getMsg());
                 ((OzoStudyViewModel) this$0.getViewModel()).loadStudyList();
-                sf.a_2.d_2.a.c("/im/profile").k(Boolean.TRUE);
+                app.pay.callbacks.KeyedLiveDataStore.getInstance().getOrCreateLiveData("/im/profile").postValue(Boolean.TRUE);
                 break;
             }
             case 1: {
@@ -46,7 +47,7 @@ public final class StudyListObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AnchorListAdapter anchorListAdapter = this$0.adapter;
                 if(anchorListAdapter != null) {
-                    anchorListAdapter.u(studyContentBean.getList());
+                    anchorListAdapter.setList(studyContentBean.getList());
                 }
                 AnchorListAdapter anchorListAdapter2 = this$0.adapter;
                 if(anchorListAdapter2 != null) {
@@ -66,7 +67,7 @@ public final class StudyListObserver implements Observer {
                 }
                 break;
             }
-            // Default treats value as an Integer, passed to the adapter as is, then profile
+            // Default treats value as an Integer, the position of the row the adapter drops, then profile
             // listeners are notified.
             default: {
                 OzoStudyListActivity this$0 = this.activity;
@@ -76,9 +77,9 @@ public final class StudyListObserver implements Observer {
                 AnchorListAdapter anchorListAdapter3 = this$0.adapter;
                 if (anchorListAdapter3 != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
-                    anchorListAdapter3.s(num);
+                    anchorListAdapter3.removeAt(num);
                 }
-                sf.a_2.d_2.a.c("/im/profile").k(Boolean.TRUE);
+                app.pay.callbacks.KeyedLiveDataStore.getInstance().getOrCreateLiveData("/im/profile").postValue(Boolean.TRUE);
                 break;
             }
         }

@@ -39,9 +39,9 @@ class SettOzoActivity : OzoBaseActivity() {
     private var incomeText: AppCompatTextView? = null
     private var incomeIcon: AppCompatImageView? = null
     private var setAnchorListBean: OzoSetAnchorListBean? = null
-    private var studyContentBean: StudyContentBean? = null
+    @JvmField var studyContentBean: StudyContentBean? = null
     private var anchorListBean: OzoSetAnchorListBean? = null
-    private var role = ""
+    @JvmField var role = ""
     var searchLayout: ConstraintLayout? = null
     private var bindManageText: AppCompatTextView? = null
     private var bindManageIcon: AppCompatImageView? = null
@@ -52,7 +52,7 @@ class SettOzoActivity : OzoBaseActivity() {
     private var counter = 0
     private var mode = 1
     private var link: String? = null
-    var easterEggBean: OzoEasterEggBean? = null
+    @JvmField var easterEggBean: OzoEasterEggBean? = null
     override fun getLoadTarget(): Any {
         // Falls back to the activity itself when the layout has no loading view.
         return findViewById(R.id.loading_layout) ?: this
@@ -302,7 +302,7 @@ class SettOzoActivity : OzoBaseActivity() {
             }
             // Stored after the visibility checks; the checks above read setSwitchBean.role
             // directly, not this field.
-            role = setSwitchBean.role
+            role = setSwitchBean.role ?: ""
         }
 
     }
