@@ -51,10 +51,10 @@ public final class NetworkInitTask extends app.startup.AppInitTask {
           clientBuilder.connectTimeout(15000L, unit);
           clientBuilder.readTimeout(15000L, unit);
           clientBuilder.writeTimeout(15000L, unit);
-          builder.callFactory = clientBuilder.build();
-          RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.b();
-          builder.callAdapterFactories.add(callAdapterFactory);
-          builder.converterFactories.add(converterFactory);
+          builder.client(clientBuilder.build());
+          RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+          builder.addCallAdapterFactory(callAdapterFactory);
+          builder.addConverterFactory(converterFactory);
           RetrofitHolder.retrofit = builder.build();
         }
         return;

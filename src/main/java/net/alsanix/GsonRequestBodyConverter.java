@@ -48,7 +48,7 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
         // could miss the last bytes.
         jsonWriter.close();
         MediaType type = MEDIA_TYPE;
-        ByteString content = buffer.M();
+        ByteString content = buffer.readByteString();
         return RequestBody.create(type, content); //以字节流返回
     }
 }
