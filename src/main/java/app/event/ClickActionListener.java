@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.LoginFailedDialog;
 import com.alroto.ozo.module.main.activity.OzoAnchorChatActivity;
 import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModel;
-import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModel$sendImProfile$1;
+import com.alroto.ozo.module.main.viewmodel.OzoAnchorChatViewModelSendImProfile1;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.main.ui.SelectStudyDialog;
@@ -93,8 +93,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (retrofit == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
-                        model.execute(model.compose(retrofit.create(OzoApi.class).sendImProfile(maleUid, femaleUid, startId, id, profileName)),
-                                new OzoAnchorChatViewModel$sendImProfile$1(model));
+                        model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).createProfile(maleUid, femaleUid, startId, id, profileName)),
+                                new OzoAnchorChatViewModelSendImProfile1(model));
                         profileDialog.dismiss();
                     }
                 }
