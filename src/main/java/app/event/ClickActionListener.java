@@ -69,20 +69,20 @@ public final class ClickActionListener implements View.OnClickListener {
                 // and startIndex stays 0.
                 int startIndex = 0;
                 // Both the name and the count must be non-blank.
-                if (name != null && kotlin.text.StringsKt.trim(name).toString().length() != 0
-                        && kotlin.text.StringsKt.trim(String.valueOf(selectNumView.getText())).toString().length() != 0) {
-                    int indexOf = activity.idList.indexOf(id);
+                if (name != null && kotlin.text.StringsKt.trim((CharSequence) name).toString().length() != 0
+                        && kotlin.text.StringsKt.trim((CharSequence) String.valueOf(selectNumView.getText())).toString().length() != 0) {
+                    int indexOf = activity.getMessageIds().indexOf(id);
                     // parseInt throws NumberFormatException for non-numeric input, since only
                     // blankness is checked.
                     if (indexOf - Integer.parseInt(String.valueOf(selectNumView.getText())) >= 0) {
                         startIndex = indexOf - Integer.parseInt(String.valueOf(selectNumView.getText()));
                     }
                     // With no chat target nothing is sent and the dialog stays open.
-                    if (activity.chatTarget != null) {
+                    if (activity.getUid() != null) {
                         OzoAnchorChatViewModel model = (OzoAnchorChatViewModel) activity.getViewModel();
-                        String maleUid = activity.maleUid;
-                        String femaleUid = activity.femaleUid;
-                        String startId = activity.idList.get(startIndex);
+                        String maleUid = activity.getMaleUid();
+                        String femaleUid = activity.getFemalUid();
+                        String startId = activity.getMessageIds().get(startIndex);
                         String profileName = nameView.getText().toString();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maleUid, "male_uid");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(femaleUid, "female_uid");

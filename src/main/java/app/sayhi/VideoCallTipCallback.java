@@ -4,16 +4,19 @@ import app.callback.TipCallback;
 
 import com.alroto.ozo.module.main.dialog.OzoRecommSayHiDialog;
 
-/** The say-hi dialog's video-call tip: once the user confirms it, the video call is asked for. */
+/**
+ * The video-call tip of the say-hi screen: once the user confirms it, the video call request goes
+ * ahead.
+ */
 public final class VideoCallTipCallback implements TipCallback {
-    public final OzoRecommSayHiDialog dialog;
+    public final OzoRecommSayHiDialog screen;
 
-    public VideoCallTipCallback(OzoRecommSayHiDialog dialog) {
-        this.dialog = dialog;
+    public VideoCallTipCallback(OzoRecommSayHiDialog screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onConfirm() {
-        dialog.toVideoQuest();
+        this.screen.toVideoQuest();
     }
 }

@@ -17,13 +17,16 @@ public class ToastUtils {
         showText(content, Toast.LENGTH_SHORT);
     }
 
-    /** Shows the text as a short toast (the form most screens call). */
+    /** The short text toast, under the names the screens call it (show, showMessage, showFailure). */
     public static void show(CharSequence text) {
         showText(text, Toast.LENGTH_SHORT);
     }
 
-    /** Shows a message (a server's or a screen's) as a short toast. */
     public static void showMessage(CharSequence text) {
+        showText(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showFailure(CharSequence text) {
         showText(text, Toast.LENGTH_SHORT);
     }
 

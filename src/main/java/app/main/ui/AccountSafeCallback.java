@@ -7,8 +7,8 @@ import app.util.PrefsCache;
 import app.im.LoginCallback;
 
 /**
- * Once the IM has logged out after the account was deleted, clears the cached user info to an
- * empty JSON object and logs the app out (to the login screen).
+ * When the IM logout of the account-safety screen succeeds, clears the cached user info to an
+ * empty JSON object and logs the account out (back to the login screen).
  */
 public final class AccountSafeCallback implements LoginCallback {
     public final OzoAccountSafeActivity activity;

@@ -66,7 +66,7 @@ public final class AddSocialClickListener implements View.OnClickListener {
                         }
                         OzoAddSocialViewModel viewModel = (OzoAddSocialViewModel) addSocialOzoActivity.getViewModel();
                         String platform = socialBean.getMethod();
-                        AppCompatEditText accountInput = (AppCompatEditText) addSocialOzoActivity.findCachedViewById(R.id.ed_social_account);
+                        AppCompatEditText accountInput = (AppCompatEditText) addSocialOzoActivity.findViewById(R.id.ed_social_account);
                         // If the input view is missing, String.valueOf gives "null", and that text
                         // is sent as the account.
                         String account = String.valueOf(accountInput != null ? accountInput.getText() : null);

@@ -214,7 +214,7 @@ public final class LiveDataObserver implements Observer {
             case 1:
                 editCommentActivity = (EditCommentActivity) this.owner;
                 editResult = (OzoBaseData) obj;
-                defaultValue6 = EditCommentActivity.defaultValue;
+                defaultValue6 = EditCommentActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editCommentActivity, "this$0");
                 editCommentActivity.setResult(-1);
                 editCommentActivity.finish();
@@ -222,7 +222,7 @@ public final class LiveDataObserver implements Observer {
             case 2:
                 accountSafeActivity = (OzoAccountSafeActivity) this.owner;
                 safeResult = (OzoBaseData) obj;
-                defaultValue7 = OzoAccountSafeActivity.defaultValue;
+                defaultValue7 = OzoAccountSafeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(accountSafeActivity, "this$0");
                 IMOzoHelper imOzoHelper = IMOzoHelper.getInstance();
                 IMOzoHelper.getInstance().logout(new AccountSafeCallback(accountSafeActivity));
@@ -286,7 +286,7 @@ public final class LiveDataObserver implements Observer {
             case 4:
                 incomeActivity = (TeacherIncomeActivity) this.owner;
                 awardManageBean = (AwardManageBean) obj;
-                defaultValue = TeacherIncomeActivity.defaultValue;
+                defaultValue = 0;
                 Intrinsics.checkNotNullParameter(incomeActivity, "this$0");
                 incomeActivity.awardBean = awardManageBean;
                 incomeActivity.fillAwardData();
@@ -349,7 +349,7 @@ public final class LiveDataObserver implements Observer {
             case 7:
                 guideDetailActivity = (OzoAnchorGuideDetailOzoActivity) this.owner;
                 list = (List) obj;
-                defaultValue3 = OzoAnchorGuideDetailOzoActivity.DEFAULT_VALUE;
+                defaultValue3 = 0;
                 Intrinsics.checkNotNullParameter(guideDetailActivity, "this$0");
                 // A null or empty list returns early, so the previous adapter contents remain
                 // shown.
@@ -360,7 +360,7 @@ public final class LiveDataObserver implements Observer {
                 if (guideDetailAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     // The adapter receives a copy of the list rather than the list as emitted.
-                    guideDetailAdapter.setList(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list));
+                    guideDetailAdapter.setList(new java.util.ArrayList(list));
                     return;
                 }
                 return;
@@ -375,14 +375,14 @@ public final class LiveDataObserver implements Observer {
                 com.chad.library.adapter.base.BaseQuickAdapter guideHomeAdapter = guideHomeActivity.adapter;
                 if (guideHomeAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(list2, "it");
-                    guideHomeAdapter.setList(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list2));
+                    guideHomeAdapter.setList(new java.util.ArrayList(list2));
                     return;
                 }
                 return;
             case 9:
                 taskCenterActivity = (MyTaskCenterOzoActivityOld) this.owner;
                 taskAllDataOzo = (TaskAllDataOzo) obj;
-                defaultValue5 = MyTaskCenterOzoActivityOld.defaultValue;
+                defaultValue5 = MyTaskCenterOzoActivityOld.INDEX;
                 Intrinsics.checkNotNullParameter(taskCenterActivity, "this$0");
                 SmartRefreshLayout smartRefreshLayout = taskCenterActivity.refreshLayout;
                 if (smartRefreshLayout != null) {
@@ -438,7 +438,7 @@ public final class LiveDataObserver implements Observer {
             default:
                 faceBeautyActivity = (OzoFaceBeautyActivity) this.owner;
                 str = (String) obj;
-                defaultInt = OzoFaceBeautyActivity.DEFAULT_INT;
+                defaultInt = 0;
                 Intrinsics.checkNotNullParameter(faceBeautyActivity, "this$0");
                 faceBeautyActivity.finish();
                 return;

@@ -7,8 +7,8 @@ import com.alroto.ozo.module.main.activity.SettOzoActivity;
 import app.im.LoginCallback;
 
 /**
- * The settings screen's log-out: once the IM has logged out, the cached account info is reset and
- * the app logs out (to the login screen).
+ * The settings screen's logout: when the IM logout succeeds it resets the cached account info and
+ * logs the account out (back to the login screen).
  */
 public final class SettOzoSuccessCallback implements LoginCallback {
 
@@ -20,8 +20,8 @@ public final class SettOzoSuccessCallback implements LoginCallback {
 
     @Override
     public void success() {
-        // The cache is reset to an empty JSON object before the log-out, so no stale account is
-        // read afterwards.
+        // The cache is reset to an empty JSON object before the logout, so no stale account
+        // info is read afterwards.
         PrefsCache.setAccountInfo("{}");
         this.activity.logout();
     }

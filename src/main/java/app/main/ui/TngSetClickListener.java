@@ -50,7 +50,7 @@ public final class TngSetClickListener implements View.OnClickListener {
                     accepted = true;
                 }
                 if (accepted) {
-                    AppCompatEditText input = activity.tngInput;
+                    AppCompatEditText input = activity.accountEdit;
                     String first = String.valueOf(input != null ? input.getText() : null);
                     AppCompatEditText confirmInput1 = (AppCompatEditText) activity.findCachedView(R.id.ed_tng_account1);
                     String second = String.valueOf(confirmInput1 != null ? confirmInput1.getText() : null);
@@ -59,7 +59,7 @@ public final class TngSetClickListener implements View.OnClickListener {
                     // All three fields must match exactly; a missing view reads as the text
                     // "null".
                     if (Intrinsics.areEqual(first, second) && Intrinsics.areEqual(second, third)) {
-                        AppCompatEditText lengthInput = activity.tngInput;
+                        AppCompatEditText lengthInput = activity.accountEdit;
                         // Any account shorter than 10 characters is rejected before it is compared
                         // with the current one.
                         if (String.valueOf(lengthInput != null ? lengthInput.getText() : null).length() < 10) {
@@ -69,16 +69,16 @@ public final class TngSetClickListener implements View.OnClickListener {
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             return;
                         }
-                        String currentAccount = activity.currentAccount;
-                        AppCompatEditText compareInput = activity.tngInput;
+                        String currentAccount = activity.pendingText;
+                        AppCompatEditText compareInput = activity.accountEdit;
                         // Entering the account already in use only shows a toast, and no dialog
                         // opens.
                         if (Intrinsics.areEqual(currentAccount, String.valueOf(compareInput != null ? compareInput.getText() : null))) {
                             ToastUtils.show(activity.getString(R.string.input_tng_some));
                         } else {
-                            AppCompatEditText accountInput = activity.tngInput;
+                            AppCompatEditText accountInput = activity.accountEdit;
                             String account = String.valueOf(accountInput != null ? accountInput.getText() : null);
-                            Context context = activity.getContext();
+                            Context context = activity.getMContext();
                             new CheckTngDialog(account, activity, context).show();
                         }
                     } else {

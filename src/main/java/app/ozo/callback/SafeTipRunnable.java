@@ -4,8 +4,8 @@ import com.alroto.ozo.libozocommon.bean.OzoAccountDelBean;
 import com.alroto.ozo.module.main.safe.OzoSafeTipFragment;
 
 /**
- * Shows the account deletion tip, once loaded, on the last step of the account safety screen (run
- * on the UI thread), and keeps the agreement's link that its protocol text opens.
+ * Shows the account-deletion answer on the warning step, on the UI thread: its tip text, and the
+ * agreement that the protocol link opens.
  */
 public final class SafeTipRunnable implements Runnable {
     public final OzoSafeTipFragment fragment;
@@ -18,9 +18,9 @@ public final class SafeTipRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (fragment.tipText != null) {
-            fragment.tipText.setText(bean.getText());
+        if (this.fragment.tipText != null) {
+            this.fragment.tipText.setText(this.bean.getTitle());
         }
-        fragment.linkUrl = bean.getAgreement();
+        this.fragment.linkUrl = this.bean.getAgreement();
     }
 }

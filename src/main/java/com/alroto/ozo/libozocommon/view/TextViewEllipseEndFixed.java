@@ -6,7 +6,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** A text view whose text, when longer than its lines allow, ends with an ellipsis. */
+/**
+ * A text view whose text, when it does not fit its lines, ends with an ellipsis (the quick-reply
+ * plugin list's item).
+ */
 public class TextViewEllipseEndFixed extends AppCompatTextView {
 
     public TextViewEllipseEndFixed(Context context) {
@@ -15,6 +18,11 @@ public class TextViewEllipseEndFixed extends AppCompatTextView {
 
     public TextViewEllipseEndFixed(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setEllipsize(TextUtils.TruncateAt.END);
+    }
+
+    public TextViewEllipseEndFixed(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         setEllipsize(TextUtils.TruncateAt.END);
     }
 }

@@ -46,15 +46,15 @@ class AddCommentActivity : OzoBaseActivity() {
     private var msgCommentImage: AppCompatImageView? = null
     private var contentText: AppCompatTextView? = null
 
-    var voiceAdapter: CommentVoiceAdapter? = null
-    var imageAdapter: CommentImageAdapter? = null
+    @JvmField var voiceAdapter: CommentVoiceAdapter? = null
+    @JvmField var imageAdapter: CommentImageAdapter? = null
 
-    private var voiceItems: MutableList<CommentVoiceItemBean> = mutableListOf()
+    @JvmField var voiceItems: MutableList<CommentVoiceItemBean> = mutableListOf()
     private var imageItems: MutableList<CommentVoiceItemBean> = mutableListOf()
-    private var isSelectionPending: Boolean = false
+    @JvmField var isSelectionPending: Boolean = false
     private var isOverLimit: Boolean = false
     private var insertPosition: Int = DEFAULT_VALUE
-    private var imageList: MutableList<String> = mutableListOf()
+    var imageUrls: MutableList<String> = mutableListOf()
 
     var userChatBean: OzoUserChatListBean? = null
     private var submitButton: AppCompatTextView? = null

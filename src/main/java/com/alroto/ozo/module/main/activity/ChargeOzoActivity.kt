@@ -41,15 +41,15 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
     var scenario = ""
     var adapter: ChargeItemAdapter? = null
 
-    var scenarioText : String? = null;
+    @JvmField var scenarioText : String? = null;
 
     var selectedItem: OzoChargeItemBean? = null
 
     override fun initObserver() {
         val manager = OzoPaymentManager.getInstance()
         manager.bindActivity(this)
-        manager.viewModel?.requestStatusChange?.showLoading?.observeEvent(this, ChargeActivityObserver(this, 0))
-        manager.viewModel?.requestStatusChange?.dismissLoading?.observeEvent(this, ChargeActivityObserver(this, 1))
+        manager.viewModel?.requestStatusChange?.showLoading?.observe(this, ChargeActivityObserver(this, 0))
+        manager.viewModel?.requestStatusChange?.dismissLoading?.observe(this, ChargeActivityObserver(this, 1))
 
         (viewModel as OzoChargeViewModel).refreshChargeList.observe(this, ChargeActivityObserver(this, 2))
         (viewModel as OzoChargeViewModel).chargeList.observe(this, ChargeActivityObserver(this, 3))

@@ -1,5 +1,6 @@
 package com.alroto.ozo.module.main.activity
 
+import com.google.gson.GsonBuilder
 import android.content.Intent
 import android.view.View
 
@@ -45,26 +46,26 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 class TrainAnalyzeActivity : OzoBaseActivity() {
 
     var analyzeTipView: AppCompatTextView? = null
-    var profileId: String? = null
-    var selectedProfileId: String? = null
-    val selectedIds: MutableList<String> = ArrayList()
+    @JvmField var profileId: String? = null
+    @JvmField var selectedProfileId: String? = null
+    @JvmField val selectedIds: MutableList<String> = ArrayList()
 
-    var profileBean: NewProfileOneBean? = null
+    @JvmField var profileBean: NewProfileOneBean? = null
     var bottomTipView: AppCompatTextView? = null
     var refreshLayout: SmartRefreshLayout? = null
     var analyzeRecycler: RecyclerView? = null
     var analyzeAdapter: MultiItemAdapter? = null
     var audioRecycler: RecyclerView? = null
-    var audioAdapter: AudioAdapter? = null
+    @JvmField var audioAdapter: AudioAdapter? = null
     var bottomTitleView: AppCompatTextView? = null
     var commentInput: AppCompatEditText? = null
     var submitView: AppCompatTextView? = null
     var editingPosition = -1
-    var pendingIndex = -1
-    var pendingPosition = -1
+    @JvmField var pendingIndex = -1
+    @JvmField var pendingPosition = -1
     val requestAdd = 0x1098
     val requestEdit = 0x1099
-    val requestClear = 0x1010
+    @JvmField val requestClear = 0x1010
     var lastBackPressTime: Long = 0
     override fun createViewModel(): OzoBaseVM = run {
         ViewModelProvider(this).get(TrainViewModel::class.java)
@@ -85,7 +86,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
             // The key joins the account uid and profile id, so answered state is tracked per user
             // per profile.
             if (PrefsCache.isAnswered(OzoAccountManager.getInstance().uid + "_" + profileId)) {
-                IncompleteAnswerDialog(this, profileId, activityContext).show()
+                IncompleteAnswerDialog(this, profileId, this).show()
 
             }
 
@@ -254,7 +255,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
             return
         }
         val commentBeans: MutableList<NewProfileOneItemBean> = ArrayList()
-        var sendComBeans: MutableList<NewProfileOneItemBean>? = null
+        var sendComBeans: List<NewProfileOneItemBean>? = null
         // At most the first 10 items are sent. subList is a view of data.list, not a separate
         // list.
         if (data.list.size > 10) {
@@ -264,7 +265,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
         }
 
         val commentMessage =
-            CommentMessage.obtain(vb.c_2().a().g(sendComBeans), data.content, "analyze")
+            CommentMessage.obtain(GsonBuilder().create().toJson(sendComBeans), data.content, "analyze")
 
         RongIM.getInstance().sendMessage(
             io.rong.imlib.model.Conversation.ConversationType.PRIVATE,

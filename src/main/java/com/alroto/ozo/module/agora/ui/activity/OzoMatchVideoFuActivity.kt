@@ -111,25 +111,25 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     }
     override fun getReloadListener(): Callback.OnReloadListener = ReloadListener(this)
 
-    private var giftView: OzoGiftSvgaView? = null
+    var giftView: OzoGiftSvgaView? = null
     @JvmField var surfaceView: SurfaceView? = null
     @JvmField var localTextureView: TextureView? = null
     @JvmField var localVideoContainer: FrameLayout? = null
     @JvmField var remoteVideoContainer: FrameLayout? = null
-    private var remoteCoverImage: AppCompatImageView? = null
-    private var coverDeleteButton: AppCompatImageView? = null
+    var remoteCoverImage: AppCompatImageView? = null
+    var coverDeleteButton: AppCompatImageView? = null
     @JvmField var chronometer: MyChronometer? = null
     @JvmField var muteButton: AppCompatImageView? = null
     @JvmField var channelName: String? = null
-    private var agoraToken: String? = null
+    var agoraToken: String? = null
     @JvmField var videoId: String? = null
     @JvmField var targetUid: String? = ""
-    private var gender: String? = "0"
+    var gender: String? = "0"
     private var userBgUrl: String? = ""
     private var userName: String? = ""
     private var userAge: String? = null
     private var callDuration: Long = 0
-    private var noAnswerJob: Job? = null
+    var noAnswerJob: Job? = null
     private var videoStartJob: Job? = null
     private var agreeInviteJob: Job? = null
     private var agreeAgainJob: Job? = null
@@ -137,13 +137,13 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     @JvmField var firstFrameUid: Int = -1
     @JvmField var reportList: OzoReportListBean? = null
     @JvmField var consumeCount: Int = 1
-    private var callType: String = ""
-    private var firstConsumeSeconds: Long = 0
-    private var consumeTimer: Timer? = null
+    var callType: String = ""
+    var firstConsumeSeconds: Long = 0
+    var consumeTimer: Timer? = null
     var consumeJob: Job? = null
     var retryConsumeJob: Job? = null
     @JvmField var cameraManager: CameraVideoManager? = null
-    private var rtcEventHelper: BalanceDialog? = null
+    var rtcEventHelper: BalanceDialog? = null
     @JvmField var beautyParams: FaceBeautyController? = null
     @JvmField var faceUnityPreprocessor: OzoPreprocessorFaceUnity? = null
     @JvmField var isCallConnected: Boolean = false
@@ -357,7 +357,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 !channelName.isNullOrBlank()
             ) {
                 RtcEngineHolder.getEngine()?.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
-                val ozoaccount = OzoAccountManager.getInstance().getAccountInfo()
+                val ozoaccount = OzoAccountManager.getInstance().accountInfo
                 EventTracker.trackVideoError(
                     targetUid ?: "",
                     videoId,
@@ -367,7 +367,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             // A non-zero return means the join request itself was rejected. null means no engine
             // exists, and that case is not logged as a failure.
             val joinChannel = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(
-                agoraToken, channelName, OzoAccountManager.getInstance().getAccountInfo()?.uid
+                agoraToken, channelName, OzoAccountManager.getInstance().accountInfo?.uid
             )
                 if (joinChannel != null && joinChannel != 0) EventTracker.trackVideoError(
                     targetUid ?: "",
@@ -463,7 +463,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
                 it.initHeader(path, builder)
             }
 
-            csvLogger?.frameCounter = RtcEngineHolder.frameCounter
+            csvLogger?.frameCounter = RtcEngineHolder.handler
 
             faceUnityPreprocessor?.perfLogger = csvLogger
 
@@ -669,7 +669,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
         RtcEngineHolder.handler?.listeners?.remove(this)
         super.finish()
         IMOzoHelper.getInstance().imInstants
-            .onActivityFinish(videoId, channelName, targetUid)
+            .sendLeaveRoomCommand(videoId, channelName, targetUid)
         leaveAgoraChannel()
         consumeTimer?.cancel()
         consumeTimer = null
@@ -1184,7 +1184,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     /**
      * 余额不足倒计时，结束后挂断
      */
-    private suspend fun delayThenEnd(delayTime: Ref.LongRef) {
+    suspend fun delayThenEnd(delayTime: Ref.LongRef) {
         // When consumeCount is 2, a positive delayTime (in seconds) waits that long minus 500 ms,
         // e.g. 30 s gives 29500 ms; otherwise the fixed fallbacks 27500 or 57500 ms apply.
         if (consumeCount == 2) {

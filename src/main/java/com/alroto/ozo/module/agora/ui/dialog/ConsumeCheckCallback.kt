@@ -16,8 +16,8 @@ class ConsumeCheckCallback(private val activity: OzoGiftPopActivity) : (CheckOzo
             map["consume_type"] = "3"
             // gift and senderUid come from the activity, so the gift must be chosen before this
             // runs.
-            map["id"] = activity.gift!!.id.toString()
-            map["earn_uid"] = activity.senderUid
+            map["id"] = activity.selectedGift!!.id.toString()
+            map["earn_uid"] = activity.targetId
             map["scenario"] = "3"
             // "times" is only sent when it is not blank
             if ("".trim().isNotEmpty()) {
@@ -26,7 +26,7 @@ class ConsumeCheckCallback(private val activity: OzoGiftPopActivity) : (CheckOzo
             viewModel.consume(map)
         } else {
             // Re-enable the send button so the user can retry after recharging.
-            activity.giftBoard?.sendButton?.isEnabled = true
+            activity.giftBoard?.buyButton?.isEnabled = true
             OzoBaseApplication.getInstance().pageUrl = "gift_nodia"
             ARouter.getInstance().build("/video/charge").withString(
                 "scenario",

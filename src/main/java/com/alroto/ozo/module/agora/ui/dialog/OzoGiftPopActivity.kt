@@ -23,10 +23,10 @@ import viewmodel.OzoGiftVideoViewModel
 
 @Route(path = "/video/gift")
 class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
-    var viewModel: OzoGiftVideoViewModel? = null
-    var gift: OzoGiftBean? = null
-    var giftBoard: OzoGiftPluginBoard? = null
-    var senderUid = ""
+    @JvmField var viewModel: OzoGiftVideoViewModel? = null
+    @JvmField var selectedGift: OzoGiftBean? = null
+    @JvmField var giftBoard: OzoGiftPluginBoard? = null
+    @JvmField var targetId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
 
         // intent is force-unwrapped; a missing "uid" extra becomes the literal string "null"
         // through toString(), not an empty value.
-        senderUid = intent!!.getStringExtra("uid").toString()
+        targetId = intent!!.getStringExtra("uid").toString()
         // GiftPopObserver tag 1 handles the balance-check result, 2 the "VideoFinish" signal and 0
         // the gift list; the number selects the branch.
         viewModel!!.consumeResult.observe(this, GiftPopObserver(this, 1))
@@ -44,11 +44,10 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
 
         // The board must exist before loadData and before its contentView is added to gift_layout.
         giftBoard = OzoGiftPluginBoard(this, this.findViewById(R.id.gift_layout), this, this, R.mipmap.bg_pic_line_black_com)
-        giftBoard!!.giftViewModel!!.loadData()
-        this.findViewById<LinearLayout>(R.id.gift_layout)!!.addView(giftBoard!!.contentView)
-        giftBoard!!.textColorRes = R.color.white
-        giftBoard!!.labelText!!.setTextColor(Color.WHITE)
-        giftBoard?.giftData?.observe(this, GiftPopObserver(this, 0))
+        giftBoard!!.viewModel!!.loadGiftData()
+        this.findViewById<LinearLayout>(R.id.gift_layout)!!.addView(giftBoard!!.rootView)
+        giftBoard!!.diamondTotalView!!.setTextColor(Color.WHITE)
+        giftBoard?.selectedGift?.observe(this, GiftPopObserver(this, 0))
     }
 
     override fun onSendError(targetId: String?, messageId: String?, code: Int?, message: String?, type: String?, actionTimestamp: Long?) {
@@ -59,8 +58,8 @@ class OzoGiftPopActivity : FragmentActivity(), ChatEventListener {
         // The IM event carries the selected gift's dynamic text and the uid this page was opened
         // for; gift must be set before a send, or this throws.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<OzoIMEvent>("message_send_gift").postValue(OzoIMEvent().apply {
-            message = gift!!.dynamic
-            sendUid = senderUid
+            message = selectedGift!!.dynamic
+            sendUid = targetId
         })
         supportFinishAfterTransition()
     }
