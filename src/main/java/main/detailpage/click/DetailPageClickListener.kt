@@ -172,7 +172,7 @@ class DetailPageClickListener(
                             // activities silently drops it into the plain "详情页" source.
                             when (previousActivity.javaClass.simpleName) {
                                 "OzoAnchorListActivity" -> "详情页-陪练员招呼"
-                                "MainOzoActivity" -> "详情页-" + OzoBaseApplication.getInstance().mainTabName
+                                "MainOzoActivity" -> "详情页-" + OzoBaseApplication.getInstance().userNick
                                 "SettOzoActivity" -> "详情页-彩蛋搜索"
                                 "ChatOzoActivity" -> "详情页-私聊页"
                                 else -> "详情页"
