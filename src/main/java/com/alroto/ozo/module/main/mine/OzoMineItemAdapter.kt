@@ -34,8 +34,8 @@ class OzoMineItemAdapter(
     }
 
     override fun convert(holder: MineItemViewHolder, item: OzoMineItemBean) {
-        holder.getView<ImageView>(R.id.iv_item_icon).setImageResource(item.resour)
-        holder.getView<TextView>(R.id.tv_item_name).text = item.itemName
+        holder.getView<ImageView>(R.id.item_icon).setImageResource(item.resour)
+        holder.getView<TextView>(R.id.item_title).text = item.itemName
         holder.itemView.setOnClickListener(ActionClickListener(item, this, holder))
     }
 }
