@@ -97,6 +97,7 @@ class OzoImUserManager {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { OzoImUserManager() }
         
         /**
