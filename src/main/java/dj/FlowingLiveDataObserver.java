@@ -85,7 +85,7 @@ public final class FlowingLiveDataObserver implements Observer {
                 // so getItem never sees them.
                 if (intValue >= 0 && intValue < ozoFlowingFragment2.adapter.getItemCount()) {
                     ((OzoFriendBean) ozoFlowingFragment2.adapter.getItem(num)).setSayhi_bool(true);
-                    OzoLocalSayHiManager companion = OzoLocalSayHiManager.Companion;
+                    OzoLocalSayHiManager.Companion companion = OzoLocalSayHiManager.Companion;
                     // The say-hi is also stored locally by uid and announced on the
                     // liveDataBusTaskSayHiSuccess channel.
                     OzoLocalSayHiManager.getInstance().markSayHi(((OzoFriendBean) ozoFlowingFragment2.adapter.getItem(num)).getUid());
@@ -110,8 +110,8 @@ public final class FlowingLiveDataObserver implements Observer {
                 OzoFlowingFragment ozoFlowingFragment4 = this.fragment;
                 int refreshCode = OzoFlowingFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(ozoFlowingFragment4, "this$0");
-                // While isLoading is set, this update is skipped without redrawing.
-                if (!ozoFlowingFragment4.isLoading) {
+                // While isDataLoaded is set, this update is skipped without redrawing.
+                if (!ozoFlowingFragment4.isDataLoaded) {
                     ozoFlowingFragment4.adapter.notifyDataSetChanged();
                     return;
                 }

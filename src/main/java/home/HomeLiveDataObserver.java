@@ -53,7 +53,7 @@ public final class HomeLiveDataObserver implements Observer {
                 // from the manager's copy; storing it first stops a repeat rebuild for the same
                 // JSON.
                 if (it2.getSuccess()) {
-                    OzoConfigManager companion = OzoConfigManager.Companion;
+                    OzoConfigManager.Companion companion = OzoConfigManager.Companion;
                     if (!Intrinsics.areEqual(OzoConfigManager.getInstance().configJson, configJson)) {
                         OzoConfigManager instance = OzoConfigManager.getInstance();
                         instance.configJson = configJson;
@@ -76,12 +76,12 @@ public final class HomeLiveDataObserver implements Observer {
                     }
                 }
                 if (list != null && !list.isEmpty()) {
-                    FrameLayout container = this_.bannerContainer;
+                    FrameLayout container = this_.getTopBanner();
                     if (container != null) {
                         container.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    FrameLayout container = this_.bannerContainer;
+                    FrameLayout container = this_.getTopBanner();
                     if (container != null) {
                         container.setVisibility(View.GONE);
                     }

@@ -43,7 +43,7 @@ public final class RecommObserver implements Observer {
                 int defaultPosition = RecommAnchorOzoActivity.defaultPosition;
                 // Not banned: shows the tip dialog once when the preference flag asks for it,
                 // otherwise calls at once.
-                if (banBean.getIsBan() == 0) {
+                if (banBean.isBan() == 0) {
                     if (PrefsCache.isVideoCallEnabled()) {
                         OzoVideoCallTipDialog videoCallTipDialog = new OzoVideoCallTipDialog(
                                 host,

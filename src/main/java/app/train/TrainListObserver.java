@@ -56,7 +56,7 @@ public final class TrainListObserver implements Observer {
                 TrainViewModel viewModel = this.fragment.viewModel;
                 if (viewModel != null) {
                     // With no view model yet, the change is dropped and nothing reloads.
-                    viewModel.loadList();
+                    viewModel.getProfileList();
                 }
                 return;
             }

@@ -204,7 +204,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 break;
             case 8:
                 view.setEnabled(false);
-                homeRecomm.refreshFirstPage();
+                homeRecomm.loadFirstPage();
                 break;
             case 9:
                 createDialog.dismiss();

@@ -69,7 +69,7 @@ public final class MainDetailObserver implements Observer {
                         new OzoVideoCallTipDialog(detailActivity, new CallStartCallback(detailActivity)).show();
                         PrefsCache.disableVideoCall();
                     } else if (!OzoBaseApplication.getInstance().foreground) {
-                        detailActivity.startVideoCall();
+                        detailActivity.toVideoPlay();
                     } else {
                         ToastUtils.showResourceText(R.string.rc_voip_occupying);
                     }

@@ -44,13 +44,13 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
         const val defaultPosition: Int = 0
     }
 
-    var recommAdapter: RecommAvatarAdapter? = null
+    @JvmField var recommAdapter: RecommAvatarAdapter? = null
     var videoAdapter: RecommVideoAdapter? = null
     var anchorList: List<OzoRecommAnchorBean>? = null
     var currentPosition: Int = defaultPosition
     var recommResponse: OzoRecommAnchorBean? = null
     val sayHiPositions = ArrayList<Int>()
-    var freeCardCount = 0
+    @JvmField var freeCardCount = 0
 
     // 权限管理
     val permissionRequestCode = 1012

@@ -20,9 +20,9 @@ import java.util.concurrent.CountDownLatch
 class AmazonS3ZipManager {
     var s3Client: AmazonS3Client? = null
     var credentialsProvider: AWSCredentialsProvider? = null
-    var transferUtility: TransferUtility? = null
-    private var retryCount = 0
-    private var context: Context? = null
+    @JvmField var transferUtility: TransferUtility? = null
+    @JvmField var retryCount = 0
+    @JvmField var context: Context? = null
 
     /**
      * Builds the utility only once; later calls only refresh the stored application context.

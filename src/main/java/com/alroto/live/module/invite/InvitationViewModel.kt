@@ -9,8 +9,8 @@ import com.alroto.ozo.libozocommon.bean.invite.OzoInviteMemberBean
 
 class InvitationViewModel : OzoBaseVM() {
 
-    val memberLiveData = MutableLiveData<OzoInviteMemberBean>()
-    val rankLiveData = MutableLiveData<InviteRankListBean>()
+    @JvmField val memberLiveData = MutableLiveData<OzoInviteMemberBean>()
+    @JvmField val rankLiveData = MutableLiveData<InviteRankListBean>()
 
     /**
      * This call uses the loading wrapper, and failure posts an empty member bean instead of
@@ -22,5 +22,12 @@ class InvitationViewModel : OzoBaseVM() {
             { memberLiveData.postValue(it) },
             { memberLiveData.postValue(OzoInviteMemberBean("", "", ArrayList())) }
         )
+    }
+
+    /** The whole reward ranking in one request; the rewards tab shows its rank_list. */
+    fun getInviteRank() {
+        requestShowFailed(applyLoading(RetrofitHolder.create(OzoApi::class.java).getInviteRewardRank())) {
+            rankLiveData.postValue(it)
+        }
     }
 }

@@ -30,7 +30,7 @@ public final class RewardFragment extends BaseFragment {
             LiveData rankLiveData = viewModel.rankLiveData;
             if (rankLiveData != null) {
                 // Each emission replaces the whole ranking; there is no paging.
-                rankLiveData.observe(this, rankList -> rewardAdapter.setList((List) rankList));
+                rankLiveData.observe(this, rankList -> rewardAdapter.setList(((com.alroto.ozo.libozocommon.bean.invite.InviteRankListBean) rankList).getRank_list()));
             }
         }
     }

@@ -26,7 +26,7 @@ class AddVoiceFragment : BaseFragment<AddVoiceViewModel>() {
     var titleText: TextView? = null
     var tipText: TextView? = null
     var timeText: TextView? = null
-    var audioUri: Uri? = null
+    @JvmField var audioUri: Uri? = null
     /**
      * Null until a recording finishes, and reset to null on every new press, so a stale clip is
      * never kept alongside a new one.

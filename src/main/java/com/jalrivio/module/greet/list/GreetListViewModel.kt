@@ -11,9 +11,9 @@ import com.alroto.ozo.libozocommon.bean.greet.GreetItemData
  */
 class GreetListViewModel : OzoBaseVM() {
 
-    val greetList = MutableLiveData<List<GreetItemData>>()
-    val deletePosition = MutableLiveData<Int>()
-    val updatePosition = MutableLiveData<Int>()
+    @JvmField val greetList = MutableLiveData<List<GreetItemData>>()
+    @JvmField val deletePosition = MutableLiveData<Int>()
+    @JvmField val updatePosition = MutableLiveData<Int>()
 
     fun loadGreetList() {
         requestShowFailed(

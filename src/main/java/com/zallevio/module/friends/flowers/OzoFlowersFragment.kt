@@ -22,9 +22,9 @@ import app.chat.ui.ClickDispatcher
  */
 class OzoFlowersFragment : BaseFragment<OzoBaseVM>() {
 
-    var refreshLayout: SmartRefreshLayout? = null
-    var pageIndex = 1
-    var adapter: HomeMultiTypeAdapter = HomeMultiTypeAdapter(5)
+    @JvmField var refreshLayout: SmartRefreshLayout? = null
+    @JvmField var pageIndex = 1
+    @JvmField var adapter: HomeMultiTypeAdapter = HomeMultiTypeAdapter(5)
 
     override fun getLayoutId(): Int = R.layout.fragment_friends_closefriend
 

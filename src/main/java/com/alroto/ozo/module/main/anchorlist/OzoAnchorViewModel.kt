@@ -11,9 +11,9 @@ import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean
 
 class OzoAnchorViewModel : OzoBaseVM() {
 
-    val anchorListData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
+    @JvmField val anchorListData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
     val teacherListData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
-    val chatAnchorOneData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
+    @JvmField val chatAnchorOneData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
     val delManageData: MutableLiveData<OzoBaseData> = MutableLiveData()
 
     fun getChatAnchorList(page: Int, uid: String?) {

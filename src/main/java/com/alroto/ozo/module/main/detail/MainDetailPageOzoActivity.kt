@@ -95,13 +95,13 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
     }
     var recommendDetail: RecommendDetail? = null
     var defaultRes: Int? = DEFAULT_VALUE
-    var uid: String? = null
+    @JvmField var uid: String? = null
     var audioUrl: String? = null
     var voiceAnimation: AnimationDrawable? = null
-    var progressBar: ProgressBar? = null
+    @JvmField var progressBar: ProgressBar? = null
     var blackType: String? = "0"
-    var freeCardCount = 0
-    var isOfficial = false
+    @JvmField var freeCardCount = 0
+    @JvmField var isOfficial = false
     private var viewCache = mutableMapOf<Int, View>()
     val permissionRequestCode = 1010
     val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -118,9 +118,9 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
     lateinit var interestAdapter: MultiTypeAdapter
     var messageView: View? = null
     var sayHiView: View? = null
-    var videoHolder: BasePhotoBannerAdapter.VideoViewHolder? = null
-    var socialAdapter: OzoDetailAccountAdapter? = null
-    var placeholderText = ""
+    @JvmField var videoHolder: BasePhotoBannerAdapter.VideoViewHolder? = null
+    @JvmField var socialAdapter: OzoDetailAccountAdapter? = null
+    @JvmField var placeholderText = ""
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -85,7 +85,7 @@ public final class TrainListFragment extends BottomSheetDialogFragment {
       if(viewModel != null) {
          // The request starts before the observers are added; LiveData gives them the latest value
          // once the fragment is active, so an early reply still arrives.
-         viewModel.requestProfileList();
+         viewModel.getProfileList();
       }
 
       viewModel = this.viewModel;

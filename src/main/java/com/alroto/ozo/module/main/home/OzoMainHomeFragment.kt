@@ -196,7 +196,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
         }
     }
 
-    val tabFragments: MutableMap<String, BaseFragment<*>?> = mutableMapOf(
+    @JvmField val tabFragments: MutableMap<String, BaseFragment<*>?> = mutableMapOf(
         "recommend" to OzoMainHomeRecommendFragment(),
         "newer" to OzoMainHomeNewFragment()
     )
@@ -249,7 +249,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
         homePager?.setCurrentItem(selectedTabIndex)
     }
 
-    var homePager: ViewPager2? = null
+    @JvmField var homePager: ViewPager2? = null
     var topTabIndicator: MagicIndicator? = null;
     var selectedTabIndex: Int = 0;
     var interestedRecycler: RecyclerView? = null
@@ -257,7 +257,7 @@ class OzoMainHomeFragment : BaseFragment<RecommendViewModel>() {
     var topBanner: Banner<BannerItem, BannerImageAdapter<BannerItem>>? = null
 
 
-    var bannerAdapter: BannerImageAdapter<BannerItem>? = null
+    @JvmField var bannerAdapter: BannerImageAdapter<BannerItem>? = null
     var unreadView: OzoRemovableView? = null
 
 

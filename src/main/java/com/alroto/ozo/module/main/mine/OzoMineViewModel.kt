@@ -20,10 +20,10 @@ import org.json.JSONObject
 
 class OzoMineViewModel : OzoBaseVM() {
 
-    val userCenter = MutableLiveData<UserCenterBean>()
+    @JvmField val userCenter = MutableLiveData<UserCenterBean>()
     val isLoading = MutableLiveData<Boolean>()
     val taskUserCenter = MutableLiveData<OzoTaskUserCenterBean>()
-    val anchorData = MutableLiveData<AnchorDataBeanOzo>()
+    @JvmField val anchorData = MutableLiveData<AnchorDataBeanOzo>()
     val isVisible = MutableLiveData<Boolean>()
     val config = MutableLiveData<OzoConfigBean>()
 

@@ -10,7 +10,7 @@ import app.util.AppMetaData
 
 class OzoMyTaskCenterViewModel : OzoBaseVM() {
 
-    val taskTypeData = MutableLiveData<TaskTypeDataOzo>()
+    @JvmField val taskTypeData = MutableLiveData<TaskTypeDataOzo>()
     val taskAllData = MutableLiveData<TaskAllDataOzo>()
 
     fun loadTaskTypes() {

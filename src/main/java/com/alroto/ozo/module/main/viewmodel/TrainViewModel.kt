@@ -11,8 +11,8 @@ import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneBean
 import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneList
 
 class TrainViewModel : OzoBaseVM() {
-    val profileList = MutableLiveData<NewProfileOneList>()
-    val updateProfileResult = MutableLiveData<OzoBaseData>()
+    @JvmField val profileList = MutableLiveData<NewProfileOneList>()
+    @JvmField val updateProfileResult = MutableLiveData<OzoBaseData>()
     val newProfileOne = MutableLiveData<NewProfileOneBean>()
     val newProfileComment = MutableLiveData<NewProfileCommentBean>()
     val updateCommentResult = MutableLiveData<OzoBaseData>()

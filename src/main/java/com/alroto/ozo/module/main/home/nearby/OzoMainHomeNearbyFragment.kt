@@ -33,17 +33,16 @@ class OzoMainHomeNearbyFragment : BaseFragment<OzoBaseVM>() {
         const val DEFAULT_INDEX = 0
     }
 
-    var refreshLayout: SmartRefreshLayout? = null
-        private set
+    @JvmField var refreshLayout: SmartRefreshLayout? = null
     var recyclerView: RecyclerView? = null
 
     /** The item adapter */
-    var adapter: NearbyUserAdapter? = null
+    @JvmField var adapter: NearbyUserAdapter? = null
 
-    var homeFragment: OzoMainHomeFragment? = null
+    @JvmField var homeFragment: OzoMainHomeFragment? = null
 
-    var noDataView: View? = null
-    var refreshButton: View? = null
+    @JvmField var noDataView: View? = null
+    @JvmField var refreshButton: View? = null
 
     /**
      * The loading indicator belongs to the parent home fragment's view. This yields null when the
@@ -65,12 +64,12 @@ class OzoMainHomeNearbyFragment : BaseFragment<OzoBaseVM>() {
     }
 
     /** Refresh timer */
-    private var refreshTimer: Timer? = null
+    @JvmField var refreshTimer: Timer? = null
 
-    var pendingIndex = -1
+    @JvmField var pendingIndex = -1
 
     /** The current page number */
-    var pageNumber = 1
+    @JvmField var pageNumber = 1
 
     /**
      * Initialize the root view

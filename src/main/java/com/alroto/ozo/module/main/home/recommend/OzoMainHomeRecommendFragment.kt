@@ -27,15 +27,15 @@ import java.util.Timer
  * every full reload.
  */
 class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
-    var refreshTimer: Timer? = null
-    var refreshLayout: SmartRefreshLayout? = null
+    @JvmField var refreshTimer: Timer? = null
+    @JvmField var refreshLayout: SmartRefreshLayout? = null
     var recyclerView: RecyclerView? = null
-    var adapter: NearbyUserAdapter? = null
-    var homeFragment: OzoMainHomeFragment? = null
-    var noDataLayout: View? = null
-    var refreshButton: View? = null
-    var savedPosition = -1
-    var page = 1
+    @JvmField var adapter: NearbyUserAdapter? = null
+    @JvmField var homeFragment: OzoMainHomeFragment? = null
+    @JvmField var noDataLayout: View? = null
+    @JvmField var refreshButton: View? = null
+    @JvmField var savedPosition = -1
+    @JvmField var page = 1
 
     override fun getLayoutId(): Int {
         return R.layout.main_home_recommend_fragment

@@ -9,8 +9,8 @@ import com.alroto.ozo.libozocommon.bean.WalletRecordDataOzo
 import app.network.RetrofitHolder
 
 class OzoMyWalletViewModel : OzoBaseVM() {
-    val walletLiveData = MutableLiveData<OzoWalletBean>()
-    val recordList = MutableLiveData<List<RecordItemData>>()
+    @JvmField val walletLiveData = MutableLiveData<OzoWalletBean>()
+    @JvmField val recordList = MutableLiveData<List<RecordItemData>>()
 
     fun loadWallet() {
         // Throws IllegalStateException if RetrofitHolder.retrofit is not set yet.

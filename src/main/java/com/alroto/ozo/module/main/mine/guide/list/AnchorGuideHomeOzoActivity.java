@@ -51,7 +51,7 @@ public final class AnchorGuideHomeOzoActivity extends OzoBaseActivity  {
         // The adapter is still created when the layout has no recycler_view, so later code that
         // reaches it does not see null.
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);

@@ -53,7 +53,7 @@ public final class AnchorGuideVideoOzoActivity extends OzoBaseActivity {
             // The preview image is only loaded when a thumb extra was passed; otherwise the
             // PrepareView keeps its default image.
             if (thumb != null && thumbView != null) {
-                GlideImageLoader.getInstance().loadImageDefault(getContext(), thumb, thumbView);
+                GlideImageLoader.getInstance().loadImageDefault(this, thumb, thumbView);
             }
             // A missing url extra passes null to the player, which is set after start() was
             // already called in initView.
