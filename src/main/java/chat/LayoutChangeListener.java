@@ -47,7 +47,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 0:
             case 1:
             case 2:
-                OzoVideoChatView.onGlobalLayoutChanged((OzoVideoChatView) this.target);
+                OzoVideoChatView.onGlobalLayout((OzoVideoChatView) this.target);
                 return;
             default:
                 OzoChatFragment fragment = (OzoChatFragment) this.target;

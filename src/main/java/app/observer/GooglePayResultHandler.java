@@ -92,7 +92,7 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
                                 jSONObject.put("purchaseObfuscatedProfileId", this.helper.decryptProfileId(profileIds == null ? null : profileIds.getObfuscatedProfileId()));
                                 // If payViewModel is null, the string gets the text "null". The
                                 // event is still sent.
-                                jSONObject.put("orderNid", "order_nid = " + (this.helper.getViewModel() == null ? null : this.helper.getViewModel().getPendingOrderId()));
+                                jSONObject.put("orderNid", "order_nid = " + (this.helper.viewModel == null ? null : this.helper.viewModel.pendingOrderId));
                                 OzoAccountManager.Companion companion = OzoAccountManager.Companion;
                                 jSONObject.put("uid", OzoAccountManager.getInstance().getUid());
                                 SensorsDataAPI.sharedInstance().track("GooglePurchaseSuccess", jSONObject);
@@ -104,7 +104,7 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
                                 // '|'. The purchase token is the key, so storing the same token
                                 // again overwrites the earlier entry.
                                 sb.append(purchase.getOriginalJson()).append('|').append(purchase.getSignature()).append('|');
-                                sb.append(this.helper.getViewModel() == null ? null : this.helper.getViewModel().getPendingOrderId());
+                                sb.append(this.helper.viewModel == null ? null : this.helper.viewModel.pendingOrderId);
                                 // The entry is saved before handlePurchases runs, so it is already
                                 // in place if that call throws.
                                 GooglePayStorage.savePurchase(optString, sb.toString());
@@ -226,7 +226,7 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
     public void onSkuDetailsResponse(BillingResult dialogHolder, List<SkuDetails> list) {
         OzoGooglePayHelper ozoGooglePayHelper = this.helper;
         Intrinsics.checkNotNullParameter(ozoGooglePayHelper, "this$0");
-        ozoGooglePayHelper.setQueryRequested(false);
+        ozoGooglePayHelper.queryRequested = false;
         // A zero response code that comes with a null or empty list is treated as a failure.
         if (dialogHolder.getResponseCode() != 0 || list == null || list.isEmpty()) {
             this.helper.logMessage("谷歌支付服务获取商品失败：" + dialogHolder.getDebugMessage());
@@ -234,7 +234,7 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
             // The network error text is shown only when the top activity's class name is one of
             // payPageNames. On any other screen, the failure is only logged and reported.
             if (ArraysKt.contains(this.helper.getChargeActivityNames(), activity == null ? null : activity.getClass().getName())) {
-                OzoPayViewModel ozoPayViewModel = this.helper.getViewModel();
+                OzoPayViewModel ozoPayViewModel = this.helper.viewModel;
                 if (ozoPayViewModel != null && ozoPayViewModel.getToastMessage() != null) {
                     ozoPayViewModel.getToastMessage().postValue("The network connection is abnormal, please check and try again.");
                 }
@@ -252,22 +252,22 @@ public final class GooglePayResultHandler implements PurchasesUpdatedListener, P
             // The map is keyed by skuDetails.getSku(). If two entries share a key, the later one wins.
             hashMap.put(skuDetails.getSku(), skuDetails);
         }
-        OzoPayViewModel ozoPayViewModel2 = this.helper.getViewModel();
+        OzoPayViewModel ozoPayViewModel2 = this.helper.viewModel;
         // The map is pushed through the LiveData only when it has active observers. Otherwise it
         // is stored in skuDetailsMap, where a later reader will find it.
-        boolean observed = ozoPayViewModel2 != null && ozoPayViewModel2.getSkuDetailsLiveData() != null && ozoPayViewModel2.getSkuDetailsLiveData().hasActiveObservers();
-        OzoPayViewModel ozoPayViewModel3 = this.helper.getViewModel();
+        boolean observed = ozoPayViewModel2 != null && ozoPayViewModel2.skuDetailsLiveData != null && ozoPayViewModel2.skuDetailsLiveData.hasActiveObservers();
+        OzoPayViewModel ozoPayViewModel3 = this.helper.viewModel;
         if (observed) {
-            if (ozoPayViewModel3 == null || ozoPayViewModel3.getSkuDetailsLiveData() == null) {
+            if (ozoPayViewModel3 == null || ozoPayViewModel3.skuDetailsLiveData == null) {
                 return;
             }
-            ozoPayViewModel3.getSkuDetailsLiveData().postValue(hashMap);
+            ozoPayViewModel3.skuDetailsLiveData.postValue(hashMap);
             return;
         }
         if (ozoPayViewModel3 == null) {
             return;
         }
-        ozoPayViewModel3.setSkuDetailsMap(hashMap);
+        ozoPayViewModel3.skuDetailsMap = hashMap;
     }
 
     // Rethrows checked exceptions (such as JSONException) without wrapping them.

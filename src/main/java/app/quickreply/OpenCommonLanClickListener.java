@@ -27,9 +27,9 @@ public final class OpenCommonLanClickListener implements View.OnClickListener {
       case 0:
         QuickReplyPanel quickReplyPanel = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickReplyPanel, "this$0");
-        Intent intent = new Intent(quickReplyPanel.context, SetCommonLanOzoActivity.class);
+        Intent intent = new Intent(quickReplyPanel.getContext1(), SetCommonLanOzoActivity.class);
         intent.putStringArrayListExtra("bean", quickReplyPanel.selectedItems);
-        Context context = quickReplyPanel.context;
+        Context context = quickReplyPanel.getContext1();
         // With no context nothing starts, but the click is still tracked.
         if (context != null) {
           context.startActivity(intent);
@@ -39,11 +39,11 @@ public final class OpenCommonLanClickListener implements View.OnClickListener {
       default:
         QuickReplyPanel quickReplyPanel2 = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quickReplyPanel2, "this$0");
-        Intent intent2 = new Intent(quickReplyPanel2.context, AddQuickReolyOzoActivity.class);
+        Intent intent2 = new Intent(quickReplyPanel2.getContext1(), AddQuickReolyOzoActivity.class);
         // needPost true makes the add screen upload the new reply itself instead of returning it
         // as a result.
         intent2.putExtra("needPost", true);
-        Context context2 = quickReplyPanel2.context;
+        Context context2 = quickReplyPanel2.getContext1();
         if (context2 != null) {
           context2.startActivity(intent2);
         }

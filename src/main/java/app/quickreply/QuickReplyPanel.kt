@@ -26,7 +26,7 @@ class QuickReplyPanel(
     val resultLiveData = MutableLiveData<String>()
 
     var context1: Context
-    var selectedItems: ArrayList<String>? = null
+    @JvmField var selectedItems: ArrayList<String>? = null
     var rootView: ViewGroup? = null
     var recyclerView: RecyclerView? = null
     var quickReplyAdapter: PluginListAdapter? = null

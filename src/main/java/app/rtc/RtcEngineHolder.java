@@ -81,7 +81,7 @@ public final class RtcEngineHolder {
                 String message = ExceptionMessages.appendMessage(e, new StringBuilder().append("调用声网sdk初始化抛异常："));
                 String method = (0x30 & 0x20) != 0 ? "" : null;
                 // Report the init failure to analytics before failing hard
-                JSONObject object = JsonBuilder.build(message, "eventType", "app_target_uid", "", "app_video_id", "");
+                JSONObject object = JsonBuilder.buildPairObject(message, "eventType", "app_target_uid", "", "app_video_id", "");
                 object.put("app_video_create_time", EventFields.addFields(object, "app_video_channel", "", "app_event_type", message));
                 EventReporter.putFormattedTime(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"),
                         "sdf.format(Date(date))", object, "eventTime");

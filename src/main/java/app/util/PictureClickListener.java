@@ -16,11 +16,11 @@ public final class PictureClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 String url = this.holder.imageUrls.get(this.position);
-                Window window = this.holder.getActivity().getWindow();
+                Window window = this.holder.activity.getWindow();
                 if (window != null) {
                     window.setFlags(2048, 2048);
                 }
-                this.holder.getActivity().finish();
+                this.holder.activity.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

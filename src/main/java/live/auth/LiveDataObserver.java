@@ -111,11 +111,11 @@ public final class LiveDataObserver implements Observer {
                 Boolean show = (Boolean) t;
                 // The Boolean is unboxed, so a null value throws NullPointerException.
                 if (show) {
-                    chatView.getMOzoChatViewModel().inputModeData.n(InputMode.EmoticonMode);
-                    chatView.inputView.requestFocus();
+                    chatView.getViewModel().inputModeData.setValue(InputMode.EmoticonMode);
+                    chatView.editContent.requestFocus();
                     // The soft keyboard is hidden before the emoticon and board views are shown.
                     // False only hides the board and leaves emoticonView as it was.
-                    inputManager.hideSoftInputFromWindow(chatView.inputView.getWindowToken(), 2);
+                    inputManager.hideSoftInputFromWindow(chatView.editContent.getWindowToken(), 2);
                     chatView.emoticonView.setVisibility(0);
                     chatView.boardView.setVisibility(0);
                 } else {

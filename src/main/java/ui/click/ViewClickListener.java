@@ -363,21 +363,21 @@ public final class ViewClickListener implements View.OnClickListener {
                                     i2 = 0;
                                 }
                                 if (i2 != 0) {
-                                    List<OzoGiftBean> list4 = ozoGiftPluginBoard.gifts;
+                                    List<OzoGiftBean> list4 = ozoGiftPluginBoard.getGifts();
                                     if (list4 != null && !list4.isEmpty()) {
                                         int i18 = ozoGiftPluginBoard.selectedIndex;
                                         if (i18 >= 0) {
-                                            List<OzoGiftBean> list5 = ozoGiftPluginBoard.gifts;
+                                            List<OzoGiftBean> list5 = ozoGiftPluginBoard.getGifts();
                                             // The index is checked against both bounds of the
                                             // current gift list before the get below, so a stale
                                             // selectedIndex after the list shrinks selects nothing
                                             // instead of throwing.
                                             if (i18 < (list5 != null ? list5.size() : 0)) {
-                                                List<OzoGiftBean> list8 = ozoGiftPluginBoard.gifts;
-                                                // The selected gift is handed to selectedGift.k;
+                                                List<OzoGiftBean> list8 = ozoGiftPluginBoard.getGifts();
+                                                // The selected gift is posted to selectedGift;
                                                 // with a non-empty list and an in-range index the
                                                 // value passed is never null.
-                                                ozoGiftPluginBoard.selectedGift.k(list8 != null ? list8.get(ozoGiftPluginBoard.selectedIndex) : null);
+                                                ozoGiftPluginBoard.selectedGift.postValue(list8 != null ? list8.get(ozoGiftPluginBoard.selectedIndex) : null);
                                             }
                                         }
                                     }

@@ -54,7 +54,7 @@ public final class ConversationObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 Boolean visible = (Boolean) obj;
-                ImageView redDotView = this.fragment.redDotView;
+                ImageView redDotView = this.fragment.createGroupView;
                 if (visible) {
                     if (redDotView != null) {
                         redDotView.setVisibility(View.VISIBLE);

@@ -142,9 +142,9 @@ public final class TaggedObserver implements Observer {
                                 String productId = it.getProductId();
 
                                 String orderNid = it.getOrder_nid();
-                                helper.trackAskState("准备拉起谷歌支付");
+                                helper.logMessage("准备拉起谷歌支付");
                                 // This field receives the product id, not the order id.
-                                helper.pendingOrderNid = productId;
+                                helper.setPendingOrderNid(productId);
 
                                 // 拿到商品列表才能真正执行支付
                                 OzoPayViewModel payViewModel = helper.viewModel;
@@ -215,17 +215,17 @@ public final class TaggedObserver implements Observer {
                         // again.
                         GooglePayStorage.removePurchase(checkData.getPurchaseToken());
 
-                        helper.trackAskState("谷歌支付订单校验成功：orderId=" + checkData.getOrderId()
+                        helper.logMessage("谷歌支付订单校验成功：orderId=" + checkData.getOrderId()
                                 + " | productId=" + checkData.getProductId()
                                 + " | purchaseToken=" + checkData.getPurchaseToken());
 
-                        vm.loadingLiveData.k(Boolean.TRUE);
+                        vm.loadingLiveData.postValue(Boolean.TRUE);
                         try {
-                            vm.successLiveData.k(checkData.getFirst());
+                            vm.successLiveData.postValue(checkData.getFirst());
                         } catch (Exception e) {}
                     } else if (o instanceof RequestFail) {
                         RequestFail fail = (RequestFail) o;
-                        helper.trackAskState("谷歌支付订单校验失败：" + fail.getErrorMsg());
+                        helper.logMessage("谷歌支付订单校验失败：" + fail.getErrorMsg());
 
                         // A missing token becomes an empty string so the length check below can be
                         // applied safely.
@@ -251,9 +251,9 @@ public final class TaggedObserver implements Observer {
                     // After any result carrying a token, an order id that still refers to a
                     // purchase token is cleared.
                     if (token.length() > 0) {
-                        String orderId = vm.orderIdLiveData.d();
+                        String orderId = vm.orderIdLiveData.getValue();
                         if (orderId != null && orderId.contains("purchaseToken")) {
-                            vm.orderIdLiveData.k("");
+                            vm.orderIdLiveData.postValue("");
                         }
                     }
                     return;

@@ -66,7 +66,7 @@ public final class OzoSkipVideoOzoActivity extends OzoBaseActivity {
                 // absent.
                 bundleOf.putString("title", nickname);
                 intent.getStringExtra("uid");
-                RouteUtils.routeToConversationActivity(getContext(), Conversation.ConversationType.PRIVATE, uid, bundleOf);
+                RouteUtils.routeToConversationActivity(this, Conversation.ConversationType.PRIVATE, uid, bundleOf);
                 NotificationHelper.INSTANCE.cancelNotifications(this);
                 supportFinishAfterTransition();
 

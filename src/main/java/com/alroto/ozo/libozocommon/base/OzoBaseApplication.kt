@@ -54,7 +54,7 @@ abstract class OzoBaseApplication : Application() {
             get() = sInstance
     }
 
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     /** The incoming call's channel name, Agora token and call id (cleared when its notice goes). */
     @JvmField
     var shortName = ""
@@ -77,12 +77,12 @@ abstract class OzoBaseApplication : Application() {
     var userNick = ""
     var pageTitle = ""
 
-    var pageUrl = ""
+    @JvmField var pageUrl = ""
     var userAvatar = ""
 
     var currentPageName = ""
 
-    open val activityTracker = ActivityTracker()
+    @JvmField val activityTracker = ActivityTracker()
 
     /**
      * 根据栈顶activity更新当前页面名称

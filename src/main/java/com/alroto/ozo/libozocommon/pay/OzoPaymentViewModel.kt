@@ -44,7 +44,7 @@ class OzoPaymentViewModel : OzoBaseVM() {
     val rechargeMethodData = MutableLiveData<RechargeMethodBean>()
 
     // 选择的支付方式
-    var selectedMethod: RechargeMethodItem? = null
+    @JvmField var selectedMethod: RechargeMethodItem? = null
 
     /**
      * This depends on rechargeId, channelId and productId having been set by startRecharge first.

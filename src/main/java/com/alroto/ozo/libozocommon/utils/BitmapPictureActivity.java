@@ -74,7 +74,7 @@ public class BitmapPictureActivity extends OzoBaseActivity implements View.OnLon
     }
 
     @Override
-    public void initListener() {
+    public void initObserver() {
 
     }
 
@@ -89,7 +89,7 @@ public class BitmapPictureActivity extends OzoBaseActivity implements View.OnLon
     }
 
     @Override
-    public Object getTarget() {
+    public Object getLoadTarget() {
         return this;
     }
 

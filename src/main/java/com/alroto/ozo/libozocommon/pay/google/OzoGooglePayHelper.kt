@@ -32,20 +32,20 @@ import org.json.JSONObject
 @SuppressLint("StaticFieldLeak")
 class OzoGooglePayHelper private constructor() : LifecycleObserver {
 
-    var viewModel: OzoPayViewModel? = null
+    @JvmField var viewModel: OzoPayViewModel? = null
 
     var application: Application? = null
 
     var billingClient: BillingClient? = null
 
-    var queryRequested = false
+    @JvmField var queryRequested = false
     val codeMap = mutableMapOf<String, Int>()
     val chargeActivityNames = arrayOf(
         "com.alroto.ozo.module.agora.ui.dialog.OzoVideoChargeDialog",
         "com.alroto.ozo.module.main.activity.ChargeOzoActivity"
     )
 
-    var defaultFraction = 0.2
+    @JvmField var defaultFraction = 0.2
 
     val purchaseListener = GooglePayResultHandler(this, 1)
 
@@ -55,6 +55,15 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
         val sdf = SimpleDateFormat("yyyy-MM-dd-HH:mm:ss")
         data.put("eventTime", sdf.format(Date(System.currentTimeMillis())))
         SensorsDataAPI.sharedInstance().track("ggpayask_state", data)
+    }
+
+    /** Tracks one step of the billing client: what was done, what it answered and the outcome. */
+    fun reportLog(action: String, data: String, message: String) {
+        val jsData = JSONObject()
+        jsData.put("action", action)
+        jsData.put("data", data)
+        jsData.put("message", message)
+        SensorsDataAPI.sharedInstance().track("GoogleBillingLog", jsData)
     }
 
     fun setSkuList(skuList: ArrayList<String>) {
@@ -74,6 +83,12 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
         }
     }
 
+
+    /** Buys the pending product for the given order, when its SKU details are known. */
+    fun handlePurchase(activity: Activity, orderNid: String) {
+        val skuDetails = viewModel?.skuDetailsMap?.get(pendingOrderNid) ?: return
+        launchBillingRequest(activity, skuDetails, orderNid)
+    }
 
     fun launchBillingFlow(act: Activity, skuDetails: SkuDetails, orderNid: String) {
         val bult = BillingFlowParams.newBuilder()

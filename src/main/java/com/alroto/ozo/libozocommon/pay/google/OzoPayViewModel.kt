@@ -16,17 +16,17 @@ class OzoPayViewModel : OzoBaseVM() {
         "myr_basic_399_3108",
     )
 
-    val skuDetailsLiveData = MutableLiveData<Map<String, SkuDetails>>()
-    var skuDetailsMap: Map<String, SkuDetails>? = null
-    val loadingLiveData = MutableLiveData<Boolean>()
-    val successLiveData = MutableLiveData<Boolean>()
+    @JvmField val skuDetailsLiveData = MutableLiveData<Map<String, SkuDetails>>()
+    @JvmField var skuDetailsMap: Map<String, SkuDetails>? = null
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField val successLiveData = MutableLiveData<Boolean>()
     val checkResultLiveData = MutableLiveData<Any>()
-    val orderIdLiveData = MutableLiveData<String>()
+    @JvmField val orderIdLiveData = MutableLiveData<String>()
     val tokenLiveData = MutableLiveData<String>()
 
     var retryCount2 = 0
-    var pendingOrderId: String = ""
-    var priceValue: Double = 0.0
+    @JvmField var pendingOrderId: String = ""
+    @JvmField var priceValue: Double = 0.0
 
 
     /**

@@ -18,8 +18,8 @@ class OzoGenderFragment : BaseFragment<OzoBaseVM>(), TipDialog.Callback2 {
         const val DEFAULT_GENDER = 1
     }
     var registerActivity: RegifterInfoOzoActivity? = null
-    var genderAdapter: TipDialog? = null
-    var selectedGender = DEFAULT_GENDER
+    @JvmField var genderAdapter: TipDialog? = null
+    @JvmField var selectedGender = DEFAULT_GENDER
 
 
 

@@ -63,7 +63,7 @@ class OzoLikeFragment : BaseFragment<OzoLoginViewModel>() {
 
     }
 
-    var tagLayout: TagFlowLayout? = null
+    @JvmField var tagLayout: TagFlowLayout? = null
     var commitButton: AppCompatTextView? = null
     lateinit var inflater: LayoutInflater
     private val tags = arrayListOf<String>()

@@ -2,10 +2,13 @@ package com.alroto.ozo.module.main.messages
 
 import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitHolder
+import app.ozo.api.OnlineUserApi
 import app.ozo.api.OzoApi
+import app.user.api.AvatarApi
 import app.pay.callbacks.KeyedLiveDataStore
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
 import com.alroto.ozo.libozocommon.bean.OzoBaseData
+import com.alroto.ozo.libozocommon.bean.OzoWsApiOnlineUser
 import com.alroto.ozo.libozocommon.bean.greet.AutoSayHiDataOzo
 import com.alroto.ozo.libozocommon.bean.greet.OzoAutoSayHiState
 import com.alroto.ozo.libozocommon.im.event.OzoIMEvent
@@ -43,6 +46,19 @@ class OzoConversationsViewModel : OzoBaseVM() {
     /** The state of the tab again, as after its first load; since is the time it refreshes from. */
     fun refresh(since: Long) {
         autoSayHiState()
+    }
+
+    /** Marks all the host's notices read. */
+    fun readAllNotice() {
+        request(wrapCall(checkNotNull(RetrofitHolder.retrofit).create(AvatarApi::class.java).getAllNotices())) {}
+    }
+
+    /** Asks which of the given users are online; each one that is goes to the list as an online change. */
+    fun queryOnline(uids: List<String>) {
+        val online = checkNotNull(RetrofitHolder.retrofit).create(OnlineUserApi::class.java)
+        request(wrapCall(online.getOnlineList(OzoWsApiOnlineUser(uids)))) { response ->
+            response.list.forEach { KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("liveDataBusOnlineChange").value = it }
+        }
     }
 
     /** The friend levels of the given users (uids joined by commas), kept for the list's badges. */

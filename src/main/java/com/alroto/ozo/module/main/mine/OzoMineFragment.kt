@@ -43,7 +43,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class OzoMineFragment : BaseFragment<OzoBaseVM>() {
 
-    var mainActivity: MainOzoActivity? = null
+    @JvmField var mainActivity: MainOzoActivity? = null
 
     /**头像*/
     var avatarImage: CustomImageView? = null
@@ -124,7 +124,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
     var adapter: OzoMineItemAdapter? = null
 
     /**信息*/
-    var userCenter: UserCenterBean? = null
+    @JvmField var userCenter: UserCenterBean? = null
 
     //是否加载数据
     var loadPending = true
@@ -136,7 +136,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
     var pendingRefresh = false
 
     /**客服邮箱*/
-    var customerServiceEmail: String? = null
+    @JvmField var customerServiceEmail: String? = null
 
     /**item列表*/
     var items: List<OzoMineItemBean> = mutableListOf()

@@ -122,7 +122,8 @@ class OzoVideoChatView : LinearLayout {
             )
         // Both the field boardView and this container come from board_container, so the emoji
         // board content and the keyboard-height resizing act on the same view.
-        container.addView(extension.getContentView())
+        emoticonView = extension.getContentView()
+        container.addView(emoticonView)
 
         extension.emojiInput.observeForever(Observer<String> { emoji -> insertEmoji(this, emoji) })
 
@@ -236,7 +237,8 @@ class OzoVideoChatView : LinearLayout {
             Conversation.ConversationType.PRIVATE,  // 会话类型，区分单聊、群聊、...
             "admin" // 会话 Id
         )
-        container.addView(extension.getContentView())
+        emoticonView = extension.getContentView()
+        container.addView(emoticonView)
         extension.emojiInput.observeForever(Observer<String> { emoji -> insertEmoji(this, emoji) })
 
         videoCover?.setOnClickListener { v -> onCoverClick(this, v) }
@@ -476,8 +478,10 @@ class OzoVideoChatView : LinearLayout {
     private lateinit var mList: RecyclerView
     private lateinit var mAdapterOzo: OzoChatListAdapter
     lateinit var inputLayout: LinearLayout
-    private lateinit var editContent: EditText
-    private lateinit var boardView: ViewGroup
+    lateinit var editContent: EditText
+    lateinit var boardView: ViewGroup
+    /** The emoji board's view, in the board container. */
+    lateinit var emoticonView: View
 
     private var videoCover: AppCompatImageView? = null
     private var videoCoverBg: FrameLayout? = null
@@ -582,7 +586,7 @@ class OzoVideoChatView : LinearLayout {
             }
         }
 
-        private fun onGlobalLayout(view: OzoVideoChatView) {
+        @JvmStatic fun onGlobalLayout(view: OzoVideoChatView) {
             val rootView = view.rootView
             val screenHeight = rootView.height
             val rect = Rect()

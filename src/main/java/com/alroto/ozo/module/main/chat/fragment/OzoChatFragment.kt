@@ -141,7 +141,10 @@ class OzoChatFragment : ConversationFragment() {
 
     var chatActivity: ChatOzoActivity? = null
 
-    var lastSendTime = 0L
+    @JvmField var lastSendTime = 0L
+
+    /** The window's bottom inset with no keyboard up (a navigation bar), left out of the board's height. */
+    @JvmField var pendingIndex = 0
 
     lateinit var selectedUids: List<String>
 
