@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SafeConditionAdapter extends BaseQuickAdapter<OzoAccountListBean, BaseViewHolder> {
     public SafeConditionAdapter() {
-        super(R.layout.item_safe_condition, null, 2);
+        super(R.layout.item_safe_condition);
     }
 
     @Override

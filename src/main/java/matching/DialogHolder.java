@@ -9,7 +9,7 @@ import app.ozo.api.OzoApi;
 import io.rong.common.CountDownTimer;
 import request.RequestExecutor;
 import retrofit2.Retrofit;
-import router.ActivityRouter;
+import app.event.SharedLoadTransformer;
 
 /**
  * The matching dialog's countdown: when it runs out unanswered, the server is told of the
@@ -33,7 +33,7 @@ public final class DialogHolder extends CountDownTimer {
         if (retrofit == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        RequestExecutor.execute(ActivityRouter.wrap(retrofit.create(OzoApi.class).getMatchingTimeout("timeout")),
+        RequestExecutor.execute(retrofit.create(OzoApi.class).getMatchingTimeout("timeout").compose(new SharedLoadTransformer<>()),
                 new OzoMatchingDialogTimeoutRequest1(dialog), new OzoMatchingDialogTimeoutRequest2(dialog));
     }
 }

@@ -35,10 +35,10 @@ public final class UiRunnable implements Runnable {
             MatchAudioActivity activity = (MatchAudioActivity) owner;
             if (activity.getAudioChronometer() != null) {
                 activity.getAudioChronometer().setVisibility(View.VISIBLE);
-                activity.getAudioChronometer().startTiming();
+                activity.getAudioChronometer().startTimer();
             }
             if (activity.getVideoChronometer() != null) {
-                activity.getVideoChronometer().startTiming();
+                activity.getVideoChronometer().startTimer();
             }
         }
     }

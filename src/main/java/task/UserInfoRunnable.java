@@ -27,14 +27,14 @@ public final class UserInfoRunnable implements Runnable {
     @Override
     public void run() {
         OzoMatchWaitingActivity host = activity;
-        ((AppCompatTextView) host.findViewById(R.id.nick_name)).setText(host.getUserName());
-        AppUtils.setGenderBackground(host.getGender(), (AppCompatImageView) host.findViewById(R.id.iv_gender),
+        ((AppCompatTextView) host.findViewById(R.id.nick_name)).setText(host.userName);
+        AppUtils.setGenderBackground(host.gender, (AppCompatImageView) host.findViewById(R.id.iv_gender),
                 (LinearLayout) host.findViewById(R.id.lin_user_age_gender));
-        ((AppCompatTextView) host.findViewById(R.id.tv_age)).setText(host.getAge());
-        String picture = host.getUserBg();
+        ((AppCompatTextView) host.findViewById(R.id.tv_age)).setText(host.age);
+        String picture = host.userBg;
         if (TextUtils.isEmpty(picture == null ? null : picture.trim())) {
             ((AppCompatImageView) host.findViewById(R.id.avatar_bg_waiting)).setImageResource(
-                    "2".equals(host.getGender()) ? R.mipmap.bg_detail_img_gril_com : R.mipmap.bg_detail_img_boy_com);
+                    "2".equals(host.gender) ? R.mipmap.bg_detail_img_gril_com : R.mipmap.bg_detail_img_boy_com);
             return;
         }
         GlideImageLoader.getInstance().loadImage(host, picture, (AppCompatImageView) host.findViewById(R.id.avatar_bg_waiting));

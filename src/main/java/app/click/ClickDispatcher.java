@@ -198,7 +198,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             ((AppCompatTextView) selecEducationFragment.requireView().findViewById(R.id.btn_next_education)).setEnabled(false);
-            ((LiveAucthenViewModel) selecEducationFragment.getLiveActivity().getViewModel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, null, (OzoTagsItem) list.get(0), 0, null, null, null, null, "4", 4031, null), new EducationSaveHandler(selecEducationFragment, list), new EducationErrorHandler(selecEducationFragment));
+            AuthenOzoCommitBean educationBean = new AuthenOzoCommitBean();
+            educationBean.setEducation((OzoTagsItem) list.get(0));
+            educationBean.setStep("4");
+            ((LiveAucthenViewModel) selecEducationFragment.getLiveActivity().getViewModel()).commitAuthen(educationBean, new EducationSaveHandler(selecEducationFragment, list), new EducationErrorHandler(selecEducationFragment));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         case 5:
@@ -226,7 +229,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             ((AppCompatTextView) selecProfessFragment.requireView().findViewById(R.id.btn_next_work)).setEnabled(false);
-            ((LiveAucthenViewModel) selecProfessFragment.mActivity.getViewModel()).commitAuthen(new AuthenOzoCommitBean(null, 0, null, null, null, (OzoTagsItem) list3.get(0), null, 0, null, null, null, null, "3", 4063, null), new ProfessionSelectedCallback(selecProfessFragment, list3), new ProfessionRequestFailedCallback(selecProfessFragment));
+            AuthenOzoCommitBean professionBean = new AuthenOzoCommitBean();
+            professionBean.setOccupation((OzoTagsItem) list3.get(0));
+            professionBean.setStep("3");
+            ((LiveAucthenViewModel) selecProfessFragment.mActivity.getViewModel()).commitAuthen(professionBean, new ProfessionSelectedCallback(selecProfessFragment, list3), new ProfessionRequestFailedCallback(selecProfessFragment));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         case 6:
@@ -313,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             CommentTipDialog commentTipDialog = (CommentTipDialog) payload ;
             Intrinsics.checkNotNullParameter(ozoStudyDetailActivity, "this$0");
             Intrinsics.checkNotNullParameter(commentTipDialog, "this$1");
-            StudyItemBean studyItemBean = ozoStudyDetailActivity.studyItem;
+            StudyItemBean studyItemBean = ozoStudyDetailActivity.getStudyItem();
             // Without a loaded study item no request is sent, but the dialog is still dismissed.
             if (studyItemBean != null) {
                 OzoStudyViewModel ozoStudyViewModel = (OzoStudyViewModel) ozoStudyDetailActivity.getViewModel();
@@ -375,7 +381,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(reportDialog, "this$0");
             Intrinsics.checkNotNullParameter(chatOzoActivity, "this$1");
             reportDialog.dismiss();
-            new BlockDialog(chatOzoActivity, chatOzoActivity.getActivityContext()).show();
+            new BlockDialog(chatOzoActivity, chatOzoActivity.getMContext()).show();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         case 14:
@@ -460,7 +466,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 animationDrawable.start();
                 // The listener gets the drawable and fragment, so it can handle the animation and
                 // fragment once playback ends.
-                AudioPlayManager.getInstance().startPlay(ozoEditorFragment.requireContext(), Uri.parse(ozoEditorFragment.voicePath), false, new VoicePlayListener(animationDrawable, ozoEditorFragment));
+                AudioPlayManager.getInstance().startPlay(ozoEditorFragment.requireContext(), Uri.parse(ozoEditorFragment.voiceUri), false, new VoicePlayListener(animationDrawable, ozoEditorFragment));
             } else if (AudioPlayManager.getInstance().isPlaying()) {
                 // stopPlay is only called when the shared player reports it is playing.
                 AudioPlayManager.getInstance().stopPlay();
@@ -471,7 +477,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         default:
             // The only branch that does not report to SensorsDataAutoTrackHelper here; the
             // provider gets the raw click view too.
-            OzoCustomSysNoticeAnchorProvider.openLinkOnClick((OzoCustomSystemNoticeAnchorMessage)owner, (TextView) payload, view);
+            new OzoCustomSysNoticeAnchorProvider.ClickDispatcher((OzoCustomSystemNoticeAnchorMessage) owner, (TextView) payload).onClick(view);
             return;
         }
     }

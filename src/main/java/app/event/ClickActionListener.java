@@ -57,7 +57,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 OzoAnchorChatActivity activity = (OzoAnchorChatActivity) this.third;
                 String id = key;
                 Dialog profileDialog = (SelectStudyDialog) this.dialog;
-                int dialogType = SelectStudyDialog.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nameView, "$name");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectNumView, "$selectNum");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.click.ClickDispatcher;
 import main.detailpage.click.GenericClickListener;
-import wheel.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 /**
  * A bottom wheel of day counts from 1 to MAX_DAYS, opened at a given day; confirming hands the

@@ -28,7 +28,7 @@ public final class StudyNameCallback implements OzoEditStudyNameDialog.OnConfirm
             TrainViewModel viewModel = this.fragment.viewModel;
             // Without a view model no update is sent, but the dialog below is still dismissed.
             if (viewModel != null) {
-                viewModel.updateStudyName(this.list.getId(), str);
+                viewModel.updateNewProfile(this.list.getId(), str);
             }
             AppCompatDialog dialog = this.fragment.editNameDialog;
             if (dialog != null) {

@@ -10,7 +10,6 @@ import com.alroto.ozo.module.main.messages.MainMessagesFragment;
 import com.alroto.ozo.module.main.mine.task.MyTaskCenterOzoActivity;
 import com.alroto.ozo.module.main.mine.task.MyTaskCenterOzoActivityOld;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.youth.banner.adapter.BannerAdapter;
 
 import app.photo.PhotoGridAdapter;
 
@@ -75,12 +74,6 @@ public final class ChargeItemClickListener implements View.OnClickListener {
     public ChargeItemClickListener(MyTaskCenterOzoActivityOld myTaskCenterOzoActivityOld, int position) {
         this.actionId = 9;
         this.target = myTaskCenterOzoActivityOld;
-        this.position = position;
-    }
-
-    public ChargeItemClickListener(BannerAdapter bannerAdapter, int position) {
-        this.actionId = 10;
-        this.target = bannerAdapter;
         this.position = position;
     }
 
@@ -265,11 +258,6 @@ public final class ChargeItemClickListener implements View.OnClickListener {
                     viewPager23.setCurrentItem(i12);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
-                return;
-            default:
-                // Covers actionId 10. BannerAdapter.c receives the view, so no click tracking
-                // happens here.
-                BannerAdapter.c((BannerAdapter) this.target, this.position, view);
                 return;
         }
     }

@@ -53,7 +53,7 @@ public final class AddSocialClickListener implements View.OnClickListener {
                     view.setEnabled(false);
                     OzoMineSocialBean socialBean = addSocialOzoActivity.socialBean;
                     if (socialBean != null) {
-                        if (Intrinsics.areEqual(addSocialOzoActivity.type, "2")) {
+                        if (Intrinsics.areEqual(addSocialOzoActivity.itemType, "2")) {
                             // Both branches build the same object, and it is never used after
                             // being built.
                             JSONObject object = new JSONObject();

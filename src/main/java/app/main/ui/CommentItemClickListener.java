@@ -51,7 +51,7 @@ public final class CommentItemClickListener implements OnItemChildClickListener 
                     // The callback carries the tapped position so the recorded voice can be put
                     // back at that item.
                     fragment.callback = new AddVoiceCallback(activity, position);
-                    fragment.type = "1";
+                    fragment.mode = "1";
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.replace(R.id.fl_fragment, fragment);
@@ -65,8 +65,8 @@ public final class CommentItemClickListener implements OnItemChildClickListener 
                         voiceAdapter.removeAt(position);
                     }
                     // the list was full, so the empty "add" item comes back
-                    if (activity.voiceFull) {
-                        activity.voiceFull = false;
+                    if (activity.isSelectionPending) {
+                        activity.isSelectionPending = false;
                         BaseQuickAdapter listAdapter = activity.voiceAdapter;
                         if (listAdapter != null) {
                             listAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));
@@ -86,14 +86,14 @@ public final class CommentItemClickListener implements OnItemChildClickListener 
                         Uri uri = Uri.parse(bean.getContent());
                         AudioPlayManager.getInstance()
                                 .startPlay(activity.getApplicationContext(), uri, true,
-                                        new VoicePlayListener(bean, activity, position));
+                                        new CommentVoicePlayListener(bean, activity, position));
                     }
                 }
                 return;
             default:
                 int viewId = view.getId();
                 if (viewId == R.id.con_add_image) {
-                    activity.selectedImagePosition = position;
+                    activity.insertPosition = position;
                     PictureSelector selector = PictureSelector.create(activity);
                     PictureSelectionModel selection = new PictureSelectionModel(selector, 1);
                     selection.config.selectionMode = 2;
@@ -120,8 +120,8 @@ public final class CommentItemClickListener implements OnItemChildClickListener 
                         imageAdapter.removeAt(position);
                     }
                     // the list was full, so the empty "add" item comes back
-                    if (activity.imageFull) {
-                        activity.imageFull = false;
+                    if (activity.isOverLimit) {
+                        activity.isOverLimit = false;
                         BaseQuickAdapter listAdapter = activity.imageAdapter;
                         if (listAdapter != null) {
                             listAdapter.addData(9, new CommentVoiceItemBean("", "", "0", false, ""));

@@ -22,7 +22,7 @@ public final class CommentVoiceAddCallback implements AddVoiceFragment.VoiceSele
         CommentVoiceItemBean commentVoiceItemBean;
         BaseQuickAdapter baseRecyclerAdapter = activity.voiceAdapter;
         if (baseRecyclerAdapter != null) {
-            baseRecyclerAdapter.setItem(position, new CommentVoiceItemBean(voiceUrl, voiceName, "1", false, ""));
+            baseRecyclerAdapter.setData(position, new CommentVoiceItemBean(voiceUrl, voiceName, "1", false, ""));
         }
         // The check reads activity.voiceList, while the removal acts on the adapter data, so both
         // must describe the same items for index 10 to be the extra entry.

@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean;
+import com.alroto.ozo.module.main.activity.AddCommentActivity;
 import com.alroto.ozo.module.main.activity.EaidAmzlyzeActivity;
 
 import io.rong.imkit.manager.IAudioPlayListener;
@@ -15,7 +16,8 @@ import io.rong.imkit.manager.IAudioPlayListener;
  */
 public final class CommentVoicePlayListener implements IAudioPlayListener {
     public final CommentVoiceItemBean bean;
-    public final EaidAmzlyzeActivity activity;
+    /** The analysis screen or the add-comment screen, whose voice list holds the row. */
+    public final android.app.Activity activity;
     /**
      * This is the adapter position taken when playback started; if rows are inserted or removed
      * during playback, it may redraw the wrong row.
@@ -28,10 +30,20 @@ public final class CommentVoicePlayListener implements IAudioPlayListener {
         this.position = i;
     }
 
+    public CommentVoicePlayListener(CommentVoiceItemBean bean, AddCommentActivity activity, int i) {
+        this.bean = bean;
+        this.activity = activity;
+        this.position = i;
+    }
+
+    private RecyclerView.Adapter<?> voiceAdapter() {
+        return activity instanceof AddCommentActivity ? ((AddCommentActivity) activity).voiceAdapter : ((EaidAmzlyzeActivity) activity).voiceAdapter;
+    }
+
     @Override
     public void onStart(Uri uri) {
         bean.setPlaying(true);
-        RecyclerView.Adapter<?> adapter = activity.voiceAdapter;
+        RecyclerView.Adapter<?> adapter = voiceAdapter();
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
@@ -40,7 +52,7 @@ public final class CommentVoicePlayListener implements IAudioPlayListener {
     @Override // io.rong.imkit.manager.IAudioPlayListener
     public void onStop(Uri uri) {
         bean.setPlaying(false);
-        RecyclerView.Adapter<?> adapter = activity.voiceAdapter;
+        RecyclerView.Adapter<?> adapter = voiceAdapter();
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }
@@ -49,7 +61,7 @@ public final class CommentVoicePlayListener implements IAudioPlayListener {
     @Override // io.rong.imkit.manager.IAudioPlayListener
     public void onComplete(Uri uri) {
         bean.setPlaying(false);
-        RecyclerView.Adapter<?> adapter = activity.voiceAdapter;
+        RecyclerView.Adapter<?> adapter = voiceAdapter();
         if (adapter != null) {
             adapter.notifyItemChanged(position);
         }

@@ -53,11 +53,11 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 GroupDetailActivity activity = this.activity;
-                String avatarPath = activity.avatarPath;
+                String avatarPath = activity.newAvatarPath;
                 // With a picked avatar file, the upload runs first; the name is not saved in the
                 // same tap.
                 if (avatarPath != null && StringsKt.trim(avatarPath).toString().length() != 0) {
-                    File file = new File(activity.avatarPath);
+                    File file = new File(activity.newAvatarPath);
                     if (file.exists() && file.isFile()) {
                         // Upload the new avatar first
                         OzoBaseVM viewModel = (GroupDetailViewModel) activity.getViewModel();
@@ -130,7 +130,7 @@ public final class GroupDetailClickListener implements View.OnClickListener {
             }
             default: {
                 GroupDetailActivity activity = this.activity;
-                OzoEditTextDialog dialog = activity.editNameDialog;
+                OzoEditTextDialog dialog = activity.editDialog;
                 if (dialog != null) {
                     AppCompatTextView nameView = activity.groupNameView;
                     // The dialog opens with the current group name; a missing view gives the text

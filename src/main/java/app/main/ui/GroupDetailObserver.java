@@ -54,8 +54,8 @@ public final class GroupDetailObserver implements Observer<Object> {
                             Intrinsics.checkNotNull(nickname);
                             String uid = item.getUid();
                             Intrinsics.checkNotNull(uid);
-                            // the fourth constructor argument takes its default value
-                            adapter.e(index, new GroupUserInfoItemBean(avatar, nickname, uid, 0, 8, null));
+                            // the fourth constructor argument is the default type, 1
+                            adapter.addData(index, new GroupUserInfoItemBean(avatar, nickname, uid, 1));
                         }
                     }
                     RecyclerView.Adapter adapter = activity.groupMemberAdapter;

@@ -209,7 +209,7 @@ public final class LiveDataObserver implements Observer {
         // Only the cast owner and the value are used.
         switch (this.kind) {
             case 0:
-                EaidAmzlyzeActivity.onSubmitResult((EaidAmzlyzeActivity) this.owner, (OzoBaseData) obj);
+                ((EaidAmzlyzeActivity) this.owner).onSubmitResult((OzoBaseData) obj);
                 return;
             case 1:
                 editCommentActivity = (EditCommentActivity) this.owner;
@@ -331,7 +331,7 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(sayHiDialog, "this$0");
                 // An isBan of 0 means the user may proceed. Any other value shows the remark as a
                 // toast and closes the dialog.
-                if (ozoBanUserBean.getIsBan() == 0) {
+                if (ozoBanUserBean.isBan() == 0) {
                     PrefsCache prefsCache = PrefsCache.instance;
                     // The video-call tip is shown once. Disabling the flag straight after showing
                     // it means later calls go directly to toVideoQuest.
@@ -397,7 +397,7 @@ public final class LiveDataObserver implements Observer {
                 // Listeners of "liveDataBusTaskUpdate" receive the same object, already tagged
                 // with the current tab.
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusTaskUpdate").postValue(taskAllDataOzo);
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(taskCenterActivity.getViewModel()), null, null, (scope, continuation) -> TaskNoticeUpdaterKt.updateNotice(taskAllDataOzo, taskCenterActivity, continuation), 3, null);
+                TaskNoticeUpdaterKt.launchUpdateNotice(taskAllDataOzo, taskCenterActivity);
                 return;
             case 10:
                 safeConditionFragment = (OzoSafeConditionFragment) this.owner;

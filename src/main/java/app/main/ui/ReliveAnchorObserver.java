@@ -45,7 +45,7 @@ public final class ReliveAnchorObserver implements Observer {
                 }
                 BaseQuickAdapter baseRecyclerAdapter = reliveAnchorActivity.adapter;
                 if (baseRecyclerAdapter != null) {
-                    baseRecyclerAdapter.setItems(relieveAnchorBean2.getList());
+                    baseRecyclerAdapter.setList(relieveAnchorBean2.getList());
                 }
                 Collection<?> list2 = relieveAnchorBean2.getList();
                 // One or zero anchors hides the bulk-removal layout; only two or more show it.

@@ -33,7 +33,7 @@ public final class StudyItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // Open the rename dialog prefilled with the current name
-                (this.activity.editNameDialog = new OzoEditStudyNameDialog(this.activity, new StudyNameConfirmListener(this.activity, this.bean, this.position))).setStudyName(this.bean.getName());
+                (this.activity.editNameDialog = new OzoEditStudyNameDialog(this.activity, new StudyNameConfirmListener(this.activity, this.bean, this.position))).showWithName(this.bean.getName());
                 Dialog editNameDialog = this.activity.editNameDialog;
                 if (editNameDialog != null) {
                     editNameDialog.show();

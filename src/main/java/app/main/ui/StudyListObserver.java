@@ -54,13 +54,13 @@ public final class StudyListObserver implements Observer {
                     String role = studyContentBean.getRole();
                     // Both modes do the same thing: store the role and redraw every row, since the
                     // role can change how all rows look.
-                    switch (anchorListAdapter2.mode) {
+                    switch (anchorListAdapter2.viewType) {
                         case 0:
-                            anchorListAdapter2.role = role;
+                            anchorListAdapter2.extra = role;
                             anchorListAdapter2.notifyDataSetChanged();
                             break;
                         default:
-                            anchorListAdapter2.role = role;
+                            anchorListAdapter2.extra = role;
                             anchorListAdapter2.notifyDataSetChanged();
                             break;
                     }

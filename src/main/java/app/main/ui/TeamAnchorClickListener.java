@@ -38,7 +38,7 @@ public final class TeamAnchorClickListener implements View.OnClickListener {
                 // Turns the select arrow upside down while the popup is open; the mode 0 dismiss
                 // listener turns it back to 0.
                 activity.findCachedView(R.id.iv_select_mark).animate().setDuration(300L).rotation(-180.0F).start();
-                PopupWindow popup = activity.selectPopup;
+                PopupWindow popup = activity.sortPopup;
                 // With no select popup, the arrow still rotates but nothing turns it back, because
                 // the dismiss listener is never attached.
                 if (popup != null) {
@@ -63,11 +63,11 @@ public final class TeamAnchorClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                this.activity.showSortPopup();
+                this.activity.showAnchorPopup();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                this.activity.showSortPopup();
+                this.activity.showAnchorPopup();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
         }

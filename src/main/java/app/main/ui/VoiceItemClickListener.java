@@ -51,11 +51,9 @@ public final class VoiceItemClickListener implements OnItemChildClickListener {
         BaseQuickAdapter restoreAdapter;
         List list2;
         List list3;
-        int defaultMode;
         switch (this.action) {
             case 0:
                 EaidAmzlyzeActivity voiceActivity = this.activity;
-                defaultMode = EaidAmzlyzeActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -109,7 +107,6 @@ public final class VoiceItemClickListener implements OnItemChildClickListener {
                 break;
             default:
                 EaidAmzlyzeActivity imageActivity = this.activity;
-                defaultMode = EaidAmzlyzeActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(imageActivity, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");

@@ -43,7 +43,7 @@ public final class ConfirmDialog extends CenterDialog {
 
     RecyclerView recyclerView = ((RecyclerView) holder.findView(R.id.recycler_view));
     // The list uses the activity's context rather than the dialog's.
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity.getContext());
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity.getMContext());
     recyclerView.setLayoutManager(linearLayoutManager);
 
     WithdrawChannelAdapter2 adapter = new WithdrawChannelAdapter2(this.channels);
@@ -51,7 +51,7 @@ public final class ConfirmDialog extends CenterDialog {
     // The first channel is preselected, so confirm starts with a selection; with an empty list the
     // selection stays null.
     if (adapter.getItemCount() > 0) {
-      adapter.selectedChannel = (WithdrawChannelItemData) adapter.getItem(0);
+      adapter.setSelectedItem(adapter.getItem(0));
     }
 
     ((BaseQuickAdapter) adapter).setOnItemClickListener(new ItemClickListener(adapter));

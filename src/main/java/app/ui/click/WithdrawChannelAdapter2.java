@@ -1,6 +1,5 @@
 package app.ui.click;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrivio.module.earning.R;
 import com.alroto.ozo.libozocommon.bean.WithdrawChannelItemData;
@@ -8,15 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class WithdrawChannelAdapter2 extends BaseQuickAdapter {
+public final class WithdrawChannelAdapter2 extends SelectAdapter {
 
   /**
-   * Set from outside; ConfirmDialog sets it to the first channel.
+   * The selected row's item; ConfirmDialog selects the first channel, a row click another.
    */
-  public WithdrawChannelItemData selectedChannel;
+  public WithdrawChannelItemData getSelectedChannel() {
+    return (WithdrawChannelItemData) getSelectedItem();
+  }
 
   public WithdrawChannelAdapter2(List<WithdrawChannelItemData> list) {
-    super(R.layout.item_earning_dialog_channel_item, list);
+    super(R.layout.item_earning_dialog_channel_item, (List) list);
   }
 
   @Override public void convert(BaseViewHolder helper, Object o) {
@@ -27,7 +28,7 @@ public final class WithdrawChannelAdapter2 extends BaseQuickAdapter {
     holder.setText(R.id.name, item.getText());
 
     String data = ((WithdrawChannelItemData) item).getId();
-    WithdrawChannelItemData withdrawChannelData = this.selectedChannel;
+    WithdrawChannelItemData withdrawChannelData = getSelectedChannel();
     // Channels are matched by id, not by identity. Both icon states are set, so a recycled row
     // never keeps a stale check mark.
     if (Intrinsics.areEqual(data, withdrawChannelData != null ? withdrawChannelData.getId() : null)) {

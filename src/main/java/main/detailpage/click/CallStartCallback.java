@@ -24,7 +24,7 @@ public final class CallStartCallback implements TipCallback {
         if (!OzoBaseApplication.getInstance().foreground) {
             MainDetailPageOzoActivity mainDetailPageOzoActivity = this.activity;
             int defaultValue = MainDetailPageOzoActivity.DEFAULT_VALUE;
-            mainDetailPageOzoActivity.startVideoCall();
+            mainDetailPageOzoActivity.toVideoPlay();
             return;
         }
         ToastUtils.showResourceText(R.string.rc_voip_occupying);

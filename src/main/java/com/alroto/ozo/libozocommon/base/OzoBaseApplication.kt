@@ -62,7 +62,7 @@ abstract class OzoBaseApplication : Application() {
     var appVersion = ""
     @JvmField
     var deviceId = ""
-    var setSwitch: SetSwitchBean? = null
+    @JvmField var setSwitch: SetSwitchBean? = null
     /** Set while a call is shown in its floating window (also read as isForeground, isInSwitchMode). */
     @JvmField
     var foreground = false

@@ -36,8 +36,8 @@ class AddVoiceFragment : BaseFragment<AddVoiceViewModel>() {
      * Stored as a string so it compares directly with the "1" check here and the
      * DEFAULT_MODE.toString() branch in UserImageCallback.
      */
-    var mode = DEFAULT_MODE.toString()
-    var callback: VoiceSelectListener? = null
+    @JvmField var mode = DEFAULT_MODE.toString()
+    @JvmField var callback: VoiceSelectListener? = null
 
     var contentBg: ConstraintLayout? = null
     var normalGroup: Group? = null

@@ -41,7 +41,7 @@ class AddCommentActivity : OzoBaseActivity() {
     var fromSource: String? = null
     var extraValue: String? = null
     var studyId: String? = null
-    private var voiceIcon: AppCompatImageView? = null
+    @JvmField var voiceIcon: AppCompatImageView? = null
     private var backVoiceView: View? = null
     private var msgCommentImage: AppCompatImageView? = null
     private var contentText: AppCompatTextView? = null
@@ -52,8 +52,8 @@ class AddCommentActivity : OzoBaseActivity() {
     @JvmField var voiceItems: MutableList<CommentVoiceItemBean> = mutableListOf()
     private var imageItems: MutableList<CommentVoiceItemBean> = mutableListOf()
     @JvmField var isSelectionPending: Boolean = false
-    private var isOverLimit: Boolean = false
-    private var insertPosition: Int = DEFAULT_VALUE
+    @JvmField var isOverLimit: Boolean = false
+    @JvmField var insertPosition: Int = DEFAULT_VALUE
     var imageUrls: MutableList<String> = mutableListOf()
 
     var userChatBean: OzoUserChatListBean? = null

@@ -24,7 +24,7 @@ class AddSocialOzoActivity : OzoBaseActivity() {
 
 
     @JvmField var socialBean: OzoMineSocialBean? = null
-    private var itemType:String=""
+    @JvmField var itemType:String=""
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -44,17 +44,17 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
 
     @JvmField var groupMemberAdapter: CommentImageAdapter? = null
     var groupAvatarView: CustomImageView? = null
-    var editDialog: OzoEditTextDialog? = null
+    @JvmField var editDialog: OzoEditTextDialog? = null
     @JvmField var groupNameView: AppCompatTextView? = null
     var notificationItem: SettingItemView? = null
     var targetId: String? = null
     @JvmField var groupInfo: GroupUserInfoBean? = null
     val pickImageRequest = 4098
-    var newAvatarPath: String = ""
+    @JvmField var newAvatarPath: String = ""
     /**
      * -1 means no item is selected.
      */
-    var removePosition: Int = -1
+    @JvmField var removePosition: Int = -1
 
     override fun initData() {
         AmazonS3Manager.Companion.getInstance().initTransferUtility(mContext.applicationContext)

@@ -36,7 +36,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
      */
     @JvmField var duration: Int = DEFAULT_VALUE
 
-    var isRecording: Boolean = false
+    @JvmField var isRecording: Boolean = false
 
     /**
      * Makes EasyPermissions call requestPermission again when this request code is granted; only
@@ -86,7 +86,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
         ToastUtils.showFormatted(getString(R.string.no_permission_tip))
     }
 
-    var audioReferences: List<String>? = null
+    @JvmField var audioReferences: List<String>? = null
 
     override fun initData() {
         // Without the "userBean" extra, audioReferences stays null and the tip text below is set
@@ -98,7 +98,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
         (findViewCached(R.id.another_tip) as AppCompatTextView?)?.text = audioReferences?.get(referenceIndex)
     }
 
-    var referenceIndex = 0
+    @JvmField var referenceIndex = 0
 
     @SuppressLint("SetTextI18n")
     override fun initView() {

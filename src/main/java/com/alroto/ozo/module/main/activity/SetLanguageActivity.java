@@ -42,12 +42,12 @@ public final class SetLanguageActivity extends OzoBaseActivity {
         MultiTypeAdapter adapter = new MultiTypeAdapter(3);
         recyclerView.setAdapter(adapter);
         String currentLanguage = PrefsCache.getCurrentLanguage();
-        languages.add(new LanguageBean("English", "", false, 4, null));
-        languages.add(new LanguageBean("Indonesian", "", false, 4, null));
-        languages.add(new LanguageBean("Malay", "", false, 4, null));
-        languages.add(new LanguageBean("Filipino", "", false, 4, null));
-        languages.add(new LanguageBean("", "", false, 4, null));
-        languages.add(new LanguageBean("", "", false, 4, null));
+        languages.add(new LanguageBean("English", "", false));
+        languages.add(new LanguageBean("Indonesian", "", false));
+        languages.add(new LanguageBean("Malay", "", false));
+        languages.add(new LanguageBean("Filipino", "", false));
+        languages.add(new LanguageBean("", "", false));
+        languages.add(new LanguageBean("", "", false));
         int index = 0;
         for (LanguageBean bean : languages) {
             bean.setCheck(Objects.equals(bean.getAbbreviation(), currentLanguage));

@@ -12,9 +12,9 @@ import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean
 class OzoAnchorViewModel : OzoBaseVM() {
 
     val anchorListData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
-    val teacherListData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
+    @JvmField val teacherListData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
     val chatAnchorOneData: MutableLiveData<OzoSetAnchorListBean> = MutableLiveData()
-    val delManageData: MutableLiveData<OzoBaseData> = MutableLiveData()
+    @JvmField val delManageData: MutableLiveData<OzoBaseData> = MutableLiveData()
 
     fun getChatAnchorList(page: Int, uid: String?) {
         // A blank or null uid loads the general anchor list. Otherwise the chat list for that uid

@@ -48,10 +48,10 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
     OzoProfileTagsDialog.SelectCallback, OzoEditTextDialog.OnSaveListener {
 
     private lateinit var profileActivity: ProfileOzoActivity
-    private var isEditing = false
+    @JvmField var isPlaying = false
     val voiceRequestCode = 1005
     val socialRequestCode = 1006
-    private var voiceUri: String? = ""
+    @JvmField var voiceUri: String? = ""
     private var socialAccountAdapter: OzoSocialAccountAdapter? = null
     private var selectedAccountIndex = DEFAULT_INDEX
     var recordAdapter: RecordAdapter? = null

@@ -15,8 +15,8 @@ import com.alroto.ozo.libozocommon.bean.user.OzoUserChatBean
 class OzoStudyViewModel : OzoBaseVM() {
 
     val userChat = MutableLiveData<OzoUserChatBean>()
-    val profileUpdate = MutableLiveData<OzoBaseData>()
-    val studyList = MutableLiveData<StudyContentBean>()
+    @JvmField val profileUpdate = MutableLiveData<OzoBaseData>()
+    @JvmField val studyList = MutableLiveData<StudyContentBean>()
     val commentResult = MutableLiveData<OzoBaseData>()
 
     init {
@@ -27,7 +27,7 @@ class OzoStudyViewModel : OzoBaseVM() {
     /**
      * Set only when updateProfile succeeds with a blank id, carrying the caller's position back.
      */
-    val position = MutableLiveData<Int>()
+    @JvmField val position = MutableLiveData<Int>()
 
     fun loadStudyList() {
         // Throws IllegalStateException if Retrofit has not been created.

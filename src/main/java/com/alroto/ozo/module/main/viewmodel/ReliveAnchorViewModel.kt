@@ -8,8 +8,8 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 import com.alroto.ozo.libozocommon.bean.RelieveAnchorBean
 
 class ReliveAnchorViewModel : OzoBaseVM() {
-    val relieveAnchorResult = MutableLiveData<RelieveAnchorBean>()
-    val removeAnchorResult = MutableLiveData<OzoBaseData>()
+    @JvmField val relieveAnchorResult = MutableLiveData<RelieveAnchorBean>()
+    @JvmField val removeAnchorResult = MutableLiveData<OzoBaseData>()
 
     /**
      * The failure handler is empty, so a failed fetch leaves relieveAnchorResult unchanged and

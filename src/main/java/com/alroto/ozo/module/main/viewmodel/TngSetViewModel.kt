@@ -16,7 +16,7 @@ class TngSetViewModel : OzoBaseVM() {
      * addSuccess is only ever posted true, by the add callbacks.
      */
     val addSuccess = MutableLiveData<Boolean>()
-    val payWallet = MutableLiveData<PayWalletBean>()
+    @JvmField val payWallet = MutableLiveData<PayWalletBean>()
 
     /**
      * Uses applyIoMain rather than applyLoading, so no loading indicator is tied to this request.

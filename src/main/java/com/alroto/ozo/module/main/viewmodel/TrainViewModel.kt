@@ -25,8 +25,8 @@ class TrainViewModel : OzoBaseVM() {
     /**
      * Set only through SetSwitchCallback; no method in this class writes it.
      */
-    val setSwitch = MutableLiveData<SetSwitchBean>()
-    val delProfileAnswerResult = MutableLiveData<OzoBaseData>()
+    @JvmField val setSwitch = MutableLiveData<SetSwitchBean>()
+    @JvmField val delProfileAnswerResult = MutableLiveData<OzoBaseData>()
 
     /**
      * A null or empty id returns without a request, so newProfileComment keeps its previous value.

@@ -131,7 +131,7 @@ public final class OzoCustomSysNoticeAnchorProvider extends BaseMessageItemProvi
         }
     };
 
-    public class ClickDispatcher implements View.OnClickListener {
+    public static class ClickDispatcher implements View.OnClickListener {
 
         public OzoCustomSystemNoticeAnchorMessage message;
         public TextView contentView;

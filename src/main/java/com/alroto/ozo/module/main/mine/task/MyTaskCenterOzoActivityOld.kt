@@ -29,12 +29,12 @@ class MyTaskCenterOzoActivityOld : OzoBaseActivity() {
         const val INDEX = 0
     }
 
-    var refreshLayout: SmartRefreshLayout? = null
+    @JvmField var refreshLayout: SmartRefreshLayout? = null
 
     var tipLayout: View? = null
     var tipContent: TextView? = null
 
-    var taskViewPager: ViewPager2? = null
+    @JvmField var taskViewPager: ViewPager2? = null
     var taskIndicator: MagicIndicator? = null
 
     /**

@@ -2,7 +2,9 @@ package com.alroto.ozo.module.main.mine.task
 
 import android.view.View
 import com.alroto.ozo.libozocommon.bean.task.TaskAllDataOzo
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * 更新广播内容
@@ -18,4 +20,9 @@ internal suspend fun updateNotice(it: TaskAllDataOzo, activity: MyTaskCenterOzoA
         activity.tipLayout?.visibility = View.VISIBLE
         activity.tipContent?.text = it.notice
     }
+}
+
+/** Runs [updateNotice] in the screen's view-model scope (for the task-data observer, in Java). */
+fun launchUpdateNotice(it: TaskAllDataOzo, activity: MyTaskCenterOzoActivityOld) {
+    activity.viewModel.viewModelScope.launch { updateNotice(it, activity) }
 }

@@ -27,7 +27,7 @@ import xyz.doikki.videoplayer.player.VideoView
 class OzoAnchorGuideDetailOzoActivity: OzoBaseActivity() {
 
     private var recyclerView: RecyclerView? = null
-    private var adapter: AnchorGuideDetailAdapter? = null
+    @JvmField var adapter: AnchorGuideDetailAdapter? = null
     private var videoView: VideoView? = null
     private var videoController: StandardVideoController? = null
 
