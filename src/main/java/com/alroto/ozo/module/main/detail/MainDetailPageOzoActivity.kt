@@ -93,7 +93,7 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
             ToastUtils.showFormatted(fail.errorMsg)
         }
     }
-    var recommendDetail: RecommendDetail? = null
+    @JvmField var recommendDetail: RecommendDetail? = null
     var defaultRes: Int? = DEFAULT_VALUE
     @JvmField var uid: String? = null
     var audioUrl: String? = null
