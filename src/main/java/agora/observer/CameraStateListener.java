@@ -29,8 +29,9 @@ public final class CameraStateListener implements VideoCapture.VideoCaptureState
     public void onFirstCapturedFrame(int width, int height) {
         //第一帧回调
         String targetUid = activity.targetUid == null ? "" : activity.targetUid;
-        JSONObject jSONObject = JsonBuilder.create("onFirstCapturedFrame", "eventType", "app_target_uid", targetUid, "app_video_id", activity.videoId);
+        JSONObject jSONObject;
         try {
+            jSONObject = JsonBuilder.buildPairObject("onFirstCapturedFrame", "eventType", "app_target_uid", targetUid, "app_video_id", activity.videoId);
             // The value returned by EventFields.addFields after it adds the channel and event type is
             // stored as app_video_create_time.
             jSONObject.put("app_video_create_time",
@@ -53,8 +54,9 @@ public final class CameraStateListener implements VideoCapture.VideoCaptureState
     public void onCameraCaptureError(int error, String msg) {
 
         String targetUid = activity.targetUid == null ? "" : activity.targetUid;
-        JSONObject jSONObject = JsonBuilder.create("onCameraCaptureError", "eventType", "app_target_uid", targetUid, "app_video_id", activity.videoId);
+        JSONObject jSONObject;
         try {
+            jSONObject = JsonBuilder.buildPairObject("onCameraCaptureError", "eventType", "app_target_uid", targetUid, "app_video_id", activity.videoId);
             jSONObject.put("app_video_create_time",
                     EventFields.addFields(jSONObject, "app_video_channel", activity.channelName, "app_event_type", "onCameraCaptureError"));
         } catch (JSONException e) {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.kingja.loadsir.callback.Callback;
 import com.alroto.ozo.module.agora.ui.activity.GroupAudioActivity;
 import com.alroto.ozo.module.agora.ui.activity.MatchAudioActivity;
-import com.alroto.ozo.module.agora.ui.activity.OzoMatchVideoActivity;
 import com.alroto.ozo.module.agora.ui.activity.OzoMatchVideoFuActivity;
 
 import java.io.Serializable;
@@ -32,11 +31,6 @@ public final class ReloadListener implements Callback.OnReloadListener, Serializ
 
     public ReloadListener(MatchAudioActivity target) {
         this.type = 1;
-        this.target = target;
-    }
-
-    public ReloadListener(OzoMatchVideoActivity target) {
-        this.type = 2;
         this.target = target;
     }
 

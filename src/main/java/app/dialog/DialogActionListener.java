@@ -189,7 +189,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 // callbacks get the fragment to restore it.
                 textView.setEnabled(false);
                 LiveAucthenViewModel viewModel = (LiveAucthenViewModel) fragment.getLiveActivity().getViewModel();
-                AuthenOzoCommitBean bean = new AuthenOzoCommitBean(null, 0, null, null, null, null, null, 0, commitOzoList, null, null, null, "6", 3839, null);
+                AuthenOzoCommitBean bean = new AuthenOzoCommitBean();
+                bean.setTags(commitOzoList);
+                bean.setStep("6");
                 ((LiveAucthenViewModel) fragment.getLiveActivity().getViewModel()).commitAuthen(bean, new InterestSaveHandler(fragment, commitOzoList), new InterestErrorHandler(fragment));
                 break;
             }
@@ -209,7 +211,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     long remoteTime = PrefsCache.getRemoteTime() * 1000;
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     String format = sdf.format(new Date(remoteTime));
-                    AmazonS3Manager manager = AmazonS3Manager.INSTANCE;
+                    AmazonS3Manager manager = AmazonS3Manager.getInstance();
                     // The object name hashes the current millis plus the file name for uniqueness,
                     // keeping the original extension. A path with no dot gives a name ending in
                     // ".".
@@ -217,7 +219,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     AmazonS3Manager companion = AmazonS3Manager.getInstance();
                     // The callback is set on the shared manager before the upload starts, so it
                     // receives this upload's result. Any later upload replaces it.
-                    companion.uploadCallback = new VideoUploadListener(nextBtn, fragment);
+                    companion.setUploadCallbackListener(new VideoUploadListener(nextBtn, fragment));
                     AmazonS3Manager.getInstance().uploadFile(buildObjectPath, file);
                 } else {
                     nextBtn.setEnabled(true);
@@ -242,7 +244,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 tipDialog.dismiss();
                 // The side that placed the call cancels it and the other side rejects it; either
                 // way the screen closes.
-                if ("from".equals(activity.callSide)) {
+                if ("from".equals(activity.getType())) {
                     activity.cancelCall();
                 } else {
                     activity.rejectCall();

@@ -92,8 +92,8 @@ public final class MultiplexObserver implements Observer {
                     }
                     // While observers are attached, they are removed for this owner activity
                     // before the success flag is broadcast on the global bus.
-                    if (payHelper.payViewModel != null && payHelper.payViewModel.skuDetailsLiveData != null && payHelper.payViewModel.skuDetailsLiveData.f()) {
-                        payHelper.payViewModel.skuDetailsLiveData.m(ownerActivity);
+                    if (payHelper.getViewModel() != null && payHelper.getViewModel().getSkuDetailsLiveData() != null && payHelper.getViewModel().getSkuDetailsLiveData().hasObservers()) {
+                        payHelper.getViewModel().getSkuDetailsLiveData().removeObservers(ownerActivity);
                     }
                     KeyedLiveDataStore keyedLiveDataStore = KeyedLiveDataStore.getInstance();
                     keyedLiveDataStore.getOrCreateLiveData("liveDataBusGooglePaySuccess").postValue(Boolean.TRUE);
@@ -111,18 +111,18 @@ public final class MultiplexObserver implements Observer {
                 // layout space, the input panel is shown (VISIBLE, 0), and the keyboard is
                 // requested.
                 if (visible) {
-                    ViewGroup boardView = chatView.boardView;
+                    ViewGroup boardView = chatView.getBoardView();
                     if (boardView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("boardView");
                         throw null;
                     }
                     boardView.setVisibility(4);
-                    chatView.inputPanel.setVisibility(0);
-                    chatView.inputField.requestFocus();
-                    manager.showSoftInput(chatView.inputField, 0);
+                    chatView.getInputLayout().setVisibility(0);
+                    chatView.getEditContent().requestFocus();
+                    manager.showSoftInput(chatView.getEditContent(), 0);
                 } else {
                     // The flag value 2 is HIDE_NOT_ALWAYS.
-                    manager.hideSoftInputFromWindow(chatView.inputField.getWindowToken(), 2);
+                    manager.hideSoftInputFromWindow(chatView.getEditContent().getWindowToken(), 2);
                 }
                 return;
             default:

@@ -144,7 +144,7 @@ public final class ImViewModel extends OzoBaseVM {
                     }
                     // 非 anchor 包只保留 24 小时内的会话
                     if ("com.ts.lisa.live.anchor".equals(appPackageName)) {
-                        OzoImUserManager companion = OzoImUserManager.Companion;
+                        OzoImUserManager.Companion companion = OzoImUserManager.Companion;
                         OzoImUserManager manager = OzoImUserManager.getInstance();
                         String targetId = it.getTargetId();
                         UserInfo2 userInfo = manager.loadUser(targetId);
@@ -160,7 +160,7 @@ public final class ImViewModel extends OzoBaseVM {
                         // The window is 24*3600*1000 = 86,400,000 ms. abs also drops sent times
                         // more than a day in the future.
                         if (Math.abs(System.currentTimeMillis() - it.getSentTime()) >= 24 * 3600 * 1000L) continue;
-                        OzoImUserManager companion = OzoImUserManager.Companion;
+                        OzoImUserManager.Companion companion = OzoImUserManager.Companion;
                         OzoImUserManager manager = OzoImUserManager.getInstance();
                         String targetId = it.getTargetId();
                         UserInfo2 userInfo = manager.loadUser(targetId);

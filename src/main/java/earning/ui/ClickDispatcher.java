@@ -42,11 +42,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
-                int i3 = OzoVideoChatView.DEFAULT_FLAG;
+                int i3 = OzoVideoChatView.DEFAULT_STATE;
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
-                int i4 = OzoVideoChatView.DEFAULT_FLAG;
+                int i4 = OzoVideoChatView.DEFAULT_STATE;
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 4:
@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // Notices hand the click to the provider, and unlike other kinds no tracking call
                 // is made here.
-                OzoCustomSysNoticeAnchorProvider.performParentClick(view);
+                if (view.getParent() instanceof View) ((View) view.getParent()).performClick();
                 return;
         }
     }

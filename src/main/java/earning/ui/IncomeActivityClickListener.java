@@ -127,7 +127,7 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
                 String text = null;
                 // Reads the current value of the income data; nothing is shown until it has
                 // loaded.
-                IncomeHomeDataOzo data = ((MyIncomeViewModel) host.getViewModel()).incomeData.d();
+                IncomeHomeDataOzo data = ((MyIncomeViewModel) host.getViewModel()).incomeData.getValue();
                 if (data != null) {
                     ExchangeData exchangeText = data.getExchange_text();
                     if (exchangeText != null) {
@@ -159,7 +159,7 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
                 OzoBaseActivity host = this.activity;
                 int i = MyIncomeActivity.defaultValue;
                 String text = null;
-                IncomeHomeDataOzo data = ((MyIncomeViewModel) host.getViewModel()).incomeData.d();
+                IncomeHomeDataOzo data = ((MyIncomeViewModel) host.getViewModel()).incomeData.getValue();
                 if (data != null) {
                     ExchangeData exchangeText = data.getExchange_text();
                     if (exchangeText != null) {

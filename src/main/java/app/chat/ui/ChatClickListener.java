@@ -50,7 +50,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 final ChatOzoActivity chatActivity = this.activity;
                 value = ChatOzoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-                chatActivity.startActivity(new Intent(chatActivity.getContext(), MyWalletOzoActivity.class));
+                chatActivity.startActivity(new Intent(chatActivity.getMContext(), MyWalletOzoActivity.class));
                 break;
             case 2:
                 final ChatOzoActivity chatOzoActivity = this.activity;
@@ -75,7 +75,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     }
                 }
                 else {
-                    final ReportDialog dialog = new ReportDialog(chatOzoActivity, chatOzoActivity.getContext());
+                    final ReportDialog dialog = new ReportDialog(chatOzoActivity, chatOzoActivity.getMContext());
                     dialog.show();
                 }
                 break;

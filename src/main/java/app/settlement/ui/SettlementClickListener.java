@@ -64,7 +64,7 @@ public final class SettlementClickListener implements View.OnClickListener {
                     }
                     // Null description lines leave the content empty rather than null.
                     String content = String.valueOf(StringsKt.replace(text, "\n", "", false));
-                    Context context = activity.getContext();
+                    Context context = activity.getMContext();
                     final SettlementTipDialog centerDialog = new SettlementTipDialog(title, content, context);
                     centerDialog.show();
                 }

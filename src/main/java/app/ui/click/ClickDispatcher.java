@@ -298,7 +298,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // twice while it is pending.
                     nextButton.setEnabled(false);
                     LiveAucthenViewModel viewModel = (LiveAucthenViewModel) fragment.getLiveActivity().getViewModel();
-                    AuthenOzoCommitBean bean = new AuthenOzoCommitBean(null, 0, null, null, list, null, null, 0, null, null, null, null, "2", 4079, null);
+                    AuthenOzoCommitBean bean = new AuthenOzoCommitBean();
+                    bean.setLanguages(list);
+                    bean.setStep("2");
                     ((LiveAucthenViewModel) fragment.getLiveActivity().getViewModel()).commitAuthen(bean, new LanguageSelectedCallback(fragment, list), new LanguageRequestFailedCallback(fragment));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
@@ -437,7 +439,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // characters. Spaces count toward the length in the second check.
                     if (StringsKt.trim(String.valueOf(input.getText())).toString().length() == 0
                             || String.valueOf(input.getText()).length() < 5) {
-                        ToastUtils.showText(activity.getString(com.alroto.ozo.module.main.R.string.input_sure_uid));
+                        ToastUtils.show(activity.getString(com.alroto.ozo.module.main.R.string.input_sure_uid));
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         // This return skips the tracking call at the end, so the click is tracked
                         // here first.
@@ -463,8 +465,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OzoAnchorChatViewModel viewModel = (OzoAnchorChatViewModel) activity.getViewModel();
                 // The female uid is sent first and the male uid second, matching the parameter
                 // order of submitCommentButton.
-                String fromUid = activity.femaleUid;
-                String toUid = activity.maleUid;
+                String fromUid = activity.getFemalUid();
+                String toUid = activity.getMaleUid();
                 Retrofit retrofit = RetrofitHolder.retrofit;
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
@@ -516,7 +518,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (listener != null) {
                     // The position is looked up from the item when clicked, not when bound, so it
                     // follows later changes to the list.
-                    listener.onItemClick(adapter, view, adapter.getBlockPosition(item));
+                    listener.onItemClick(adapter, view, adapter.getItemPosition(item));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
@@ -608,7 +610,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 // Handling, including any tracking, is left to onTagsClick.
-                OzoProfileTagsDialog.onTagsClick((OzoProfileTagsDialog.SelectCallback) this.target, (OzoProfileTagsDialog) this.extra, view);
+                OzoProfileTagsDialog.confirmSelection((OzoProfileTagsDialog.SelectCallback) this.target, (OzoProfileTagsDialog) this.extra, view);
                 break;
             }
             case 16: {

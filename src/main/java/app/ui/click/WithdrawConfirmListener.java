@@ -68,11 +68,11 @@ public final class WithdrawConfirmListener implements View.OnClickListener {
                     // cannot reopen it.
                     withdrawDialog.dismiss();
                     MyIncomeWalletViewModel viewModel = (MyIncomeWalletViewModel) walletActivity.getViewModel();
-                    WithdrawChannelItemData channel = ((MyIncomeWalletViewModel) walletActivity.getViewModel()).channelData.getValue();
+                    WithdrawChannelItemData channel = ((MyIncomeWalletViewModel) walletActivity.getViewModel()).withdrawChannelItem.getValue();
                     // String.valueOf turns a missing channel into the text "null", so the null
                     // checks below always pass and the server receives "null".
                     String channelId = String.valueOf(channel == null ? null : channel.getId());
-                    WithdrawChannelItemData snChannel = ((MyIncomeWalletViewModel) walletActivity.getViewModel()).channelData.getValue();
+                    WithdrawChannelItemData snChannel = ((MyIncomeWalletViewModel) walletActivity.getViewModel()).withdrawChannelItem.getValue();
                     String sn = String.valueOf(snChannel != null ? snChannel.getSn() : null);
                     Intrinsics.checkNotNullParameter(channelId, "channelId");
                     Intrinsics.checkNotNullParameter(sn, "sn");

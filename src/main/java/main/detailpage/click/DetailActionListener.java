@@ -54,7 +54,7 @@ public final class DetailActionListener implements View.OnClickListener {
                 // The sheet closes first, and then the block confirmation opens using the
                 // activity's context.
                 dialog.dismiss();
-                Context context = activity.getContext();
+                Context context = activity.getMContext();
                 new SetBlockDialog(activity, context).show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

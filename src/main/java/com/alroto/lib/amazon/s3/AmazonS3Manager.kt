@@ -190,6 +190,6 @@ class AmazonS3Manager {
          * Lazy, so the single instance is created on first getInstance call.
          */
         private val instances: Lazy<AmazonS3Manager> = lazy { AmazonS3Manager() }
-        fun getInstance(): AmazonS3Manager = instances.value
+        @JvmStatic fun getInstance(): AmazonS3Manager = instances.value
     }
 }

@@ -61,11 +61,11 @@ class OzoGooglePhoneLoginActivity : OzoBaseActivity() {
      * Mutable page state shared with the listeners and observers that hold this activity; each
      * starts empty or 0.
      */
-    var phoneNumber = ""
-    var countryCode = ""
-    var verifyCode  = ""
-    var sessionToken = ""
-    var pageState  = 0
+    @JvmField var phoneNumber = ""
+    @JvmField var countryCode = ""
+    @JvmField var verifyCode  = ""
+    @JvmField var sessionToken = ""
+    @JvmField var pageState  = 0
 
 
 

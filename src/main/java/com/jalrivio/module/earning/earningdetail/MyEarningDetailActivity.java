@@ -79,7 +79,7 @@ public final class MyEarningDetailActivity extends OzoBaseActivity {
         }
         MultiItemAdapter multiItemAdapter = this.adapter;
         if (multiItemAdapter != null) {
-            multiItemAdapter.v(recyclerView);
+            recyclerView.setAdapter(multiItemAdapter);
         }
 
         MultiItemAdapter multiItemAdapter3 = this.adapter;

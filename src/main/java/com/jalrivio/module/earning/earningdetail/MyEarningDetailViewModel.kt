@@ -7,9 +7,9 @@ import com.alroto.ozo.libozocommon.bean.EarningRecordItemData
 import app.network.RetrofitHolder
 
 class MyEarningDetailViewModel : OzoBaseVM(){
-    val dateLiveData =  MutableLiveData<String>()
-    val recordsLiveData = MutableLiveData<MutableList<EarningRecordItemData>>()
-    val numberLiveData = MutableLiveData<Int>()
+    @JvmField val dateLiveData =  MutableLiveData<String>()
+    @JvmField val recordsLiveData = MutableLiveData<MutableList<EarningRecordItemData>>()
+    @JvmField val numberLiveData = MutableLiveData<Int>()
 
     /**
      * The second query argument is always "0"; only date, operateBy and type vary between calls.

@@ -12,7 +12,7 @@ class MyIncomeMoreViewModel : OzoBaseVM() {
         MutableLiveData<Any>()
     }
 
-    val reportsLiveData = MutableLiveData<MutableList<DailyReportItem?>?>()
+    @JvmField val reportsLiveData = MutableLiveData<MutableList<DailyReportItem?>?>()
 
     fun getReportDatas(startDate: String?, endDate: String?) {
         // Uses wrap rather than wrapShowFailed, so a failed daily report request is not shown to

@@ -68,14 +68,14 @@ public final class SettleMentDetailActivity extends OzoBaseActivity {
         refreshLayout = findViewById(R.id.smart_layout);
 
         RecyclerView recyView = findViewById(R.id.recycler_view);
-        adapter = new CommentVoiceAdapter(null, 1, 0);
+        adapter = new CommentVoiceAdapter();
         if (recyView != null) {
             recyView.setLayoutManager(new LinearLayoutManager(this));
         }
         if (adapter != null) {
             // The adapter is bound to the list before the empty view is set, so the empty layout
             // has a parent to inflate into.
-            adapter.v(recyView);
+            recyView.setAdapter(adapter);
         }
         if (adapter != null) {
             adapter.setEmptyView(R.layout.layout_earning_record_empty);

@@ -44,7 +44,7 @@ public final class TypeDetailActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((TypeDetailViewModel) getViewModel()).detailLiveData.observe(this, new e_2(this));
+        ((TypeDetailViewModel) getViewModel()).recordList.observe(this, new e_2(this));
     }
 
     @Override
@@ -103,13 +103,13 @@ public final class TypeDetailActivity extends OzoBaseActivity {
                 public void onRefresh(RefreshLayout refreshLayout) {
                     // A pull-to-refresh always restarts from the first page.
                     pageIndex = 1;
-                    ((TypeDetailViewModel) getViewModel()).loadDetail(date, day, pageIndex, String.valueOf(detailType));
+                    ((TypeDetailViewModel) getViewModel()).getRecordData(date, day, pageIndex, String.valueOf(detailType));
                 }
 
                 // load more
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    ((TypeDetailViewModel) getViewModel()).loadDetail(date, day, pageIndex, String.valueOf(detailType));
+                    ((TypeDetailViewModel) getViewModel()).getRecordData(date, day, pageIndex, String.valueOf(detailType));
                 }
             });
         }
@@ -122,7 +122,7 @@ public final class TypeDetailActivity extends OzoBaseActivity {
         if (adapter != null) {
             // Binding the adapter to the list before setEmptyView gives the empty layout a parent
             // to inflate into.
-            adapter.v(recyclerView);
+            recyclerView.setAdapter(adapter);
         }
         if (adapter != null) {
             adapter.setEmptyView(R.layout.layout_earning_record_empty);

@@ -8,7 +8,7 @@ import com.alroto.ozo.libozocommon.bean.EarningRecordItemData
 
 class TypeDetailViewModel : OzoBaseVM() {
 
-    val recordList = MutableLiveData<List<EarningRecordItemData>>()
+    @JvmField val recordList = MutableLiveData<List<EarningRecordItemData>>()
 
     fun getRecordData(date: String, end_date: String, page: Int, type: String) {
         // checkNotNull throws IllegalStateException when RetrofitHolder.retrofit is still null, so

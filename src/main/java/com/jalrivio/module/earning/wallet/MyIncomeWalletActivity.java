@@ -62,7 +62,7 @@ public final class MyIncomeWalletActivity extends OzoBaseActivity {
         findViewById(R.id.withdraw_btn).setOnClickListener(new WalletClickListener(this, 4));
 
         if (regionAdapter != null) {
-            regionAdapter.setOnItemClickListener(new DispatchListener(this));
+            regionAdapter.setOnItemChildClickListener(new DispatchListener(this));
         }
     }
 

@@ -10,13 +10,13 @@ import com.alroto.ozo.libozocommon.bean.WithdrawChannelItemData
 
 class MyIncomeWalletViewModel : OzoBaseVM() {
 
-    val withdrawResult = MutableLiveData<String>()
+    @JvmField val withdrawResult = MutableLiveData<String>()
 
-    val walletData = MutableLiveData<AnchorWalletDataOzo>()
+    @JvmField val walletData = MutableLiveData<AnchorWalletDataOzo>()
 
-    val withdrawChannelItem = MutableLiveData<WithdrawChannelItemData>()
+    @JvmField val withdrawChannelItem = MutableLiveData<WithdrawChannelItemData>()
 
-    val withdrawChannel = MutableLiveData<WithdrawChannelDataOzo>()
+    @JvmField val withdrawChannel = MutableLiveData<WithdrawChannelDataOzo>()
 
     fun getWalletData() {
         // Throws IllegalStateException if RetrofitHolder.retrofit has not been set yet.

@@ -8,9 +8,9 @@ import com.alroto.ozo.libozocommon.bean.WithdrawRecordItemData
 
 class WithdrawalDetailViewModel : OzoBaseVM() {
 
-    val statusMessage = MutableLiveData<String>()
+    @JvmField val statusMessage = MutableLiveData<String>()
 
-    val withdrawRecords = MutableLiveData<List<WithdrawRecordItemData>>()
+    @JvmField val withdrawRecords = MutableLiveData<List<WithdrawRecordItemData>>()
 
     /** The month picked on the screen, as yyyyMM. */
     val dateLiveData = MutableLiveData<String>()

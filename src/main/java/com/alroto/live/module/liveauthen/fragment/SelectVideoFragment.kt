@@ -34,7 +34,7 @@ class SelectVideoFragment : Fragment(), View.OnClickListener {
     lateinit var mContext: Context
 
     lateinit var videoUploadHelper: VideoTipDialog
-    private var videoPath = "" //视频路径
+    @JvmField var videoPath = "" //视频路径
 
     companion object {
         const val DEFAULT_FLAG = 0

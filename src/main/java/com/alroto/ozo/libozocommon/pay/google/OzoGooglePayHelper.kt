@@ -45,7 +45,7 @@ class OzoGooglePayHelper private constructor() : LifecycleObserver {
         "com.alroto.ozo.module.main.activity.ChargeOzoActivity"
     )
 
-    var defaultFraction = 0.2
+    @JvmField var defaultFraction = 0.2
 
     val purchaseListener = GooglePayResultHandler(this, 1)
 

@@ -19,7 +19,7 @@ class OzoGenderFragment : BaseFragment<OzoBaseVM>(), TipDialog.Callback2 {
     }
     var registerActivity: RegifterInfoOzoActivity? = null
     var genderAdapter: TipDialog? = null
-    var selectedGender = DEFAULT_GENDER
+    @JvmField var selectedGender = DEFAULT_GENDER
 
 
 

@@ -48,8 +48,8 @@ class OzoUserInfoFragment : BaseFragment<OzoLoginViewModel>(), EasyPermissions.P
     }
 
     private var layoutContainer: ConstraintLayout? = null
-    private var avatarView: CustomImageView? = null
-    private var nameEdit: AppCompatEditText? = null
+    @JvmField var avatarView: CustomImageView? = null
+    @JvmField var nameEdit: AppCompatEditText? = null
     private var birthdayView: AppCompatTextView? = null
     private var commitView: AppCompatTextView? = null
     private var genderView: AppCompatImageView? = null

@@ -71,25 +71,25 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 @Route(path = "/main/chat")
 class ChatOzoActivity : OzoBaseActivity() {
     lateinit var conversationType: String
-    var groupUserInfo: GroupUserInfoBean? = null
+    @JvmField var groupUserInfo: GroupUserInfoBean? = null
 
     var groupLayout: View? = null
     var groupAudioNum: AppCompatTextView? = null
-    var targetId: String? = null
+    @JvmField var targetId: String? = null
     var recommendDetail: RecommendDetail? = null
 
     var diamondTv: TextView? = null
     var levelTv: TextView? = null
     var titleContent: TextView? = null
     var topAccountAdapter: OzoChatTopAccountAdapter? = null
-    var isFlagSet: Boolean = false // 添加标志变量
+    @JvmField var isFlagSet: Boolean = false // 添加标志变量
     var emptyText: String = ""
 
     /**
      * 视听权限申请
      */
     val permissionRequestCode = 1008
-    val settingsRequestCode = 4113
+    @JvmField val settingsRequestCode = 4113
     /**
      * READ_MEDIA_* replaced storage access from Android 13 (TIRAMISU), so the set asked for
      * depends on the SDK level. videoCall requires every entry in this array to be granted before

@@ -93,12 +93,12 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
             ToastUtils.showFormatted(fail.errorMsg)
         }
     }
-    var recommendDetail: RecommendDetail? = null
+    @JvmField var recommendDetail: RecommendDetail? = null
     var defaultRes: Int? = DEFAULT_VALUE
-    var uid: String? = null
+    @JvmField var uid: String? = null
     var audioUrl: String? = null
     var voiceAnimation: AnimationDrawable? = null
-    var progressBar: ProgressBar? = null
+    @JvmField var progressBar: ProgressBar? = null
     var blackType: String? = "0"
     var freeCardCount = 0
     var isOfficial = false

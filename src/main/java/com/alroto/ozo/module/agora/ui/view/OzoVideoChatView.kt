@@ -476,8 +476,8 @@ class OzoVideoChatView : LinearLayout {
     private lateinit var mList: RecyclerView
     private lateinit var mAdapterOzo: OzoChatListAdapter
     lateinit var inputLayout: LinearLayout
-    private lateinit var editContent: EditText
-    private lateinit var boardView: ViewGroup
+    lateinit var editContent: EditText
+    lateinit var boardView: ViewGroup
 
     private var videoCover: AppCompatImageView? = null
     private var videoCoverBg: FrameLayout? = null

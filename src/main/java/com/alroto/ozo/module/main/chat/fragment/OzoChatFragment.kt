@@ -105,12 +105,12 @@ import app.util.DebouncedClickListener
 class OzoChatFragment : ConversationFragment() {
     lateinit var targetId: String
     var anchorUid: String? = null
-    var socialAdapter: OzoChatSocialAdapter? = null
+    @JvmField var socialAdapter: OzoChatSocialAdapter? = null
     lateinit var conversationType: String
     lateinit var mViewModel: OzoChatFragmentViewModel
     var activityViewModel: OzoChatViewModel? = null
     var inputPanel: InputPanel? = null
-    var headerTextView: AppCompatTextView? = null
+    @JvmField var headerTextView: AppCompatTextView? = null
     var quickRecyclerView: RecyclerView? = null
     var commonImageView: ImageView? = null
     var freeTextView: AppCompatTextView? = null
@@ -129,7 +129,7 @@ class OzoChatFragment : ConversationFragment() {
     var isGiftDisabled:Boolean = false
     var giftButton: ImageView? = null
     var giftContainerView: View? = null
-    var titleTextView: AppCompatTextView? = null
+    @JvmField var titleTextView: AppCompatTextView? = null
     var msgInterceptFlag = "1"
     var draftText: String? = ""
     var pendingText = ""
