@@ -244,7 +244,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 tipDialog.dismiss();
                 // The side that placed the call cancels it and the other side rejects it; either
                 // way the screen closes.
-                if ("from".equals(activity.getType())) {
+                if ("from".equals(activity.type)) {
                     activity.cancelCall();
                 } else {
                     activity.rejectCall();

@@ -111,8 +111,8 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    Dialog dialog = (DeleteChatCommentDialog) this.target;
-                    int defaultValue3 = DeleteChatCommentDialog.DEFAULT_VALUE;
+                    Dialog dialog = (DeleteCommentDialog2) this.target;
+                    int defaultValue3 = DeleteCommentDialog2.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -442,7 +442,7 @@ public final class DismissClickListener implements View.OnClickListener {
         this.target = dialog;
     }
 
-    public DismissClickListener(DeleteChatCommentDialog dialog) {
+    public DismissClickListener(DeleteCommentDialog2 dialog) {
         this.kind = 4;
         this.target = dialog;
     }
