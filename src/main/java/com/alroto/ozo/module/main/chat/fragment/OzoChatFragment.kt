@@ -105,7 +105,7 @@ import app.util.DebouncedClickListener
 class OzoChatFragment : ConversationFragment() {
     lateinit var targetId: String
     @JvmField var anchorUid: String? = null
-    var socialAdapter: OzoChatSocialAdapter? = null
+    @JvmField var socialAdapter: OzoChatSocialAdapter? = null
     lateinit var conversationType: String
     lateinit var mViewModel: OzoChatFragmentViewModel
     var activityViewModel: OzoChatViewModel? = null
