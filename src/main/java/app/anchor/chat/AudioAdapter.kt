@@ -51,12 +51,12 @@ class AudioAdapter : BaseQuickAdapter<NewProfileCommentItemBean, BaseViewHolder>
         }
 
     override fun convert(holder: BaseViewHolder, item: NewProfileCommentItemBean) {
-        val position = holder.bindingAdapterPosition - headerLayoutCount
+        val position = holder.adapterPosition - headerLayoutCount
         holder.setText(R.id.tv_comment_content, item.content)
         holder.itemView.setBackgroundColor(if (position == selectedPosition) Color.parseColor("#EFF0F4") else Color.TRANSPARENT)
         holder.itemView.setOnClickListener {
             selectedPosition = position
-            notifyItemChanged(holder.bindingAdapterPosition)
+            notifyItemChanged(holder.adapterPosition)
             adapterListener?.onItemSelected(position)
         }
         val play = holder.getView<TextView>(R.id.tv_comment_play)

@@ -25,7 +25,7 @@ import com.alroto.ozo.libozocommon.bean.CommentVoiceItemBean
 import com.alroto.ozo.module.main.R
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel
 
-import picker.PictureSelector2
+import com.luck.picture.lib.PictureSelector
 
 /**
  * Adds an analysis (text, voice clips and images) to the profile given as the "profileId" extra;
@@ -110,7 +110,7 @@ class AddAmzlyzeActivity : OzoBaseActivity() {
         if (resultCode == RESULT_OK) {
             // Picked images go to the front; past ten entries the one at index ten (the add
             // slot) is dropped, so at most ten remain.
-            PictureSelector2.obtainResult(data).forEach { localMedia ->
+            PictureSelector.obtainMultipleResult(data).forEach { localMedia ->
                 imageAdapter?.addData(0, CommentVoiceItemBean(localMedia.realPath, "", "1", false, ""))
                 if (imageAdapter!!.data.size > 10) {
                     imageAdapter?.remove(imageAdapter!!.data[10])

@@ -31,7 +31,7 @@ class BindManageActivity : OzoBaseActivity() {
         findViewById<View>(R.id.tv_sure).setOnClickListener(ClickDispatcher(input, this))
     }
 
-    override fun createViewModel(): OzoBaseVM? {
+    override fun createViewModel(): OzoBaseVM {
         return ViewModelProvider(this).get(ResultViewModel::class.java)
     }
 
