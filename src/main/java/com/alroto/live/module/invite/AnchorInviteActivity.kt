@@ -203,6 +203,7 @@ class AnchorInviteActivity : OzoBaseActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("typedViewModel")
     private fun <VM : OzoBaseVM> getViewModel(): VM = viewModel as VM
 
     /** The context the listeners and dialogs of this screen are built with. */

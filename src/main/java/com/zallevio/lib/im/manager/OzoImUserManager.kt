@@ -97,7 +97,7 @@ class OzoImUserManager {
     }
 
     companion object {
-        private val instance by lazy { OzoImUserManager() }
+        private val lazyInstance by lazy { OzoImUserManager() }
         
         /**
          * 获取用户管理器实例（单例模式）
@@ -106,7 +106,7 @@ class OzoImUserManager {
          */
         @JvmStatic
         fun getInstance(): OzoImUserManager {
-            return instance
+            return lazyInstance
         }
     }
 }
