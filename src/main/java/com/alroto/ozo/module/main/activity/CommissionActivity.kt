@@ -45,7 +45,7 @@ class CommissionActivity : OzoBaseActivity() {
         return this
     }
 
-    private var user: OzoUserBrief? = null
+    @JvmField var user: OzoUserBrief? = null
     private var anchorInviteCodeView: AppCompatTextView? = null
     private var agentInviteCodeView: AppCompatTextView? = null
 

@@ -54,6 +54,7 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
     /**
      * -1 means no item is selected.
      */
+    @JvmField
     var removePosition: Int = -1
 
     override fun initData() {

@@ -41,6 +41,7 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
     var chatAdapter: AnchorChatAdapter? = null
     var femalUid: String = ""
     var femalName: String = ""
+    @JvmField
     var maleUid: String = ""
     var maleName: String = ""
     var prevButton: AppCompatImageView? = null

@@ -58,6 +58,7 @@ class TrainAnalyzeActivity : OzoBaseActivity() {
     var audioRecycler: RecyclerView? = null
     @JvmField var audioAdapter: AudioAdapter? = null
     var bottomTitleView: AppCompatTextView? = null
+    @JvmField
     var commentInput: AppCompatEditText? = null
     var submitView: AppCompatTextView? = null
     var editingPosition = -1

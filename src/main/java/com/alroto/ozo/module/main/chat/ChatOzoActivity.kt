@@ -71,10 +71,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 @Route(path = "/main/chat")
 class ChatOzoActivity : OzoBaseActivity() {
     lateinit var conversationType: String
+    @JvmField
     var groupUserInfo: GroupUserInfoBean? = null
 
     var groupLayout: View? = null
     var groupAudioNum: AppCompatTextView? = null
+    @JvmField
     var targetId: String? = null
     var recommendDetail: RecommendDetail? = null
 
@@ -82,6 +84,7 @@ class ChatOzoActivity : OzoBaseActivity() {
     var levelTv: TextView? = null
     var titleContent: TextView? = null
     var topAccountAdapter: OzoChatTopAccountAdapter? = null
+    @JvmField
     var isFlagSet: Boolean = false // 添加标志变量
     var emptyText: String = ""
 
@@ -89,6 +92,7 @@ class ChatOzoActivity : OzoBaseActivity() {
      * 视听权限申请
      */
     val permissionRequestCode = 1008
+    @JvmField
     val settingsRequestCode = 4113
     /**
      * READ_MEDIA_* replaced storage access from Android 13 (TIRAMISU), so the set asked for

@@ -43,9 +43,9 @@ import app.json.JsonBuilderAlt
 class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 
 
-	private var autoSayHiView: View? = null
-	private var autoTitleView: TextView? = null
-	private var autoContentView: TextView? = null
+	@JvmField var autoSayHiView: View? = null
+	@JvmField var autoTitleView: TextView? = null
+	@JvmField var autoContentView: TextView? = null
 
 	private var countDownTimer: CountDownTimer? = null
 	private var createGroupView: AppCompatImageView? = null

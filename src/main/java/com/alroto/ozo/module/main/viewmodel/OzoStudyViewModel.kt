@@ -15,7 +15,9 @@ import com.alroto.ozo.libozocommon.bean.user.OzoUserChatBean
 class OzoStudyViewModel : OzoBaseVM() {
 
     val userChat = MutableLiveData<OzoUserChatBean>()
+    @JvmField
     val profileUpdate = MutableLiveData<OzoBaseData>()
+    @JvmField
     val studyList = MutableLiveData<StudyContentBean>()
     val commentResult = MutableLiveData<OzoBaseData>()
 
@@ -27,6 +29,7 @@ class OzoStudyViewModel : OzoBaseVM() {
     /**
      * Set only when updateProfile succeeds with a blank id, carrying the caller's position back.
      */
+    @JvmField
     val position = MutableLiveData<Int>()
 
     fun loadStudyList() {

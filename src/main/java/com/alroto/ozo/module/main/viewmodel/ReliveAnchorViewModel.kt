@@ -8,7 +8,9 @@ import com.alroto.ozo.libozocommon.bean.OzoBaseData
 import com.alroto.ozo.libozocommon.bean.RelieveAnchorBean
 
 class ReliveAnchorViewModel : OzoBaseVM() {
+    @JvmField
     val relieveAnchorResult = MutableLiveData<RelieveAnchorBean>()
+    @JvmField
     val removeAnchorResult = MutableLiveData<OzoBaseData>()
 
     /**

@@ -25,7 +25,9 @@ class TrainViewModel : OzoBaseVM() {
     /**
      * Set only through SetSwitchCallback; no method in this class writes it.
      */
+    @JvmField
     val setSwitch = MutableLiveData<SetSwitchBean>()
+    @JvmField
     val delProfileAnswerResult = MutableLiveData<OzoBaseData>()
 
     /**

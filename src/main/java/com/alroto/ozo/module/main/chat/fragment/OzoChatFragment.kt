@@ -105,11 +105,13 @@ import app.util.DebouncedClickListener
 class OzoChatFragment : ConversationFragment() {
     lateinit var targetId: String
     var anchorUid: String? = null
+    @JvmField
     var socialAdapter: OzoChatSocialAdapter? = null
     lateinit var conversationType: String
     lateinit var mViewModel: OzoChatFragmentViewModel
     var activityViewModel: OzoChatViewModel? = null
     var inputPanel: InputPanel? = null
+    @JvmField
     var headerTextView: AppCompatTextView? = null
     var quickRecyclerView: RecyclerView? = null
     var commonImageView: ImageView? = null
@@ -129,6 +131,7 @@ class OzoChatFragment : ConversationFragment() {
     var isGiftDisabled:Boolean = false
     var giftButton: ImageView? = null
     var giftContainerView: View? = null
+    @JvmField
     var titleTextView: AppCompatTextView? = null
     var msgInterceptFlag = "1"
     var draftText: String? = ""
