@@ -85,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.dialog = chatDeleteDialog;
     }
 
-    public DialogClickListener(OzoAnchorChatActivity anchorChatOzoActivity, String commentId, DeleteChatCommentDialog deleteCommentDialog2, int position) {
+    public DialogClickListener(OzoAnchorChatActivity anchorChatOzoActivity, String commentId, DeleteCommentDialog2 deleteCommentDialog2, int position) {
         this.kind = 0;
         this.owner = anchorChatOzoActivity;
         this.data = commentId;
@@ -108,7 +108,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
             OzoAnchorChatActivity anchorChatOzoActivity = (OzoAnchorChatActivity) owner;
             String commentId = (String) data;
-            DeleteChatCommentDialog deleteCommentDialog2 = (DeleteChatCommentDialog) dialog;
+            DeleteCommentDialog2 deleteCommentDialog2 = (DeleteCommentDialog2) dialog;
             int position = this.position;
 
             OzoBaseVM chatViewModel = anchorChatOzoActivity.getViewModel();
@@ -130,7 +130,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             // Picking delete from the chat menu opens a second confirmation dialog; only that
             // dialog's own click, kind 0, sends the request.
-            new DeleteChatCommentDialog(anchorChatOzoActivity1, ozoUserChatListBean.getComment_id(), position1, anchorChatOzoActivity1).show();
+            new DeleteCommentDialog2(anchorChatOzoActivity1, ozoUserChatListBean.getComment_id(), position1, anchorChatOzoActivity1).show();
             chatDeleteDialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;

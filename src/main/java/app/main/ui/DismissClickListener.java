@@ -111,8 +111,8 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    Dialog dialog = (DeleteChatCommentDialog) this.target;
-                    int defaultValue3 = DeleteChatCommentDialog.DEFAULT_VALUE;
+                    Dialog dialog = (DeleteCommentDialog2) this.target;
+                    int defaultValue3 = DeleteCommentDialog2.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -194,7 +194,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 13:
                 {
                     TeacherIncomeActivity activity = (TeacherIncomeActivity) this.target;
-                    int defaultValue5 = TeacherIncomeActivity.defaultValue;
+                    int defaultValue5 = 0;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finish();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -284,7 +284,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 23:
                 {
                     Dialog dialog = (AccountWithoutDialog) this.target;
-                    int lockFlag = AccountWithoutDialog.$stable;
+                    int lockFlag = 0;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -293,7 +293,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 24:
                 {
                     Dialog dialog = (OpenFlowDialog) this.target;
-                    int lockFlag2 = OpenFlowDialog.$stable;
+                    int lockFlag2 = 0;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -302,7 +302,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 25:
                 {
                     Dialog dialog = (LevelLimitDialog) this.target;
-                    int lockFlag3 = LevelLimitDialog.$stable;
+                    int lockFlag3 = 0;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -311,7 +311,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 26:
                 {
                     Dialog dialog = (NoChargeTipDialog) this.target;
-                    int defaultFlag3 = NoChargeTipDialog.$stable;
+                    int defaultFlag3 = 0;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -442,7 +442,7 @@ public final class DismissClickListener implements View.OnClickListener {
         this.target = dialog;
     }
 
-    public DismissClickListener(DeleteChatCommentDialog dialog) {
+    public DismissClickListener(DeleteCommentDialog2 dialog) {
         this.kind = 4;
         this.target = dialog;
     }
