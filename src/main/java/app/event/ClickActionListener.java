@@ -80,7 +80,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // With no chat target nothing is sent and the dialog stays open.
                     if (activity.getUid() != null) {
                         OzoAnchorChatViewModel model = (OzoAnchorChatViewModel) activity.getViewModel();
-                        String maleUid = activity.getMaleUid();
+                        String maleUid = activity.maleUid;
                         String femaleUid = activity.getFemalUid();
                         String startId = activity.getMessageIds().get(startIndex);
                         String profileName = nameView.getText().toString();

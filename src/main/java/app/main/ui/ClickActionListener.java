@@ -54,11 +54,11 @@ public final class ClickActionListener implements View.OnClickListener {
                         prevActivity.commentPositions.get(i).intValue();
                         // Going backwards sets prevIndexLocked and clears nextIndexLocked, so only
                         // one direction is locked at a time.
-                        prevActivity.prevIndexLocked = true;
-                        prevActivity.nextIndexLocked = false;
+                        prevActivity.prevIndexIsManuallySwitched = true;
+                        prevActivity.nextIndexIsManuallySwitched = false;
                         RecyclerView recyclerView = prevActivity.recyclerView;
                         if (recyclerView != null) {
-                            ArrayList<Integer> arrayList = prevActivity.commentPositions;
+                            java.util.List<Integer> arrayList = prevActivity.commentPositions;
                             int i2 = prevActivity.prevCommentIndex;
                             Object obj = arrayList.get(i2);
                             Intrinsics.checkNotNullExpressionValue(obj, "commentPos[currentPos]");
@@ -79,11 +79,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     // while the list is non-empty, even past the list size, and only in-range
                     // indices scroll.
                     if (size < nextActivity.commentPositions.size()) {
-                        nextActivity.nextIndexLocked = true;
-                        nextActivity.prevIndexLocked = false;
+                        nextActivity.nextIndexIsManuallySwitched = true;
+                        nextActivity.prevIndexIsManuallySwitched = false;
                         RecyclerView recyclerView2 = nextActivity.recyclerView;
                         if (recyclerView2 != null) {
-                            ArrayList<Integer> arrayList2 = nextActivity.commentPositions;
+                            java.util.List<Integer> arrayList2 = nextActivity.commentPositions;
                             int i3 = nextActivity.nextCommentIndex;
                             Object obj2 = arrayList2.get(i3);
                             Intrinsics.checkNotNullExpressionValue(obj2, "commentPos[currentLast]");

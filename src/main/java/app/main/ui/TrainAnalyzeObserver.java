@@ -80,7 +80,7 @@ public final class TrainAnalyzeObserver implements Observer {
                     // Content counts only if it is not blank after trimming, so whitespace-only
                     // text falls to the hint branch.
                     if (content != null && StringsKt.trim(content).toString().length() != 0) {
-                        EditText etContent = activity.getCommentInput();
+                        EditText etContent = activity.commentInput;
                         if (etContent != null) {
                             etContent.setText(bean.getContent());
                         }
@@ -95,11 +95,11 @@ public final class TrainAnalyzeObserver implements Observer {
                             }
                         }
                     } else {
-                        EditText etContent = activity.getCommentInput();
+                        EditText etContent = activity.commentInput;
                         if (etContent != null) {
                             etContent.setText("");
                         }
-                        EditText etContentHint = activity.getCommentInput();
+                        EditText etContentHint = activity.commentInput;
                         if (etContentHint != null) {
                             etContentHint.setHint(bean.getTips());
                         }
@@ -169,7 +169,7 @@ public final class TrainAnalyzeObserver implements Observer {
                 OzoBaseData data = (OzoBaseData) obj;
                 NewProfileOneBean bean = activity.profileBean;
                 if (bean != null) {
-                    AppCompatEditText etContent = activity.getCommentInput();
+                    AppCompatEditText etContent = activity.commentInput;
                     // Copies the edit text back into the bean so refreshProfile sees what the user
                     // typed; null text becomes the string "null".
                     bean.setContent(String.valueOf(etContent != null ? etContent.getText() : null));
@@ -190,7 +190,7 @@ public final class TrainAnalyzeObserver implements Observer {
                 OzoBaseData data = (OzoBaseData) obj;
                 NewProfileOneBean bean = activity.profileBean;
                 if (bean != null) {
-                    AppCompatEditText etContent = activity.getCommentInput();
+                    AppCompatEditText etContent = activity.commentInput;
                     bean.setContent(String.valueOf(etContent != null ? etContent.getText() : null));
                 }
                 if (Intrinsics.areEqual(activity.getUserRole(), "anchor")) {

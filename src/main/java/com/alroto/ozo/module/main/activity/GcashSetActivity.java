@@ -131,7 +131,7 @@ public final class GcashSetActivity extends OzoBaseActivity {
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity
     public void initObserver() {
         ((TngSetViewModel) getViewModel()).payWallet.observe(this, new GcashDataObserver(this, 0));
-        ((TngSetViewModel) getViewModel()).addSuccess.observe(this, new GcashDataObserver(this, 1));
+        ((TngSetViewModel) getViewModel()).getAddSuccess().observe(this, new GcashDataObserver(this, 1));
     }
 
     @Override // com.alroto.ozo.libozocommon.base.OzoBaseActivity

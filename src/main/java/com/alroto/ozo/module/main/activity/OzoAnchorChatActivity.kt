@@ -50,7 +50,9 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
     @JvmField val commentPositions = mutableListOf<Int>()
     @JvmField var prevCommentIndex: Int = 0 // 当前上一头的评论列表中的索引
     @JvmField var nextCommentIndex: Int = 0 // 当前下一头的评论列表中的索引
+    @JvmField
     var prevIndexIsManuallySwitched = false // 标记是否手动切换了上一头索引
+    @JvmField
     var nextIndexIsManuallySwitched = false // 标记是否手动切换了下一头索引
     var uid: String? = null
     var refreshLayout: SmartRefreshLayout? = null

@@ -116,7 +116,7 @@ public final class TngSetActivity extends OzoBaseActivity {
     @Override
     public void initObserver() {
         ((TngSetViewModel)getViewModel()).payWallet.observe(this, new TngSetObserver(this, 0));
-        ((TngSetViewModel)getViewModel()).addSuccess.observe(this, new TngSetObserver(this, 1));
+        ((TngSetViewModel)getViewModel()).getAddSuccess().observe(this, new TngSetObserver(this, 1));
     }
 
     @Override

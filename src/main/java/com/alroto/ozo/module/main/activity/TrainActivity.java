@@ -153,7 +153,7 @@ public final class TrainActivity extends OzoBaseActivity {
             throw new IllegalStateException("Required value was null.");
         }
         model.requestShowFailed(model.applyIoMainTo(retrofit.create(OzoApi.class).getSwitchSettings()), data -> {
-            model.getSetSwitch().postValue(data);
+            model.setSwitch.postValue(data);
             return Unit.INSTANCE;
         });
     }

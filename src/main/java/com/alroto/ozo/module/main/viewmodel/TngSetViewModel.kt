@@ -15,7 +15,6 @@ class TngSetViewModel : OzoBaseVM() {
     /**
      * addSuccess is only ever posted true, by the add callbacks.
      */
-    @JvmField
     val addSuccess = MutableLiveData<Boolean>()
     @JvmField
     val payWallet = MutableLiveData<PayWalletBean>()
