@@ -154,7 +154,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                 {
                     // The flag makes this one button toggle: a tap during playback restores the
                     // idle play UI and stops the player, and any other tap starts playback.
-                    if (activity.isPlaying) {
+                    if (activity.isRecording) {
                         activity.showPlayUi();
                         if (AudioPlayManager.getInstance().isPlaying()) {
                             AudioPlayManager.getInstance().stopPlay();
@@ -162,7 +162,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                     } else {
                         // The flag is set before playback starts so a quick second tap is taken as
                         // a stop, even if the player has not reported a start yet.
-                        activity.isPlaying = true;
+                        activity.isRecording = true;
                         AppCompatImageView clickStartRecord = (AppCompatImageView) activity.findViewCached(R.id.click_start_record);
                         if (clickStartRecord != null) {
                             clickStartRecord.setVisibility(View.GONE);
@@ -274,19 +274,19 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
             default:
                 {
                     // Show the next tip, wrapping around at the end
-                    List<String> tips = activity.tips;
+                    List<String> tips = activity.audioReferences;
                     if (tips != null) {
                         // The index is incremented first and then wrapped: with 3 tips, index 2
                         // becomes 3 and resets to 0. An empty list also resets to 0, and get(0)
                         // then throws.
-                        int index = ++activity.tipIndex;
+                        int index = ++activity.referenceIndex;
                         if (index >= tips.size()) {
-                            activity.tipIndex = 0;
+                            activity.referenceIndex = 0;
                         }
                         AppCompatTextView anotherTip = (AppCompatTextView) activity.findViewCached(R.id.another_tip);
                         if (anotherTip != null) {
-                            List<String> currentTips = activity.tips;
-                            anotherTip.setText(currentTips != null ? currentTips.get(activity.tipIndex) : null);
+                            List<String> currentTips = activity.audioReferences;
+                            anotherTip.setText(currentTips != null ? currentTips.get(activity.referenceIndex) : null);
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -33,20 +33,20 @@ public final class StudyDetailClickListener implements View.OnClickListener {
                 // Scroll to the previous comment
                 OzoStudyDetailActivity activity = this.activity;
                 if (activity.commentPos.size() > 0) {
-                    int currentPos = activity.currentPos;
+                    int currentPos = activity.prevIndex;
                     // currentPos is decremented even when it is already -1, so repeated taps move
                     // it further below zero and no scroll happens.
                     if (currentPos > -1) {
                         // The direction flags tell the scroll handler which way this scroll moves.
-                        activity.scrollingToPrevious = true;
-                        activity.scrollingToNext = false;
+                        activity.prevLocked = true;
+                        activity.nextLocked = false;
                         RecyclerView recyclerView = activity.recyclerView;
                         if (recyclerView != null) {
                             Object position = activity.commentPos.get(currentPos);
                             recyclerView.smoothScrollToPosition(((Number) position).intValue());
                         }
                     }
-                    activity.currentPos--;
+                    activity.prevIndex--;
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -55,19 +55,19 @@ public final class StudyDetailClickListener implements View.OnClickListener {
                 // Scroll to the next comment
                 OzoStudyDetailActivity activity = this.activity;
                 if (activity.commentPos.size() > 0) {
-                    // currentLast is an index into commentPos; it also keeps growing past the end,
+                    // nextPos is an index into commentPos; it also keeps growing past the end,
                     // and once past the end taps do nothing.
-                    if (activity.currentLast < activity.commentPos.size()) {
-                        activity.scrollingToNext = true;
-                        activity.scrollingToPrevious = false;
+                    if (activity.nextPos < activity.commentPos.size()) {
+                        activity.nextLocked = true;
+                        activity.prevLocked = false;
                         RecyclerView recyclerView = activity.recyclerView;
                         if (recyclerView != null) {
-                            Object position = activity.commentPos.get(activity.currentLast);
+                            Object position = activity.commentPos.get(activity.nextPos);
                             recyclerView.smoothScrollToPosition(((Number) position).intValue());
                         }
                     }
                     // Each tap advances the cursor by one even when no scroll was started.
-                    activity.currentLast++;
+                    activity.nextPos++;
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

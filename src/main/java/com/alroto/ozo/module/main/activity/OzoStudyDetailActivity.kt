@@ -60,7 +60,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
     private var layoutManager: LinearLayoutManager? = null
     // 评论在列表中的位置，按升序排列
     @JvmField val commentPos = ArrayList<Int>()
-    private var prevIndex = 0
+    @JvmField var prevIndex = 0
     val comments = arrayListOf<OzoUserChatListBean>()
 
     override fun initObserver() {
@@ -159,7 +159,7 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
 
     @JvmField var prevLocked = false
     @JvmField var nextLocked = false
-    private var nextPos = 0
+    @JvmField var nextPos = 0
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

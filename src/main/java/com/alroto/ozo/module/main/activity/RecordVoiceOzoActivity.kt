@@ -36,6 +36,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
      */
     @JvmField var duration: Int = DEFAULT_VALUE
 
+    @JvmField
     var isRecording: Boolean = false
 
     /**
@@ -86,6 +87,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
         ToastUtils.showFormatted(getString(R.string.no_permission_tip))
     }
 
+    @JvmField
     var audioReferences: List<String>? = null
 
     override fun initData() {
@@ -98,6 +100,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
         (findViewCached(R.id.another_tip) as AppCompatTextView?)?.text = audioReferences?.get(referenceIndex)
     }
 
+    @JvmField
     var referenceIndex = 0
 
     @SuppressLint("SetTextI18n")
