@@ -73,9 +73,9 @@ public final class SettOzoChangeObserver implements Observer {
                 OzoSetAnchorListBean bean = (OzoSetAnchorListBean) obj;
                 if (bean != null && !bean.getList().isEmpty()) {
                     // The bean is kept on the activity and the stored copy is what gets sent.
-                    activity.teacherListBean = bean;
+                    activity.setAnchorListBean = bean;
                     Intent intent = new Intent(activity, OzoAnchorNewActivity.class);
-                    intent.putExtra("bean", activity.teacherListBean);
+                    intent.putExtra("bean", activity.setAnchorListBean);
                     intent.putExtra("type", "teacher");
                     activity.startActivity(intent);
                 }
@@ -87,9 +87,9 @@ public final class SettOzoChangeObserver implements Observer {
                 // is checked.
                 Collection list = bean.getList();
                 if (list != null && !list.isEmpty()) {
-                    activity.chatAnchorListBean = bean;
+                    activity.anchorListBean = bean;
                     Intent intent = new Intent(activity, OzoAnchorListActivity.class);
-                    intent.putExtra("bean", activity.chatAnchorListBean);
+                    intent.putExtra("bean", activity.anchorListBean);
                     intent.putExtra("type", "chat");
                     activity.startActivity(intent);
                 }

@@ -60,10 +60,10 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3: {
-                String url = activity.webUrl;
+                String url = activity.link;
                 // only open the web page when the url is not blank
                 if (url != null && StringsKt.trim(url).toString().length() != 0) {
-                    String pageUrl = activity.webUrl;
+                    String pageUrl = activity.link;
                     Intent intent = new Intent(activity, WebOzoActivity.class);
                     intent.putExtra("url", pageUrl);
                     activity.startActivity(intent);
@@ -73,20 +73,20 @@ public final class SettOzoClickListener implements View.OnClickListener {
             }
             case 4: {
                 // ten taps within five seconds open the hidden dialog
-                if (!activity.easterEggUnlocked) {
+                if (!activity.boomEnabled) {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // The window is measured from lastTapTime, and only a tap outside the window
                     // moves it. That tap also sets tapCount to 0, so the dialog needs the opening
                     // tap plus ten more inside 5000 ms. Taps past the tenth keep opening new
                     // dialogs.
-                    if (elapsedRealtime - activity.lastTapTime < 5000L) {
-                        if (++activity.tapCount >= 10) {
+                    if (elapsedRealtime - activity.timestamp < 5000L) {
+                        if (++activity.counter >= 10) {
                             Context context = activity.getMContext();
                             new SetCodeInputDialog(activity, context).show();
                         }
                     } else {
-                        activity.lastTapTime = elapsedRealtime;
-                        activity.tapCount = 0;
+                        activity.timestamp = elapsedRealtime;
+                        activity.counter = 0;
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -150,7 +150,7 @@ public final class SettOzoClickListener implements View.OnClickListener {
                 OzoSetViewModel model = (OzoSetViewModel) activity.getViewModel();
                 // The page is read at click time, so whatever last advanced chatAnchorPage decides
                 // which page is fetched.
-                int page = activity.chatAnchorPage;
+                int page = activity.mode;
                 Retrofit retrofit = RetrofitHolder.retrofit;
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");

@@ -38,20 +38,20 @@ class SettOzoActivity : OzoBaseActivity() {
     private var chatListIcon: AppCompatImageView? = null
     private var incomeText: AppCompatTextView? = null
     private var incomeIcon: AppCompatImageView? = null
-    private var setAnchorListBean: OzoSetAnchorListBean? = null
+    @JvmField var setAnchorListBean: OzoSetAnchorListBean? = null
     @JvmField var studyContentBean: StudyContentBean? = null
-    private var anchorListBean: OzoSetAnchorListBean? = null
+    @JvmField var anchorListBean: OzoSetAnchorListBean? = null
     @JvmField var role = ""
     var searchLayout: ConstraintLayout? = null
     private var bindManageText: AppCompatTextView? = null
     private var bindManageIcon: AppCompatImageView? = null
     private var removeBindManageText: AppCompatTextView? = null
     private var removeBindManageIcon: AppCompatImageView? = null
-    var boomEnabled = false
-    private var timestamp: Long = 0
-    private var counter = 0
-    private var mode = 1
-    private var link: String? = null
+    @JvmField var boomEnabled = false
+    @JvmField var timestamp: Long = 0
+    @JvmField var counter = 0
+    @JvmField var mode = 1
+    @JvmField var link: String? = null
     @JvmField var easterEggBean: OzoEasterEggBean? = null
     override fun getLoadTarget(): Any {
         // Falls back to the activity itself when the layout has no loading view.
