@@ -194,6 +194,9 @@ public final class DismissClickListener implements View.OnClickListener {
             case 13:
                 {
                     TeacherIncomeActivity activity = (TeacherIncomeActivity) this.target;
+=======
+                    int defaultValue5 = 0;
+>>>>>>> k-gaps
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finish();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -283,6 +286,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 23:
                 {
                     Dialog dialog = (AccountWithoutDialog) this.target;
+<<<<<<< HEAD
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -291,6 +295,9 @@ public final class DismissClickListener implements View.OnClickListener {
             case 24:
                 {
                     Dialog dialog = (OpenFlowDialog) this.target;
+=======
+                    int lockFlag2 = 0;
+>>>>>>> k-gaps
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -299,6 +306,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 25:
                 {
                     Dialog dialog = (LevelLimitDialog) this.target;
+<<<<<<< HEAD
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);

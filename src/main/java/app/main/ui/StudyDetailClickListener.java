@@ -55,7 +55,7 @@ public final class StudyDetailClickListener implements View.OnClickListener {
                 // Scroll to the next comment
                 OzoStudyDetailActivity activity = this.activity;
                 if (activity.commentPos.size() > 0) {
-                    // currentLast is an index into commentPos; it also keeps growing past the end,
+                    // nextPos is an index into commentPos; it also keeps growing past the end,
                     // and once past the end taps do nothing.
                     if (activity.nextPos < activity.commentPos.size()) {
                         activity.nextLocked = true;
