@@ -54,12 +54,12 @@ public final class AppraiseObserver implements Observer {
                     // A null or empty list leaves the tag layout and comm_configs untouched, so
                     // earlier tags stay on screen.
                     if (!(list == null || list.isEmpty())) {
-                        TagFlowLayout tagFlowLayout = (TagFlowLayout) ozoVideoAppraiseActivity.findCachedView(R.id.recy_appraise);
+                        TagFlowLayout tagFlowLayout = (TagFlowLayout) ozoVideoAppraiseActivity.findViewById(R.id.recy_appraise);
                         if (tagFlowLayout != null) {
                             List<OzoVideoEndConfItem> list2 = videoEndConfList.getList();
                             // comm_configs is set to the same list the adapter shows, so positions
                             // in the layout index straight into comm_configs.
-                            ozoVideoAppraiseActivity.comm_configs = list2;
+                            ozoVideoAppraiseActivity.commentConfigs = list2;
                             tagFlowLayout.setAdapter(new AppraiseTagAdapter(list2, LayoutInflater.from(ozoVideoAppraiseActivity), ozoVideoAppraiseActivity));
                             return;
                         }
@@ -75,9 +75,9 @@ public final class AppraiseObserver implements Observer {
                     // The avatar URL is rewritten for an 84x112 dp thumbnail; on a device where
                     // dpToPx(84) is 252 the two candidates are "252x336/" and "/thumb_252_336/",
                     // and selectByBuild picks one.
-                    GlideImageLoader.getInstance().loadImage(ozoVideoAppraiseActivity2, TextFormatter.selectByBuild(ozoVideoEndBean.getAvatar(), AppUtils.dpToPx(84) + "x" + AppUtils.dpToPx(112) + "/", "/thumb_" + AppUtils.dpToPx(84) + "_" + AppUtils.dpToPx(112) + "/"), (CustomImageView) ozoVideoAppraiseActivity2.findCachedView(R.id.avatar_video));
-                    ((AppCompatTextView) ozoVideoAppraiseActivity2.findCachedView(R.id.tv_video_name)).setText(ozoVideoEndBean.getNickname());
-                    ((AppCompatTextView) ozoVideoAppraiseActivity2.findCachedView(R.id.tv_video_time_item)).setText(ozoVideoEndBean.getCall_duration());
+                    GlideImageLoader.getInstance().loadImage(ozoVideoAppraiseActivity2, TextFormatter.selectByBuild(ozoVideoEndBean.getAvatar(), AppUtils.dpToPx(84) + "x" + AppUtils.dpToPx(112) + "/", "/thumb_" + AppUtils.dpToPx(84) + "_" + AppUtils.dpToPx(112) + "/"), (CustomImageView) ozoVideoAppraiseActivity2.findViewById(R.id.avatar_video));
+                    ((AppCompatTextView) ozoVideoAppraiseActivity2.findViewById(R.id.tv_video_name)).setText(ozoVideoEndBean.getNickname());
+                    ((AppCompatTextView) ozoVideoAppraiseActivity2.findViewById(R.id.tv_video_time_item)).setText(ozoVideoEndBean.getCall_duration());
                     OzoAccountManager.Companion companion = OzoAccountManager.Companion;
                     // Only gender "2" can show the income panel; every other value falls through
                     // and hides it.
@@ -94,30 +94,30 @@ public final class AppraiseObserver implements Observer {
                         // The income panel is shown only in this one package; elsewhere it ends up
                         // GONE (8).
                         if (Intrinsics.areEqual(packageName, "com.ts.lisa.live.anchor")) {
-                            ((LinearLayout) ozoVideoAppraiseActivity2.findCachedView(R.id.anchor_income)).setVisibility(0);
+                            ((LinearLayout) ozoVideoAppraiseActivity2.findViewById(R.id.anchor_income)).setVisibility(0);
                             // Blank or null amounts show as "0" rather than empty text.
                             if (TextFormatter.isBlankOrNull(ozoVideoEndBean.getVideo_call_golds())) {
-                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findCachedView(R.id.tv_gold)).setText("0");
+                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findViewById(R.id.tv_gold)).setText("0");
                             } else {
-                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findCachedView(R.id.tv_gold)).setText(ozoVideoEndBean.getVideo_call_golds());
+                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findViewById(R.id.tv_gold)).setText(ozoVideoEndBean.getVideo_call_golds());
                             }
                             if (TextFormatter.isBlankOrNull(ozoVideoEndBean.getVideo_call_diamonds())) {
-                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findCachedView(R.id.tv_jewel)).setText("0");
+                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findViewById(R.id.tv_jewel)).setText("0");
                             } else {
-                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findCachedView(R.id.tv_jewel)).setText(ozoVideoEndBean.getVideo_call_diamonds());
+                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findViewById(R.id.tv_jewel)).setText(ozoVideoEndBean.getVideo_call_diamonds());
                             }
                             if (TextFormatter.isBlankOrNull(ozoVideoEndBean.getGift_diamonds())) {
-                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findCachedView(R.id.tv_gift)).setText("0");
+                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findViewById(R.id.tv_gift)).setText("0");
                                 // Returns here so the hide step below only runs when the gender or
                                 // package check fails.
                                 return;
                             } else {
-                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findCachedView(R.id.tv_gift)).setText(ozoVideoEndBean.getGift_diamonds());
+                                ((AppCompatTextView) ozoVideoAppraiseActivity2.findViewById(R.id.tv_gift)).setText(ozoVideoEndBean.getGift_diamonds());
                                 return;
                             }
                         }
                     }
-                    ((LinearLayout) ozoVideoAppraiseActivity2.findCachedView(R.id.anchor_income)).setVisibility(8);
+                    ((LinearLayout) ozoVideoAppraiseActivity2.findViewById(R.id.anchor_income)).setVisibility(8);
                     return;
                 }
             }

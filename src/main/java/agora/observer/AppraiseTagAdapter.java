@@ -39,14 +39,14 @@ public final class AppraiseTagAdapter extends TagAdapter {
         OzoVideoEndConfItem ozoVideoEndConfItem = (OzoVideoEndConfItem) obj;
         // Inflated against the recy_appraise layout with attachToRoot false, so layout params are
         // resolved but the flow layout adds the view itself.
-        View v = inflater.inflate(R.layout.item_appraise, (TagFlowLayout) activity.findCachedView(R.id.recy_appraise), false);
+        View v = inflater.inflate(R.layout.item_appraise, (TagFlowLayout) activity.findViewById(R.id.recy_appraise), false);
         AppCompatTextView str = (AppCompatTextView) v.findViewById(R.id.item_appraise_str);
         // A null item gives a tag with no text instead of throwing.
         str.setText(ozoVideoEndConfItem != null ? ozoVideoEndConfItem.getName() : null);
         // Every new view starts in the unselected style; onSelected and unSelected keep it in step
         // after that.
-        str.setBackground(ContextCompat.getDrawable(activity.getContext(), R.drawable.bg_appraise_gray));
-        str.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.color_999));
+        str.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_appraise_gray));
+        str.setTextColor(ContextCompat.getColor(activity, R.color.color_999));
         return v;
     }
 
@@ -56,8 +56,8 @@ public final class AppraiseTagAdapter extends TagAdapter {
         // restyle.
         super.onSelected(position, view);
         AppCompatTextView str = (AppCompatTextView) view.findViewById(R.id.item_appraise_str);
-        str.setBackground(ContextCompat.getDrawable(activity.getContext(), R.drawable.bg_appraise_red));
-        str.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.color_fbd74a));
+        str.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_appraise_red));
+        str.setTextColor(ContextCompat.getColor(activity, R.color.color_fbd74a));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class AppraiseTagAdapter extends TagAdapter {
         // one.
         super.unSelected(position, view);
         AppCompatTextView str = (AppCompatTextView) view.findViewById(R.id.item_appraise_str);
-        str.setBackground(ContextCompat.getDrawable(activity.getContext(), R.drawable.bg_appraise_gray));
-        str.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.color_999));
+        str.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_appraise_gray));
+        str.setTextColor(ContextCompat.getColor(activity, R.color.color_999));
     }
 }

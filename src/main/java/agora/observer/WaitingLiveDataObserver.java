@@ -18,8 +18,6 @@ import com.alroto.ozo.libozocommon.widget.CustomImageView;
 import com.alroto.ozo.module.agora.R;
 import com.alroto.ozo.module.agora.ui.activity.OzoMatchVideoFuActivity;
 import com.alroto.ozo.module.agora.ui.activity.OzoMatchWaitingActivity;
-import com.alroto.ozo.module.agora.ui.activity.OzoMatchWaitingActivity$initDataObserver$2$1;
-import com.alroto.ozo.module.agora.ui.activity.OzoMatchWaitingActivity$monitor2Event$1$1;
 import com.alroto.ozo.module.agora.ui.dialog.OzoVideoChargeDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -97,7 +95,7 @@ public final class WaitingLiveDataObserver implements Observer {
                                         host.channelName,
                                         OzoBaseApplication.getInstance().currentPageName,
                                         host.method,
-                                        new OzoMatchWaitingActivity$initDataObserver$2$1(host));
+                                        new OzoMatchWaitingActivity.BalanceFailCallback(host));
                     } else {
                         EventTracker.trackVideoError(host.targetUid, host.videoId, host.channelName, "被邀请方余额不足");
                         EventTracker.trackVideoCallResult(false, host.videoId, "被邀请方余额不足", host.targetUid, host.channelName, "2");
@@ -112,7 +110,7 @@ public final class WaitingLiveDataObserver implements Observer {
                         }
 
                     }
-                    ((AppCompatImageView) host.findCachedView(R.id.iv_to_start_call)).setEnabled(true);
+                    ((AppCompatImageView) host.findViewById(R.id.iv_to_start_call)).setEnabled(true);
                     return;
                 case 2:
                     OzoUserInfoQueryResult ozoUserInfoQueryResult = (OzoUserInfoQueryResult) obj;
@@ -128,15 +126,15 @@ public final class WaitingLiveDataObserver implements Observer {
                             host.userBg = avatar;
                         }
                         host.age = ((OzoAccountInfo) ozoUserInfoQueryResult.getUsers().get(0)).getAge();
-                        ((AppCompatTextView) host.findCachedView(R.id.nick_name)).setText(host.userName);
-                        AppUtils.setGenderBackground(host.gender, (AppCompatImageView) host.findCachedView(R.id.iv_gender), (LinearLayout) host.findCachedView(R.id.lin_user_age_gender));
-                        ((AppCompatTextView) host.findCachedView(R.id.tv_age)).setText(host.age);
+                        ((AppCompatTextView) host.findViewById(R.id.nick_name)).setText(host.userName);
+                        AppUtils.setGenderBackground(host.gender, (AppCompatImageView) host.findViewById(R.id.iv_gender), (LinearLayout) host.findViewById(R.id.lin_user_age_gender));
+                        ((AppCompatTextView) host.findViewById(R.id.tv_age)).setText(host.age);
                         String str = host.userBg;
                         // A null or blank avatar, after trimming, shows a default background
                         // picked by gender: "2" gets one image and anything else the other.
                         if ((str == null || kotlin.text.StringsKt.trim((CharSequence) str).toString().length() == 0 ? 1 : 0) != 0) {
                             int i6 = !Intrinsics.areEqual(host.gender, "2") ? R.mipmap.bg_detail_img_boy_com : R.mipmap.bg_detail_img_gril_com;
-                            ((AppCompatImageView) host.findCachedView(R.id.avatar_bg_waiting)).setImageResource(i6);
+                            ((AppCompatImageView) host.findViewById(R.id.avatar_bg_waiting)).setImageResource(i6);
                             return;
                         }
                         // the sized path parts are built, but the avatar url is loaded unchanged
@@ -150,8 +148,8 @@ public final class WaitingLiveDataObserver implements Observer {
                         String avatarSize = AppUtils.dpToPx(48) + "x" + AppUtils.dpToPx(64) + "/";
                         String avatarThumb = "/thumb_" + AppUtils.dpToPx(48) + "_" + AppUtils.dpToPx(64) + "/";
                         String avatarUrl = String.valueOf(str3);
-                        GlideImageLoader.getInstance().loadImage(host, bgUrl, (AppCompatImageView) host.findCachedView(R.id.avatar_bg_waiting));
-                        GlideImageLoader.getInstance().loadImage(host, avatarUrl, (CustomImageView) host.findCachedView(R.id.user_small_avatar));
+                        GlideImageLoader.getInstance().loadImage(host, bgUrl, (AppCompatImageView) host.findViewById(R.id.avatar_bg_waiting));
+                        GlideImageLoader.getInstance().loadImage(host, avatarUrl, (CustomImageView) host.findViewById(R.id.user_small_avatar));
                         return;
 
                     }
@@ -210,15 +208,15 @@ public final class WaitingLiveDataObserver implements Observer {
                         if (Intrinsics.areEqual(optString, "1")) {
                             String targetUid3 = host.targetUid;
                             String videoId3 = host.videoId;
-                            companion2.trackChannelEvent("Agree Invite", targetUid3, videoId3, OzoAccountManager.getInstance().getUid(), 0, OzoAccountManager.getInstance().getGender(), host.channelName);
+                            EventTracker.INSTANCE.trackChannelEvent("Agree Invite", targetUid3, videoId3, OzoAccountManager.getInstance().getUid(), 0, OzoAccountManager.getInstance().getGender(), host.channelName);
                             // On accept, the next step runs in a coroutine scoped to the host's
                             // lifecycle, carrying the sender and the received token.
-                            vi.b_2.l(s8.a_2.g(host), null, null, new OzoMatchWaitingActivity$monitor2Event$1$1(optString4, host, optString2, null), 3, null);
+                            host.monitorEventReceived(optString4, optString2);
                         } else if (Intrinsics.areEqual(optString, "2")) {
                             String targetUid4 = host.targetUid;
                             String videoId4 = host.videoId;
-                            companion2.trackChannelEvent("Rejected Invite", targetUid4, videoId4, OzoAccountManager.getInstance().getUid(), 0, OzoAccountManager.getInstance().getGender(), host.channelName);
-                            companion2.trackVideoCallEvent(host.pageName, host.currencyName, false, "对方拒绝", host.videoId, host.targetUid, host.channelName, "2");
+                            EventTracker.INSTANCE.trackChannelEvent("Rejected Invite", targetUid4, videoId4, OzoAccountManager.getInstance().getUid(), 0, OzoAccountManager.getInstance().getGender(), host.channelName);
+                            EventTracker.trackVideoCallEvent(host.pageName, host.currencyName, false, "对方拒绝", host.videoId, host.targetUid, host.channelName, "2");
                             ToastUtils.showResourceText(R.string.agora_duifan);
                             host.insertCallMessage("bydeclined", "", host.targetUid, false);
                             host.finish();
@@ -245,7 +243,7 @@ public final class WaitingLiveDataObserver implements Observer {
                                 if ((str8 == null || kotlin.text.StringsKt.trim((CharSequence) str8).toString().length() == 0 ? 1 : 0) == 0) {
                                     if (Intrinsics.areEqual(host.channelName, valueOf)) {
                                         if (Intrinsics.areEqual(host.callType, "from")) {
-                                            companion5.trackVideoCallEvent(host.pageName, host.currencyName, false, "收到对方挂断视频通话指令", host.videoId, host.targetUid, valueOf, "2");
+                                            EventTracker.trackVideoCallEvent(host.pageName, host.currencyName, false, "收到对方挂断视频通话指令", host.videoId, host.targetUid, valueOf, "2");
                                         }
                                         String string = host.getString(R.string.agora_handup);
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.agora_handup)");

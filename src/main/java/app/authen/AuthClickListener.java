@@ -41,15 +41,13 @@ public final class AuthClickListener implements View.OnClickListener {
             switch (this.action) {
                 case 0: {
                     OzoBaseActivity activity = this.activity;
-                    int i = IdAuthenticationActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    activity.onBackClick();
+                    activity.onBackPressed();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 case 1: {
                     IdAuthenticationActivity activity = this.activity;
-                    int i2 = IdAuthenticationActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((AppCompatTextView) activity.findViewCached(R.id.btn_bottom)).setEnabled(false);
                     JSONObject p = new JSONObject();
@@ -93,7 +91,6 @@ public final class AuthClickListener implements View.OnClickListener {
                 }
                 default: {
                     FragmentActivity fragmentActivity2 = this.activity;
-                    int i3 = IdAuthenticationActivity.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(fragmentActivity2, "this$0");
                     fragmentActivity2.supportFinishAfterTransition();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);

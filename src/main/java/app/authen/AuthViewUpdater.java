@@ -99,7 +99,6 @@ public final class AuthViewUpdater implements Runnable {
         // This branch differs from the default only by re-enabling btn_bottom, which undoes the
         // disable done in AuthClickListener before the reset.
         IdAuthenticationActivity idAuthenticationActivity3 = this.activity;
-        int i1 = IdAuthenticationActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(idAuthenticationActivity3, "this$0");
         LinearLayout linearLayout5 = idAuthenticationActivity3.centerLayout;
         // Same visibility test as the default branch, kept as an int flag: 1 while the center

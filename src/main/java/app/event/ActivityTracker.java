@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.account.AccountViewModel;
 import app.earning.adapter.TextLengthUtils;
 import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
@@ -20,6 +19,7 @@ import app.util.PrefsCache;
 
 import com.alroto.ozo.libozocommon.backozoskip.OzoSkipVideoOzoActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
+import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.libozocommon.viewmodel.UpdateOnlineStatusCallback;
 import com.alroto.ozo.module.agora.ui.activity.OzoMatchWaitingActivity;
@@ -144,12 +144,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             long backgroundMillis = mmkv.decodeLong("backgroundTime", 0L);
             long currentMillis = System.currentTimeMillis();
             if (OzoAccountManager.getInstance().isLoggedIn() && (currentMillis - backgroundMillis > 43200000L) && activity instanceof AppCompatActivity) {
-                AccountViewModel vm = new ViewModelProvider((ViewModelStoreOwner) activity).get(AccountViewModel.class);
+                OzoBaseVM vm = new ViewModelProvider((ViewModelStoreOwner) activity).get(OzoBaseVM.class);
                 Retrofit retrofit = RetrofitHolder.retrofit;
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                vm.launch(vm.request(retrofit.create(OzoApi.class).updateOnlineStatus()), UpdateOnlineStatusCallback.INSTANCE);
+                vm.requestShowFailed(vm.applyIoMain(retrofit.create(OzoApi.class).signIn()), UpdateOnlineStatusCallback.INSTANCE);
                 mmkv.encode("backgroundTime", currentMillis);
             }
             OzoBaseApplication.getInstance();

@@ -3,6 +3,7 @@ package app.event;
 import androidx.lifecycle.Observer;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
+import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.im.event.OzoIMEvent;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
@@ -42,7 +43,7 @@ public final class ChatEventObserver implements Observer {
                 // time is silently not stored.
                 case 0: {
                     OzoBaseActivity activity = this.activity;
-                    int type = OzoBaseActivity.DEFAULT_TYPE;
+                    int type = OzoBaseActivity.NONE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     new CommentRatingItem(activity).show();
                     PrefsCache prefsCache = PrefsCache.instance;
@@ -58,10 +59,10 @@ public final class ChatEventObserver implements Observer {
                 case 1: {
                     OzoBaseActivity activity = this.activity;
                     OzoIMEvent event = (OzoIMEvent) obj;
-                    int type = OzoBaseActivity.DEFAULT_TYPE;
+                    int type = OzoBaseActivity.NONE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     String message = event.message;
-                    if (!activity.inCall) {
+                    if (!OzoBaseApplication.getInstance().foreground) {
                         JSONObject object = new JSONObject(event.message);
                         String connType = object.optString("connType");
                         String token = object.optString("agoraToken");
@@ -82,7 +83,7 @@ public final class ChatEventObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userId, "id");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(method, "method");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nickname, "nickname");
-                            activity.onCallInvite(token, channelName, userId, method, nickname, avatar, age, gender);
+                            activity.navigateToVideoWaiting(token, channelName, userId, method, nickname, avatar, age, gender);
                         }
                     }
                     return;
@@ -91,9 +92,9 @@ public final class ChatEventObserver implements Observer {
                 case 2: {
                     OzoBaseActivity activity = this.activity;
                     OzoIMEvent event = (OzoIMEvent) obj;
-                    int type = OzoBaseActivity.DEFAULT_TYPE;
+                    int type = OzoBaseActivity.NONE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                    if (!activity.inCall) {
+                    if (!OzoBaseApplication.getInstance().foreground) {
                         JSONObject object = new JSONObject(event.message);
                         String connType = object.optString("connType");
                         String token = object.optString("agoraToken");
@@ -109,7 +110,7 @@ public final class ChatEventObserver implements Observer {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(method, "method");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupName, "groupName");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupAvatar, "groupAvatar");
-                            activity.onGroupCallInvite(token, channelName, userId, method, groupName, groupAvatar);
+                            activity.navigateToGroupWaiting(token, channelName, userId, method, groupName, groupAvatar);
                         }
                     }
                     return;
@@ -117,7 +118,7 @@ public final class ChatEventObserver implements Observer {
                 case 3: {
                     OzoBaseActivity activity = this.activity;
                     String text = (String) obj;
-                    int type = OzoBaseActivity.DEFAULT_TYPE;
+                    int type = OzoBaseActivity.NONE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it");
                     activity.showLoading(text);
@@ -126,21 +127,21 @@ public final class ChatEventObserver implements Observer {
                 case 4: {
                     OzoBaseActivity activity = this.activity;
                     Boolean value = (Boolean) obj;
-                    int type = OzoBaseActivity.DEFAULT_TYPE;
+                    int type = OzoBaseActivity.NONE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "it");
                     // Unboxing here throws if a null Boolean is posted.
                     if (value) {
                         activity.showSuccess();
                     } else {
-                        activity.showFailure();
+                        activity.showSuccessWithLog();
                     }
                     return;
                 }
                 case 5: {
                     OzoBaseActivity activity = this.activity;
                     Integer value = (Integer) obj;
-                    int type = OzoBaseActivity.DEFAULT_TYPE;
+                    int type = OzoBaseActivity.NONE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "it");
                     activity.handleCode(value);
@@ -149,7 +150,7 @@ public final class ChatEventObserver implements Observer {
                 // A null token is sent as an empty string so syncAccount never receives null.
                 case 6: {
                     OzoBaseActivity activity = this.activity;
-                    int type = OzoBaseActivity.DEFAULT_TYPE;
+                    int type = OzoBaseActivity.NONE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     OzoBaseVM vm = activity.getViewModel();
                     OzoAccountManager.Companion accountManager = OzoAccountManager.Companion;
@@ -164,7 +165,7 @@ public final class ChatEventObserver implements Observer {
                 default: {
                     OzoBaseActivity activity = this.activity;
                     String token = (String) obj;
-                    int type = OzoBaseActivity.DEFAULT_TYPE;
+                    int type = OzoBaseActivity.NONE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     OzoAccountManager.Companion accountManager = OzoAccountManager.Companion;
                     if (OzoAccountManager.getInstance().isLoggedIn()) {

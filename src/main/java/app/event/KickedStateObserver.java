@@ -39,7 +39,7 @@ public final class KickedStateObserver implements Observer {
                 if (hashCode == 701546364) {
                     if (str.equals("kicked_by_change_password")) {
                         OzoBaseActivity ozoBaseActivity = this.activity;
-                        int type = OzoBaseActivity.DEFAULT_TYPE;
+                        int type = OzoBaseActivity.NONE;
                         Objects.requireNonNull(ozoBaseActivity);
                         IMOzoHelper helper = IMOzoHelper.getInstance();
                         IMOzoHelper.getInstance().login(new ImLoginCallback(ozoBaseActivity));

@@ -37,7 +37,7 @@ public final class GiftItemClickListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(ozoGiftPluginBoard, "this$0");
         Intrinsics.checkNotNullParameter(viewPager2, "$viewPager");
         // absolute index of the tapped gift across all pages
-        int index = (ozoGiftPluginBoard.pageSize * ozoGiftPluginBoard.currentPage) + position;
+        int index = (ozoGiftPluginBoard.getPageSize() * ozoGiftPluginBoard.getCurrentIndex()) + position;
         int selected = ozoGiftPluginBoard.selectedIndex;
         // Tapping the already selected gift clears the selection, and -1 marks nothing selected.
         if (index == selected) {

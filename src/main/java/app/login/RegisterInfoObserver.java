@@ -40,6 +40,7 @@ import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
 import app.user.api.AvatarApi;
 import app.util.DeviceInfo2;
+import app.util.PrefsCache;
 import app.ui.dispatch.DispatchListener;
 import app.util.FirstPurchaseListener;
 import app.util.AvatarPaths;
@@ -109,13 +110,13 @@ public final class RegisterInfoObserver implements Observer {
                             new File(AvatarPaths.getAvatarFilePath()).delete();
                             OzoUserInfoFragment fragment = activity.userInfoFragment;
                             if (fragment != null) {
-                                fragment.updateUserInfo();
+                                fragment.fillUserInfo();
                             }
                             activity.showStep(1);
                         } else {
                             OzoUserInfoFragment fragment = activity.userInfoFragment;
                             if (fragment != null) {
-                                fragment.updateUserInfo();
+                                fragment.fillUserInfo();
                             }
                             activity.showStep(1);
                         }
@@ -137,7 +138,7 @@ public final class RegisterInfoObserver implements Observer {
                     if (!(uid == null || uid.length() == 0) && !(imToken == null || imToken.length() == 0)) {
                         activity.loginIm(uid, imToken, new RegifterInfoFinishCallback(activity));
                     } else {
-                        activity.goToMain();
+                        new RegifterInfoFinishCallback(activity).invoke();
                     }
                 }
                 return;
@@ -174,14 +175,14 @@ public final class RegisterInfoObserver implements Observer {
                     String account = activity.account;
                     Objects.requireNonNull(account);
                     int loginType = activity.loginType;
-                    String thirdToken = activity.thirdToken;
+                    String thirdToken = activity.token;
                     // The third-party path requires thirdToken; a null one throws before any
                     // request is sent.
                     Objects.requireNonNull(thirdToken);
                     int gender = activity.gender;
                     ArrayList<OzoTagsItem> tags = new ArrayList<>();
                     model.loginRequest(account, loginType, thirdToken, gender, "", "", 0L, tags,
-                            DeviceInfo2.getDeviceId(), System.currentTimeMillis());
+                            PrefsCache.getInstallTime(), System.currentTimeMillis());
                 }
                 return;
             }
@@ -269,17 +270,17 @@ public final class RegisterInfoObserver implements Observer {
                     activity.tags = tags;
                     if (tags != null) {
                         OzoLikeFragment fragment = activity.likeFragment;
-                        if (fragment != null && fragment.tagTitles != null) {
+                        if (fragment != null && fragment.tags != null) {
                             // Titles are appended to the existing list, so a repeated value adds
                             // the same titles again.
                             if (!tags.isEmpty()) {
                                 for (OzoTagsItem item : tags) {
-                                    fragment.tagTitles.add(item.getTitle());
+                                    fragment.tags.add(item.getTitle());
                                 }
                             }
-                            ArrayList<String> titles = fragment.tagTitles;
+                            ArrayList<String> titles = fragment.tags;
                             TagAdapter<String> adapter = new LikeTagAdapter(fragment, titles);
-                            int size = fragment.tagTitles.size();
+                            int size = fragment.tags.size();
                             ArrayList<Integer> indices = new ArrayList<>();
                             Set<Integer> selected = new LinkedHashSet<>();
                             selected.clear();
@@ -306,17 +307,17 @@ public final class RegisterInfoObserver implements Observer {
                             selected.add(second);
                             selected.add(third);
                             adapter.setSelectedList(selected);
-                            TextView nextButton = fragment.nextButton;
+                            TextView nextButton = fragment.commitButton;
                             if (nextButton != null) {
                                 // The next button is enabled because at least one tag is always
                                 // pre-selected.
                                 nextButton.setEnabled(true);
                             }
-                            TagFlowLayout tagLayout = fragment.tagFlowLayout;
+                            TagFlowLayout tagLayout = fragment.tagLayout;
                             if (tagLayout != null) {
                                 tagLayout.setOnTagClickListener(new DispatchListener(fragment));
                             }
-                            TagFlowLayout tagLayout1 = fragment.tagFlowLayout;
+                            TagFlowLayout tagLayout1 = fragment.tagLayout;
                             if (tagLayout1 != null) {
                                 // The adapter is attached last, after the click listener and
                                 // selection are in place.

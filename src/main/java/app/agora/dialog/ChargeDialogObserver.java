@@ -78,7 +78,7 @@ public final class ChargeDialogObserver implements Observer {
                     isEmpty = false;
                 }
                 if (!isEmpty) {
-                    ((AppCompatTextView) balanceDialog.findCachedViewById(R.id.tv_blance2)).setText(bean.getDiamond() + balanceDialog.getResources().getString(R.string.me_blance_end));
+                    ((AppCompatTextView) balanceDialog.findViewById(R.id.tv_blance2)).setText(bean.getDiamond() + balanceDialog.getResources().getString(R.string.me_blance_end));
                     ChargeListAdapter chargeListAdapter = balanceDialog.adapter;
                     List<OzoChargeItemBean> items = bean.getList();
                     // The list is assigned in place of the old one, and then the adapter is told
@@ -105,9 +105,9 @@ public final class ChargeDialogObserver implements Observer {
                     List<OzoChargeItemBean> chargeItems = payBean.getList();
                     // The charge items are stored on the payment view model only when it exists.
                     // Without it, the items still go to the adapter further down.
-                    OzoPaymentViewModel paymentViewModel = manager.paymentViewModel;
+                    OzoPaymentViewModel paymentViewModel = manager.viewModel;
                     if (paymentViewModel != null) {
-                        paymentViewModel.chargeList = chargeItems;
+                        paymentViewModel.chargeItems = chargeItems;
                     }
                     // The product ids are collected in the same order as the charge items, one per
                     // item, and duplicates are kept.
@@ -126,12 +126,12 @@ public final class ChargeDialogObserver implements Observer {
                     if (mmkv != null) {
                         mmkv.encode("discount", afDiscount);
                     }
-                    OzoPayViewModel payViewModel = helper.payViewModel;
+                    OzoPayViewModel payViewModel = helper.viewModel;
                     if (payViewModel != null) {
-                        payViewModel.afDiscount = afDiscount;
+                        payViewModel.priceValue = afDiscount;
                     }
-                    helper.queryProductDetails(productIds);
-                    OzoBaseVM loadingViewModel = helper.payViewModel;
+                    helper.setSkuList(productIds);
+                    OzoBaseVM loadingViewModel = helper.viewModel;
                     if (loadingViewModel != null) {
                         OzoBaseVM.RequestStatusChange change = loadingViewModel.getRequestStatusChange();
                         if (change != null) {
@@ -144,7 +144,7 @@ public final class ChargeDialogObserver implements Observer {
                             }
                         }
                     }
-                    OzoBaseVM resultViewModel = helper.payViewModel;
+                    OzoBaseVM resultViewModel = helper.viewModel;
                     if (resultViewModel != null) {
                         OzoBaseVM.RequestStatusChange change = resultViewModel.getRequestStatusChange();
                         if (change != null) {
@@ -159,7 +159,7 @@ public final class ChargeDialogObserver implements Observer {
                     ChargeListAdapter payAdapter = payDialog.adapter;
                     payAdapter.charges = payBean.getList();
                     payAdapter.notifyDataSetChanged();
-                    ((AppCompatTextView) payDialog.findCachedViewById(R.id.tv_blance2)).setText(payBean.getDiamond() + payDialog.getResources().getString(R.string.me_blance_end));
+                    ((AppCompatTextView) payDialog.findViewById(R.id.tv_blance2)).setText(payBean.getDiamond() + payDialog.getResources().getString(R.string.me_blance_end));
                     OzoIMEvent payEvent = new OzoIMEvent();
                     payEvent.message = payBean.getDiamond();
                     KeyedLiveDataStore.getInstance().getOrCreateLiveData("refresh_blance").postValue(payEvent);
@@ -178,7 +178,7 @@ public final class ChargeDialogObserver implements Observer {
                 // "charge_success" is posted before the charge list reloads, so listeners hear
                 // about it even if the reload fails.
                 KeyedLiveDataStore.getInstance().getOrCreateLiveData("charge_success").postValue(true);
-                ((OzoChargeViewModel) ((OzoBaseActivity) this.dialog).getViewModel()).loadChargeBean(true);
+                ((OzoChargeViewModel) ((OzoBaseActivity) this.dialog).getViewModel()).getChargeBean(true);
                 return;
             case 6:
                 ((FragmentActivity) this.dialog).supportFinishAfterTransition();

@@ -59,7 +59,6 @@ public final class ChargeActivityObserver implements Observer {
             case 0: {
                 ChargeOzoActivity this$0 = this.activity;
                 String str = (String)value;
-                int i = ChargeOzoActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "str");
                 this$0.showLoading(str);
@@ -68,7 +67,6 @@ public final class ChargeActivityObserver implements Observer {
             case 1: {
                 ChargeOzoActivity this$0 = this.activity;
                 Boolean flag = (Boolean)value;
-                int i = ChargeOzoActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "flag");
                 if (flag) {
@@ -81,7 +79,6 @@ public final class ChargeActivityObserver implements Observer {
             case 2: {
                 ChargeOzoActivity this$0 = this.activity;
                 OzoChargeListBean bean = (OzoChargeListBean)value;
-                int i = ChargeOzoActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 List<OzoChargeItemBean> list = bean.getList();
                 // A null or empty list marks the response as unusable, and the whole branch is
@@ -103,7 +100,7 @@ public final class ChargeActivityObserver implements Observer {
                     ozoIMEvent.message = bean.getDiamond();
                     // Other screens listen on the "refresh_blance" channel; the event carries the
                     // diamond balance as its message.
-                    sf.a_2.d_2.a.c("refresh_blance").k(ozoIMEvent);
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData("refresh_blance").postValue(ozoIMEvent);
                 }
                 break;
             }
@@ -112,7 +109,6 @@ public final class ChargeActivityObserver implements Observer {
             case 3: {
                 ChargeOzoActivity this$0 = this.activity;
                 OzoChargeListBean bean = (OzoChargeListBean)value;
-                int i = ChargeOzoActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 List<OzoChargeItemBean> list = bean.getList();
                 boolean z = false;
@@ -120,7 +116,7 @@ public final class ChargeActivityObserver implements Observer {
                     z = true;
                 }
                 if (!z) {
-                    OzoPaymentManager companion = OzoPaymentManager.Companion;
+                    OzoPaymentManager companion = OzoPaymentManager.getInstance();
                     OzoPaymentManager ozoPaymentManager = OzoPaymentManager.getInstance();
                     List<OzoChargeItemBean> list2 = bean.getList();
                     Objects.requireNonNull(ozoPaymentManager);
@@ -150,11 +146,11 @@ public final class ChargeActivityObserver implements Observer {
                     }
                     OzoPayViewModel ozoPayViewModel = ozoGooglePayHelper.viewModel;
                     if (ozoPayViewModel != null) {
-                        ozoPayViewModel.discount = af_discount;
+                        ozoPayViewModel.priceValue = af_discount;
                     }
                     // Queried after the discount is set, so the pay view model already holds it
                     // when details come back.
-                    ozoGooglePayHelper.queryProductDetails(arrayList);
+                    ozoGooglePayHelper.setSkuList(arrayList);
                     OzoBaseVM ozoBaseVM = ozoGooglePayHelper.viewModel;
                     if (ozoBaseVM != null) {
                         OzoBaseVM.RequestStatusChange statusChange = ozoBaseVM.getRequestStatusChange();
@@ -199,35 +195,32 @@ public final class ChargeActivityObserver implements Observer {
                     ((AppCompatTextView) this$0.findViewCached(R.id.tv_custom_service)).getPaint().setFlags(8);
                     OzoIMEvent ozoIMEvent2 = new OzoIMEvent();
                     ozoIMEvent2.message = bean.getDiamond();
-                    sf.a_2.d_2.a.c("refresh_blance").k(ozoIMEvent2);
+                    KeyedLiveDataStore.getInstance().getOrCreateLiveData("refresh_blance").postValue(ozoIMEvent2);
                 }
                 break;
             }
             case 4: {
                 ChargeOzoActivity this$0 = this.activity;
                 OzoChargeItemBean bean = (OzoChargeItemBean)value;
-                int i = ChargeOzoActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Stored before the call so the activity keeps the chosen item after the purchase
                 // starts; "1" is passed through as given.
                 this$0.selectedItem = bean;
-                OzoPaymentManager companion = OzoPaymentManager.Companion;
+                OzoPaymentManager companion = OzoPaymentManager.getInstance();
                 OzoPaymentManager.getInstance().startRecharge(this$0.selectedItem, "1");
                 break;
             }
             case 5: {
                 OzoBaseActivity ozoBaseActivity = this.activity;
-                int i = ChargeOzoActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ozoBaseActivity, "this$0");
                 // Announces the success on "charge_success", then reloads the list with true so
                 // the balance and items show the new state.
-                sf.a_2.d_2.a.c("charge_success").k(Boolean.TRUE);
-                ((OzoChargeViewModel) ozoBaseActivity.getViewModel()).loadChargeList(true);
+                KeyedLiveDataStore.getInstance().getOrCreateLiveData("charge_success").postValue(Boolean.TRUE);
+                ((OzoChargeViewModel) ozoBaseActivity.getViewModel()).getChargeBean(true);
                 break;
             }
             case 6: {
                 ChargeOzoActivity ozoChargeActivity = this.activity;
-                int i = ChargeOzoActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ozoChargeActivity, "this$0");
                 Objects.toString(value);
                 // Handled in a coroutine launched on the activity's lifecycle scope, so it is
@@ -239,7 +232,6 @@ public final class ChargeActivityObserver implements Observer {
             case 7: {
                 ChargeOzoActivity ozoChargeActivity = this.activity;
                 String str = (String)value;
-                int i = ChargeOzoActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ozoChargeActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "str");
                 ozoChargeActivity.showLoading(str);
@@ -250,7 +242,6 @@ public final class ChargeActivityObserver implements Observer {
             default: {
                 ChargeOzoActivity ozoChargeActivity = this.activity;
                 Boolean flag = (Boolean)value;
-                int i = ChargeOzoActivity.CLASS_INIT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ozoChargeActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flag, "flag");
                 if (flag) {

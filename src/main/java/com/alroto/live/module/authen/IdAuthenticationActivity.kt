@@ -82,17 +82,17 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
     /**
      * 提示文本和提示图标
      */
-    private var tipView: AppCompatTextView? = null
-    private var startLayout: LinearLayout? = null
-    private var centerLayout: LinearLayout? = null
-    private var waitingLayout: LinearLayout? = null
-    private var cameraFrame: CardView? = null
+    @JvmField var tipView: AppCompatTextView? = null
+    @JvmField var startLayout: LinearLayout? = null
+    @JvmField var centerLayout: LinearLayout? = null
+    @JvmField var waitingLayout: LinearLayout? = null
+    @JvmField var cameraFrame: CardView? = null
     private var waitingIcon: AppCompatImageView? = null
-    private var waitingFailIcon: AppCompatImageView? = null
+    @JvmField var waitingFailIcon: AppCompatImageView? = null
     private var resultTipView: AppCompatTextView? = null
-    private var cameraPreview: NISCameraPreview? = null
-    private var aliveDetector: AliveDetector? = null
-    private var detectorReady = false
+    @JvmField var cameraPreview: NISCameraPreview? = null
+    @JvmField var aliveDetector: AliveDetector? = null
+    @JvmField var detectorReady = false
     private val SIMPLE_DATE_FORMAT = SimpleDateFormat("yyyyMMdd")
     /**
      * 临时缓存View
@@ -102,7 +102,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
     /**
      * Caches only non-null lookups, so a missing id is looked up again on every call.
      */
-    private fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         var child = viewCache[id]
         if (child == null) {
             child = findViewById(id)

@@ -60,7 +60,7 @@ abstract class OzoBaseActivity : AppCompatActivity() {
 
     var loadService: LoadService<Any>? = null
 
-    var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
 
     var isLoading = false
 

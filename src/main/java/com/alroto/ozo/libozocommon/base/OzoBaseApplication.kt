@@ -77,12 +77,12 @@ abstract class OzoBaseApplication : Application() {
     var userNick = ""
     var pageTitle = ""
 
-    var pageUrl = ""
-    var userAvatar = ""
+    @JvmField var pageUrl = ""
+    @JvmField var userAvatar = ""
 
-    var currentPageName = ""
+    @JvmField var currentPageName = ""
 
-    open val activityTracker = ActivityTracker()
+    @JvmField val activityTracker = ActivityTracker()
 
     /**
      * 根据栈顶activity更新当前页面名称

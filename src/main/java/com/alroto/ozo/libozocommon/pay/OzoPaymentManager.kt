@@ -25,7 +25,7 @@ class OzoPaymentManager private constructor() : LifecycleObserver {
         fun getInstance(): OzoPaymentManager = instance
     }
 
-    var viewModel: OzoPaymentViewModel? = null
+    @JvmField var viewModel: OzoPaymentViewModel? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {

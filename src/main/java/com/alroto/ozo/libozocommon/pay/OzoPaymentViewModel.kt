@@ -29,7 +29,7 @@ class OzoPaymentViewModel : OzoBaseVM() {
     var diamond: Int? = null
 
     // 充值卡项目
-    var chargeItems: List<OzoChargeItemBean>? = null
+    @JvmField var chargeItems: List<OzoChargeItemBean>? = null
 
     // 订单事件
     var orderLiveData = MutableLiveData<OrderDataOzo>()

@@ -36,39 +36,39 @@ class RegifterInfoOzoActivity : OzoBaseActivity() {
     /**
      * 登录账号
      */
-    var account: String? = null
+    @JvmField var account: String? = null
 
     /**
      * 登录方式
      */
-    var loginType: Int = 0
+    @JvmField var loginType: Int = 0
 
     /**
      * 登录TOKEN
      */
-    var token: String? = null
+    @JvmField var token: String? = null
 
-    var code: String = ""
+    @JvmField var code: String = ""
 
     /**
      * 出生日期时间戳
      */
-    var birthday: Long = 0
+    @JvmField var birthday: Long = 0
 
     /**
      * 昵称
      */
-    var nickname = ""
+    @JvmField var nickname = ""
 
     /**
      * 头像
      */
-    var avatar: String? = ""
+    @JvmField var avatar: String? = ""
 
     /**
      * 性别
      */
-    var gender = 1
+    @JvmField var gender = 1
 
     /**
      * 当前所在位置
@@ -76,10 +76,10 @@ class RegifterInfoOzoActivity : OzoBaseActivity() {
     var position = 0
 
     var titleView: AppCompatTextView? = null
-    var tags: ArrayList<OzoTagsItem>? = null
-    var userImage: OzoUserImage? = null
-    var likeFragment: OzoLikeFragment? = null
-    var userInfoFragment: OzoUserInfoFragment? = null
+    @JvmField var tags: ArrayList<OzoTagsItem>? = null
+    @JvmField var userImage: OzoUserImage? = null
+    @JvmField var likeFragment: OzoLikeFragment? = null
+    @JvmField var userInfoFragment: OzoUserInfoFragment? = null
     override fun getLoadTarget(): Any = findViewById<View>(R.id.loading_view)!!
 
     /**

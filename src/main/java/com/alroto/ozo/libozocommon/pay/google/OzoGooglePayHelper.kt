@@ -32,7 +32,7 @@ import org.json.JSONObject
 @SuppressLint("StaticFieldLeak")
 class OzoGooglePayHelper private constructor() : LifecycleObserver {
 
-    var viewModel: OzoPayViewModel? = null
+    @JvmField var viewModel: OzoPayViewModel? = null
 
     var application: Application? = null
 

@@ -26,7 +26,7 @@ class OzoPayViewModel : OzoBaseVM() {
 
     var retryCount2 = 0
     var pendingOrderId: String = ""
-    var priceValue: Double = 0.0
+    @JvmField var priceValue: Double = 0.0
 
 
     /**

@@ -51,7 +51,7 @@ class OzoGiftPluginBoard(
      * -1 means no page yet; updateIndicator skips negative positions.
      */
     var currentIndex = -1
-    var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     val selectedGift = MutableLiveData<OzoGiftBean>()
     var viewModel: OzoGiftViewModel? = null
 

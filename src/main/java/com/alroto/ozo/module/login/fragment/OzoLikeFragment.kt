@@ -63,10 +63,10 @@ class OzoLikeFragment : BaseFragment<OzoLoginViewModel>() {
 
     }
 
-    var tagLayout: TagFlowLayout? = null
-    var commitButton: AppCompatTextView? = null
+    @JvmField var tagLayout: TagFlowLayout? = null
+    @JvmField var commitButton: AppCompatTextView? = null
     lateinit var inflater: LayoutInflater
-    private val tags = arrayListOf<String>()
+    @JvmField val tags = arrayListOf<String>()
 
     override fun createViewModel() = ViewModelProvider(this).get(OzoLoginViewModel::class.java)
 

@@ -28,11 +28,11 @@ class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListene
 
     lateinit var adapter: OzoBlockAdapter
 
-    var selectedItem: OzoBlockItem? = null
+    @JvmField var selectedItem: OzoBlockItem? = null
 
     val viewCache = mutableMapOf<Int, View>()
 
-    var pageIndex = 1
+    @JvmField var pageIndex = 1
 
 
     override fun initObserver() {

@@ -39,11 +39,11 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
     @JvmField
     @Autowired(name = "scenario")
     var scenario = ""
-    var adapter: ChargeItemAdapter? = null
+    @JvmField var adapter: ChargeItemAdapter? = null
 
     @JvmField var scenarioText : String? = null;
 
-    var selectedItem: OzoChargeItemBean? = null
+    @JvmField var selectedItem: OzoChargeItemBean? = null
 
     override fun initObserver() {
         val manager = OzoPaymentManager.getInstance()

@@ -43,11 +43,11 @@ class EditCommentActivity : OzoBaseActivity() {
     }
 
     var submitView: AppCompatTextView? = null
-    var voiceAdapter: CommentVoiceAdapter? = null
+    @JvmField var voiceAdapter: CommentVoiceAdapter? = null
     var imageAdapter: CommentImageAdapter? = null
-    var voiceItems: MutableList<CommentVoiceItemBean> = ArrayList()
+    @JvmField var voiceItems: MutableList<CommentVoiceItemBean> = ArrayList()
     var imageItems: MutableList<CommentVoiceItemBean> = ArrayList()
-    var voiceFull: Boolean = false
+    @JvmField var voiceFull: Boolean = false
     var imageFull: Boolean = false
     var insertPosition: Int = 0
     var chatBean: OzoUserChatListBean? = null

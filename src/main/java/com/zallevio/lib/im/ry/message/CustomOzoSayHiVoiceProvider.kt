@@ -74,6 +74,7 @@ class CustomOzoSayHiVoiceProvider : BaseMessageItemProvider<CustomOzoSayHiVoiceM
         }
 
         @SensorsDataInstrumented
+        @JvmStatic
         fun performParentClick(view: View) {
             (view.parent as? View)?.performClick()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -58,7 +58,7 @@ public final class OzoCustomSystemNoticeProvider extends BaseMessageItemProvider
         }
         contentView.setText(Html.fromHtml(uiMessage.getContentSpannable().toString()));
         contentView.setMovementMethod(new LinkTextViewMovementMethod(link -> handleMessageLinkClick(holder, uiMessage, contentView, link)));
-        contentView.setOnClickListener(view -> lambdaParentClick(view));
+        contentView.setOnClickListener(view -> performParentClick(view));
         rl_group.setOnClickListener(view -> notifyNoticeViewClick(listener, uiMessage, view));
     }
 
@@ -124,7 +124,7 @@ public final class OzoCustomSystemNoticeProvider extends BaseMessageItemProvider
     }
 
     @SensorsDataInstrumented
-    private static final void lambdaParentClick(View view) {
+    public static void performParentClick(View view) {
         ViewParent parent = view.getParent();
         View parentView = parent instanceof View ? (View) parent : null;
         if (parentView != null)

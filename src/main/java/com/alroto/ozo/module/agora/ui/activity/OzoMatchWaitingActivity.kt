@@ -103,10 +103,10 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     @Autowired(name = "method")
     var method = ""
 
-    var targetUid = ""
+    @JvmField var targetUid = ""
     var userCenter: UserCenterBean? = null
-    var pageName = ""
-    var currencyName = "钻石"
+    @JvmField var pageName = ""
+    @JvmField var currencyName = "钻石"
 
 
     //视频等待超时

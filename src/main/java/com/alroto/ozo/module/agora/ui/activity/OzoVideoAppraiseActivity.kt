@@ -23,7 +23,7 @@ import org.json.JSONObject
 @Route(path = "/video/appraise")
 class OzoVideoAppraiseActivity : OzoBaseActivity() {
 
-    private var commentConfigs: MutableList<OzoVideoEndConfItem> = mutableListOf()
+    @JvmField var commentConfigs: MutableList<OzoVideoEndConfItem> = mutableListOf()
     @JvmField var targetUid = ""
     @JvmField var videoId = ""
     @JvmField var submitted = false
@@ -99,6 +99,8 @@ class OzoVideoAppraiseActivity : OzoBaseActivity() {
         (viewModel as OzoVideoAppraiseViewModel).apply {
             submitResult.observe(this@OzoVideoAppraiseActivity, AppraiseObserver(this@OzoVideoAppraiseActivity, 0))
             errorChange.observe(this@OzoVideoAppraiseActivity, AppraiseObserver(this@OzoVideoAppraiseActivity, 1))
+            commentConfLiveData.observe(this@OzoVideoAppraiseActivity, agora.observer.AppraiseObserver(this@OzoVideoAppraiseActivity, 0))
+            videoEndLiveData.observe(this@OzoVideoAppraiseActivity, agora.observer.AppraiseObserver(this@OzoVideoAppraiseActivity, 1))
         }
     }
 

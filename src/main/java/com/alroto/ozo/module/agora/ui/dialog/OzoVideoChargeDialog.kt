@@ -41,13 +41,13 @@ class OzoVideoChargeDialog : OzoBaseActivity(), ActionCallback {
     @Autowired(name = "scenario")
     var scenario: String = ""
 
-    var adapter: ChargeListAdapter? = null
-    var selectedItem: OzoChargeItemBean? = null
+    @JvmField var adapter: ChargeListAdapter? = null
+    @JvmField var selectedItem: OzoChargeItemBean? = null
     /**
      * Scene code sent with each recharge; set in initData from the current page URL, otherwise
      * "1".
      */
-    var payScene: String = "1"
+    @JvmField var payScene: String = "1"
 
     override fun getLayoutId(): Int = R.layout.dialog_charge
 
