@@ -89,7 +89,7 @@ public final class WaitingLiveDataObserver implements Observer {
                         jSONObject.put("eventTime", format);
                         jSONObject.put("method", "");
                         SensorsDataAPI.sharedInstance().track("video_error", jSONObject);
-                        host.getViewModel()
+                        ((com.alroto.ozo.module.agora.viewmodel.OzoMatchWaitViewModel) host.getViewModel())
                                 .toRequestMatch(
                                         "1",
                                         host.channelName,
