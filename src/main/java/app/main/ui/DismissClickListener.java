@@ -194,9 +194,8 @@ public final class DismissClickListener implements View.OnClickListener {
             case 13:
                 {
                     TeacherIncomeActivity activity = (TeacherIncomeActivity) this.target;
-=======
-                    int defaultValue5 = 0;
->>>>>>> k-gaps
+||||||| /tmp/base.java
+                    int defaultValue5 = TeacherIncomeActivity.defaultValue;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finish();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -286,7 +285,8 @@ public final class DismissClickListener implements View.OnClickListener {
             case 23:
                 {
                     Dialog dialog = (AccountWithoutDialog) this.target;
-<<<<<<< HEAD
+||||||| /tmp/base.java
+                    int lockFlag = AccountWithoutDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -295,9 +295,8 @@ public final class DismissClickListener implements View.OnClickListener {
             case 24:
                 {
                     Dialog dialog = (OpenFlowDialog) this.target;
-=======
-                    int lockFlag2 = 0;
->>>>>>> k-gaps
+||||||| /tmp/base.java
+                    int lockFlag2 = OpenFlowDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -306,7 +305,8 @@ public final class DismissClickListener implements View.OnClickListener {
             case 25:
                 {
                     Dialog dialog = (LevelLimitDialog) this.target;
-<<<<<<< HEAD
+||||||| /tmp/base.java
+                    int lockFlag3 = LevelLimitDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -315,6 +315,8 @@ public final class DismissClickListener implements View.OnClickListener {
             case 26:
                 {
                     Dialog dialog = (NoChargeTipDialog) this.target;
+||||||| /tmp/base.java
+                    int defaultFlag3 = NoChargeTipDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
