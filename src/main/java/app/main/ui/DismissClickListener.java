@@ -194,8 +194,6 @@ public final class DismissClickListener implements View.OnClickListener {
             case 13:
                 {
                     TeacherIncomeActivity activity = (TeacherIncomeActivity) this.target;
-||||||| /tmp/base.java
-                    int defaultValue5 = TeacherIncomeActivity.defaultValue;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finish();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -285,8 +283,6 @@ public final class DismissClickListener implements View.OnClickListener {
             case 23:
                 {
                     Dialog dialog = (AccountWithoutDialog) this.target;
-||||||| /tmp/base.java
-                    int lockFlag = AccountWithoutDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -295,8 +291,6 @@ public final class DismissClickListener implements View.OnClickListener {
             case 24:
                 {
                     Dialog dialog = (OpenFlowDialog) this.target;
-||||||| /tmp/base.java
-                    int lockFlag2 = OpenFlowDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -305,8 +299,6 @@ public final class DismissClickListener implements View.OnClickListener {
             case 25:
                 {
                     Dialog dialog = (LevelLimitDialog) this.target;
-||||||| /tmp/base.java
-                    int lockFlag3 = LevelLimitDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -315,8 +307,6 @@ public final class DismissClickListener implements View.OnClickListener {
             case 26:
                 {
                     Dialog dialog = (NoChargeTipDialog) this.target;
-||||||| /tmp/base.java
-                    int defaultFlag3 = NoChargeTipDialog.$stable;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
