@@ -107,7 +107,7 @@ class OzoImUserManager {
          */
         @JvmStatic
         fun getInstance(): OzoImUserManager {
-            return lazyInstance
+            return instance
         }
     }
 }
