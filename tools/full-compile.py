@@ -2,9 +2,9 @@
 """Compiles every source file (less those that not-yet-built.txt puts out of the build for good) and reports the errors by file.
 
 Kotlin: kotlinc (through the pom's kotlin plugin) over all of src/main/java and stubs/, which
-reads the Java files too. Java: javac over the Java files alone, leaving out the errors that only
-come from Kotlin classes (kotlinc stops before javac, so those classes are not compiled yet; once
-the Kotlin compiles, javac reads its classes).
+reads the Java files too. Java: javac over the Java files alone, leaving out, while the Kotlin has errors,
+the errors that only come from Kotlin classes (kotlinc stops before javac, so those classes are not
+compiled yet); once the Kotlin compiles, javac reads its classes and every error is shown.
 Writes target/full-compile/report.txt (one line a file: errors, path) and prints the totals, and
 the totals of each part where ../shared/parts exists.
 
@@ -71,6 +71,7 @@ def main():
          "-encoding", "UTF-8", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-Xmaxwarns", "0",
          "-XDshould-stop.ifError=FLOW", "-XDshould-stop.at=FLOW", "@" + args], jlog)
     kt_names, kt_packages = kotlin_names()
+    kotlin_ok = not any(e.startswith("kotlin") for v in errors.values() for e in v)
     blocks, current = [], None
     for line in open(jlog, encoding="utf-8", errors="replace"):
         m = re.match(r"(/\S+\.java):(\d+): error: (.*)", line.rstrip())
@@ -83,7 +84,7 @@ def main():
         text = message + "\n" + rest
         sym = re.findall(r"(?:symbol|location):\s+(?:static )?(?:class|interface|variable|method)?\s*([\w.]+)", text)
         pkg = re.match(r"package ([\w.]+) does not exist", message)
-        if any(s.split(".")[-1] in kt_names for s in sym) or (pkg and pkg.group(1) in kt_packages):
+        if not kotlin_ok and (any(s.split(".")[-1] in kt_names for s in sym) or (pkg and pkg.group(1) in kt_packages)):
             continue
         errors[real(path)].append(f"java {line_no} {message}")
 

@@ -45,7 +45,7 @@ public final class HomeLiveDataObserver implements Observer {
                 // Config result: rebuild the tabs when the stored config changed.
                 OzoMainHomeFragment this_ = homeFragment;
                 OzoConfigBean it2 = (OzoConfigBean) it;
-                int i = OzoMainHomeFragment.CLINIT_MARKER;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 PrefsCache prefsCache = PrefsCache.instance;
                 String configJson = PrefsCache.getConfigInfo();
@@ -66,7 +66,7 @@ public final class HomeLiveDataObserver implements Observer {
                 // Banner data: fill the banner and show it only when there is data.
                 OzoMainHomeFragment this_ = homeFragment;
                 List list = (List) it;
-                int i = OzoMainHomeFragment.CLINIT_MARKER;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // A null or empty list keeps the old adapter data and hides the banner.
                 if (list != null && !list.isEmpty()) {
@@ -92,7 +92,7 @@ public final class HomeLiveDataObserver implements Observer {
                 // Interested list: show the section and its items, or hide and clear it.
                 OzoMainHomeFragment this_ = homeFragment;
                 Collection collection = (List) it;
-                int i = OzoMainHomeFragment.CLINIT_MARKER;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The title is looked up through the root view, so it is skipped when the fragment
                 // has no view yet.
@@ -139,7 +139,7 @@ public final class HomeLiveDataObserver implements Observer {
             case 3: {
                 BaseFragment this_ = homeFragment;
                 RecommendDetail detail = (RecommendDetail) it;
-                int i = OzoMainHomeFragment.CLINIT_MARKER;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // A null detail is ignored rather than pushed into the view model.
                 if (detail != null) {
@@ -153,7 +153,7 @@ public final class HomeLiveDataObserver implements Observer {
             default: {
                 BaseFragment this_ = homeFragment;
                 RecommendDetail detail = (RecommendDetail) it;
-                int i = OzoMainHomeFragment.CLINIT_MARKER;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 if (detail != null) {
                     RecommendViewModel viewModel = (RecommendViewModel) this_.viewModel;

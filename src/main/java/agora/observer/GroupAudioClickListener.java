@@ -103,7 +103,7 @@ public final class GroupAudioClickListener implements android.view.View.OnClickL
                             // createFloatView.
                             activity.floatView = FloatWindowHelper.createFloatView(activity, 50, 650);
                             activity.floatView.setType("group");
-                            OzoBaseApplication.getInstance().isFloatWindowShowing = true;
+                            OzoBaseApplication.getInstance().foreground = true;
                             FrameLayout layout = activity.floatView;
                             layout.addView(activity.floatAudioView);
                         }

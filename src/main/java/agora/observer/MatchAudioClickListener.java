@@ -185,7 +185,7 @@ public final class MatchAudioClickListener implements View.OnClickListener {
                             activity.floatView.setType("audio");
                             // The application-wide flag is set before the content is attached, so
                             // other screens see the window as showing.
-                            OzoBaseApplication.getInstance().isFloatWindowShowing = true;
+                            OzoBaseApplication.getInstance().foreground = true;
                             OzoBaseApplication.getInstance();
                             FrameLayout layout = activity.floatView;
                             layout.addView(activity.floatAudioView);

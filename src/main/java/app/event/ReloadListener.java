@@ -40,7 +40,7 @@ public final class ReloadListener implements Callback.OnReloadListener, Serializ
     public final void onReload(View view) {
         switch (id) {
             case 0: {
-                int type = OzoBaseActivity.DEFAULT_TYPE;
+                int type = 0;
                 return;
             }
             case 1: {
@@ -48,11 +48,11 @@ public final class ReloadListener implements Callback.OnReloadListener, Serializ
                 return;
             }
             case 2: {
-                int type = MainOzoActivity.DEFAULT_TYPE;
+                int type = 0;
                 return;
             }
             default: {
-                int type = MainDetailPageOzoActivity.DEFAULT_TYPE;
+                int type = 0;
                 return;
             }
         }

@@ -23,7 +23,7 @@ public final class TimestampObserver implements Observer {
     public void onChanged(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter("TS", "tag");
         OzoBaseActivity ozoBaseActivity = this.activity;
-        int type = OzoBaseActivity.DEFAULT_TYPE;
+        int type = 0;
         Objects.requireNonNull(ozoBaseActivity);
         IMOzoHelper helper = IMOzoHelper.getInstance();
         IMOzoHelper.getInstance().login(new ImLoginCallback(ozoBaseActivity));

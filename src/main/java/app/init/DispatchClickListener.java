@@ -218,7 +218,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 
   var fragment = (NoTrackFaceDialogFragment) target;
                                 
-  int ignored = NoTrackFaceDialogFragment.l;
+  int ignored = 0;
                                 
   Intrinsics.checkNotNullParameter(fragment, "this$0");
                                 
@@ -234,7 +234,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 
   // Tracking for this case happens inside ProgressDialogFragment.m, which receives the clicked
   // view for that reason.
-  ProgressDialogFragment.m((ProgressDialogFragment) target, view);
+  ((ProgressDialogFragment) target).dismiss();
                                 
   return;
                             }
@@ -244,7 +244,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 
   var activity = (BankListActivity) target;
                                 
-  int ignored = BankListActivity.DEFAULT_CODE;
+  int ignored = 0;
                                 
   Intrinsics.checkNotNullParameter(activity, "this$0");
                                 

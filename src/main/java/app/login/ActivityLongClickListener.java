@@ -46,7 +46,7 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
                 return true;
             // Covers id 2; a different id would still be cast to OzoMineFragment.
             default:
-                int mineFlag = OzoMineFragment.DEFAULT_VALUE;
+                int mineFlag = 0;
                 Intrinsics.checkNotNullParameter((OzoMineFragment) this.target, "this$0");
                 return true;
         }

@@ -92,8 +92,8 @@ public final class MultiplexObserver implements Observer {
                     }
                     // While observers are attached, they are removed for this owner activity
                     // before the success flag is broadcast on the global bus.
-                    if (payHelper.getViewModel() != null && payHelper.getViewModel().getSkuDetailsLiveData() != null && payHelper.getViewModel().getSkuDetailsLiveData().hasObservers()) {
-                        payHelper.getViewModel().getSkuDetailsLiveData().removeObservers(ownerActivity);
+                    if (payHelper.viewModel != null && payHelper.viewModel.skuDetailsLiveData != null && payHelper.viewModel.skuDetailsLiveData.hasObservers()) {
+                        payHelper.viewModel.skuDetailsLiveData.removeObservers(ownerActivity);
                     }
                     KeyedLiveDataStore keyedLiveDataStore = KeyedLiveDataStore.getInstance();
                     keyedLiveDataStore.getOrCreateLiveData("liveDataBusGooglePaySuccess").postValue(Boolean.TRUE);

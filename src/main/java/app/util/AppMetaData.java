@@ -27,7 +27,7 @@ public class AppMetaData {
     }
 
     public AppMetaData() {
-        Context context = OzoBaseApplication.instance.getApplicationContext();
+        Context context = OzoBaseApplication.getInstance().getApplicationContext();
         try {
             PackageManager pm = context.getPackageManager();
             ApplicationInfo info = pm.getApplicationInfo(context.getPackageName(),

@@ -42,7 +42,7 @@ public final class S3UploadTransferListener implements TransferListener {
                 if (context != null) {
                     String key = this.objectKey;
                     String bucket = new AWSConfiguration(context).optJsonObject("S3TransferUtility").getString("Bucket");
-                    AmazonS3Manager s3Manager = AmazonS3Manager.INSTANCE;
+                    AmazonS3Manager s3Manager = AmazonS3Manager.getInstance();
                     url = "https://" + bucket + ".s3." + AmazonS3Manager.getInstance().getRegion(context) + ".amazonaws.com/" + key;
                 }
                 if (url == null || url.length() == 0) {

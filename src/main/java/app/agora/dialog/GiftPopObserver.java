@@ -108,7 +108,7 @@ public final class GiftPopObserver implements Observer {
                   String name = userInfo.getName();
                   String portrait = userInfo.getPortraitUri().toString();
                   JSONObject extra = new JSONObject();
-                  extra.put("user_area", OzoAccountManager.getUser().getArea());
+                  extra.put("user_area", OzoAccountManager.getInstance().getArea());
                   extra.put("signature", MD5.encrypt(extra + ",GIFT," + giftId + "," + SignatureUtils.getSha1Signatures() + "," + SignatureUtils.getDefaultSignatureDigests()));
                   extra.toString();
                   String extraJson = extra.toString();
@@ -118,7 +118,7 @@ public final class GiftPopObserver implements Observer {
                   IMOzoHelper helper = IMOzoHelper.getInstance();
                   String targetId = activity.targetId;
                   JSONObject extra = new JSONObject();
-                  extra.put("user_area", OzoAccountManager.getUser().getArea());
+                  extra.put("user_area", OzoAccountManager.getInstance().getArea());
                   extra.put("signature", MD5.encrypt(extra + ",GIFT," + giftId + "," + SignatureUtils.getSha1Signatures() + "," + SignatureUtils.getDefaultSignatureDigests()));
                   extra.toString();
                   String extraJson = extra.toString();

@@ -47,7 +47,7 @@ public final class SpannableTextCallback implements TextViewUtils.RegularCallBac
        break;
 
       default:
-        CustomOzoSayHiVoiceProvider.setContentSpannableAndRefresh(this.message, this.textView, spannableStringBuilder);
+        CustomOzoSayHiVoiceProvider.Companion.setContentSpannableAndRefresh(this.message, this.textView, spannableStringBuilder);
         break;
 
     }

@@ -52,7 +52,7 @@ public final class CommentMenuItem extends CenterDialog {
         // the author check below.
         textView.setVisibility(8);
         textView2.setVisibility(0);
-        OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
+        OzoAccountManager accountManager = OzoAccountManager.getInstance();
         // Intrinsics.areEqual compares the IDs with null-safe equality. A comment whose uid is null
         // matches only if the account uid is also null.
         if (Intrinsics.areEqual(this.bean.getUid(), OzoAccountManager.getInstance().getUid())) {

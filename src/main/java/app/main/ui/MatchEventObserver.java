@@ -39,7 +39,7 @@ public final class MatchEventObserver
     {
       Boolean matched = (Boolean) value;
       // With no top activity the event is dropped and the receive time is not recorded.
-      Activity activity = OzoBaseApplication.getInstance().getActivityTracker().getTopActivity();
+      Activity activity = OzoBaseApplication.getInstance().activityTracker.getTopActivity();
       if (activity != null)
       {
         PrefsCache.putLong("MATCH_RECEIVE_TIME", System.currentTimeMillis());

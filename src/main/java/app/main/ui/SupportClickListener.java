@@ -32,7 +32,7 @@ public final class SupportClickListener implements View.OnClickListener {
             case 0:
                 {
                     FragmentActivity activity = this.activity;
-                    int defaultCode = ChargeOzoActivity.defaultCode;
+                    int defaultCode = 0;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.supportFinishAfterTransition();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -41,7 +41,7 @@ public final class SupportClickListener implements View.OnClickListener {
             default:
                 {
                     ChargeOzoActivity activity = this.activity;
-                    int defaultCode = ChargeOzoActivity.defaultCode;
+                    int defaultCode = 0;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     CharSequence scenario = activity.scenarioText;
                     // A null or blank scenario text does nothing except record the click.

@@ -40,7 +40,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                 com.alroto.ozo.module.main.activity.TrainAnalyzeActivity this$02 = this.activity;
                 int i2 = com.alroto.ozo.module.main.activity.TrainAnalyzeActivity.DEFAULT_ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
-                AppCompatEditText commentInput = this$02.getCommentInput();
+                AppCompatEditText commentInput = this$02.commentInput;
                 // Blank-only input counts as empty, because the text is trimmed before the length
                 // check.
                 if (kotlin.text.StringsKt.trim((CharSequence) String.valueOf(commentInput != null ? commentInput.getText() : null)).toString().length() == 0) {
@@ -48,7 +48,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     break;
                 } else {
-                    AppCompatEditText commentInput1 = this$02.getCommentInput();
+                    AppCompatEditText commentInput1 = this$02.commentInput;
                     String valueOf = String.valueOf(commentInput1 != null ? commentInput1.getText() : null);
                     // In GB2312 a Chinese character takes two bytes, so 19 bytes is about 10
                     // Chinese characters or 19 ASCII letters.
@@ -73,12 +73,12 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                             String selectedProfileId = this$02.selectedProfileId;
                             // Throws if no profile is selected.
                             kotlin.jvm.internal.Intrinsics.checkNotNull(selectedProfileId);
-                            AppCompatEditText commentInput2 = this$02.getCommentInput();
+                            AppCompatEditText commentInput2 = this$02.commentInput;
                             trainViewModel.updateComment(selectedProfileId, "1", String.valueOf(commentInput2 != null ? commentInput2.getText() : null), "", "");
                         } else {
                             NewProfileOneBean selectedNewProfileOneBean2 = this$02.profileBean;
                             String currentContent = selectedNewProfileOneBean2 != null ? selectedNewProfileOneBean2.getContent() : null;
-                            AppCompatEditText commentInput2 = this$02.getCommentInput();
+                            AppCompatEditText commentInput2 = this$02.commentInput;
                             // The raw, untrimmed text is compared, so any whitespace difference
                             // counts as a change.
                             if (!kotlin.jvm.internal.Intrinsics.areEqual(currentContent, String.valueOf(commentInput2 != null ? commentInput2.getText() : null))) {
@@ -88,7 +88,7 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                                     str = selectedNewProfileOneBean3.getId();
                                 }
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(str);
-                                AppCompatEditText commentInput3 = this$02.getCommentInput();
+                                AppCompatEditText commentInput3 = this$02.commentInput;
                                 trainViewModel.upComment(str, "1", String.valueOf(commentInput3 != null ? commentInput3.getText() : null), "", "");
                             } else {
                                 // Sending the same text again is refused and nothing goes to the

@@ -466,7 +466,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The female uid is sent first and the male uid second, matching the parameter
                 // order of submitCommentButton.
                 String fromUid = activity.getFemalUid();
-                String toUid = activity.getMaleUid();
+                String toUid = activity.maleUid;
                 Retrofit retrofit = RetrofitHolder.retrofit;
                 if (retrofit == null) {
                     throw new IllegalStateException("Required value was null.");

@@ -54,7 +54,7 @@ public final class OzoChatTopAccountAdapter extends BaseQuickAdapter<Object, Ozo
         // The application context is used here, unlike the other adapters, so the load is not tied
         // to the adapter's own context.
         GlideImageLoader.getInstance().loadImage(getContext().getApplicationContext(), bean.getIcon(), viewHolder.iconView);
-        OzoAccountManager accountManager = OzoAccountManager.INSTANCE;
+        OzoAccountManager accountManager = OzoAccountManager.getInstance();
         // The account check picks between the "her" and "his" format strings; both are formatted
         // with exactly one argument, the bean name.
         if (AccountUtils.isCurrentAccount("1")) {
