@@ -1,0 +1,42 @@
+package com.alroto.ozo.module.main.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.network.RetrofitHolder;
+import app.ozo.api.OzoApi;
+import com.alroto.ozo.libozocommon.bean.user.OzoBlockItem;
+import com.alroto.ozo.live.app.JobTest;
+import com.alroto.ozo.module.main.R;
+import com.alroto.ozo.module.main.adapter.OzoBlockAdapter;
+import com.alroto.ozo.module.main.detail.OzoMainDetailPageViewModel;
+import com.alroto.ozo.module.main.detail.SetBlockCallback;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The block list: a user blocked from their page is listed, and a tap on their cancel unblocks them. */
+public class BlockOzoActivityTest extends JobTest {
+
+    @Test
+    public void aBlockedUserIsListedAndATapOnThemUnblocksThem() throws Exception {
+        String token = signIn("Cat").get("access_token").getAsString();
+        String other = account("Dan").get("uid").getAsString();
+        // What the user page's block confirmation sends.
+        OzoMainDetailPageViewModel page = new OzoMainDetailPageViewModel();
+        page.requestShowFailed(page.applyLoading(RetrofitHolder.retrofit.create(OzoApi.class).updateBlackList(other, "1")),
+                new SetBlockCallback(page));
+        settle();
+
+        BlockOzoActivity screen = Robolectric.buildActivity(BlockOzoActivity.class).setup().get();
+        settle();
+        assertEquals(1, screen.adapter.getData().size());
+        assertEquals(other, ((OzoBlockItem) screen.adapter.getData().get(0)).getUid());
+
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        ((OzoBlockAdapter.BlockViewHolder) list.findViewHolderForAdapterPosition(0)).cancelText.performClick();
+        settle();
+        assertEquals(0, screen.adapter.getData().size());
+        assertEquals(0, call(token, "/users/settings/black_list").getAsJsonObject("data").getAsJsonArray("black_list").size());
+    }
+}
