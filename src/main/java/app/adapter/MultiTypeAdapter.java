@@ -15,7 +15,7 @@ import com.alroto.ozo.libozocommon.bean.AwardManageListItem;
 import com.alroto.ozo.libozocommon.bean.LanguageBean;
 import com.alroto.ozo.libozocommon.bean.group.GroupUserInfo;
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem;
-import com.alroto.ozo.libozocommon.bean.noticeMsg.NoticeMsgListBean;
+import com.alroto.ozo.libozocommon.bean.noticeMsg.NoticeMsgBean;
 
 import app.util.AppUtils;
 
@@ -68,9 +68,9 @@ public final class MultiTypeAdapter extends BaseQuickAdapter<Object, BaseViewHol
         switch (itemType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-                // The cast fails fast if the data is not a NoticeMsgListBean; no views are bound
+                // The cast fails fast if the data is not a NoticeMsgBean; no views are bound
                 // for this type.
-                Intrinsics.checkNotNullParameter((NoticeMsgListBean)data, "item");
+                Intrinsics.checkNotNullParameter((NoticeMsgBean)data, "item");
                 break;
             }
             case 1: {

@@ -1,5 +1,7 @@
 package com.alroto.live.module.invite;
 
+import com.alroto.ozo.libozocommon.bean.invite.OzoInviteMemberBean;
+
 import android.content.Context;
 import android.view.View;
 
@@ -43,9 +45,9 @@ public final class InvitationFragment extends BaseFragment {
                 // appended.
                 memberLiveData.observe(this, members -> {
                     if (pageIndex == 1) {
-                        inviteAdapter.setList((List) members);
+                        inviteAdapter.setList(((OzoInviteMemberBean) members).getAnchors());
                     } else {
-                        inviteAdapter.addData((java.util.Collection) members);
+                        inviteAdapter.addData(((OzoInviteMemberBean) members).getAnchors());
                     }
                 });
             }

@@ -231,7 +231,7 @@ class OzoTaskFilterFragment : BaseFragment<OzoBaseVM>() {
     }
 
     companion object {
-        const val INDEX = 0
-        const val INDEX_AWARD = 1
+        const val INDEX = 1
+        const val INDEX_AWARD = 0
     }
 }

@@ -1,0 +1,24 @@
+package com.alroto.live.module.noticemsg;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alroto.ozo.libozocommon.bean.noticeMsg.NoticeMsgBean;
+import com.alroto.ozo.live.app.JobTest;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Notices: the list loads the notices that the server holds for the user. */
+public class NoticeListActivityTest extends JobTest {
+
+    @Test
+    public void theNoticeListShowsAMessageLeftForTheUser() throws Exception {
+        String me = signIn("Ivy").get("uid").getAsString();
+        call(account("Jon").get("access_token").getAsString(), "/im/scmsg", "uid", me, "content", "See you at eight");
+
+        NoticeListActivity screen = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        settle();
+
+        assertEquals(1, screen.noticeAdapter.getData().size());
+        assertEquals("See you at eight", ((NoticeMsgBean) screen.noticeAdapter.getData().get(0)).getContent());
+    }
+}
