@@ -60,6 +60,12 @@ public abstract class JobTest {
         SigningInfo signing = ReflectionHelpers.callConstructor(SigningInfo.class);
         ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[] {new Signature("0123456789abcdef")});
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;
+        // Robolectric makes an Application a test, while the router (process-wide, set up once) keeps the first.
+        try {
+            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         for (int i = 0; i < 100 && RetrofitHolder.retrofit == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

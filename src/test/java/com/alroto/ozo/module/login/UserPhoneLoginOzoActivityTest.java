@@ -1,0 +1,80 @@
+package com.alroto.ozo.module.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import app.util.PrefsCache;
+import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
+import com.google.gson.JsonObject;
+import com.alroto.ozo.libozocommon.view.OzoPhoneCode;
+import com.alroto.ozo.live.app.JobTest;
+import com.alroto.ozo.module.main.activity.MainOzoActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Log-in by phone: the number gets a code by SMS, the code logs the account in. */
+public class UserPhoneLoginOzoActivityTest extends JobTest {
+
+    /** Opens the phone log-in, sends the number, and types the code that the SMS carried, or one that differs. */
+    private static UserPhoneLoginOzoActivity logIn(String phone, boolean rightCode) throws Exception {
+        UserPhoneLoginOzoActivity screen = Robolectric.buildActivity(UserPhoneLoginOzoActivity.class).setup().get();
+        settle();
+        ((EditText) screen.findViewById(R.id.ed_phone)).setText(phone);
+        screen.findViewById(R.id.btn_user_next_phone).performClick();
+        settle();
+        String code = server.backend.lastCode("63", phone);
+        if (!rightCode) {
+            code = (code.charAt(0) == '0' ? "1" : "0") + code.substring(1);
+        }
+        ((OzoPhoneCode) screen.findViewById(R.id.phone_code)).input.setText(code);
+        screen.findViewById(R.id.btn_again_phone).performClick();
+        settle();
+        return screen;
+    }
+
+    @Test
+    public void theSmsCodeLogsARegisteredAccountInAndOpensTheMainScreen() throws Exception {
+        JsonObject account = account("Ann");
+
+        UserPhoneLoginOzoActivity screen = logIn(account.get("phone").getAsString(), true);
+
+        assertEquals(account.get("uid").getAsString(), server.backend.uidOfToken(PrefsCache.getToken()));
+        assertTrue(OzoAccountManager.getInstance().isLoggedIn());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainOzoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aNewNumberGoesOnToRegistrationFromItsFirstStep() throws Exception {
+        String phone = freshPhone();
+
+        UserPhoneLoginOzoActivity screen = logIn(phone, true);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RegifterInfoOzoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("63+" + phone, next.getStringExtra("phone"));
+        assertEquals(0, next.getIntExtra("postion", -1));
+        assertFalse(OzoAccountManager.getInstance().isLoggedIn());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aWrongCodeShowsTheFailureAndStays() throws Exception {
+        String phone = account("Bea").get("phone").getAsString();
+
+        UserPhoneLoginOzoActivity screen = logIn(phone, false);
+
+        assertEquals(screen.getString(R.string.check_fail), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
+        assertFalse(OzoAccountManager.getInstance().isLoggedIn());
+    }
+}
