@@ -41,7 +41,8 @@ public final class InvitationFragment extends BaseFragment {
             if (memberLiveData != null) {
                 // Page 1 replaces the list, so a refresh drops old rows; any later page is
                 // appended.
-                memberLiveData.observe(this, members -> {
+                memberLiveData.observe(this, bean -> {
+                    List members = ((com.alroto.ozo.libozocommon.bean.invite.OzoInviteMemberBean) bean).getAnchors();
                     if (pageIndex == 1) {
                         inviteAdapter.setList((List) members);
                     } else {
