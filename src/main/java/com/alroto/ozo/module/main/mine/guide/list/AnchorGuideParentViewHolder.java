@@ -1,5 +1,7 @@
 package com.alroto.ozo.module.main.mine.guide.list;
 
+import android.view.View;
+
 import app.adapter2.HomeMultiTypeAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -8,9 +10,10 @@ public final class AnchorGuideParentViewHolder extends BaseViewHolder {
     public HomeMultiTypeAdapter parentItem;
 
     /**
-     * Built with no item view; the adapter-facing item is kept in parentItem instead.
+     * BRVAH builds it by reflection from the adapter's holder type, with the item view; the
+     * inner adapter is kept in parentItem.
      */
-    protected AnchorGuideParentViewHolder() {
-        super(null);
+    public AnchorGuideParentViewHolder(View view) {
+        super(view);
     }
 }
