@@ -1,7 +1,5 @@
 package com.alroto.live.module.invite;
 
-import com.alroto.ozo.libozocommon.bean.invite.OzoInviteMemberBean;
-
 import android.content.Context;
 import android.view.View;
 
@@ -46,9 +44,9 @@ public final class InvitationFragment extends BaseFragment {
                 memberLiveData.observe(this, bean -> {
                     List members = ((com.alroto.ozo.libozocommon.bean.invite.OzoInviteMemberBean) bean).getAnchors();
                     if (pageIndex == 1) {
-                        inviteAdapter.setList(((OzoInviteMemberBean) members).getAnchors());
+                        inviteAdapter.setList((List) members);
                     } else {
-                        inviteAdapter.addData(((OzoInviteMemberBean) members).getAnchors());
+                        inviteAdapter.addData((java.util.Collection) members);
                     }
                 });
             }
