@@ -108,7 +108,7 @@ public final class OzoBackend {
         final Map<String, String> settings = new LinkedHashMap<>();
         long diamonds;
         long golds;
-        long withdrawnDollars;
+        long withdrawnCents;
         final List<Map<String, Object>> walletRecords = new ArrayList<>();
         final List<Map<String, Object>> incomeRecords = new ArrayList<>();
         final List<Map<String, Object>> withdrawRecords = new ArrayList<>();
@@ -963,8 +963,8 @@ public final class OzoBackend {
     }
 
     static final Object[][] GIFTS = {{1, 10, "Rose"}, {2, 50, "Heart"}, {3, 200, "Crown"}};
-    /** Recharge products: id, diamonds, dollars. */
-    static final Object[][] PRODUCTS = {{1, 100, 0.99}, {2, 600, 4.99}, {3, 1300, 9.99}};
+    /** Recharge products: id, diamonds, price in cents (the app shows amounts of money from cents). */
+    static final Object[][] PRODUCTS = {{1, 100, 99}, {2, 600, 499}, {3, 1300, 999}};
     /** Tasks: id, type, name, reward golds; what completes each is in taskState. */
     static final Object[][] TASKS = {{"1", "1", "Answer a video call", 50}, {"2", "1", "Reply to 5 greetings", 20},
             {"3", "2", "Add a greeting", 30}, {"4", "2", "Complete your profile", 30}};
@@ -1342,8 +1342,9 @@ public final class OzoBackend {
 
     // ---- wallet, income, withdrawal ----
 
-    private long withdrawableDollars(Account a) {
-        return a.golds / GOLDS_PER_DOLLAR - a.withdrawnDollars;
+    /** Amounts of money go to and from the app in cents. */
+    private long withdrawableCents(Account a) {
+        return a.golds * 100 / GOLDS_PER_DOLLAR - a.withdrawnCents;
     }
 
     private Object wallet(Account a) {
@@ -1362,7 +1363,7 @@ public final class OzoBackend {
             }
         }
         return obj("diamonds", "0", "diamonds_dollar", "0", "golds", String.valueOf(a.golds),
-                "golds_dollar", dollars(a.golds), "wallet_dollar", String.valueOf(withdrawableDollars(a)),
+                "golds_dollar", dollars(a.golds), "wallet_dollar", String.valueOf(withdrawableCents(a)),
                 "today_data", obj("total_golds", String.valueOf(golds), "total_diamonds", "0", "messages", "0",
                         "call_duration", String.valueOf(seconds / 60), "gift_nums", "0"),
                 "agent_name", "", "agent_phone", "", "token", "", "contact", "", "exchange_text", obj("diamond", list(), "gold", list()));
@@ -1375,9 +1376,9 @@ public final class OzoBackend {
     private Object anchorWallet(Account a) {
         boolean phone = a.loginType == 4;
         String prefix = phone ? a.user.substring(0, Math.max(0, a.user.indexOf('+'))) : "";
-        return obj("balance", String.valueOf(withdrawableDollars(a)), "phone_verify", phone ? "1" : "0",
-                "phone", phone ? a.user.substring(a.user.indexOf('+') + 1) : "", "first_min_dollar", String.valueOf(MIN_WITHDRAW_DOLLAR),
-                "first_withdraw_text", "", "min_dollar", String.valueOf(MIN_WITHDRAW_DOLLAR), "region", "", "region_icon", "", "phone_prefix", prefix);
+        return obj("balance", String.valueOf(withdrawableCents(a)), "phone_verify", phone ? "1" : "0",
+                "phone", phone ? a.user.substring(a.user.indexOf('+') + 1) : "", "first_min_dollar", String.valueOf(MIN_WITHDRAW_DOLLAR * 100),
+                "first_withdraw_text", "", "min_dollar", String.valueOf(MIN_WITHDRAW_DOLLAR * 100), "region", "", "region_icon", "", "phone_prefix", prefix);
     }
 
     private Object addPayoutProfile(Account me, Req r) {
@@ -1395,13 +1396,13 @@ public final class OzoBackend {
         return obj();
     }
 
-    private Object withdraw(Account me, int dollar, String channelId, String sn) {
+    private Object withdraw(Account me, int cents, String channelId, String sn) {
         String type = channelId.startsWith(sn + "-") ? channelId.substring(sn.length() + 1) : channelId;
         if (!me.payoutProfiles.containsKey(sn + "/" + type)) throw new ApiError(2041, "add your payout account first");
-        if (dollar < MIN_WITHDRAW_DOLLAR) throw new ApiError(2042, "the least you can withdraw is $" + MIN_WITHDRAW_DOLLAR);
-        if (dollar > withdrawableDollars(me)) throw new ApiError(2040, "not enough balance");
-        me.withdrawnDollars += dollar;
-        Map<String, Object> rec = obj("dollar", String.valueOf(dollar), "remark", "Processing", "date", dateTime(), "title", "Withdraw to " + type);
+        if (cents < MIN_WITHDRAW_DOLLAR * 100) throw new ApiError(2042, "the least you can withdraw is $" + MIN_WITHDRAW_DOLLAR);
+        if (cents > withdrawableCents(me)) throw new ApiError(2040, "not enough balance");
+        me.withdrawnCents += cents;
+        Map<String, Object> rec = obj("dollar", String.valueOf(cents), "remark", "Processing", "date", dateTime(), "title", "Withdraw to " + type);
         me.withdrawRecords.add(0, rec);
         return obj();
     }
