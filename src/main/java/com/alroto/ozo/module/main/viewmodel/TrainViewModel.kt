@@ -11,8 +11,8 @@ import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneBean
 import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneList
 
 class TrainViewModel : OzoBaseVM() {
-    val profileList = MutableLiveData<NewProfileOneList>()
-    val updateProfileResult = MutableLiveData<OzoBaseData>()
+    @JvmField val profileList = MutableLiveData<NewProfileOneList>()
+    @JvmField val updateProfileResult = MutableLiveData<OzoBaseData>()
     val newProfileOne = MutableLiveData<NewProfileOneBean>()
     val newProfileComment = MutableLiveData<NewProfileCommentBean>()
     val updateCommentResult = MutableLiveData<OzoBaseData>()
@@ -25,8 +25,8 @@ class TrainViewModel : OzoBaseVM() {
     /**
      * Set only through SetSwitchCallback; no method in this class writes it.
      */
-    val setSwitch = MutableLiveData<SetSwitchBean>()
-    val delProfileAnswerResult = MutableLiveData<OzoBaseData>()
+    @JvmField val setSwitch = MutableLiveData<SetSwitchBean>()
+    @JvmField val delProfileAnswerResult = MutableLiveData<OzoBaseData>()
 
     /**
      * A null or empty id returns without a request, so newProfileComment keeps its previous value.
