@@ -78,9 +78,9 @@ abstract class OzoBaseApplication : Application() {
     var pageTitle = ""
 
     @JvmField var pageUrl = ""
-    var userAvatar = ""
+    @JvmField var userAvatar = ""
 
-    var currentPageName = ""
+    @JvmField var currentPageName = ""
 
     @JvmField val activityTracker = ActivityTracker()
 

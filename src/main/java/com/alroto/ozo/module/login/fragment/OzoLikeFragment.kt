@@ -64,9 +64,9 @@ class OzoLikeFragment : BaseFragment<OzoLoginViewModel>() {
     }
 
     @JvmField var tagLayout: TagFlowLayout? = null
-    var commitButton: AppCompatTextView? = null
+    @JvmField var commitButton: AppCompatTextView? = null
     lateinit var inflater: LayoutInflater
-    private val tags = arrayListOf<String>()
+    @JvmField val tags = arrayListOf<String>()
 
     override fun createViewModel() = ViewModelProvider(this).get(OzoLoginViewModel::class.java)
 
