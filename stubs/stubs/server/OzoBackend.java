@@ -546,7 +546,7 @@ public final class OzoBackend {
             }
             case "/common/recharge/method": {
                 Object[] prod = product(r.need("recharge_id"));
-                return obj("list", list(obj("area", "", "icon", "", "id", "1", "method", "google", "name", "Google Play", "text", 0.0, "title", "Google Play")),
+                return obj("list", list(obj("area", "", "icon", "", "id", "1", "method", "google", "name", "Google Play", "text", 0.0, "title", "")),
                         "amount", prod[2], "dollar", prod[2], "currencySign", "$", "diamond", prod[1], "payermax_history", false,
                         "sku_ids", list("diamond_" + prod[1]), "item_ids", list(String.valueOf(prod[0])));
             }
