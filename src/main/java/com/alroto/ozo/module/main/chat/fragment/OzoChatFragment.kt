@@ -1,7 +1,5 @@
 package com.alroto.ozo.module.main.chat.fragment
 
-import action.LikeActionListener
-import action.TurnDownActionListener
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -21,6 +19,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ozo.api.OzoApi
+import app.ozo.callback.ActionCallback
+import app.ozo.callback.CallbackAdapter2
 import board.ChatExtraBoard
 import app.pay.callbacks.KeyedLiveDataStore
 import chat.observer.ChatClickHandler
@@ -862,7 +862,7 @@ class OzoChatFragment : ConversationFragment() {
                             .addMessageItemLongClickAction(
                                 MessageItemLongClickAction.Builder()
                                     .title(getString(R.string.message_like))
-                                    .actionListener(LikeActionListener(this, message))
+                                    .actionListener(ActionCallback(this, message))
                                     .build()
                             )
                     }
@@ -872,7 +872,7 @@ class OzoChatFragment : ConversationFragment() {
                     MessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(
                         MessageItemLongClickAction.Builder()
                             .title(getString(R.string.message_turn_down))
-                            .actionListener(TurnDownActionListener(this, message))
+                            .actionListener(CallbackAdapter2(this, message))
                             .build()
                     )
                 } else {
