@@ -164,7 +164,7 @@ class AnchorChatAdapter(private var anchorName:String,var listener: ChatItemClic
                         )
                     val imageView = holder.getView<AppCompatImageView>(R.id.chat_right_image)
                     Glide.with(imageView).load(item.content).apply(options)
-                        .listener(RightImageLoadCallback(this,imageView))
+                        .listener(ImageLoadCallback(this,imageView,true))
                         .placeholder(R.drawable.common_image_placeholder).into(imageView)
                 }else{
                     holder.setVisible(R.id.chat_right_name,false)
@@ -189,7 +189,7 @@ class AnchorChatAdapter(private var anchorName:String,var listener: ChatItemClic
 
                     val imageView = holder.getView<AppCompatImageView>(R.id.chat_left_image)
                     Glide.with(imageView).load(item.content).apply(options)
-                        .listener(LeftImageLoadCallback(this,imageView))
+                        .listener(ImageLoadCallback(this,imageView,false))
                         .placeholder(R.drawable.common_image_placeholder).into(imageView)
                 }
             }

@@ -9,16 +9,20 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Sizes a picture of the other party's (left-hand) chat rows to the loaded image, within the
- * adapter's smallest and largest size; Glide then shows the image as usual.
+ * Sizes a picture of a chat row to the loaded image, within the adapter's smallest and largest
+ * size; Glide then shows the image as usual. Serves both sides of the chat: the anchor's own
+ * (right-hand) rows and the other party's (left-hand) rows.
  */
-public final class LeftImageLoadCallback implements RequestListener<Drawable> {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
     public final AnchorChatAdapter adapter;
     public final View imageView;
+    /** True for the anchor's own (right-hand) rows, false for the other party's (left-hand) rows. */
+    public final boolean right;
 
-    public LeftImageLoadCallback(AnchorChatAdapter adapter, View imageView) {
+    public ImageLoadCallback(AnchorChatAdapter adapter, View imageView, boolean right) {
         this.adapter = adapter;
         this.imageView = imageView;
+        this.right = right;
     }
 
     @Override
