@@ -11,13 +11,16 @@ import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcelable;
 import androidx.work.WorkManagerInitializer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.gson.Gson;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.io.Serializable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,11 +67,7 @@ public class AppStart {
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
-        for (String pair : System.getProperty("start.extras", "").split(",")) {
-            if (pair.contains("=")) {
-                intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
-            }
-        }
+        putExtras(intent, System.getProperty("start.extras", ""));
         for (int screen = 0; intent != null && screen < 4; screen++) {
             if (intent.getComponent() == null) {
                 System.out.println("[start] opens outside the app: " + intent);
@@ -81,6 +80,39 @@ public class AppStart {
             intent = shadowOf(app).getNextStartedActivity();
             while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 intent = shadowOf(app).getNextStartedActivity();
+            }
+        }
+    }
+
+    /**
+     * Puts the start's extras, one a line: KEY=VALUE (a string), KEY:int=VALUE, KEY:long=VALUE,
+     * KEY:boolean=VALUE, or KEY:CLASS={json} (a Serializable or Parcelable bean of that class, read by Gson).
+     */
+    static void putExtras(Intent intent, String extras) throws Exception {
+        for (String pair : extras.split("\n")) {
+            int equals = pair.indexOf('=');
+            if (equals < 0) {
+                continue;
+            }
+            String key = pair.substring(0, equals);
+            String value = pair.substring(equals + 1);
+            String type = key.contains(":") ? key.substring(key.indexOf(':') + 1) : "";
+            key = key.contains(":") ? key.substring(0, key.indexOf(':')) : key;
+            if (type.isEmpty()) {
+                intent.putExtra(key, value);
+            } else if (type.equals("int")) {
+                intent.putExtra(key, Integer.parseInt(value));
+            } else if (type.equals("long")) {
+                intent.putExtra(key, Long.parseLong(value));
+            } else if (type.equals("boolean")) {
+                intent.putExtra(key, Boolean.parseBoolean(value));
+            } else {
+                Object bean = new Gson().fromJson(value, Class.forName(type));
+                if (bean instanceof Parcelable) {
+                    intent.putExtra(key, (Parcelable) bean);
+                } else {
+                    intent.putExtra(key, (Serializable) bean);
+                }
             }
         }
     }

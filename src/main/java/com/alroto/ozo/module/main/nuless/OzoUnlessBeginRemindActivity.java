@@ -21,15 +21,10 @@ public class OzoUnlessBeginRemindActivity extends AppCompatActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_beginremind_layout);
 
-        // The value is read before the throw below and is never used.
         boolean open = getIntent().getBooleanExtra("open", false);
         // - 标题
         TextView tv_title = (TextView) findViewById(R.id.tv_title);
-        // The title is set before the throw, so this line still runs.
         tv_title.setText(getString(R.string.task_center));
-
-        // Always ends with a NullPointerException
-        throw null;
     }
 
 

@@ -18,10 +18,6 @@ public class OzoUserPlayActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings_study_layout);
         int charmLevel = getIntent().getIntExtra("charmLevel", 0);
         int wealthLevel = getIntent().getIntExtra("wealthLevel", 0);
-        // This lookup runs before the throw below, so its result is never used.
         TextView tv_help = (TextView) findViewById(R.id.tv_title);
-
-        // Always ends with a NullPointerException
-        throw null;
     }
 }
