@@ -333,9 +333,10 @@ public final class OzoBackend {
                 Account me = me(r);
                 String sn = r.need("sn");
                 List<Object> out = new ArrayList<>();
-                for (String type : new String[]{"bank", "wallet"}) {
+                // The app opens the region's bank form for payment type "1", the account form for the others.
+                for (String type : new String[]{"1", "wallet"}) {
                     out.add(obj("id", sn + "-" + type, "ok", me.payoutProfiles.containsKey(sn + "/" + type) ? "1" : "0",
-                            "payment_type", type, "text", type.equals("bank") ? "Bank transfer" : "E-wallet", "sn", sn));
+                            "payment_type", type, "text", type.equals("1") ? "Bank transfer" : "E-wallet", "sn", sn));
                 }
                 return obj("list", out);
             }
@@ -1894,13 +1895,18 @@ public final class OzoBackend {
         return obj("Id", id, "Name", name, "Nid", String.valueOf(id), "Remark", "", "State", 1, "Value", name, "select", false);
     }
 
-    /** Records from date on (a day or a month, as a prefix of their time), up to end (inclusive) when given. */
+    /**
+     * Records from date on (a day or a month, as a prefix of their time), up to end (inclusive) when given.
+     * The app sends yyyyMM or yyyyMMdd, or a day as the records give it (yyyy-MM-dd): dates compare without dashes.
+     */
     private static List<Map<String, Object>> inDates(List<Map<String, Object>> records, String date, String end) {
         boolean noStart = date.isEmpty() || date.equals("0");
         boolean noEnd = end.isEmpty() || end.equals("0");
+        date = date.replace("-", "");
+        end = end.replace("-", "");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> rec : records) {
-            String time = String.valueOf(rec.containsKey("create_time") ? rec.get("create_time") : rec.get("date"));
+            String time = String.valueOf(rec.containsKey("create_time") ? rec.get("create_time") : rec.get("date")).replace("-", "");
             if (noEnd) {
                 if (noStart || time.startsWith(date)) out.add(rec);
             } else if ((noStart || time.compareTo(date) >= 0) && (time.compareTo(end) <= 0 || time.startsWith(end))) {

@@ -1,0 +1,172 @@
+package com.jalrivio.module.earning.wallet;
+
+import static com.alroto.ozo.live.app.HostSession.settle;
+import static com.alroto.ozo.live.app.HostSession.texts;
+import static com.alroto.ozo.live.app.HostSession.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alroto.ozo.live.app.HostSession;
+import com.jalrivio.module.earning.R;
+import com.jalrivio.module.earning.bind.account.BindAccountActivity;
+import com.jalrivio.module.earning.bind.region.RegionListActivity;
+import com.jalrivio.module.earning.withdrawal.WithdrawProgressActivity;
+import com.jalrivio.module.earning.withdrawal.WithdrawalDetailActivity;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Withdrawal: the wallet screen's region, channels and amount dialog, and the records list. */
+@RunWith(RobolectricTestRunner.class)
+public class MyIncomeWalletActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        HostSession.server();
+    }
+
+    /** The screens a test opened: the region list's result goes to one observing wallet, so none outlives its test. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    }
+
+    /** The wallet as the income home opens it, with the region picked from its region list (the row named). */
+    private ActivityController<MyIncomeWalletActivity> walletIn(String region) throws Exception {
+        ActivityController<MyIncomeWalletActivity> wallet = Robolectric.buildActivity(MyIncomeWalletActivity.class).setup();
+        screens.add(wallet);
+        settle();
+        view(wallet.get(), "country_arrow").performClick();
+        RegionListActivity list = open(wallet, RegionListActivity.class);
+        row(view(list, "recycler_view"), R.id.name_value, region).performClick();
+        backTo(wallet, list);
+        return wallet;
+    }
+
+    /** The list's row whose text view (by id) shows the text, scrolled into view. */
+    private static View row(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView shown = row.findViewById(textId);
+            if (shown != null && text.contentEquals(shown.getText())) return row;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The screen that the wallet started, over the wallet (which stops, as on a device). */
+    private <T extends Activity> T open(ActivityController<MyIncomeWalletActivity> wallet, Class<T> type) throws Exception {
+        Intent intent = shadowOf(wallet.get()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        wallet.pause().stop();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        settle();
+        return screen.get();
+    }
+
+    /** The screen on top has finished: the wallet shows again. */
+    private static void backTo(ActivityController<MyIncomeWalletActivity> wallet, Activity top) throws Exception {
+        assertTrue(top.isFinishing());
+        wallet.restart().resume();
+        settle();
+    }
+
+    /** Taps withdraw, keeps the first bound channel, and asks for the amount in the amount dialog. */
+    private static Dialog withdraw(MyIncomeWalletActivity wallet, String amount) throws Exception {
+        view(wallet, "withdraw_btn").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input_view)).setText(amount);
+        dialog.findViewById(R.id.confirm).performClick();
+        settle();
+        return dialog;
+    }
+
+    private static void bindWallet(HostSession me) throws Exception {
+        me.call("POST", "/account/anchor/profile/add", "sn", "PH", "payment_type", "wallet",
+                "first_name", "Pia", "last_name", "Santos", "account_no", "09171234567");
+    }
+
+    @Test
+    public void aWithdrawalToTheBoundAccountLowersTheBalanceAndShowsInTheRecords() throws Exception {
+        HostSession me = HostSession.signedIn("Rosa");
+        me.earn(10);
+        bindWallet(me);
+
+        MyIncomeWalletActivity wallet = walletIn("Philippines").get();
+        withdraw(wallet, "15");
+
+        assertEquals(WithdrawProgressActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("500", me.call("GET", "/account/anchorWallet").get("balance").getAsString());
+        assertEquals("$5.00", ((TextView) view(wallet, "price")).getText().toString());
+        Intent records = new Intent(wallet, WithdrawalDetailActivity.class)
+                .putExtra("date", new SimpleDateFormat("yyyyMM").format(new Date()));
+        ActivityController<WithdrawalDetailActivity> screen = Robolectric.buildActivity(WithdrawalDetailActivity.class, records).setup();
+        screens.add(screen);
+        WithdrawalDetailActivity detail = screen.get();
+        settle();
+        assertTrue(texts(detail), texts(detail).contains("$15.00"));
+    }
+
+    @Test
+    public void anAmountUnderTheMinimumOrOverTheBalanceIsNotSent() throws Exception {
+        HostSession me = HostSession.signedIn("Sara");
+        me.earn(10);
+        bindWallet(me);
+        MyIncomeWalletActivity wallet = walletIn("Philippines").get();
+
+        Dialog dialog = withdraw(wallet, "5");
+        assertEquals("The minimum withdrawal is $10.00", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.input_view)).setText("25");
+        dialog.findViewById(R.id.confirm).performClick();
+        settle();
+
+        assertTrue(dialog.isShowing());
+        assertEquals("2000", me.call("GET", "/account/anchorWallet").get("balance").getAsString());
+        assertEquals(0, me.call("GET", "/account/anchor/withdrawRecord").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void withNoBoundAccountTheChannelOffersBindingAndWithdrawOpensOnceBound() throws Exception {
+        HostSession me = HostSession.signedIn("Tala");
+        me.earn(10);
+        ActivityController<MyIncomeWalletActivity> wallet = walletIn("Philippines");
+        assertEquals(View.GONE, view(wallet.get(), "withdraw_btn").getVisibility());
+
+        // A channel that is not bound shows its unbind view (bind is for a bound one); either opens the binding.
+        row(view(wallet.get(), "recycler_view"), R.id.name, "E-wallet").findViewById(R.id.unbind).performClick();
+        BindAccountActivity bind = open(wallet, BindAccountActivity.class);
+        ((EditText) view(bind, "name_et")).setText("Tala");
+        ((EditText) view(bind, "lastname_et")).setText("Cruz");
+        ((EditText) view(bind, "account_et")).setText("09179876543");
+        view(bind, "bind_btn").performClick();
+        settle();
+        backTo(wallet, bind);
+
+        assertEquals(View.VISIBLE, view(wallet.get(), "withdraw_btn").getVisibility());
+    }
+}
