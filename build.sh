@@ -4,6 +4,8 @@
 # (tools/prepare.py), then runs Maven with the arguments given.
 set -euo pipefail
 cd "$(dirname "$0")"
+# An AAR that the pom no longer names (a version changed) must not stay among those merged.
+rm -rf target/aar/files
 mvn -B -q dependency:copy@aars
 python3 tools/prepare.py
 # Compiled classes of files that have since left the build must not stay on the class path.
