@@ -103,7 +103,7 @@ public final class WithdrawalDetailActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((WithdrawalDetailViewModel) getViewModel()).statusMessage.observe(this, new WithdrawalDetailObserver(this, 0));
+        ((WithdrawalDetailViewModel) getViewModel()).getDateLiveData().observe(this, new WithdrawalDetailObserver(this, 0));
         ((WithdrawalDetailViewModel) getViewModel()).withdrawRecords.observe(this, new WithdrawalDetailObserver(this, 1));
     }
 

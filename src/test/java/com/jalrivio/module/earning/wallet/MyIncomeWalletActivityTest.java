@@ -4,6 +4,7 @@ import static com.alroto.ozo.live.app.HostSession.settle;
 import static com.alroto.ozo.live.app.HostSession.texts;
 import static com.alroto.ozo.live.app.HostSession.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.contrarywind.view.WheelView;
 import com.alroto.ozo.live.app.HostSession;
 import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.bind.account.BindAccountActivity;
@@ -23,6 +26,7 @@ import com.jalrivio.module.earning.withdrawal.WithdrawProgressActivity;
 import com.jalrivio.module.earning.withdrawal.WithdrawalDetailActivity;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import org.junit.After;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -117,19 +122,16 @@ public class MyIncomeWalletActivityTest {
         me.earn(10);
         bindWallet(me);
 
-        MyIncomeWalletActivity wallet = walletIn("Philippines").get();
+        ActivityController<MyIncomeWalletActivity> screen = walletIn("Philippines");
+        MyIncomeWalletActivity wallet = screen.get();
         withdraw(wallet, "15");
 
         assertEquals(WithdrawProgressActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
         assertEquals("500", me.call("GET", "/account/anchorWallet").get("balance").getAsString());
         assertEquals("$5.00", ((TextView) view(wallet, "price")).getText().toString());
-        Intent records = new Intent(wallet, WithdrawalDetailActivity.class)
-                .putExtra("date", new SimpleDateFormat("yyyyMM").format(new Date()));
-        ActivityController<WithdrawalDetailActivity> screen = Robolectric.buildActivity(WithdrawalDetailActivity.class, records).setup();
-        screens.add(screen);
-        WithdrawalDetailActivity detail = screen.get();
-        settle();
-        assertTrue(texts(detail), texts(detail).contains("$15.00"));
+        view(wallet, "right_tv").performClick();
+        WithdrawalDetailActivity records = open(screen, WithdrawalDetailActivity.class);
+        assertTrue(texts(records), texts(records).contains("$15.00"));
     }
 
     @Test
@@ -168,5 +170,44 @@ public class MyIncomeWalletActivityTest {
         backTo(wallet, bind);
 
         assertEquals(View.VISIBLE, view(wallet.get(), "withdraw_btn").getVisibility());
+    }
+
+    @Test
+    public void pickingAnotherMonthInTheRecordsListsThatMonths() throws Exception {
+        HostSession me = HostSession.signedIn("Uma");
+        me.earn(10);
+        bindWallet(me);
+        me.call("POST", "/account/anchor/withdraw", "dollar", "1200", "channel_id", "PH-wallet", "sn", "PH");
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawalDetailActivity.class)
+                .putExtra("date", new SimpleDateFormat("yyyyMM").format(new Date()));
+        ActivityController<WithdrawalDetailActivity> screen = Robolectric.buildActivity(WithdrawalDetailActivity.class, intent).setup();
+        screens.add(screen);
+        settle();
+        assertTrue(texts(screen.get()).contains("$12.00"));
+
+        view(screen.get(), "month").performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<WheelView> wheels = find(picker, WheelView.class);
+        wheels.get(0).setCurrentItem(lastMonth.get(Calendar.YEAR) - 2020); // the picker's years start in 2020
+        wheels.get(1).setCurrentItem(lastMonth.get(Calendar.MONTH));
+        for (TextView button : find(picker, TextView.class)) {
+            if (button.getText().toString().equals(screen.get().getString(R.string.earning_confirm))) button.performClick();
+        }
+        settle();
+
+        assertEquals(new SimpleDateFormat("yyyyMM").format(lastMonth.getTime()), ((TextView) view(screen.get(), "month")).getText().toString());
+        assertFalse(texts(screen.get()).contains("$12.00"));
+    }
+
+    /** The views of this type under the view, depth first. */
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(view)) out.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(find(((ViewGroup) view).getChildAt(i), type));
+        }
+        return out;
     }
 }
