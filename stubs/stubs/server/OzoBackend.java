@@ -420,9 +420,11 @@ public final class OzoBackend {
             }
             case "/agora/group/audio/start": {
                 Map<String, Object> g = group(r.need("group_id"));
-                me(r);
+                Account me = me(r);
                 g.put("audio_id", String.valueOf(ids.incrementAndGet()));
-                return obj("agora_token", channelToken(r.s("group_id"), "group"), "audio_id", g.get("audio_id"));
+                String token = channelToken(r.s("group_id"), "group");
+                inviteToGroupCall(me, g, token);
+                return obj("agora_token", token, "audio_id", g.get("audio_id"));
             }
             // groups
             case "/im/create/group": {
@@ -1559,6 +1561,13 @@ public final class OzoBackend {
         return out;
     }
 
+    /** The ids of the groups that an account made, oldest first. */
+    public synchronized List<String> groupsOf(String owner) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> g : groups.values()) if (owner.equals(g.get("owner"))) out.add((String) g.get("group_id"));
+        return out;
+    }
+
     /** Reports received by the back office. */
     public synchronized List<Map<String, Object>> reports() {
         return new ArrayList<>(reports);
@@ -1675,6 +1684,33 @@ public final class OzoBackend {
             }
         }
         return obj("list", added);
+    }
+
+    /** The group call's invitation (connType 0) goes to the other members over IM, as a command message. */
+    @SuppressWarnings("unchecked")
+    private void inviteToGroupCall(Account me, Map<String, Object> g, String token) {
+        JsonObject call = new JsonObject();
+        call.addProperty("connType", "0");
+        call.addProperty("agoraToken", token);
+        call.addProperty("channelName", (String) g.get("group_id"));
+        call.addProperty("id", (String) g.get("audio_id"));
+        call.addProperty("uid", me.uid);
+        call.addProperty("nickname", me.nickname);
+        call.addProperty("method", "2");
+        call.addProperty("groupName", (String) g.get("group_name"));
+        call.addProperty("groupAvatar", (String) g.get("group_avatar"));
+        for (String uid : (List<String>) g.get("members")) {
+            if (uid.equals(me.uid)) continue;
+            try {
+                com.zallevio.lib.im.ry.message.GroupVoiceCMDMessage invitation = com.zallevio.lib.im.ry.message.GroupVoiceCMDMessage.obtain();
+                invitation.content = call.toString();
+                io.rong.imlib.ImCloud.get().post(me.uid, uid, invitation);
+            } catch (IllegalArgumentException e) {
+                log.println("[ozo-backend] group call invitation not delivered to " + uid + ": " + e.getMessage());
+            } catch (LinkageError e) {
+                // Run alone (main() without Android's classes): this JVM holds no IM cloud.
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")

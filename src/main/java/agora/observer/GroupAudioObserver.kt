@@ -90,7 +90,8 @@ class GroupAudioObserver(
                         }
                     }
                 }
-                groupAdapter?.setList(data)
+                // Each answer names one member of the call: the members already listed stay.
+                groupAdapter?.let { adapter -> adapter.addData(data.filter { user -> adapter.data.none { it is GroupUserInfo && it.uid == user.uid } }) }
             }
 
             // 其余: 合并群成员信息

@@ -80,6 +80,17 @@ class OzoMatchVideoViewModel : OzoBaseVM() {
         )
     }
 
+    /** As getUserCustom, for a member of a group call: the answer is also kept under the member's call id. */
+    fun getUserGroupCustom(uid: String?, id: Int) {
+        request(
+            checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).queryUserInfoCustom(
+                OzoUserInfoQueryBean(listOf(uid) as List<String>, listOf("uid", "nickname", "avatar"))
+            ).applyIoMain(),
+            UserGroupCustomCallback(this, id),
+            UserGroupCustomFailCallback
+        )
+    }
+
     /** Tells the server the call's channel is up, so the call's time starts counting. */
     fun videoStart(videoId: String?, channelName: String?) {
         request(

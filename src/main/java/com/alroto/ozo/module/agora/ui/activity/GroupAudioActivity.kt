@@ -271,7 +271,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
      * @param userInfo UserInfo
      */
     override fun onUserInfoUpdated(uid: Int, userInfo: UserInfo?) {
-        runOnUiThread {}
+        runOnUiThread { (viewModel as OzoMatchVideoViewModel).getUserGroupCustom(userInfo?.userAccount, uid) }
     }
 
 

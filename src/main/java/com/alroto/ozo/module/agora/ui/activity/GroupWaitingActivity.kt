@@ -347,7 +347,7 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Accepts the call only when both names appear in the granted list; any other grant leaves
         // the screen waiting.
-        if (perms.contains("RECORD_AUDIO") && perms.contains("CAMERA")) {
+        if (perms.contains(Manifest.permission.RECORD_AUDIO) && perms.contains(Manifest.permission.CAMERA)) {
             acceptCall()
         }
     }

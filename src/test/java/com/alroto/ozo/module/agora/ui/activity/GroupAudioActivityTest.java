@@ -1,0 +1,134 @@
+package com.alroto.ozo.module.agora.ui.activity;
+
+import static com.alroto.ozo.live.app.HostSession.settle;
+import static com.alroto.ozo.live.app.HostSession.texts;
+import static com.alroto.ozo.live.app.HostSession.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import com.alroto.ozo.libozocommon.backozoskip.OzoSkipVideoOzoActivity;
+import com.alroto.ozo.live.app.HostSession;
+import com.google.gson.JsonObject;
+import com.zallevio.lib.im.ry.message.OzoVideoCallMessage;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Group calls: a member of a group gets the call's invitation, answers it from the waiting screen and
+ * talks with the others in the group's audio room until she hangs up or the others have left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupAudioActivityTest {
+    private static final String[] PERMISSIONS = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO};
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        HostSession.server();
+    }
+
+    /** The router (process-wide, set up once) starts screens from this test's Application. */
+    @Before
+    public void routerOnThisApplication() throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                RuntimeEnvironment.getApplication());
+    }
+
+    /** The group that the owner makes, with the members and a picture; its id. */
+    private static String group(HostSession owner, HostSession... members) throws Exception {
+        owner.call("POST", "/im/create/group");
+        List<String> made = HostSession.server().backend.groupsOf(owner.uid);
+        String id = made.get(made.size() - 1);
+        StringBuilder uids = new StringBuilder();
+        for (HostSession m : members) uids.append(uids.length() == 0 ? "" : ",").append(m.uid);
+        owner.call("POST", "/im/group/add/user", "group_id", id, "uids", uids.toString());
+        owner.call("POST", "/im/group/update", "group_id", id, "group_avatar", "https://img.ozo.test/group.png");
+        return id;
+    }
+
+    /** Another member's phone in the call's channel; it notes who goes offline. */
+    private static RtcEngine phoneInCall(HostSession member, JsonObject call, String groupId, List<Integer> offline) throws Exception {
+        RtcEngine phone = RtcEngine.create(RuntimeEnvironment.getApplication(), "app", new IRtcEngineEventHandler() {
+            @Override
+            public void onUserOffline(int uid, int reason) {
+                offline.add(uid);
+            }
+        });
+        phone.joinChannelWithUserAccount(call.get("agora_token").getAsString(), groupId, member.uid);
+        return phone;
+    }
+
+    /** The invitation's notification, opened: the waiting screen it leads to. */
+    private static GroupWaitingActivity openInvitation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
+        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+        Robolectric.buildActivity(OzoSkipVideoOzoActivity.class, tapped).setup();
+        settle();
+        Intent waiting = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(GroupWaitingActivity.class, waiting).setup().get();
+    }
+
+    /** The screen that the app started last, set up. */
+    private static GroupAudioActivity openedCall() throws Exception {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupAudioActivity.class.getName(), started.getComponent().getClassName());
+        GroupAudioActivity call = Robolectric.buildActivity(GroupAudioActivity.class, started).setup().get();
+        settle();
+        return call;
+    }
+
+    private static OzoVideoCallMessage lastCallMessage(String groupId) {
+        Conversation chat = RongIMClient.getInstance().getConversation(Conversation.ConversationType.GROUP, groupId);
+        return (OzoVideoCallMessage) chat.getLatestMessage().getContent();
+    }
+
+    @Test
+    public void anInvitedMemberJoinsTheGroupCallTalksAndHangsUp() throws Exception {
+        HostSession me = HostSession.signedIn("Ana");
+        HostSession owner = HostSession.account("Bo", "1");
+        String groupId = group(owner, me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+
+        JsonObject started = owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
+        List<Integer> ownerHeardOffline = new ArrayList<>();
+        phoneInCall(owner, started, groupId, ownerHeardOffline);
+        settle();
+        GroupWaitingActivity waiting = openInvitation();
+        assertTrue(texts(waiting), texts(waiting).contains("Inviting you to a voice call"));
+
+        view(waiting, "iv_to_start_call_group").performClick();
+        GroupAudioActivity call = openedCall();
+        assertTrue(texts(call), texts(call).contains("Bo"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        view(call, "btn_call_group").performClick();
+        settle();
+
+        assertTrue(call.isFinishing());
+        assertEquals(List.of(Integer.parseInt(me.uid)), ownerHeardOffline);
+        OzoVideoCallMessage ended = lastCallMessage(groupId);
+        assertEquals("callended", ended.getType());
+        assertTrue(ended.getContent(), ended.getContent().startsWith("01:"));
+    }
+}
