@@ -18,15 +18,15 @@ public final class FrameCounter extends IRtcEngineEventHandler {
     public int decoderFrameRateSum;
     public int statsCount;
     /**
-     * Listeners are called in registration order. The list must not change while a callback is
-     * iterating over it, or the iterator throws ConcurrentModificationException.
+     * Listeners are called in registration order. The callbacks after which a listener may close
+     * its screen (and remove itself) iterate over a copy.
      */
     public final ArrayList<RtcEventListener> listeners = new ArrayList<>();
 
     @Override
     public void onConnectionLost() {
         super.onConnectionLost();
-        for (RtcEventListener listener : this.listeners) {
+        for (RtcEventListener listener : new ArrayList<>(this.listeners)) {
             listener.onConnectionLost();
         }
     }
@@ -41,7 +41,7 @@ public final class FrameCounter extends IRtcEngineEventHandler {
     public void onError(int err) {
         super.onError(err);
         Intrinsics.checkNotNullParameter("RtcHandlerProxy-----", "tag");
-        for (RtcEventListener listener : this.listeners) {
+        for (RtcEventListener listener : new ArrayList<>(this.listeners)) {
             listener.onError(err);
         }
     }
@@ -118,7 +118,7 @@ public final class FrameCounter extends IRtcEngineEventHandler {
     @Override
     public void onUserOffline(int uid, int reason) {
         Intrinsics.checkNotNullParameter("RtcHandlerProxy-----", "tag");
-        for (RtcEventListener listener : this.listeners) {
+        for (RtcEventListener listener : new ArrayList<>(this.listeners)) {
             listener.onUserOffline(uid, reason);
         }
     }

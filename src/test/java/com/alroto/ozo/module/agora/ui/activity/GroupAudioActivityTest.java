@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -130,5 +131,69 @@ public class GroupAudioActivityTest {
         OzoVideoCallMessage ended = lastCallMessage(groupId);
         assertEquals("callended", ended.getType());
         assertTrue(ended.getContent(), ended.getContent().startsWith("01:"));
+    }
+
+    @Test
+    public void acceptingBeforeThePermissionsAsksForThemAndTheCallOpensOnceGranted() throws Exception {
+        HostSession me = HostSession.signedIn("Cleo");
+        HostSession owner = HostSession.account("Dev", "1");
+        String groupId = group(owner, me);
+        owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
+        settle();
+        GroupWaitingActivity waiting = openInvitation();
+
+        view(waiting, "iv_to_start_call_group").performClick();
+        Intent dialog = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", dialog.getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(waiting).getLastRequestedPermission();
+        assertTrue(List.of(asked.requestedPermissions).containsAll(List.of(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        waiting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        openedCall();
+        assertTrue(waiting.isFinishing());
+    }
+
+    @Test
+    public void decliningClosesTheInvitationAndTheGroupChatShowsTheDeclinedCall() throws Exception {
+        HostSession me = HostSession.signedIn("Eli");
+        HostSession owner = HostSession.account("Fay", "1");
+        String groupId = group(owner, me);
+        owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
+        settle();
+        GroupWaitingActivity waiting = openInvitation();
+
+        view(waiting, "iv_to_refuse_call_group").performClick();
+        settle();
+
+        assertTrue(waiting.isFinishing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("declined", lastCallMessage(groupId).getType());
+    }
+
+    @Test
+    public void aMemberLeavingKeepsTheCallUntilTheLastOtherMemberHasLeft() throws Exception {
+        HostSession me = HostSession.signedIn("Gus");
+        HostSession owner = HostSession.account("Hana", "1");
+        HostSession third = HostSession.account("Ivo", "1");
+        String groupId = group(owner, me, third);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        JsonObject started = owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
+        RtcEngine ownerPhone = phoneInCall(owner, started, groupId, new ArrayList<>());
+        RtcEngine thirdPhone = phoneInCall(third, started, groupId, new ArrayList<>());
+        settle();
+        view(openInvitation(), "iv_to_start_call_group").performClick();
+        GroupAudioActivity call = openedCall();
+        assertTrue(texts(call), texts(call).contains("Hana") && texts(call).contains("Ivo"));
+
+        thirdPhone.leaveChannel();
+        settle();
+        assertTrue(!call.isFinishing() && texts(call).contains("Hana") && !texts(call).contains("Ivo"));
+
+        ownerPhone.leaveChannel();
+        settle();
+        assertTrue(call.isFinishing());
+        assertEquals("callended", lastCallMessage(groupId).getType());
     }
 }
