@@ -1720,8 +1720,21 @@ public final class OzoBackend {
             Account a = accounts.get(uid);
             if (a != null) users.add(obj("avatar", a.avatar, "nickname", a.nickname, "uid", a.uid, "type", uid.equals(g.get("owner")) ? 1 : 0));
         }
+        // A group's call is on while someone is in its channel; a member who opens the group then joins with a token.
+        int inCall = g.containsKey("audio_id") ? usersInCall((String) g.get("group_id")) : 0;
         return obj("group_id", g.get("group_id"), "group_name", g.get("group_name"), "group_avatar", g.get("group_avatar"),
-                "audio_ok", g.containsKey("audio_id"), "audio_num", "0", "agora_token", "", "user", users);
+                "audio_ok", inCall > 0, "audio_num", String.valueOf(inCall),
+                "agora_token", inCall > 0 ? channelToken((String) g.get("group_id"), "group") : "", "user", users);
+    }
+
+    /** The users in an RTC channel, as the RTC service tells a back end. */
+    private static int usersInCall(String channel) {
+        try {
+            return io.agora.rtc.RtcEngine.usersInChannel(channel);
+        } catch (LinkageError e) {
+            // Run alone (main() without Android's classes): no RTC service in this JVM.
+            return 0;
+        }
     }
 
     // ---- tasks, matching, managers, notices ----

@@ -225,6 +225,12 @@ public class RtcEngine {
         return uid;
     }
 
+    /** How many users are in a channel, as Agora's channel query answers an app's back end (the back-end replacement asks). */
+    public static synchronized int usersInChannel(String channelName) {
+        List<RtcEngine> members = CHANNELS.get(channelName);
+        return members == null ? 0 : members.size();
+    }
+
     public static synchronized void destroy() {
         CHANNELS.clear();
     }

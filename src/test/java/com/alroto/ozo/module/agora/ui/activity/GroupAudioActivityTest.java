@@ -13,8 +13,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import app.rtc.RtcEngineHolder;
 import com.alroto.ozo.libozocommon.backozoskip.OzoSkipVideoOzoActivity;
 import com.alroto.ozo.live.app.HostSession;
+import com.alroto.ozo.module.main.chat.ChatOzoActivity;
 import com.google.gson.JsonObject;
 import com.zallevio.lib.im.ry.message.OzoVideoCallMessage;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -24,6 +26,7 @@ import io.rong.imlib.model.Conversation;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +56,12 @@ public class GroupAudioActivityTest {
     public void routerOnThisApplication() throws Exception {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
                 RuntimeEnvironment.getApplication());
+    }
+
+    /** The app's engine (process-wide) leaves the call that a test left open, as its screen would on closing. */
+    @After
+    public void leaveOpenCall() {
+        if (RtcEngineHolder.engine != null) RtcEngineHolder.engine.leaveChannel();
     }
 
     /** The group that the owner makes, with the members and a picture; its id. */
@@ -195,5 +204,51 @@ public class GroupAudioActivityTest {
         settle();
         assertTrue(call.isFinishing());
         assertEquals("callended", lastCallMessage(groupId).getType());
+    }
+
+    /** The group's chat, as the conversation list opens it. */
+    private static ChatOzoActivity openGroupChat(String groupId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatOzoActivity.class).putExtra("targetId", groupId)
+                .putExtra("ConversationType", Conversation.ConversationType.GROUP.getName()).putExtra("title", "group");
+        ChatOzoActivity chat = Robolectric.buildActivity(ChatOzoActivity.class, intent).setup().get();
+        settle();
+        return chat;
+    }
+
+    @Test
+    public void aCallStartedFromTheGroupChatOpensInTheGroupsChannel() throws Exception {
+        HostSession me = HostSession.signedIn("Jo");
+        HostSession member = HostSession.account("Kai", "1");
+        String groupId = group(me, member);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        ChatOzoActivity chat = openGroupChat(groupId);
+
+        view(chat, "custom_video_btn").performClick();
+        settle();
+        GroupAudioActivity call = openedCall();
+        phoneInCall(member, member.call("GET", "/im/group/info", "group_id", groupId), groupId, new ArrayList<>());
+        settle();
+
+        assertTrue(texts(call), texts(call).contains("Kai"));
+        assertEquals("2", member.call("GET", "/im/group/info", "group_id", groupId).get("audio_num").getAsString());
+    }
+
+    @Test
+    public void theGroupChatShowsACallInProgressAndItsBannerJoinsIt() throws Exception {
+        HostSession me = HostSession.signedIn("Lu");
+        HostSession owner = HostSession.account("Max", "1");
+        String groupId = group(owner, me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        phoneInCall(owner, owner.call("POST", "/agora/group/audio/start", "group_id", groupId), groupId, new ArrayList<>());
+        settle();
+        ChatOzoActivity chat = openGroupChat(groupId);
+        assertTrue(texts(chat), texts(chat).contains("1 in voice chat"));
+
+        view(chat, "group_layout").performClick();
+        settle();
+        GroupAudioActivity call = openedCall();
+
+        assertTrue(texts(call), texts(call).contains("Max"));
+        assertEquals("2", owner.call("GET", "/im/group/info", "group_id", groupId).get("audio_num").getAsString());
     }
 }
