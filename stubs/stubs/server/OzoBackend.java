@@ -33,6 +33,8 @@ public final class OzoBackend {
     public static final int MIN_WITHDRAW_DOLLAR = 10;
     /** Greetings one account may send a day. */
     public static final int SAY_HI_DAILY_LIMIT = 20;
+    /** The social platforms whose account a user may give (and exchange in chat). */
+    static final List<String> SOCIAL_PLATFORMS = List.of("WhatsApp", "Line", "Telegram");
     static final long CODE_TTL_MS = 10 * 60 * 1000L;
     static final long TOKEN_TTL_S = 7 * 24 * 3600L;
     static final long REFRESH_AFTER_S = 3600L;
@@ -300,7 +302,12 @@ public final class OzoBackend {
                 me.lon = Double.parseDouble(r.need("lon"));
                 return obj();
             }
-            case "/users/platform/add": me(r).platforms.put(r.need("platform"), r.need("platform_account")); return obj();
+            case "/users/platform/add": {
+                Account me = me(r);
+                if (!SOCIAL_PLATFORMS.contains(r.need("platform"))) throw new ApiError(400, "unknown platform");
+                me.platforms.put(r.s("platform"), r.need("platform_account"));
+                return obj();
+            }
             case "/common/social/account": return socialAccounts(me(r));
             case "/common/upload/media": return upload(me(r), r);
             case "/users/settings/verification":
@@ -1139,13 +1146,9 @@ public final class OzoBackend {
     }
 
     private Object userCenter(Account a) {
-        List<Object> platform = new ArrayList<>();
-        for (Map.Entry<String, String> e : a.platforms.entrySet()) {
-            platform.add(obj("icon", "", "icon_temp", "", "method", e.getKey(), "name", e.getKey(), "account", e.getValue()));
-        }
         return obj("user_detail", brief(a), "currency_brief", obj("diamond", String.valueOf(a.diamonds)),
                 "settings", new LinkedHashMap<String, Object>(a.settings), "pass_live_person", a.verificationStatus == 2,
-                "audio_references", list(), "platform", platform, "ability", obj("ability_score", 0.0, "ratio", 0));
+                "audio_references", list(), "platform", platforms(a), "ability", obj("ability_score", 0.0, "ratio", 0));
     }
 
     private Object updateUserInfo(Account a, Req r) {
@@ -1272,11 +1275,16 @@ public final class OzoBackend {
     }
 
     private Object socialAccounts(Account me) {
+        return obj("list", platforms(me), "hide", list());
+    }
+
+    /** Each offered platform with the account that the user gave for it ("" if none). */
+    private static List<Object> platforms(Account a) {
         List<Object> out = new ArrayList<>();
-        for (Map.Entry<String, String> e : me.platforms.entrySet()) {
-            out.add(obj("icon", "", "icon_temp", "", "method", e.getKey(), "name", e.getKey(), "account", e.getValue()));
+        for (String p : SOCIAL_PLATFORMS) {
+            out.add(obj("icon", "", "icon_temp", "", "method", p, "name", p, "account", a.platforms.getOrDefault(p, "")));
         }
-        return obj("list", out, "hide", list());
+        return out;
     }
 
     private Object upload(Account me, Req r) {

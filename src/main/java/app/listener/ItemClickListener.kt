@@ -293,7 +293,7 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any) : OnI
                 val oEFragment = owner as OzoEditorFragment
                 // The tapped index is stored on the fragment before the editor starts, so the
                 // result can be matched to this row.
-                oEFragment.selectedIndex = index
+                oEFragment.selectedAccountIndex = index
 
                 val mineBean = (adapter as OzoSocialAccountAdapter).data[index] as OzoMineSocialBean
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.network.RetrofitHolder;
-import com.alroto.ozo.module.main.viewmodel.OzoAddSocialViewModel;
+import app.viewmodel.FlagViewModel;
 
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.bean.user.OzoMineSocialBean;
@@ -64,7 +64,7 @@ public final class AddSocialClickListener implements View.OnClickListener {
                             OzoMineSocialBean bean = addSocialOzoActivity.socialBean;
                             object.put("name", bean != null ? bean.getName() : null);
                         }
-                        OzoAddSocialViewModel viewModel = (OzoAddSocialViewModel) addSocialOzoActivity.getViewModel();
+                        FlagViewModel viewModel = (FlagViewModel) addSocialOzoActivity.getViewModel();
                         String platform = socialBean.getMethod();
                         AppCompatEditText accountInput = (AppCompatEditText) addSocialOzoActivity.findViewById(R.id.ed_social_account);
                         // If the input view is missing, String.valueOf gives "null", and that text

@@ -53,14 +53,14 @@ class OzoEditorFragment : BaseFragment<UserProfileViewModel>(), ActionCallback, 
     val socialRequestCode = 1006
     @JvmField var voiceUri: String? = ""
     private var socialAccountAdapter: OzoSocialAccountAdapter? = null
-    private var selectedAccountIndex = DEFAULT_INDEX
+    var selectedAccountIndex = DEFAULT_INDEX
     var recordAdapter: RecordAdapter? = null
     private var tagAdapter: TagAdapter? = null
     private var photoDialog: OzoProfilePhotoDialog? = null
     var tagsItems: MutableList<OzoTagsItem>? = null
     var records: MutableList<OzoRecordBean> = ArrayList()
     var editTextDialog: OzoEditTextDialog? = null
-    var selectedIndex = -1
+    private var selectedIndex = -1
     var userCenter: UserCenterBean? = null
     var selectedTags: MutableList<OzoTagsItem> = ArrayList()
 
