@@ -328,8 +328,15 @@ public final class OzoBackend {
             case "/users/anchor/friends/level": return wallet(account(r.need("uid")));
             case "/account/income": return income(me(r));
             case "/account/anchorWallet": return anchorWallet(me(r));
-            case "/account/incomeRecord":
-                return obj("list", page(inDates(me(r).incomeRecords, r.s("date"), r.s("end_date")), r.i("page", 1), r.i("size", 30)));
+            case "/account/incomeRecord": {
+                // record_type 1: messages and gifts, 2: calls, other: all
+                List<Map<String, Object>> records = new ArrayList<>();
+                for (Map<String, Object> rec : inDates(me(r).incomeRecords, r.s("date"), r.s("end_date"))) {
+                    boolean call = (Long) rec.get("seconds") > 0;
+                    if (!r.s("record_type").equals(call ? "1" : "2")) records.add(rec);
+                }
+                return obj("list", page(records, r.i("page", 1), r.i("size", 30)));
+            }
             case "/account/wallet/record": return obj("list", page(me(r).walletRecords, r.i("page", 1), r.i("size", 20)));
             case "/account/anchor/withdrawRecord":
                 return obj("list", page(inDates(me(r).withdrawRecords, r.s("date"), ""), r.i("page", 1), r.i("size", 20)));
@@ -1903,12 +1910,15 @@ public final class OzoBackend {
     }
 
     /** Records from date on (a day or a month, as a prefix of their time), up to end (inclusive) when given. */
+    /** The records of a day or month (yyyy-MM-dd or yyyyMMdd, yyyy-MM or yyyyMM), or from date to end. */
     private static List<Map<String, Object>> inDates(List<Map<String, Object>> records, String date, String end) {
+        date = date.replace("-", "");
+        end = end.replace("-", "");
         boolean noStart = date.isEmpty() || date.equals("0");
         boolean noEnd = end.isEmpty() || end.equals("0");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> rec : records) {
-            String time = String.valueOf(rec.containsKey("create_time") ? rec.get("create_time") : rec.get("date"));
+            String time = String.valueOf(rec.containsKey("create_time") ? rec.get("create_time") : rec.get("date")).replace("-", "");
             if (noEnd) {
                 if (noStart || time.startsWith(date)) out.add(rec);
             } else if ((noStart || time.compareTo(date) >= 0) && (time.compareTo(end) <= 0 || time.startsWith(end))) {
