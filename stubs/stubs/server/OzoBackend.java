@@ -1909,7 +1909,6 @@ public final class OzoBackend {
         return obj("Id", id, "Name", name, "Nid", String.valueOf(id), "Remark", "", "State", 1, "Value", name, "select", false);
     }
 
-    /** Records from date on (a day or a month, as a prefix of their time), up to end (inclusive) when given. */
     /** The records of a day or month (yyyy-MM-dd or yyyyMMdd, yyyy-MM or yyyyMM), or from date to end. */
     private static List<Map<String, Object>> inDates(List<Map<String, Object>> records, String date, String end) {
         date = date.replace("-", "");
