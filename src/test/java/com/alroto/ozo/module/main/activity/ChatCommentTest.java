@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.OzoBackendServer;
 
-/** Comments: a manager's comment on a host's chat message is kept with the message, and an empty one is refused on the screen. */
+/** Comments on a host's chat message: a manager's comment is kept with the message and can be edited; a blank one is not sent. */
 @RunWith(RobolectricTestRunner.class)
-public class AddCommentActivityTest {
+public class ChatCommentTest {
 
     private static OzoBackendServer server;
 
@@ -71,14 +71,36 @@ public class AddCommentActivityTest {
         assertTrue(view(screen, "tv_submit").isEnabled());
     }
 
+    @Test
+    public void anEditedCommentIsKept() throws Exception {
+        HostSession manager = HostSession.signedIn("Moe");
+        HostSession host = HostSession.account("Hera", "2");
+        HostSession user = HostSession.account("Ivo", "1");
+        manager.call("POST", "/im/comment", "from_uid", host.uid, "to_uid", user.uid, "msg_uid", "m-1", "content", "Too short", "photo", "", "audio", "");
+        String id = (String) server.backend.commentsTo(user.uid).get(0).get("id");
+        // The chat's delete-or-edit dialog opens the edit screen with the commented message.
+        Intent intent = new Intent().putExtra("bean", message(host, id, "Too short"));
+        EditCommentActivity screen = Robolectric.buildActivity(EditCommentActivity.class, intent).setup().get();
+
+        ((EditText) view(screen, "et_input_comment")).setText("Greet him by name");
+        view(screen, "tv_submit").performClick();
+        settle();
+
+        assertEquals("Greet him by name", server.backend.commentsTo(user.uid).get(0).get("content"));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
     /** The comment screen as the host's chat opens it for her text message to the user. */
     private static AddCommentActivity open(HostSession host, HostSession user) {
-        OzoUserChatListBean message = new Gson().fromJson("{\"content\":\"Hi there\",\"date\":\"\",\"id_string\":\"1\",\"method\":\"1\","
+        Intent intent = new Intent().putExtra("bean", message(host, "", "")).putExtra("from", host.uid).putExtra("", user.uid);
+        return Robolectric.buildActivity(AddCommentActivity.class, intent).setup().get();
+    }
+
+    /** The host's text message m-1 as the chat list gives it, with the comment on it (if any). */
+    private static OzoUserChatListBean message(HostSession host, String commentId, String comment) {
+        return new Gson().fromJson("{\"content\":\"Hi there\",\"date\":\"\",\"id_string\":\"1\",\"method\":\"1\","
                 + "\"nickname\":\"Host\",\"uid\":\"" + host.uid + "\",\"msg_uid\":\"m-1\",\"type\":\"1\","
-                + "\"text\":\"\",\"comment_content\":\"\",\"comment_id\":\"\",\"comment_nickname\":\"\",\"comment_photo\":\"\","
-                + "\"comment_uid\":\"\",\"commnet_audio\":\"\"}", OzoUserChatListBean.class);
-        Intent intent = new Intent().putExtra("bean", message).putExtra("from", host.uid).putExtra("", user.uid);
-        AddCommentActivity screen = Robolectric.buildActivity(AddCommentActivity.class, intent).setup().get();
-        return screen;
+                + "\"text\":\"" + comment + "\",\"comment_content\":\"" + comment + "\",\"comment_id\":\"" + commentId + "\","
+                + "\"comment_nickname\":\"\",\"comment_photo\":\"\",\"comment_uid\":\"\",\"commnet_audio\":\"\"}", OzoUserChatListBean.class);
     }
 }
