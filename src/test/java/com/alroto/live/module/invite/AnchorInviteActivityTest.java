@@ -1,9 +1,11 @@
 package com.alroto.live.module.invite;
 
+import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,7 +15,7 @@ public class AnchorInviteActivityTest extends JobTest {
 
     @Test
     public void theInviteScreenShowsTheCodeAndTheRule() throws Exception {
-        String code = signIn("Kim").get("anchor_invite_code").getAsString();
+        String code = HostSession.signedIn("Kim").info.get("anchor_invite_code").getAsString();
 
         AnchorInviteActivity screen = Robolectric.buildActivity(AnchorInviteActivity.class).setup().get();
         settle();

@@ -1,8 +1,10 @@
 package com.alroto.live.module.noticemsg;
 
+import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
 
 import com.alroto.ozo.libozocommon.bean.noticeMsg.NoticeMsgBean;
+import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -12,8 +14,8 @@ public class NoticeListActivityTest extends JobTest {
 
     @Test
     public void theNoticeListShowsAMessageLeftForTheUser() throws Exception {
-        String me = signIn("Ivy").get("uid").getAsString();
-        call(account("Jon").get("access_token").getAsString(), "/im/scmsg", "uid", me, "content", "See you at eight");
+        String me = HostSession.signedIn("Ivy").uid;
+        HostSession.account("Jon", "2").call("POST", "/im/scmsg", "uid", me, "content", "See you at eight");
 
         NoticeListActivity screen = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
         settle();

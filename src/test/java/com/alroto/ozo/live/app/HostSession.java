@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import app.network.RetrofitHolder;
 import app.util.PrefsCache;
 import com.alroto.ozo.libozocommon.bean.OzoAccountInfo;
@@ -59,9 +61,14 @@ public final class HostSession {
         return server;
     }
 
+    /** A phone number that no other test has used. */
+    public static String freshPhone() {
+        return String.valueOf(PHONES.incrementAndGet());
+    }
+
     /** A new account that logged in by phone (a fresh number), with a profile. */
     public static HostSession account(String nickname, String gender) throws Exception {
-        return logIn(String.valueOf(PHONES.incrementAndGet()), "gender", gender, "nickname", nickname, "birthday", "631152000");
+        return logIn(freshPhone(), "gender", gender, "nickname", nickname, "birthday", "631152000");
     }
 
     private static HostSession logIn(String phone, String... profile) throws Exception {
@@ -104,7 +111,7 @@ public final class HostSession {
     }
 
     /** The app's package as a device has it installed, signed (the request signature reads it). */
-    private static void installedSigned() {
+    static void installedSigned() {
         Application app = RuntimeEnvironment.getApplication();
         SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
         ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[] {new Signature("0a1b2c3d")});
@@ -119,7 +126,8 @@ public final class HostSession {
         return request(token, method, path, fields);
     }
 
-    private static JsonObject request(String token, String method, String path, String... fields) throws Exception {
+    /** As call, as the account with this token (null: no account). */
+    public static JsonObject request(String token, String method, String path, String... fields) throws Exception {
         boolean json = fields.length == 1;
         StringBuilder body = new StringBuilder(json ? fields[0] : "");
         for (int i = 0; !json && i + 1 < fields.length; i += 2) {
@@ -162,6 +170,14 @@ public final class HostSession {
     @SuppressWarnings("unchecked")
     public static <T extends View> T view(Activity activity, String id) {
         return (T) activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+    }
+
+    /** The first fragment of this type that the screen holds, or null. */
+    public static <T> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
     }
 
     /** The texts that the screen shows (visible TextViews, depth first), joined by new lines. */

@@ -1,5 +1,7 @@
 package com.alroto.ozo.module.login;
 
+import static com.alroto.ozo.live.app.HostSession.freshPhone;
+import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,8 +12,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import app.util.PrefsCache;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
-import com.google.gson.JsonObject;
 import com.alroto.ozo.libozocommon.view.OzoPhoneCode;
+import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.main.activity.MainOzoActivity;
 import org.junit.Test;
@@ -41,11 +43,11 @@ public class UserPhoneLoginOzoActivityTest extends JobTest {
 
     @Test
     public void theSmsCodeLogsARegisteredAccountInAndOpensTheMainScreen() throws Exception {
-        JsonObject account = account("Ann");
+        HostSession account = HostSession.account("Ann", "2");
 
-        UserPhoneLoginOzoActivity screen = logIn(account.get("phone").getAsString(), true);
+        UserPhoneLoginOzoActivity screen = logIn(account.phone, true);
 
-        assertEquals(account.get("uid").getAsString(), server.backend.uidOfToken(PrefsCache.getToken()));
+        assertEquals(account.uid, server.backend.uidOfToken(PrefsCache.getToken()));
         assertTrue(OzoAccountManager.getInstance().isLoggedIn());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainOzoActivity.class.getName(), next.getComponent().getClassName());
@@ -68,7 +70,7 @@ public class UserPhoneLoginOzoActivityTest extends JobTest {
 
     @Test
     public void aWrongCodeShowsTheFailureAndStays() throws Exception {
-        String phone = account("Bea").get("phone").getAsString();
+        String phone = HostSession.account("Bea", "2").phone;
 
         UserPhoneLoginOzoActivity screen = logIn(phone, false);
 

@@ -1,10 +1,12 @@
 package com.jalrivio.module.greet.edit;
 
+import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import com.alroto.ozo.libozocommon.bean.greet.GreetItemData;
+import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.jalrivio.module.greet.R;
 import com.jalrivio.module.greet.list.ActivityAutoGreetingList;
@@ -16,7 +18,7 @@ public class ActivityGreetingEditTest extends JobTest {
 
     @Test
     public void anAddedGreetingIsListed() throws Exception {
-        signIn("Eve");
+        HostSession.signedIn("Eve");
         ActivityGreetingEdit edit = Robolectric.buildActivity(ActivityGreetingEdit.class).setup().get();
         ((EditText) edit.findViewById(R.id.content_et)).setText("Hi there, how is your day?");
         edit.findViewById(R.id.btn_right).performClick();

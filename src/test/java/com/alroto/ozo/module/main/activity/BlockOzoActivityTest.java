@@ -1,17 +1,18 @@
 package com.alroto.ozo.module.main.activity;
 
+import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
 import com.alroto.ozo.libozocommon.bean.user.OzoBlockItem;
+import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.adapter.OzoBlockAdapter;
 import com.alroto.ozo.module.main.detail.OzoMainDetailPageViewModel;
 import com.alroto.ozo.module.main.detail.SetBlockCallback;
-import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -20,8 +21,8 @@ public class BlockOzoActivityTest extends JobTest {
 
     @Test
     public void aBlockedUserIsListedAndATapOnThemUnblocksThem() throws Exception {
-        String token = signIn("Cat").get("access_token").getAsString();
-        String other = account("Dan").get("uid").getAsString();
+        HostSession me = HostSession.signedIn("Cat");
+        String other = HostSession.account("Dan", "2").uid;
         // What the user page's block confirmation sends.
         OzoMainDetailPageViewModel page = new OzoMainDetailPageViewModel();
         page.requestShowFailed(page.applyLoading(RetrofitHolder.retrofit.create(OzoApi.class).updateBlackList(other, "1")),
@@ -37,6 +38,6 @@ public class BlockOzoActivityTest extends JobTest {
         ((OzoBlockAdapter.BlockViewHolder) list.findViewHolderForAdapterPosition(0)).cancelText.performClick();
         settle();
         assertEquals(0, screen.adapter.getData().size());
-        assertEquals(0, call(token, "/users/settings/black_list").getAsJsonObject("data").getAsJsonArray("black_list").size());
+        assertEquals(0, me.call("GET", "/users/settings/black_list").getAsJsonArray("black_list").size());
     }
 }

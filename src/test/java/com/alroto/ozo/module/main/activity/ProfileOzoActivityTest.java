@@ -1,7 +1,10 @@
 package com.alroto.ozo.module.main.activity;
 
+import static com.alroto.ozo.live.app.HostSession.fragment;
+import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
 
+import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.fragment.OzoEditorFragment;
@@ -14,7 +17,7 @@ public class ProfileOzoActivityTest extends JobTest {
 
     @Test
     public void anEditedNicknameAndSignatureAreSaved() throws Exception {
-        String token = signIn("Oli").get("access_token").getAsString();
+        HostSession me = HostSession.signedIn("Oli");
         ProfileOzoActivity screen = Robolectric.buildActivity(ProfileOzoActivity.class).setup().get();
         settle();
         OzoEditorFragment editor = fragment(screen, OzoEditorFragment.class);
@@ -25,7 +28,7 @@ public class ProfileOzoActivityTest extends JobTest {
         screen.findViewById(R.id.tv_right).performClick();
         settle();
 
-        JsonObject user = call(token, "/users/center").getAsJsonObject("data").getAsJsonObject("user_detail");
+        JsonObject user = me.call("GET", "/users/center").getAsJsonObject("user_detail");
         assertEquals("Olivia", user.get("nickname").getAsString());
         assertEquals("Loves long walks", user.get("signature").getAsString());
     }

@@ -1,5 +1,6 @@
 package com.alroto.ozo.module.main.activity;
 
+import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import app.util.PrefsCache;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
+import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.login.OzoLoginActivity;
 import com.alroto.ozo.module.main.R;
@@ -20,7 +22,7 @@ public class SettOzoActivityTest extends JobTest {
 
     @Test
     public void logOutClearsTheAccountAndOpensTheLogIn() throws Exception {
-        signIn("Ned");
+        HostSession.signedIn("Ned");
         SettOzoActivity screen = Robolectric.buildActivity(SettOzoActivity.class).setup().get();
         settle();
 

@@ -1,11 +1,12 @@
 package com.alroto.ozo.module.main.detail;
 
+import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
 
 import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
+import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
-import com.google.gson.JsonObject;
 import org.junit.Test;
 import stubs.server.OzoBackend;
 
@@ -22,17 +23,16 @@ public class SayHiFailCallbackTest extends JobTest {
 
     @Test
     public void theDailyLimitIsToldApartFromOtherRefusals() throws Exception {
-        String token = signIn("Fay").get("access_token").getAsString();
-        String first = account("Gus").get("uid").getAsString();
+        HostSession me = HostSession.signedIn("Fay");
+        String first = HostSession.account("Gus", "2").uid;
         assertEquals(1, greet(first));
         for (int i = 1; i < OzoBackend.SAY_HI_DAILY_LIMIT; i++) {
-            call(token, "/im/sayhi", "uid", first);
+            me.call("POST", "/im/sayhi", "uid", first);
         }
         assertEquals(2, greet(first));
 
-        JsonObject blocker = account("Hal");
-        call(blocker.get("access_token").getAsString(), "/users/settings/black_list",
-                "black_uid", server.backend.uidOfToken(token), "action", "1");
-        assertEquals(3, greet(blocker.get("uid").getAsString()));
+        HostSession blocker = HostSession.account("Hal", "2");
+        blocker.call("POST", "/users/settings/black_list", "black_uid", me.uid, "action", "1");
+        assertEquals(3, greet(blocker.uid));
     }
 }

@@ -1,9 +1,12 @@
 package com.alroto.ozo.module.main.mine.task;
 
+import static com.alroto.ozo.live.app.HostSession.fragment;
+import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.alroto.ozo.libozocommon.bean.task.TaskItem;
+import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +18,7 @@ public class MyTaskCenterOzoActivityTest extends JobTest {
 
     @Test
     public void theTaskCentreListsTheDailyTasks() throws Exception {
-        signIn("Lea");
+        HostSession.signedIn("Lea");
 
         MyTaskCenterOzoActivity screen = Robolectric.buildActivity(MyTaskCenterOzoActivity.class).setup().get();
         settle();
@@ -30,14 +33,14 @@ public class MyTaskCenterOzoActivityTest extends JobTest {
 
     @Test
     public void onlyADoneTasksAwardIsReceived() throws Exception {
-        String token = signIn("Max").get("access_token").getAsString();
+        HostSession me = HostSession.signedIn("Max");
         OzoTaskFilterViewModel tasks = new OzoTaskFilterViewModel();
 
         tasks.receiveTaskAward("2", 0);
         settle();
         assertNull(tasks.getAwardPosition().getValue());
 
-        call(token, "/common/sayhiWords/add", "method", "1", "text", "Hello");
+        me.call("POST", "/common/sayhiWords/add", "method", "1", "text", "Hello");
         tasks.receiveTaskAward("3", 1);
         settle();
         assertEquals(Integer.valueOf(1), tasks.getAwardPosition().getValue());
