@@ -195,10 +195,10 @@ public class MyIncomeWalletActivityTest {
         for (TextView button : find(picker, TextView.class)) {
             if (button.getText().toString().equals(screen.get().getString(R.string.earning_confirm))) button.performClick();
         }
-        settle();
+        settle(() -> !texts(screen.get()).contains("$12.00"));
 
         assertEquals(new SimpleDateFormat("yyyyMM").format(lastMonth.getTime()), ((TextView) view(screen.get(), "month")).getText().toString());
-        assertFalse(texts(screen.get()).contains("$12.00"));
+        assertFalse(screen.get().refreshLayout.getState() + " " + texts(screen.get()), texts(screen.get()).contains("$12.00"));
     }
 
     /** The views of this type under the view, depth first. */
