@@ -125,12 +125,14 @@ public class MyIncomeWalletActivityTest {
         ActivityController<MyIncomeWalletActivity> screen = walletIn("Philippines");
         MyIncomeWalletActivity wallet = screen.get();
         withdraw(wallet, "15");
+        settle(() -> "$5.00".contentEquals(((TextView) view(wallet, "price")).getText()));
 
         assertEquals(WithdrawProgressActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
         assertEquals("500", me.call("GET", "/account/anchorWallet").get("balance").getAsString());
         assertEquals("$5.00", ((TextView) view(wallet, "price")).getText().toString());
         view(wallet, "right_tv").performClick();
         WithdrawalDetailActivity records = open(screen, WithdrawalDetailActivity.class);
+        settle(() -> texts(records).contains("$15.00"));
         assertTrue(texts(records), texts(records).contains("$15.00"));
     }
 
@@ -168,6 +170,7 @@ public class MyIncomeWalletActivityTest {
         view(bind, "bind_btn").performClick();
         settle();
         backTo(wallet, bind);
+        settle(() -> view(wallet.get(), "withdraw_btn").getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, view(wallet.get(), "withdraw_btn").getVisibility());
     }
@@ -184,7 +187,7 @@ public class MyIncomeWalletActivityTest {
                 .putExtra("date", new SimpleDateFormat("yyyyMM").format(new Date()));
         ActivityController<WithdrawalDetailActivity> screen = Robolectric.buildActivity(WithdrawalDetailActivity.class, intent).setup();
         screens.add(screen);
-        settle();
+        settle(() -> texts(screen.get()).contains("$12.00"));
         assertTrue(texts(screen.get()).contains("$12.00"));
 
         view(screen.get(), "month").performClick();
@@ -198,7 +201,7 @@ public class MyIncomeWalletActivityTest {
         settle(() -> !texts(screen.get()).contains("$12.00"));
 
         assertEquals(new SimpleDateFormat("yyyyMM").format(lastMonth.getTime()), ((TextView) view(screen.get(), "month")).getText().toString());
-        assertFalse(screen.get().refreshLayout.getState() + " " + texts(screen.get()), texts(screen.get()).contains("$12.00"));
+        assertFalse(texts(screen.get()), texts(screen.get()).contains("$12.00"));
     }
 
     /** The views of this type under the view, depth first. */
