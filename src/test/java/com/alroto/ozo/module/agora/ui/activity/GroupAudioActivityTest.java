@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import app.rtc.RtcEngineHolder;
+import app.util.DebouncedClickListener;
 import com.alroto.ozo.libozocommon.backozoskip.OzoSkipVideoOzoActivity;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.chat.ChatOzoActivity;
@@ -51,11 +52,15 @@ public class GroupAudioActivityTest {
         HostSession.server();
     }
 
-    /** The router (process-wide, set up once) starts screens from this test's Application. */
+    /**
+     * The router (process-wide, set up once) starts screens from this test's Application; the last
+     * click's time (static) is forgotten, as each test's clock starts again.
+     */
     @Before
     public void routerOnThisApplication() throws Exception {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
                 RuntimeEnvironment.getApplication());
+        DebouncedClickListener.lastClickTime = 0;
     }
 
     /** The app's engine (process-wide) leaves the call that a test left open, as its screen would on closing. */
@@ -250,5 +255,29 @@ public class GroupAudioActivityTest {
 
         assertTrue(texts(call), texts(call).contains("Max"));
         assertEquals("2", owner.call("GET", "/im/group/info", "group_id", groupId).get("audio_num").getAsString());
+    }
+
+    @Test
+    public void anUnansweredInvitationAndACallThatNobodyJoinsEndAfter35Seconds() throws Exception {
+        HostSession me = HostSession.signedIn("Nia");
+        HostSession owner = HostSession.account("Oli", "1");
+        String groupId = group(owner, me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
+        settle();
+        GroupWaitingActivity waiting = openInvitation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertTrue(!waiting.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertTrue(waiting.isFinishing());
+
+        view(openGroupChat(groupId), "custom_video_btn").performClick();
+        settle();
+        GroupAudioActivity call = openedCall();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertTrue(!call.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertTrue(call.isFinishing());
+        assertEquals("callended", lastCallMessage(groupId).getType());
     }
 }
