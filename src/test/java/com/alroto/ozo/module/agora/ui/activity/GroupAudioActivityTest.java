@@ -93,11 +93,15 @@ public class GroupAudioActivityTest {
         return phone;
     }
 
+    /** The call's invitation, as the app notifies it. */
+    private static Notification invitation() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(1);
+    }
+
     /** The invitation's notification, opened: the waiting screen it leads to. */
     private static GroupWaitingActivity openInvitation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
-        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+        Intent tapped = shadowOf(invitation().contentIntent).getSavedIntent();
         Robolectric.buildActivity(OzoSkipVideoOzoActivity.class, tapped).setup();
         settle();
         Intent waiting = shadowOf(app).getNextStartedActivity();
@@ -129,6 +133,7 @@ public class GroupAudioActivityTest {
         List<Integer> ownerHeardOffline = new ArrayList<>();
         phoneInCall(owner, started, groupId, ownerHeardOffline);
         settle();
+        assertEquals("Bo invites you to a group call: Bo's group", invitation().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         GroupWaitingActivity waiting = openInvitation();
         assertTrue(texts(waiting), texts(waiting).contains("Inviting you to a voice call"));
 
