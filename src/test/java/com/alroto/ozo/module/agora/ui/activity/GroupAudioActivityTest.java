@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import app.rtc.RtcEngineHolder;
 import app.util.DebouncedClickListener;
@@ -26,6 +28,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -153,23 +157,37 @@ public class GroupAudioActivityTest {
     }
 
     @Test
-    public void acceptingBeforeThePermissionsAsksForThemAndTheCallOpensOnceGranted() throws Exception {
+    public void acceptingBeforeThePermissionsAsksForThemADenialOffersToDeclineAGrantOpensTheCall() throws Exception {
         HostSession me = HostSession.signedIn("Cleo");
         HostSession owner = HostSession.account("Dev", "1");
         String groupId = group(owner, me);
+        Application app = RuntimeEnvironment.getApplication();
+
         owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
         settle();
         GroupWaitingActivity waiting = openInvitation();
-
         view(waiting, "iv_to_start_call_group").performClick();
-        Intent dialog = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", dialog.getAction());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
         ShadowActivity.PermissionsRequest asked = shadowOf(waiting).getLastRequestedPermission();
         assertTrue(List.of(asked.requestedPermissions).containsAll(List.of(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)));
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        waiting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.findViewById(tip.getContext().getResources().getIdentifier("tv_cancel", "id", app.getPackageName())).performClick();
+        settle();
+        assertTrue(waiting.isFinishing());
+        assertEquals("declined", lastCallMessage(groupId).getType());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        waiting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
+        settle();
+        waiting = openInvitation();
+        view(waiting, "iv_to_start_call_group").performClick();
+        shadowOf(app).getNextStartedActivity();
+        asked = shadowOf(waiting).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        waiting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         openedCall();
         assertTrue(waiting.isFinishing());
     }
