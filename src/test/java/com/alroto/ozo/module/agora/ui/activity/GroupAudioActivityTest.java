@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import app.rtc.RtcEngineHolder;
+import app.util.DebouncedClickListener;
 import com.alroto.ozo.libozocommon.backozoskip.OzoSkipVideoOzoActivity;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.chat.ChatOzoActivity;
@@ -25,6 +28,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -51,11 +56,15 @@ public class GroupAudioActivityTest {
         HostSession.server();
     }
 
-    /** The router (process-wide, set up once) starts screens from this test's Application. */
+    /**
+     * The router (process-wide, set up once) starts screens from this test's Application; the last
+     * click's time (static) is forgotten, as each test's clock starts again.
+     */
     @Before
     public void routerOnThisApplication() throws Exception {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
                 RuntimeEnvironment.getApplication());
+        DebouncedClickListener.lastClickTime = 0;
     }
 
     /** The app's engine (process-wide) leaves the call that a test left open, as its screen would on closing. */
@@ -88,11 +97,15 @@ public class GroupAudioActivityTest {
         return phone;
     }
 
+    /** The call's invitation, as the app notifies it. */
+    private static Notification invitation() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(1);
+    }
+
     /** The invitation's notification, opened: the waiting screen it leads to. */
     private static GroupWaitingActivity openInvitation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
-        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+        Intent tapped = shadowOf(invitation().contentIntent).getSavedIntent();
         Robolectric.buildActivity(OzoSkipVideoOzoActivity.class, tapped).setup();
         settle();
         Intent waiting = shadowOf(app).getNextStartedActivity();
@@ -124,6 +137,7 @@ public class GroupAudioActivityTest {
         List<Integer> ownerHeardOffline = new ArrayList<>();
         phoneInCall(owner, started, groupId, ownerHeardOffline);
         settle();
+        assertEquals("Bo invites you to a group call: Bo's group", invitation().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         GroupWaitingActivity waiting = openInvitation();
         assertTrue(texts(waiting), texts(waiting).contains("Inviting you to a voice call"));
 
@@ -143,23 +157,37 @@ public class GroupAudioActivityTest {
     }
 
     @Test
-    public void acceptingBeforeThePermissionsAsksForThemAndTheCallOpensOnceGranted() throws Exception {
+    public void acceptingBeforeThePermissionsAsksForThemADenialOffersToDeclineAGrantOpensTheCall() throws Exception {
         HostSession me = HostSession.signedIn("Cleo");
         HostSession owner = HostSession.account("Dev", "1");
         String groupId = group(owner, me);
+        Application app = RuntimeEnvironment.getApplication();
+
         owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
         settle();
         GroupWaitingActivity waiting = openInvitation();
-
         view(waiting, "iv_to_start_call_group").performClick();
-        Intent dialog = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", dialog.getAction());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
         ShadowActivity.PermissionsRequest asked = shadowOf(waiting).getLastRequestedPermission();
         assertTrue(List.of(asked.requestedPermissions).containsAll(List.of(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)));
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        waiting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.findViewById(tip.getContext().getResources().getIdentifier("tv_cancel", "id", app.getPackageName())).performClick();
+        settle();
+        assertTrue(waiting.isFinishing());
+        assertEquals("declined", lastCallMessage(groupId).getType());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        waiting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
+        settle();
+        waiting = openInvitation();
+        view(waiting, "iv_to_start_call_group").performClick();
+        shadowOf(app).getNextStartedActivity();
+        asked = shadowOf(waiting).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        waiting.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         openedCall();
         assertTrue(waiting.isFinishing());
     }
@@ -250,5 +278,29 @@ public class GroupAudioActivityTest {
 
         assertTrue(texts(call), texts(call).contains("Max"));
         assertEquals("2", owner.call("GET", "/im/group/info", "group_id", groupId).get("audio_num").getAsString());
+    }
+
+    @Test
+    public void anUnansweredInvitationAndACallThatNobodyJoinsEndAfter35Seconds() throws Exception {
+        HostSession me = HostSession.signedIn("Nia");
+        HostSession owner = HostSession.account("Oli", "1");
+        String groupId = group(owner, me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
+        settle();
+        GroupWaitingActivity waiting = openInvitation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertTrue(!waiting.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertTrue(waiting.isFinishing());
+
+        view(openGroupChat(groupId), "custom_video_btn").performClick();
+        settle();
+        GroupAudioActivity call = openedCall();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertTrue(!call.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertTrue(call.isFinishing());
+        assertEquals("callended", lastCallMessage(groupId).getType());
     }
 }
