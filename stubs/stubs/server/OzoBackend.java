@@ -314,11 +314,10 @@ public final class OzoBackend {
                 return obj("award_content", list("Invite a host: both of you earn a reward"), "invite_code", inviteCodeOf(me(r)));
             case "/anchor/invite_member": return inviteMembers(me(r));
             // wallet, income, withdrawal
-            case "/account/wallet": {
-                Account a = r.s("uid").isEmpty() ? me(r) : account(r.s("uid"));
-                return wallet(a);
-            }
-            case "/users/anchor/friends/level": return wallet(account(r.need("uid")));
+            // A chat asks with the other party's uid; the wallet is the caller's all the same.
+            case "/account/wallet": return wallet(me(r));
+            // The host's chat with this user: the wallet it shows and keeps is the host's own.
+            case "/users/anchor/friends/level": account(r.need("uid")); return wallet(me(r));
             case "/account/income": return income(me(r));
             case "/account/anchorWallet": return anchorWallet(me(r));
             case "/account/incomeRecord":

@@ -74,9 +74,8 @@ class ChatFragmentObserver(
             2 -> {
                 val ozoGiftBean = value as OzoGiftBean
                 if (fragment.targetId.isNotEmpty()) {
-                    // Only sends when the account level is strictly greater than the gift's
-                    // diamond cost; an equal value goes to the recharge page instead.
-                    if (OzoAccountManager.getInstance().level > ozoGiftBean.diamond) {
+                    // The account's level holds its diamonds: enough for the gift sends it.
+                    if (OzoAccountManager.getInstance().level >= ozoGiftBean.diamond) {
                         // Set before consumeGift so the consume request is attributed to this
                         // page.
                         OzoBaseApplication.getInstance().pageUrl = "gift_nodia"

@@ -1,0 +1,136 @@
+package com.alroto.ozo.module.main.chat.fragment;
+
+import static com.alroto.ozo.live.app.HostSession.settle;
+import static com.alroto.ozo.live.app.HostSession.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alroto.ozo.live.app.HostSession;
+import com.alroto.ozo.module.agora.ui.dialog.OzoVideoChargeDialog;
+import com.alroto.ozo.module.main.chat.ChatOzoActivity;
+import com.zallevio.lib.im.ry.message.OzoCustomGiftMessage;
+import io.rong.imlib.ImCloud;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import stubs.server.OzoBackendServer;
+
+/** Gifts from the chat's gift panel: paid in diamonds and sent to the other user as a gift message; too few lead to the charge screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OzoChatFragmentGiftTest {
+    private static final Conversation.ConversationType PRIVATE = Conversation.ConversationType.PRIVATE;
+    private static OzoBackendServer server;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = HostSession.server();
+    }
+
+    /** The router (process-wide, set up once) starts screens from this test's Application, as from the app's one. */
+    @Before
+    public void routerOnThisApplication() throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                RuntimeEnvironment.getApplication());
+    }
+
+    /** The chat with this user as the detail page's message button opens it (RouteUtils' extras). */
+    private static ChatOzoActivity openChat(HostSession with) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatOzoActivity.class)
+                .putExtra("targetId", with.uid).putExtra("ConversationType", PRIVATE.getName()).putExtra("title", "Ben");
+        ChatOzoActivity chat = Robolectric.buildActivity(ChatOzoActivity.class, intent).setup().get();
+        settle();
+        return chat;
+    }
+
+    /** Opens the chat's gift panel, chooses the gift of this price and sends it. */
+    private static void sendGift(ChatOzoActivity chat, String price) throws Exception {
+        view(chat, "custom_gift_btn").performClick();
+        settle();
+        cell(chat.getWindow().getDecorView(), price).performClick();
+        settle();
+        view(chat, "buy_btn").performClick();
+        settle();
+    }
+
+    private static View cell(View view, String price) {
+        if (view instanceof TextView && view.isShown() && price.equals(((TextView) view).getText().toString())
+                && view.getParent().getParent() instanceof RecyclerView) {
+            return (View) view.getParent();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = cell(((ViewGroup) view).getChildAt(i), price);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static RongIMClient clientOf(HostSession user) {
+        RongIMClient client = ImCloud.get().newClient();
+        client.connectClient(user.imToken, null);
+        return client;
+    }
+
+    @Test
+    public void aGiftWorthAllTheDiamondsIsPaidAndReachesTheOtherUser() throws Exception {
+        HostSession me = HostSession.signedInVerified("Gia");
+        server.backend.grantDiamonds(me.uid, 50);
+        HostSession hal = HostSession.account("Hal", "1");
+        RongIMClient halClient = clientOf(hal);
+
+        sendGift(openChat(hal), "50");
+
+        assertEquals(0, me.diamonds());
+        assertEquals("50", hal.call("GET", "/account/income").get("golds").getAsString());
+        OzoCustomGiftMessage gift = (OzoCustomGiftMessage) halClient.getConversation(PRIVATE, me.uid).getLatestMessage().getContent();
+        assertTrue(gift.content, gift.content.contains("\"name\":\"Heart\""));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * Too few as the chat read them (no request goes out), or spent elsewhere since the chat read
+     * them (the server's check refuses): the charge screen opens and nothing is taken.
+     */
+    @Test
+    public void tooFewDiamondsOpenTheChargeScreenAndNothingIsTaken() throws Exception {
+        HostSession me = HostSession.signedInVerified("Ivy");
+        server.backend.grantDiamonds(me.uid, 20);
+        HostSession jon = HostSession.account("Jon", "1");
+        RongIMClient jonClient = clientOf(jon);
+
+        sendGift(openChat(jon), "50");
+        assertChargeOpenedAndNothingTaken(me, 20);
+
+        server.backend.grantDiamonds(me.uid, 180);
+        ChatOzoActivity chat = openChat(jon);
+        me.call("POST", "/account/consume", "consume_type", "2", "times", "9", "scenario", "4");
+        sendGift(chat, "50");
+        assertChargeOpenedAndNothingTaken(me, 20);
+
+        assertNull(jonClient.getConversation(PRIVATE, me.uid));
+        assertEquals("0", jon.call("GET", "/account/income").get("golds").getAsString());
+    }
+
+    private static void assertChargeOpenedAndNothingTaken(HostSession me, long diamonds) throws Exception {
+        // A refused check (error 2031) also opens the app's own charge screen (the start's error task).
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(OzoVideoChargeDialog.class.getName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("4", next.getStringExtra("scenario"));
+        assertEquals(diamonds, me.diamonds());
+    }
+}
