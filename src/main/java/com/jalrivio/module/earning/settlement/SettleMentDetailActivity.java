@@ -10,7 +10,7 @@ import com.alroto.ozo.libozocommon.base.OzoBaseActivity;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.settlement.ui.CommentVoiceAdapter;
+import app.settlement.ui.SettlementRecordAdapter;
 import app.settlement.ui.SettlementClickListener;
 import app.settlement.ui.SettlementDetailViewModel;
 import app.settlement.ui.SettlementObserver;
@@ -25,7 +25,7 @@ public final class SettleMentDetailActivity extends OzoBaseActivity {
     public AppCompatTextView dateTextView;
     public AppCompatTextView floorTextView;
     public SmartRefreshLayout refreshLayout;
-    public CommentVoiceAdapter adapter;
+    public SettlementRecordAdapter adapter;
 
     @Override
     public void initObserver() {
@@ -68,7 +68,7 @@ public final class SettleMentDetailActivity extends OzoBaseActivity {
         refreshLayout = findViewById(R.id.smart_layout);
 
         RecyclerView recyView = findViewById(R.id.recycler_view);
-        adapter = new CommentVoiceAdapter();
+        adapter = new SettlementRecordAdapter();
         if (recyView != null) {
             recyView.setLayoutManager(new LinearLayoutManager(this));
         }
