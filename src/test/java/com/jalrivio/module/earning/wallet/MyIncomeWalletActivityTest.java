@@ -24,11 +24,14 @@ import com.jalrivio.module.earning.bind.account.BindAccountActivity;
 import com.jalrivio.module.earning.bind.region.RegionListActivity;
 import com.jalrivio.module.earning.withdrawal.WithdrawProgressActivity;
 import com.jalrivio.module.earning.withdrawal.WithdrawalDetailActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -187,7 +190,8 @@ public class MyIncomeWalletActivityTest {
                 .putExtra("date", new SimpleDateFormat("yyyyMM").format(new Date()));
         ActivityController<WithdrawalDetailActivity> screen = Robolectric.buildActivity(WithdrawalDetailActivity.class, intent).setup();
         screens.add(screen);
-        settle(() -> texts(screen.get()).contains("$12.00"));
+        // The list refreshes again only once its first refresh has ended, as a user's pick would find it.
+        settleAnimated(() -> texts(screen.get()).contains("$12.00") && screen.get().refreshLayout.getState() == RefreshState.None);
         assertTrue(texts(screen.get()).contains("$12.00"));
 
         view(screen.get(), "month").performClick();
@@ -198,10 +202,18 @@ public class MyIncomeWalletActivityTest {
         for (TextView button : find(picker, TextView.class)) {
             if (button.getText().toString().equals(screen.get().getString(R.string.earning_confirm))) button.performClick();
         }
-        settle(() -> !texts(screen.get()).contains("$12.00"));
+        settleAnimated(() -> !texts(screen.get()).contains("$12.00"));
 
         assertEquals(new SimpleDateFormat("yyyyMM").format(lastMonth.getTime()), ((TextView) view(screen.get(), "month")).getText().toString());
         assertFalse(texts(screen.get()), texts(screen.get()).contains("$12.00"));
+    }
+
+    /** As settle, with the main looper's clock moving on, so the refresh layout's animations end. */
+    private static void settleAnimated(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
     }
 
     /** The views of this type under the view, depth first. */
