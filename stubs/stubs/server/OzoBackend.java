@@ -160,6 +160,8 @@ public final class OzoBackend {
         final String caller;
         final String callee;
         String state = "ringing";
+        /** "2" for an audio call, else a video call. */
+        String method = "";
         long startedAt;
         long duration;
         long charged;
@@ -398,7 +400,7 @@ public final class OzoBackend {
             // calls
             case "/agora/token": return obj("agora_token", channelToken(me(r).uid, "rtc"));
             case "/agora/videoCall":
-            case "/agora/videoCallV2": return startCall(me(r), r.need("to_uid"));
+            case "/agora/videoCallV2": return startCall(me(r), r.need("to_uid"), r.s("method"));
             case "/agora/conn":
             case "/agora/connV2": return answerCall(me(r), r.need("channel_name"), r.need("conn_type"));
             case "/agora/start": {
@@ -1566,13 +1568,16 @@ public final class OzoBackend {
 
     // ---- calls ----
 
-    private Object startCall(Account me, String toUid) {
+    /** A call's channel is the caller's uid, as the app names it; the callee is invited over IM. */
+    private Object startCall(Account me, String toUid, String method) {
         Account to = account(toUid);
         if (to.blocked.contains(me.uid) || me.blocked.contains(to.uid)) throw new ApiError(2023, "this user can't be called");
         Account payer = payerOf(me, to);
         if (payer.diamonds < CALL_PRICE_PER_MINUTE) throw new ApiError(2031, "not enough diamonds");
-        Call c = new Call(String.valueOf(ids.incrementAndGet()), "ch" + ids.incrementAndGet(), me.uid, to.uid);
+        Call c = new Call(String.valueOf(ids.incrementAndGet()), me.uid, me.uid, to.uid);
+        c.method = method;
         calls.put(c.id, c);
+        tell(me, to, callCommand(c, "0", me));
         return obj("id", c.id, "channel_name", c.channel, "video_sec", payer.diamonds / CALL_PRICE_PER_MINUTE * 60, "status_to", 0,
                 "nickname", to.nickname, "avatar", to.avatar, "gender", parseInt(to.gender), "age", String.valueOf(age(to.birthday)),
                 "agora_token", channelToken(c.channel, "rtc"));
@@ -1583,11 +1588,30 @@ public final class OzoBackend {
         return caller.verificationStatus > callee.verificationStatus ? callee : caller;
     }
 
+    /** The call by id, else the latest call on the channel. */
     private Call callOn(String channelOrId) {
         Call c = calls.get(channelOrId);
         if (c != null) return c;
-        for (Call k : calls.values()) if (k.channel.equals(channelOrId)) return k;
-        return null;
+        for (Call k : calls.values()) if (k.channel.equals(channelOrId)) c = k;
+        return c;
+    }
+
+    /** The invitation (connType 0), answer (1) or refusal (2) of a call, as the app's IM command message carries it. */
+    private com.zallevio.lib.im.ry.message.OzoCustomCMDMessage callCommand(Call c, String connType, Account from) {
+        com.zallevio.lib.im.ry.message.OzoCustomCMDMessage m = com.zallevio.lib.im.ry.message.OzoCustomCMDMessage.obtain();
+        m.content = new com.google.gson.Gson().toJson(obj("connType", connType, "agoraToken", channelToken(c.channel, "rtc"),
+                "channelName", c.channel, "id", c.id, "uid", from.uid, "nickname", from.nickname, "method", c.method,
+                "avatar", from.avatar, "age", String.valueOf(age(from.birthday)), "gender", from.gender));
+        return m;
+    }
+
+    /** Sends a command to the other side's IM, as the service does; an account offline gets it when it connects. */
+    private void tell(Account from, Account to, io.rong.imlib.model.MessageContent command) {
+        try {
+            io.rong.imlib.ImCloud.get().post(from.uid, to.uid, command);
+        } catch (RuntimeException | LinkageError e) {
+            log.println("[ozo-backend] IM command to " + to.uid + " not sent: " + e);
+        }
     }
 
     private Object answerCall(Account me, String channel, String connType) {
@@ -1596,6 +1620,7 @@ public final class OzoBackend {
             throw new ApiError(2023, "the call is over");
         }
         Account other = account(c.caller.equals(me.uid) ? c.callee : c.caller);
+        tell(me, other, callCommand(c, "2".equals(connType) ? "2" : "1", me));
         if ("2".equals(connType)) {
             c.state = "refused";
             return obj("id", c.id, "video_sec", 0L, "status_to", 2);
@@ -1619,7 +1644,16 @@ public final class OzoBackend {
             }
         }
         if (c == null) return obj();
+        boolean open = c.state.equals("ringing") || c.state.equals("talking");
         settle(c);
+        if (open) {
+            com.zallevio.lib.im.ry.message.OzoHangUpCMDMessage m = com.zallevio.lib.im.ry.message.OzoHangUpCMDMessage.obtain();
+            m.channel_name = c.channel;
+            m.id = c.id;
+            m.nickname = me.nickname;
+            m.method = c.method;
+            tell(me, account(c.caller.equals(me.uid) ? c.callee : c.caller), m);
+        }
         return obj();
     }
 

@@ -22,7 +22,6 @@ import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
 import com.alroto.ozo.libozocommon.base.OzoBaseVM;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.libozocommon.viewmodel.UpdateOnlineStatusCallback;
-import com.alroto.ozo.module.agora.ui.activity.OzoMatchWaitingActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -50,13 +49,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             return activityStack.get(0);
         }
         return null;
-    }
-
-    /**
-     * Whether the top screen is the one that waits for a match.
-     */
-    public boolean isMatchingPage() {
-        return getTopActivity() instanceof OzoMatchWaitingActivity;
     }
 
     /**

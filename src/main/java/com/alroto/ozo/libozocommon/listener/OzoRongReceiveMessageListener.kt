@@ -127,7 +127,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                     OzoBaseApplication.instance.updateCurrentPageName()
                     val currentActivity = OzoBaseApplication.instance.activityTracker.topActivity?.javaClass?.simpleName
                     if (currentActivity != "OzoMatchVideoFuActivity") {
-                        if (OzoBaseApplication.instance.activityTracker.isMatchingPage) {//匹配中
+                        if (OzoBaseApplication.instance.activityTracker.isAppInForeground) {//匹配中
                             KeyedLiveDataStore.getInstance().getLiveData<Any?>("message_change_cmd")
                                 .postValue(ozoIMEvent)
                         } else {//非匹配中
@@ -183,7 +183,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                         if (currentActivity != "MatchAudioActivity") {
                             val currentActivity = OzoBaseApplication.instance.activityTracker.topActivity?.javaClass?.simpleName
                             if (currentActivity != "GroupAudioActivity") {
-                                if (OzoBaseApplication.instance.activityTracker.isMatchingPage) {//匹配中
+                                if (OzoBaseApplication.instance.activityTracker.isAppInForeground) {//匹配中
                                     KeyedLiveDataStore.getInstance().getLiveData<Any?>("message_group_change_cmd")
                                         .postValue(ozoIMEvent)
                                 } else {//非匹配中
@@ -249,7 +249,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             EventReporter.putFormattedTime(System.currentTimeMillis(), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"), "sdf.format(Date(date))", dataMap, "eventTime")
             dataMap.put("method", "")
             SensorsDataAPI.sharedInstance().track("video_error", dataMap)
-            if (OzoBaseApplication.instance.activityTracker.isMatchingPage) {
+            if (OzoBaseApplication.instance.activityTracker.isAppInForeground) {
 
                 KeyedLiveDataStore.getInstance().getLiveData<Any?>("message_hangup_cmd")
                     .postValue(ozoIMEvent)
@@ -323,7 +323,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
             val channelname = (message.content as LocalOzoTimeOutMessage).channel_name
             val nickname = (message.content as LocalOzoTimeOutMessage).nickname
 
-            if (!OzoBaseApplication.instance.activityTracker.isMatchingPage) {
+            if (!OzoBaseApplication.instance.activityTracker.isAppInForeground) {
 
                 NotificationHelper.INSTANCE.cancelNotifications(OzoBaseApplication.instance)
 
@@ -762,7 +762,7 @@ class OzoRongReceiveMessageListener : RongIMClient.OnReceiveMessageWrapperListen
                 "20"->{
                     //匹配成功消息
                     if (!offline) {
-                        if (OzoBaseApplication.instance.activityTracker.isMatchingPage) {//匹配中
+                        if (OzoBaseApplication.instance.activityTracker.isAppInForeground) {//匹配中
                             val topActivity = OzoBaseApplication.instance.activityTracker.topActivity
                             if (topActivity != null)
                             {
