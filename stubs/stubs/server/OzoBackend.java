@@ -830,7 +830,9 @@ public final class OzoBackend {
                 Map<String, Object> st = studies.get(r.need("id"));
                 if (st == null) throw new ApiError(2004, "no such profile");
                 if (!me.uid.equals(st.get("owner"))) throw new ApiError(2102, "not your profile");
-                st.put("name", r.need("name"));
+                // the list's delete sends the study without a name
+                if (r.s("name").trim().isEmpty()) studies.remove(st.get("id"));
+                else st.put("name", r.need("name"));
                 return obj();
             }
             case "/im/profile/list": {
