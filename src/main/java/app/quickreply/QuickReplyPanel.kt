@@ -52,13 +52,16 @@ class QuickReplyPanel(
         // The adapter starts with an empty list and calls back onAction on this panel.
         quickReplyAdapter = PluginListAdapter(context, this, items)
         recyclerView?.adapter = quickReplyAdapter
-        // The settings row and the empty-state add button both open the quick reply list screen.
+        // The settings row and the empty-state add button both open the quick reply list screen,
+        // with the replies that the panel shows (the screen saves its whole list on back).
         setLayout?.setOnClickListener {
             val intent = Intent(context, SetCommonLanOzoActivity::class.java)
+            intent.putStringArrayListExtra("bean", selectedItems)
             context.startActivity(intent)
         }
         addButton?.setOnClickListener {
             val intent = Intent(context, SetCommonLanOzoActivity::class.java)
+            intent.putStringArrayListExtra("bean", selectedItems)
             context.startActivity(intent)
         }
 

@@ -1,0 +1,57 @@
+package com.alroto.ozo.libozocommon.widget.commonLan;
+
+import static com.alroto.ozo.live.app.HostSession.settle;
+import static com.alroto.ozo.live.app.HostSession.view;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import app.quickreply.QuickReplyPanel;
+import com.alroto.ozo.live.app.HostSession;
+import com.google.gson.JsonArray;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Quick replies: one added from the chat's quick-reply panel is saved with the ones the host had, first. */
+@RunWith(RobolectricTestRunner.class)
+public class SetCommonLanOzoActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        HostSession.server();
+    }
+
+    @Test
+    public void anAddedReplyIsSavedBeforeTheOnesThereWere() throws Exception {
+        HostSession me = HostSession.signedIn("Quin");
+        me.call("POST", "/im/reply/s", "list", "[\"Hello!\",\"Busy now\"]");
+        // The chat's quick-reply panel, showing the replies that the server holds.
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QuickReplyPanel panel = new QuickReplyPanel(chat, null, chat, chat);
+        panel.updateList(new ArrayList<>(List.of("Hello!", "Busy now")));
+        panel.getSetLayout().performClick();
+
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        SetCommonLanOzoActivity replies = Robolectric.buildActivity(SetCommonLanOzoActivity.class, opened).setup().get();
+        view(replies, "iv_add").performClick();
+        ShadowActivity.IntentForResult add = shadowOf(replies).getNextStartedActivityForResult();
+        AddQuickReolyOzoActivity editor = Robolectric.buildActivity(AddQuickReolyOzoActivity.class, add.intent).setup().get();
+        ((EditText) view(editor, "et_content_message")).setText("See you soon");
+        view(editor, "tv_btn_right").performClick();
+        shadowOf(replies).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        view(replies, "iv_back").performClick();
+        settle();
+
+        JsonArray saved = me.call("GET", "/im/reply/l").getAsJsonArray("list");
+        assertEquals("[\"See you soon\",\"Hello!\",\"Busy now\"]", saved.toString());
+    }
+}
