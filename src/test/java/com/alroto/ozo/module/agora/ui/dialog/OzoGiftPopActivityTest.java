@@ -18,6 +18,9 @@ import com.zallevio.lib.im.ry.message.OzoCustomGiftMessage;
 import io.rong.imlib.ImCloud;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import stubs.server.OzoBackendServer;
 
@@ -33,6 +37,7 @@ import stubs.server.OzoBackendServer;
 public class OzoGiftPopActivityTest {
     private static final Conversation.ConversationType PRIVATE = Conversation.ConversationType.PRIVATE;
     private static OzoBackendServer server;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -46,12 +51,20 @@ public class OzoGiftPopActivityTest {
                 RuntimeEnvironment.getApplication());
     }
 
+    /** The screens closed as the user leaves them: a screen left open would take the bus's events (one observer each) from later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        opened.clear();
+    }
+
     /** The pop-up as the call screen's gift button opens it. */
     private static OzoGiftPopActivity openGifts(String uid) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OzoGiftPopActivity.class).putExtra("uid", uid);
-        OzoGiftPopActivity pop = Robolectric.buildActivity(OzoGiftPopActivity.class, intent).setup().get();
+        ActivityController<OzoGiftPopActivity> pop = Robolectric.buildActivity(OzoGiftPopActivity.class, intent).setup();
+        opened.add(pop);
         settle();
-        return pop;
+        return pop.get();
     }
 
     /** Taps the board's gift cell that shows this price. */
@@ -112,8 +125,11 @@ public class OzoGiftPopActivityTest {
         tapGift(pop, "50");
         send(pop);
 
+        // The refused check (error 2031) also opens the app's own charge screen (the start's error task).
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(OzoVideoChargeDialog.class.getName(), next.getComponent().getClassName());
+        while (next != null && !next.getComponent().getClassName().equals(OzoVideoChargeDialog.class.getName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals("3", next.getStringExtra("scenario"));
         assertEquals(20, me.diamonds());
         assertEquals("0", dan.call("GET", "/account/income").get("golds").getAsString());

@@ -11,14 +11,19 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.pay.callbacks.KeyedLiveDataStore;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.agora.ui.dialog.OzoVideoChargeDialog;
 import com.alroto.ozo.module.main.chat.ChatOzoActivity;
 import com.zallevio.lib.im.ry.message.OzoCustomGiftMessage;
+import com.zallevio.module.gift.GiftSvgaOzoActivity;
 import io.rong.imlib.ImCloud;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import stubs.server.OzoBackendServer;
 
@@ -34,6 +40,7 @@ import stubs.server.OzoBackendServer;
 public class OzoChatFragmentGiftTest {
     private static final Conversation.ConversationType PRIVATE = Conversation.ConversationType.PRIVATE;
     private static OzoBackendServer server;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -47,13 +54,21 @@ public class OzoChatFragmentGiftTest {
                 RuntimeEnvironment.getApplication());
     }
 
+    /** The screens closed as the user leaves them: a screen left open would take the bus's events (one observer each) from later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        opened.clear();
+    }
+
     /** The chat with this user as the detail page's message button opens it (RouteUtils' extras). */
     private static ChatOzoActivity openChat(HostSession with) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatOzoActivity.class)
                 .putExtra("targetId", with.uid).putExtra("ConversationType", PRIVATE.getName()).putExtra("title", "Ben");
-        ChatOzoActivity chat = Robolectric.buildActivity(ChatOzoActivity.class, intent).setup().get();
+        ActivityController<ChatOzoActivity> chat = Robolectric.buildActivity(ChatOzoActivity.class, intent).setup();
+        opened.add(chat);
         settle();
-        return chat;
+        return chat.get();
     }
 
     /** Opens the chat's gift panel, chooses the gift of this price and sends it. */
@@ -98,6 +113,32 @@ public class OzoChatFragmentGiftTest {
         OzoCustomGiftMessage gift = (OzoCustomGiftMessage) halClient.getConversation(PRIVATE, me.uid).getLatestMessage().getContent();
         assertTrue(gift.content, gift.content.contains("\"name\":\"Heart\""));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A gift that the open chat's user sends plays its animation; one from another user does not. */
+    @Test
+    public void aGiftFromTheOpenChatsUserPlaysItsAnimation() throws Exception {
+        HostSession me = HostSession.signedInVerified("Kim");
+        HostSession leo = HostSession.account("Leo", "1");
+        HostSession max = HostSession.account("Max", "1");
+        // Each value of the bus goes to one observer: earlier tests' screens must not hold this one.
+        KeyedLiveDataStore.getInstance().liveDataByKey.remove("message_receive_gift");
+        openChat(leo);
+
+        ImCloud.get().post(max.uid, me.uid, giftMessage("https://cdn.ozo.test/rose.svga"));
+        ImCloud.get().post(leo.uid, me.uid, giftMessage("https://cdn.ozo.test/heart.svga"));
+        settle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GiftSvgaOzoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://cdn.ozo.test/heart.svga", next.getStringExtra("url"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static OzoCustomGiftMessage giftMessage(String dynamic) {
+        OzoCustomGiftMessage gift = OzoCustomGiftMessage.obtain();
+        gift.setContent("{\"id\":2,\"diamond\":50,\"name\":\"Heart\",\"dynamic\":\"" + dynamic + "\"}");
+        return gift;
     }
 
     /**
