@@ -21,7 +21,10 @@ import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.chat.ChatOzoActivity;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import com.zallevio.lib.im.ry.message.AudioCallMessage;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +93,26 @@ public class OzoMatchWaitingActivityTest {
         assertEquals(600 - 60, fan.diamonds());
         assertTrue(texts(appraise.get()), texts(appraise.get()).contains("Finn"));
         fanSide.leaveChannel();
+    }
+
+    @Test
+    public void anAudioCallIsAnsweredOnTheAudioScreenAndEndsInTheChatRecord() throws Exception {
+        HostSession host = HostSession.signedInVerified("Jade");
+        HostSession fan = fanWithDiamonds("Hugo");
+        ActivityController<ChatOzoActivity> chat = inChatWith(fan);
+        fan.call("POST", "/agora/videoCall", "to_uid", host.uid, "scenario", "1", "nickname", "Hugo", "video_scenario", "chat", "method", "2");
+        ActivityController<OzoMatchWaitingActivity> waiting = next(chat, OzoMatchWaitingActivity.class);
+
+        view(waiting.get(), "iv_to_start_call").performClick();
+        ActivityController<MatchAudioActivity> call = next(waiting, MatchAudioActivity.class);
+        join(fan, call.get().channelName);
+        view(call.get(), "btn_call").performClick();
+        frames();
+
+        assertTrue(call.get().isFinishing());
+        assertEquals(600 - 60, fan.diamonds());
+        Message record = RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, fan.uid).getLatestMessage();
+        assertEquals("callended", ((AudioCallMessage) record.getContent()).getType());
     }
 
     @Test
