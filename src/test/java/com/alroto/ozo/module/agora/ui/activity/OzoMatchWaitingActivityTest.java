@@ -69,13 +69,16 @@ public class OzoMatchWaitingActivityTest {
     /** The screens of a test close, so that the process-wide event bus no longer reaches them. */
     @After
     public void closeScreens() {
-        for (ActivityController<?> screen : opened) {
-            Lifecycle.State state = ((ComponentActivity) screen.get()).getLifecycle().getCurrentState();
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) screen.pause();
-            if (state.isAtLeast(Lifecycle.State.STARTED)) screen.stop();
-            if (state != Lifecycle.State.DESTROYED) screen.destroy();
-        }
+        for (ActivityController<?> screen : opened) gone(screen);
         opened.clear();
+    }
+
+    /** A screen that finished goes, as the system destroys it. */
+    private static void gone(ActivityController<?> screen) {
+        Lifecycle.State state = ((ComponentActivity) screen.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) screen.pause();
+        if (state.isAtLeast(Lifecycle.State.STARTED)) screen.stop();
+        if (state != Lifecycle.State.DESTROYED) screen.destroy();
     }
 
     @Test
@@ -116,7 +119,7 @@ public class OzoMatchWaitingActivityTest {
     }
 
     @Test
-    public void theCallEndsWhenTheUserHangsUpAndARefusedCallIsOver() throws Exception {
+    public void theCallEndsWhenTheUserHangsUpAndARefusedOrCancelledCallIsOver() throws Exception {
         HostSession host = HostSession.signedInVerified("Ines");
         HostSession fan = fanWithDiamonds("Gus");
         ActivityController<OzoMatchVideoFuActivity> call = answer(ringing(host, fan));
@@ -125,14 +128,22 @@ public class OzoMatchWaitingActivityTest {
         frames();
         assertTrue(call.get().isFinishing());
         assertEquals(600 - 60, fan.diamonds());
+        gone(call);
 
         ActivityController<OzoMatchWaitingActivity> again = ringing(host, fan);
         view(again.get(), "iv_to_refuse_call").performClick();
         frames();
         assertTrue(again.get().isFinishing());
+        gone(again);
         IllegalStateException over = assertThrows(IllegalStateException.class,
                 () -> fan.call("POST", "/agora/connV2", "conn_type", "1", "channel_name", fan.uid, "scenario", "test"));
         assertTrue(over.getMessage(), over.getMessage().startsWith("2023"));
+        assertEquals(600 - 60, fan.diamonds());
+
+        ActivityController<OzoMatchWaitingActivity> cancelled = ringing(host, fan);
+        fan.call("POST", "/agora/hangUp", "uid", host.uid, "nickname", "Gus", "scenario", "chat", "method", "1");
+        frames();
+        assertTrue(cancelled.get().isFinishing());
         assertEquals(600 - 60, fan.diamonds());
     }
 
