@@ -21,7 +21,10 @@ import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.chat.ChatOzoActivity;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import com.zallevio.lib.im.ry.message.AudioCallMessage;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,13 +69,16 @@ public class OzoMatchWaitingActivityTest {
     /** The screens of a test close, so that the process-wide event bus no longer reaches them. */
     @After
     public void closeScreens() {
-        for (ActivityController<?> screen : opened) {
-            Lifecycle.State state = ((ComponentActivity) screen.get()).getLifecycle().getCurrentState();
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) screen.pause();
-            if (state.isAtLeast(Lifecycle.State.STARTED)) screen.stop();
-            if (state != Lifecycle.State.DESTROYED) screen.destroy();
-        }
+        for (ActivityController<?> screen : opened) gone(screen);
         opened.clear();
+    }
+
+    /** A screen that finished goes, as the system destroys it. */
+    private static void gone(ActivityController<?> screen) {
+        Lifecycle.State state = ((ComponentActivity) screen.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) screen.pause();
+        if (state.isAtLeast(Lifecycle.State.STARTED)) screen.stop();
+        if (state != Lifecycle.State.DESTROYED) screen.destroy();
     }
 
     @Test
@@ -93,7 +99,27 @@ public class OzoMatchWaitingActivityTest {
     }
 
     @Test
-    public void theCallEndsWhenTheUserHangsUpAndARefusedCallIsOver() throws Exception {
+    public void anAudioCallIsAnsweredOnTheAudioScreenAndEndsInTheChatRecord() throws Exception {
+        HostSession host = HostSession.signedInVerified("Jade");
+        HostSession fan = fanWithDiamonds("Hugo");
+        ActivityController<ChatOzoActivity> chat = inChatWith(fan);
+        fan.call("POST", "/agora/videoCall", "to_uid", host.uid, "scenario", "1", "nickname", "Hugo", "video_scenario", "chat", "method", "2");
+        ActivityController<OzoMatchWaitingActivity> waiting = next(chat, OzoMatchWaitingActivity.class);
+
+        view(waiting.get(), "iv_to_start_call").performClick();
+        ActivityController<MatchAudioActivity> call = next(waiting, MatchAudioActivity.class);
+        join(fan, call.get().channelName);
+        view(call.get(), "btn_call").performClick();
+        frames();
+
+        assertTrue(call.get().isFinishing());
+        assertEquals(600 - 60, fan.diamonds());
+        Message record = RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, fan.uid).getLatestMessage();
+        assertEquals("callended", ((AudioCallMessage) record.getContent()).getType());
+    }
+
+    @Test
+    public void theCallEndsWhenTheUserHangsUpAndARefusedOrCancelledCallIsOver() throws Exception {
         HostSession host = HostSession.signedInVerified("Ines");
         HostSession fan = fanWithDiamonds("Gus");
         ActivityController<OzoMatchVideoFuActivity> call = answer(ringing(host, fan));
@@ -102,14 +128,22 @@ public class OzoMatchWaitingActivityTest {
         frames();
         assertTrue(call.get().isFinishing());
         assertEquals(600 - 60, fan.diamonds());
+        gone(call);
 
         ActivityController<OzoMatchWaitingActivity> again = ringing(host, fan);
         view(again.get(), "iv_to_refuse_call").performClick();
         frames();
         assertTrue(again.get().isFinishing());
+        gone(again);
         IllegalStateException over = assertThrows(IllegalStateException.class,
                 () -> fan.call("POST", "/agora/connV2", "conn_type", "1", "channel_name", fan.uid, "scenario", "test"));
         assertTrue(over.getMessage(), over.getMessage().startsWith("2023"));
+        assertEquals(600 - 60, fan.diamonds());
+
+        ActivityController<OzoMatchWaitingActivity> cancelled = ringing(host, fan);
+        fan.call("POST", "/agora/hangUp", "uid", host.uid, "nickname", "Gus", "scenario", "chat", "method", "1");
+        frames();
+        assertTrue(cancelled.get().isFinishing());
         assertEquals(600 - 60, fan.diamonds());
     }
 
