@@ -1,0 +1,44 @@
+package com.alroto.ozo.module.main.activity;
+
+import static com.alroto.ozo.live.app.HostSession.settle;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import androidx.work.WorkManagerInitializer;
+import com.alroto.ozo.live.app.HostSession;
+import io.rong.imlib.ImCloud;
+import io.rong.message.TextMessage;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The messages tab: its badge counts the messages that users sent and the host has not read. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesBadgeTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        HostSession.server();
+    }
+
+    @Test
+    public void theMessagesTabCountsUnreadMessages() throws Exception {
+        HostSession me = HostSession.signedIn("Bea");
+        HostSession fan = HostSession.account("Finn", "1");
+        // What the manifest's androidx.startup provider does on a device (Robolectric starts no providers).
+        new WorkManagerInitializer().create(RuntimeEnvironment.getApplication());
+        MainOzoActivity main = Robolectric.buildActivity(MainOzoActivity.class).setup().get();
+        settle();
+        assertEquals(View.INVISIBLE, main.msgUnReadTv.getVisibility());
+
+        ImCloud.get().post(fan.uid, me.uid, TextMessage.obtain("Hi Bea"));
+        ImCloud.get().post(fan.uid, me.uid, TextMessage.obtain("Are you there?"));
+        settle();
+
+        assertEquals(View.VISIBLE, main.msgUnReadTv.getVisibility());
+        assertEquals("2", main.msgUnReadTv.getText().toString());
+    }
+}
