@@ -446,12 +446,15 @@ public final class OzoBackend {
                 String id = "g" + ids.incrementAndGet();
                 groups.put(id, obj("group_id", id, "group_name", me.nickname + "'s group", "group_avatar", me.avatar,
                         "owner", me.uid, "members", new ArrayList<>(List.of(me.uid))));
+                syncImGroup(groups.get(id));
                 return obj();
             }
             case "/im/group/add/user": return addGroupUsers(me(r), r.need("group_id"), r.need("uids"));
             case "/im/group/remove/user": {
                 me(r);
-                ((List<?>) group(r.need("group_id")).get("members")).remove(r.need("uid"));
+                Map<String, Object> g = group(r.need("group_id"));
+                ((List<?>) g.get("members")).remove(r.need("uid"));
+                syncImGroup(g);
                 return obj();
             }
             case "/im/group/info": return groupInfo(group(r.need("group_id")));
@@ -1698,7 +1701,18 @@ public final class OzoBackend {
                 added.add(obj("uid", a.uid, "nickname", a.nickname, "avatar", a.avatar));
             }
         }
+        syncImGroup(g);
         return obj("list", added);
+    }
+
+    /** The IM cloud learns the group and its members (the IM server's group API), so that members' group messages go out. */
+    @SuppressWarnings("unchecked")
+    private void syncImGroup(Map<String, Object> g) {
+        try {
+            io.rong.imlib.ImCloud.get().createGroup((String) g.get("group_id"), (List<String>) g.get("members"));
+        } catch (LinkageError e) {
+            // Run alone (main() without Android's classes): this JVM holds no IM cloud.
+        }
     }
 
     /** The group call's invitation (connType 0) goes to the other members over IM, as a command message. */
