@@ -1,6 +1,7 @@
 package com.alroto.ozo.module.main.activity
 
 import app.anchor.chat.CommentImageAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -58,10 +59,10 @@ class GroupDetailActivity : OzoBaseActivity(), OzoEditTextDialog.OnSaveListener 
 
     override fun initData() {
         AmazonS3Manager.Companion.getInstance().initTransferUtility(mContext.applicationContext)
-        val groupUserInfoItemBeanList = ArrayList<GroupUserInfoItemBean>()
+        val groupUserInfoItemBeanList = ArrayList<MultiItemEntity>()
         // The list is handed over while still empty and filled in afterwards; the adapter is
         // created in initOzoView, so this relies on that running first.
-        groupMemberAdapter?.setList(groupUserInfoItemBeanList)
+        groupMemberAdapter?.setNewInstance(groupUserInfoItemBeanList)
         editDialog = OzoEditTextDialog(this, this)
         this.targetId = intent.getStringExtra("targetId")
         val bean = intent.getSerializableExtra("user") as GroupUserInfoBean

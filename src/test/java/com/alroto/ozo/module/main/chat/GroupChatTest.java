@@ -6,13 +6,17 @@ import static com.alroto.ozo.live.app.HostSession.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.DebouncedClickListener;
 import com.alroto.ozo.live.app.HostSession;
+import com.alroto.ozo.module.main.activity.GroupDetailActivity;
 import io.rong.imlib.ImCloud;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -103,27 +107,52 @@ public class GroupChatTest {
         assertEquals("Hi Ana", latestText(RongIMClient.getInstance(), groupId));
     }
 
-    @Test
-    public void aMemberAddedLaterHearsTheGroupAndARemovedMemberNoLongerSendsOrHears() throws Exception {
-        HostSession me = HostSession.signedInVerified("Cleo");
-        HostSession owner = HostSession.account("Dev", "1");
-        HostSession late = HostSession.account("Eli", "1");
-        String groupId = group(owner, me);
-        RongIMClient lateClient = clientOf(late);
-        owner.call("POST", "/im/group/add/user", "group_id", groupId, "uids", late.uid);
-        ChatOzoActivity chat = openGroupChat(groupId);
-
-        send(chat, "Welcome Eli");
-        assertEquals("Welcome Eli", latestText(lateClient, groupId));
-
-        owner.call("POST", "/im/group/remove/user", "group_id", groupId, "uid", me.uid);
-        send(chat, "Still here?");
-        assertTrue(failedShown(chat.getWindow().getDecorView(), id(chat, "rc_warning")));
-        assertEquals("Welcome Eli", latestText(lateClient, groupId));
-        ImCloud.get().post(owner.uid, groupId, GROUP, TextMessage.obtain("Only for members"));
+    /** The group's details, as the chat's menu opens them with the group's info. */
+    private static GroupDetailActivity openDetails(ChatOzoActivity chat) throws Exception {
+        view(chat, "more_iv").performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GroupDetailActivity details = Robolectric.buildActivity(GroupDetailActivity.class, started).setup().get();
         settle();
-        assertTrue(texts(chat), !texts(chat).contains("Only for members"));
-        assertEquals("Only for members", latestText(lateClient, groupId));
+        return details;
+    }
+
+    /** Lays the member list out (the test's window draws no frames), so that its cells exist. */
+    private static void laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+    }
+
+    @Test
+    public void aMemberAddedLaterHearsTheGroupAndOneRemovedOnTheDetailsNeitherSendsNorHears() throws Exception {
+        HostSession me = HostSession.signedInVerified("Cleo");
+        HostSession bo = HostSession.account("Bo", "1");
+        HostSession eli = HostSession.account("Eli", "1");
+        String groupId = group(me, bo);
+        RongIMClient boClient = clientOf(bo);
+        RongIMClient eliClient = clientOf(eli);
+        me.call("POST", "/im/group/add/user", "group_id", groupId, "uids", eli.uid);
+        ChatOzoActivity chat = openGroupChat(groupId);
+        send(chat, "Welcome Eli");
+        assertEquals("Welcome Eli", latestText(eliClient, groupId));
+
+        GroupDetailActivity details = openDetails(chat);
+        RecyclerView members = view(details, "recy_group");
+        laidOut(members);
+        assertTrue(texts(details), texts(details).contains("Bo"));
+        members.findViewHolderForAdapterPosition(1).itemView.findViewById(id(details, "group_remove")).performClick();
+        settle();
+        laidOut(members);
+        assertTrue(texts(details), !texts(details).contains("Bo") && texts(details).contains("Eli"));
+
+        send(chat, "Bo has left");
+        assertEquals("Bo has left", latestText(eliClient, groupId));
+        assertEquals("Welcome Eli", latestText(boClient, groupId));
+        try {
+            ImCloud.get().post(bo.uid, groupId, GROUP, TextMessage.obtain("Still here?"));
+            fail("a removed member's message went out");
+        } catch (IllegalArgumentException refused) {
+            assertEquals(RongIMClient.ErrorCode.NOT_IN_GROUP.getMessage(), refused.getMessage());
+        }
     }
 
     @Test
@@ -140,7 +169,7 @@ public class GroupChatTest {
         assertNull(ownerClient.getConversation(GROUP, groupId));
     }
 
-    private static int id(ChatOzoActivity chat, String name) {
+    private static int id(android.app.Activity chat, String name) {
         return chat.getResources().getIdentifier(name, "id", chat.getPackageName());
     }
 
