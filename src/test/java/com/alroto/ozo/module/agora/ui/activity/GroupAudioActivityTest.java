@@ -222,6 +222,7 @@ public class GroupAudioActivityTest {
         settle();
         view(openInvitation(), "iv_to_start_call_group").performClick();
         GroupAudioActivity call = openedCall();
+        settle(() -> texts(call).contains("Hana") && texts(call).contains("Ivo"));
         assertTrue(texts(call), texts(call).contains("Hana") && texts(call).contains("Ivo"));
 
         thirdPhone.leaveChannel();
