@@ -129,12 +129,10 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
 
 
     /**
-     * The JSON uploaded is serialised before diskData is filled from the live settings, so the
-     * upload carries the earlier values while prefs get the new ones.
+     * diskData is filled from the live settings, kept in prefs and uploaded.
      */
     override fun onBackPressed() {
         val gson = Gson()
-        val faceBeautyDataString = gson.toJson(diskData)
         // When beautification is off, nothing is written to prefs, but the upload still runs.
         if (FaceUnityConfig.beautificationEnable) {
             val faceBeauty: FaceBeauty? =
@@ -193,7 +191,7 @@ class OzoFaceBeautyActivity : OzoBaseFaceUnityActivity() {
             PrefsCache.prefs?.encode("faceBeautyData", faceBeautyString)
         }
 
-        (viewModel as OzoFaceBeautyViewModel).uploadFaceBeautyData(faceBeautyDataString)
+        (viewModel as OzoFaceBeautyViewModel).uploadFaceBeautyData(gson.toJson(diskData))
 
     }
 

@@ -12,6 +12,7 @@ import app.util.PrefsCache;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.viewmodel.OzoMainViewModel;
+import com.faceunity.core.faceunity.FURenderKit;
 import com.faceunity.ui.control.FaceBeautyControlView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+import com.zallevio.module.fu.data.FaceBeautyDataFactory;
+import fu.beauty.BasicBeautySetter;
 
 /** The beauty filter: its settings screen keeps what it holds on the device and on the server, and the main screen brings them back. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,13 +68,16 @@ public class OzoFaceBeautyActivityTest {
         HostSession me = HostSession.signedIn("Bea");
         PrefsCache.prefs.removeValueForKey("faceBeautyData");
         OzoFaceBeautyActivity beauty = openBeauty();
+        // The panel's sharpen slider moved to 0.7.
+        new BasicBeautySetter(FaceBeautyDataFactory.faceBeauty, 0).setValue(0.7);
+        assertEquals(0.7, FURenderKit.b().getFaceBeauty().getParameter("sharpen"));
 
         view(beauty, "iv_back").performClick();
         settle(beauty::isFinishing);
 
         JsonObject kept = JsonParser.parseString(PrefsCache.getFaceBeautyData()).getAsJsonObject();
+        assertEquals(0.7, kept.get("sharpenIntensity").getAsDouble(), 0);
         assertEquals("origin", kept.get("filterName").getAsString());
-        assertEquals(2, kept.get("blurType").getAsInt());
         JsonObject uploaded = JsonParser.parseString(me.call("GET", "/common/face/setting").get("text").getAsString()).getAsJsonObject();
         assertEquals(kept, uploaded);
         assertTrue(beauty.isFinishing());

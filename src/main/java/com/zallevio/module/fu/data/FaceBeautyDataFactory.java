@@ -1,5 +1,6 @@
 package com.zallevio.module.fu.data;
 
+import com.faceunity.core.entity.FUBundleData;
 import com.faceunity.core.faceunity.FURenderKit;
 import com.faceunity.core.model.facebeauty.FaceBeauty;
 import com.faceunity.ui.infe.AbstractFaceBeautyDataFactory;
@@ -29,7 +30,10 @@ public class FaceBeautyDataFactory extends AbstractFaceBeautyDataFactory {
         void setValue(double value);
     }
 
-    /** The beauty model that the renderer uses; null until one is loaded. */
+    /** The bundle that the beauty model is loaded from. */
+    public static final String BUNDLE_FACE_BEAUTIFICATION = "graphics/face_beautification.bundle";
+
+    /** The beauty model that the renderer uses; loaded by the first factory. */
     public static FaceBeauty faceBeauty;
 
     public DataListener listener;
@@ -40,6 +44,10 @@ public class FaceBeautyDataFactory extends AbstractFaceBeautyDataFactory {
 
     public FaceBeautyDataFactory(DataListener listener) {
         this.listener = listener;
+        if (faceBeauty == null) {
+            faceBeauty = new FaceBeauty(new FUBundleData(BUNDLE_FACE_BEAUTIFICATION));
+        }
+        q();
     }
 
     /** The beauty panel's switch: the listener turns the renderer's beauty on or off. */
