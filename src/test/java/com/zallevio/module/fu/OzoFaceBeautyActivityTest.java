@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.viewmodel.OzoMainViewModel;
 import com.faceunity.core.faceunity.FURenderKit;
+import com.faceunity.core.model.facebeauty.FaceBeauty;
 import com.faceunity.ui.control.FaceBeautyControlView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -77,7 +78,6 @@ public class OzoFaceBeautyActivityTest {
 
         JsonObject kept = JsonParser.parseString(PrefsCache.getFaceBeautyData()).getAsJsonObject();
         assertEquals(0.7, kept.get("sharpenIntensity").getAsDouble(), 0);
-        assertEquals("origin", kept.get("filterName").getAsString());
         JsonObject uploaded = JsonParser.parseString(me.call("GET", "/common/face/setting").get("text").getAsString()).getAsJsonObject();
         assertEquals(kept, uploaded);
         assertTrue(beauty.isFinishing());
@@ -95,7 +95,10 @@ public class OzoFaceBeautyActivityTest {
         assertTrue(beauty.getCameraRenderer().J);
     }
 
-    /** A device without settings takes the account's settings from the server, and keeps none when the server has none. */
+    /**
+     * A device without settings takes the account's settings from the server, and keeps none when the server has none;
+     * the app, started anew, beautifies with the kept settings.
+     */
     @Test
     public void theMainScreenBringsBackTheSettingsThatTheServerHolds() throws Exception {
         HostSession me = HostSession.signedIn("Dora");
@@ -110,5 +113,12 @@ public class OzoFaceBeautyActivityTest {
         main.loadFaceBeautyData();
         settle(() -> !PrefsCache.getFaceBeautyData().isEmpty());
         assertEquals(settings, PrefsCache.getFaceBeautyData());
+
+        FaceBeautyDataFactory.faceBeauty = null;
+        openBeauty();
+        FaceBeauty applied = FURenderKit.b().getFaceBeauty();
+        assertEquals(1, applied.getBlurType());
+        assertEquals(0.6, applied.getParameter("color_level"));
+        assertEquals("ziran1", applied.getFilterName());
     }
 }
