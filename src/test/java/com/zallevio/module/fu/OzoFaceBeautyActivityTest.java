@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 import com.zallevio.module.fu.data.FaceBeautyDataFactory;
 import fu.beauty.BasicBeautySetter;
 
@@ -44,8 +43,7 @@ public class OzoFaceBeautyActivityTest {
     /** The router (process-wide, set up once) starts screens from this test's Application, as from the app's one. */
     @Before
     public void routerOnThisApplication() throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
-                RuntimeEnvironment.getApplication());
+        HostSession.routeFromThisApplication();
     }
 
     @After

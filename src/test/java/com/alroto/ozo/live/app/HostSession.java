@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.server.OzoBackendServer;
 
 /** The tests' accounts on the back-end replacement, and the app signed in as one of them. */
@@ -108,6 +109,12 @@ public final class HostSession {
         mine.getUserCenter();
         settle(() -> mine.userCenter.getValue() != null);
         return me;
+    }
+
+    /** Robolectric makes an Application a test, while the router (process-wide, set up once) keeps the first: it starts screens from this test's. */
+    public static void routeFromThisApplication() {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(HostSession.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
     }
 
     /** The app's package as a device has it installed, signed (the request signature reads it). */

@@ -1,6 +1,5 @@
 package com.alroto.ozo.live.app;
 
-import android.app.Application;
 import app.network.RetrofitHolder;
 import app.util.PrefsCache;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
@@ -8,8 +7,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import stubs.server.OzoBackendServer;
 
 /**
@@ -30,13 +27,7 @@ public abstract class JobTest {
     @Before
     public void loggedOut() throws InterruptedException {
         HostSession.installedSigned();
-        // Robolectric makes an Application a test, while the router (process-wide, set up once) keeps the first.
-        Application app = RuntimeEnvironment.getApplication();
-        try {
-            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        HostSession.routeFromThisApplication();
         HostSession.settle(() -> RetrofitHolder.retrofit != null);
         OzoAccountManager.getInstance().setLogin(false);
         PrefsCache.setToken("");

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Group chat: the group that the back end makes is the IM cloud's group, whose members send to and hear from each other. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +43,7 @@ public class GroupChatTest {
     /** The router (process-wide) starts screens from this test's Application; the last click's time is forgotten. */
     @Before
     public void routerOnThisApplication() throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
-                RuntimeEnvironment.getApplication());
+        HostSession.routeFromThisApplication();
         DebouncedClickListener.lastClickTime = 0;
     }
 

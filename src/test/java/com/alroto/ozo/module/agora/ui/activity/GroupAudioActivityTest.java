@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Group calls: a member of a group gets the call's invitation, answers it from the waiting screen and
@@ -62,8 +61,7 @@ public class GroupAudioActivityTest {
      */
     @Before
     public void routerOnThisApplication() throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
-                RuntimeEnvironment.getApplication());
+        HostSession.routeFromThisApplication();
         DebouncedClickListener.lastClickTime = 0;
     }
 

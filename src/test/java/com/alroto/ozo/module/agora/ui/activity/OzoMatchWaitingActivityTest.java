@@ -61,7 +61,7 @@ public class OzoMatchWaitingActivityTest {
     @Before
     public void processWideOnThisApplication() throws Exception {
         OzoBaseApplication app = (OzoBaseApplication) RuntimeEnvironment.getApplication();
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        HostSession.routeFromThisApplication();
         List<?> tracked = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
         if (!tracked.contains(app.activityTracker)) app.registerActivityLifecycleCallbacks(app.activityTracker);
     }

@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 import stubs.server.OzoBackendServer;
 
 /** Gifts from the chat's gift panel: paid in diamonds and sent to the other user as a gift message; too few lead to the charge screen. */
@@ -50,8 +49,7 @@ public class OzoChatFragmentGiftTest {
     /** The router (process-wide, set up once) starts screens from this test's Application, as from the app's one. */
     @Before
     public void routerOnThisApplication() throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
-                RuntimeEnvironment.getApplication());
+        HostSession.routeFromThisApplication();
     }
 
     /** The screens closed as the user leaves them: a screen left open would take the bus's events (one observer each) from later tests. */
