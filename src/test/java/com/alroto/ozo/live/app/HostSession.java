@@ -22,6 +22,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zallevio.lib.im.IMOzoHelper;
+import io.rong.imlib.ImCloud;
+import io.rong.imlib.RongIMClient;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -159,6 +161,13 @@ public final class HostSession {
             }
             return envelope.get("data").getAsJsonObject();
         }
+    }
+
+    /** This account's own phone: an IM client of the IM cloud, connected with the account's token. */
+    public RongIMClient imClient() {
+        RongIMClient client = ImCloud.get().newClient();
+        client.connectClient(imToken, null);
+        return client;
     }
 
     /** The account's diamonds, as the server holds them. */

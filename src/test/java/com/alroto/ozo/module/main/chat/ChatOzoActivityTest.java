@@ -53,17 +53,12 @@ public class ChatOzoActivityTest {
         settle();
     }
 
-    private static RongIMClient clientOf(HostSession user) {
-        RongIMClient client = ImCloud.get().newClient();
-        client.connectClient(user.imToken, null);
-        return client;
-    }
 
     @Test
     public void aMessageSentFromTheChatReachesTheOtherUserUnread() throws Exception {
         HostSession me = HostSession.signedInVerified("Ana");
         HostSession ben = HostSession.account("Ben", "1");
-        RongIMClient benClient = clientOf(ben);
+        RongIMClient benClient = ben.imClient();
 
         send(openChat(ben.uid), "Hello Ben");
 
@@ -88,7 +83,7 @@ public class ChatOzoActivityTest {
     public void aHostWithoutVerificationCanNotSend() throws Exception {
         HostSession me = HostSession.signedIn("Eve");
         HostSession fred = HostSession.account("Fred", "1");
-        RongIMClient fredClient = clientOf(fred);
+        RongIMClient fredClient = fred.imClient();
         List<Integer> errors = new ArrayList<>();
         KeyedLiveDataStore.getInstance().getOrCreateLiveData("error_code")
                 .observeForever(e -> errors.add(((OzoBaseData) e).getCode()));
@@ -111,7 +106,7 @@ public class ChatOzoActivityTest {
         RongIMClient.getInstance().disconnect();
         send(offline, "Are you there?");
         assertTrue(failedShown(offline.getWindow().getDecorView(), id(offline, "rc_warning")));
-        assertNull(clientOf(hal).getConversation(PRIVATE, me.uid));
+        assertNull(hal.imClient().getConversation(PRIVATE, me.uid));
     }
 
     private static int id(ChatOzoActivity chat, String name) {

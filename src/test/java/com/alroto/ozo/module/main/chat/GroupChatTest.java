@@ -76,11 +76,6 @@ public class GroupChatTest {
         settle();
     }
 
-    private static RongIMClient clientOf(HostSession user) {
-        RongIMClient client = ImCloud.get().newClient();
-        client.connectClient(user.imToken, null);
-        return client;
-    }
 
     private static String latestText(RongIMClient client, String groupId) {
         Conversation c = client.getConversation(GROUP, groupId);
@@ -92,7 +87,7 @@ public class GroupChatTest {
         HostSession me = HostSession.signedInVerified("Ana");
         HostSession bo = HostSession.account("Bo", "1");
         String groupId = group(me, bo);
-        RongIMClient boClient = clientOf(bo);
+        RongIMClient boClient = bo.imClient();
         ChatOzoActivity chat = openGroupChat(groupId);
 
         send(chat, "Hello group");
@@ -126,8 +121,8 @@ public class GroupChatTest {
         HostSession bo = HostSession.account("Bo", "1");
         HostSession eli = HostSession.account("Eli", "1");
         String groupId = group(me, bo);
-        RongIMClient boClient = clientOf(bo);
-        RongIMClient eliClient = clientOf(eli);
+        RongIMClient boClient = bo.imClient();
+        RongIMClient eliClient = eli.imClient();
         me.call("POST", "/im/group/add/user", "group_id", groupId, "uids", eli.uid);
         ChatOzoActivity chat = openGroupChat(groupId);
         send(chat, "Welcome Eli");
@@ -158,7 +153,7 @@ public class GroupChatTest {
         HostSession me = HostSession.signedInVerified("Fay");
         HostSession owner = HostSession.account("Gus", "1");
         String groupId = group(owner);
-        RongIMClient ownerClient = clientOf(owner);
+        RongIMClient ownerClient = owner.imClient();
 
         ChatOzoActivity chat = openGroupChat(groupId);
         send(chat, "Let me in");

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alroto.ozo.live.app.HostSession;
 import com.zallevio.lib.im.ry.message.OzoCustomGiftMessage;
-import io.rong.imlib.ImCloud;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import java.util.ArrayList;
@@ -88,18 +87,13 @@ public class OzoGiftPopActivityTest {
         settle();
     }
 
-    private static RongIMClient clientOf(HostSession user) {
-        RongIMClient client = ImCloud.get().newClient();
-        client.connectClient(user.imToken, null);
-        return client;
-    }
 
     @Test
     public void aGiftIsPaidInDiamondsAndReachesTheOtherPartyWhoEarnsIt() throws Exception {
         HostSession me = HostSession.signedIn("Ana");
         server.backend.grantDiamonds(me.uid, 60);
         HostSession ben = HostSession.account("Ben", "1");
-        RongIMClient benClient = clientOf(ben);
+        RongIMClient benClient = ben.imClient();
 
         OzoGiftPopActivity pop = openGifts(ben.uid);
         tapGift(pop, "50");
@@ -117,7 +111,7 @@ public class OzoGiftPopActivityTest {
         HostSession me = HostSession.signedIn("Cara");
         server.backend.grantDiamonds(me.uid, 20);
         HostSession dan = HostSession.account("Dan", "1");
-        RongIMClient danClient = clientOf(dan);
+        RongIMClient danClient = dan.imClient();
 
         OzoGiftPopActivity pop = openGifts(dan.uid);
         tapGift(pop, "50");

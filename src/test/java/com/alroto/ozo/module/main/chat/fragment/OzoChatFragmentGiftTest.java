@@ -91,18 +91,13 @@ public class OzoChatFragmentGiftTest {
         return null;
     }
 
-    private static RongIMClient clientOf(HostSession user) {
-        RongIMClient client = ImCloud.get().newClient();
-        client.connectClient(user.imToken, null);
-        return client;
-    }
 
     @Test
     public void aGiftWorthAllTheDiamondsIsPaidAndReachesTheOtherUser() throws Exception {
         HostSession me = HostSession.signedInVerified("Gia");
         server.backend.grantDiamonds(me.uid, 50);
         HostSession hal = HostSession.account("Hal", "1");
-        RongIMClient halClient = clientOf(hal);
+        RongIMClient halClient = hal.imClient();
 
         sendGift(openChat(hal), "50");
 
@@ -148,7 +143,7 @@ public class OzoChatFragmentGiftTest {
         HostSession me = HostSession.signedInVerified("Ivy");
         server.backend.grantDiamonds(me.uid, 20);
         HostSession jon = HostSession.account("Jon", "1");
-        RongIMClient jonClient = clientOf(jon);
+        RongIMClient jonClient = jon.imClient();
 
         sendGift(openChat(jon), "50");
         assertChargeOpenedAndNothingTaken(me, 20);
