@@ -1,5 +1,6 @@
 // Stand-in for the IM kit's ConversationConfig (not served): the chat's settings and the message
-// providers, each drawing the types it claims; the last one draws any other message as text.
+// providers, each drawing the types it claims: the app's, then the kit's own (image, voice); the
+// last one draws any other message as text.
 package io.rong.imkit.config;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 
 import io.rong.imkit.R;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.ImageMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.viewmodel.IMessageViewModelProcessor;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
@@ -27,22 +30,25 @@ public class ConversationConfig {
     private IMessageViewModelProcessor viewModelProcessor;
     private final List<IConversationUIRenderer> viewProcessors = new ArrayList<>();
     private final List<BaseMessageItemProvider<?>> providers = new ArrayList<>();
+    private final List<BaseMessageItemProvider<?>> kitProviders = List.of(new ImageMessageItemProvider(), new HQVoiceMessageItemProvider());
     private final BaseMessageItemProvider<MessageContent> fallback = new TextProvider();
 
     public void addMessageProvider(BaseMessageItemProvider<?> provider) {
         providers.add(provider);
     }
 
-    /** The providers, the fallback last. */
+    /** The providers, the kit's after the app's, the fallback last. */
     public List<BaseMessageItemProvider<?>> getMessageProviders() {
         List<BaseMessageItemProvider<?>> all = new ArrayList<>(providers);
+        all.addAll(kitProviders);
         all.add(fallback);
         return all;
     }
 
     public int indexOfProvider(MessageContent content) {
-        for (int i = 0; i < providers.size(); i++) if (providers.get(i).isMessageViewType(content)) return i;
-        return providers.size();
+        List<BaseMessageItemProvider<?>> all = getMessageProviders();
+        for (int i = 0; i < all.size() - 1; i++) if (all.get(i).isMessageViewType(content)) return i;
+        return all.size() - 1;
     }
 
     /** The one-line text of a message, from its provider. */

@@ -1,6 +1,7 @@
 // Stand-in for the IM kit's ConversationFragment (not served): the chat screen: a list of the
 // conversation's messages, each drawn by the provider registered for its type, and the input area.
-// The conversation is the activity's "targetId" and "ConversationType" extras.
+// The conversation is the activity's "targetId" and "ConversationType" extras. A click that the
+// app's processor leaves is the kit's: a voice message's (-7) plays it.
 package io.rong.imkit.conversation;
 
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import io.rong.imkit.R;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.viewmodel.IMessageViewModelProcessor;
 import io.rong.imkit.conversation.messgelist.viewmodel.MessageViewModel;
 import io.rong.imkit.model.UiMessage;
@@ -76,7 +78,8 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
     @Override
     public void onViewClick(int clickType, UiMessage data) {
         IMessageViewModelProcessor processor = RongConfigCenter.conversationConfig().getViewModelProcessor();
-        if (processor != null) processor.onViewClick(mMessageViewModel, clickType, data);
+        if (processor != null && processor.onViewClick(mMessageViewModel, clickType, data)) return;
+        if (clickType == HQVoiceMessageItemProvider.AUDIO_CLICK) mMessageViewModel.onAudioClick(data);
     }
 
     @Override

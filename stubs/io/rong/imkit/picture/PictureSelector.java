@@ -1,5 +1,5 @@
 // Stand-in for the IM kit's PictureSelector (not served): opens the platform's picker for images
-// or videos and reads back what was picked.
+// or videos and reads back what was picked (each item's type as the content resolver gives it).
 package io.rong.imkit.picture;
 
 import android.content.Intent;
@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import io.rong.imkit.IMCenter;
 import io.rong.imkit.picture.config.PictureMimeType;
 import io.rong.imkit.picture.entity.LocalMedia;
 
@@ -32,15 +33,16 @@ public class PictureSelector {
         List<LocalMedia> result = new ArrayList<>();
         if (data == null) return result;
         if (data.getClipData() != null) {
-            for (int i = 0; i < data.getClipData().getItemCount(); i++) result.add(media(data.getClipData().getItemAt(i).getUri(), data));
+            for (int i = 0; i < data.getClipData().getItemCount(); i++) result.add(media(data.getClipData().getItemAt(i).getUri()));
         } else if (data.getData() != null) {
-            result.add(media(data.getData(), data));
+            result.add(media(data.getData()));
         }
         return result;
     }
 
-    private static LocalMedia media(Uri uri, Intent data) {
-        return new LocalMedia(uri.toString(), data.getType(), 0);
+    /** The picker's result carries no type: the provider of the picked uri tells it. */
+    private static LocalMedia media(Uri uri) {
+        return new LocalMedia(uri.toString(), IMCenter.getInstance().getContext().getContentResolver().getType(uri), 0);
     }
 
     public static class SelectionModel {

@@ -27,6 +27,10 @@ public class RouteUtils {
         activities.put(type, activity);
     }
 
+    public static Class<?> getActivity(RongActivityType type) {
+        return activities.get(type);
+    }
+
     public static void currentUserGenderCallback(ImKitCallback callback) {
         currentUserGenderCallback = callback;
     }

@@ -1,7 +1,9 @@
 // Stand-in for the IM kit's MessageViewModel (not served): the messages of the open conversation:
 // loads its history, adds what is received, sent or inserted, drops what is deleted, and marks the
-// conversation read.
+// conversation read; plays a voice message that is tapped.
 package io.rong.imkit.conversation.messgelist.viewmodel;
+
+import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,10 +17,13 @@ import io.rong.imkit.event.actionevent.RecallEvent;
 import io.rong.imkit.event.actionevent.RefreshEvent;
 import io.rong.imkit.event.actionevent.SendEvent;
 import io.rong.imkit.event.actionevent.SendMediaEvent;
+import io.rong.imkit.manager.AudioPlayManager;
+import io.rong.imkit.manager.IAudioPlayListener;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.HQVoiceMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,6 +123,35 @@ public class MessageViewModel implements MessageEventListener {
         UiMessage ui = find(message);
         if (ui != null) messages.remove(ui);
         publish();
+    }
+
+    /** Plays a voice message (a tap on the one playing stops it), shown as playing meanwhile. */
+    public void onAudioClick(UiMessage ui) {
+        if (!(ui.getContent() instanceof HQVoiceMessage)) return;
+        Uri uri = ((HQVoiceMessage) ui.getContent()).getUri();
+        AudioPlayManager player = AudioPlayManager.getInstance();
+        if (player.isPlaying() && uri.equals(player.getPlayingUri())) {
+            player.stopPlay();
+            return;
+        }
+        player.startPlay(IMCenter.getInstance().getContext(), uri, new IAudioPlayListener() {
+            @Override
+            public void onStart(Uri played) {
+                ui.setPlaying(true);
+                publish();
+            }
+
+            @Override
+            public void onStop(Uri played) {
+                ui.setPlaying(false);
+                publish();
+            }
+
+            @Override
+            public void onComplete(Uri played) {
+                onStop(played);
+            }
+        });
     }
 
     @Override

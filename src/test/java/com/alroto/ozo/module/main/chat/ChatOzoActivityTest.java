@@ -6,18 +6,31 @@ import static com.alroto.ozo.live.app.HostSession.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import com.alroto.ozo.libozocommon.bean.OzoBaseData;
+import com.alroto.ozo.libozocommon.utils.BitmapPictureActivity;
 import com.alroto.ozo.live.app.HostSession;
+import io.rong.imkit.manager.AudioPlayManager;
 import io.rong.imlib.ImCloud;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.message.HQVoiceMessage;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 import app.pay.callbacks.KeyedLiveDataStore;
 import org.junit.BeforeClass;
@@ -26,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Messages and chat: the chat screen sends to the other user's IM client and shows what arrives. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +139,64 @@ public class ChatOzoActivityTest {
             }
         }
         return false;
+    }
+
+    /** The device's gallery, whose provider tells a picked photo's type. */
+    public static class Gallery extends ContentProvider {
+        static final String AUTHORITY = "com.alroto.ozo.test.gallery";
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPhotoPickedInTheChatIsSentAndItsThumbnailOpensThePreview() throws Exception {
+        HostSession me = HostSession.signedInVerified("Ivy");
+        HostSession jon = HostSession.account("Jon", "1");
+        RongIMClient jonClient = jon.imClient();
+        Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
+        Uri photo = Uri.parse("content://" + Gallery.AUTHORITY + "/photos/1");
+        ChatOzoActivity chat = openChat(jon.uid);
+
+        view(chat, "custom_image_btn").performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        settle();
+
+        assertEquals(photo, ((ImageMessage) jonClient.getConversation(PRIVATE, me.uid).getLatestMessage().getContent()).getUri());
+        view(chat, "rc_image").performClick();
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BitmapPictureActivity shown = Robolectric.buildActivity(BitmapPictureActivity.class, preview).setup().get();
+        settle();
+        assertEquals(List.of(photo.toString()), shown.adapter.imageUrls);
+    }
+
+    @Test
+    public void aVoiceMessageRecordedByHoldToTalkIsSentAndItsBubblePlaysIt() throws Exception {
+        HostSession me = HostSession.signedInVerified("Kim");
+        HostSession leo = HostSession.account("Leo", "1");
+        RongIMClient leoClient = leo.imClient();
+        ChatOzoActivity chat = openChat(leo.uid);
+
+        view(chat, "rc_voice_toggle").performClick();
+        View holdToTalk = view(chat, "rc_audio_input_toggle");
+        assertEquals(View.VISIBLE, holdToTalk.getVisibility());
+        holdToTalk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        holdToTalk.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 0, 0, 0));
+        settle();
+
+        HQVoiceMessage voice = (HQVoiceMessage) leoClient.getConversation(PRIVATE, me.uid).getLatestMessage().getContent();
+        assertEquals(3, voice.getDuration());
+        assertTrue(texts(chat), texts(chat).contains("3\""));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat, voice.getUri()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        view(chat, "rc_voice_bg").performClick();
+        assertEquals(voice.getUri(), AudioPlayManager.getInstance().getPlayingUri());
+        AudioPlayManager.getInstance().stopPlay();
     }
 }
