@@ -1,5 +1,6 @@
 // Stand-in for the IM kit's RongUserInfoManager (not served): caches user and group info and asks
-// the app's providers for what it doesn't hold.
+// the app's providers for what it doesn't hold; tells its observers (the conversation list) of
+// each user or group that the app refreshes.
 package io.rong.imkit.userinfo;
 
 import io.rong.imkit.RongIM;
@@ -7,9 +8,18 @@ import io.rong.imlib.model.Group;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RongUserInfoManager {
+    /** Hears the users and groups whose info is refreshed. */
+    public interface UserDataObserver {
+        void onUserUpdate(UserInfo info);
+
+        void onGroupUpdate(Group group);
+    }
+
     private static final RongUserInfoManager instance = new RongUserInfoManager();
     private final Map<String, UserInfo> users = new HashMap<>();
     private final Map<String, Group> groups = new HashMap<>();
@@ -17,6 +27,7 @@ public class RongUserInfoManager {
     private RongIM.GroupInfoProvider groupInfoProvider;
     private boolean cacheUsers = true;
     private boolean cacheGroups = true;
+    private final List<UserDataObserver> observers = new CopyOnWriteArrayList<>();
 
     public static RongUserInfoManager getInstance() {
         return instance;
@@ -58,11 +69,27 @@ public class RongUserInfoManager {
         return group;
     }
 
-    public synchronized void refreshUserInfoCache(UserInfo info) {
-        if (info != null && info.getUserId() != null) users.put(info.getUserId(), info);
+    public void refreshUserInfoCache(UserInfo info) {
+        if (info == null || info.getUserId() == null) return;
+        synchronized (this) {
+            users.put(info.getUserId(), info);
+        }
+        for (UserDataObserver o : observers) o.onUserUpdate(info);
     }
 
-    public synchronized void refreshGroupInfoCache(Group group) {
-        if (group != null && group.getId() != null) groups.put(group.getId(), group);
+    public void refreshGroupInfoCache(Group group) {
+        if (group == null || group.getId() == null) return;
+        synchronized (this) {
+            groups.put(group.getId(), group);
+        }
+        for (UserDataObserver o : observers) o.onGroupUpdate(group);
+    }
+
+    public void addUserDataObserver(UserDataObserver observer) {
+        observers.add(observer);
+    }
+
+    public void removeUserDataObserver(UserDataObserver observer) {
+        observers.remove(observer);
     }
 }

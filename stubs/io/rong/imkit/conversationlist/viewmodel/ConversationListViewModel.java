@@ -1,6 +1,6 @@
 // Stand-in for the IM kit's ConversationListViewModel (not served): loads the conversations of the
 // supported types through the app's data processor and reloads when messages arrive or
-// conversations change.
+// conversations change; redraws its rows when a user's or group's info is refreshed.
 package io.rong.imkit.conversationlist.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
@@ -11,9 +11,12 @@ import io.rong.imkit.config.DataProcessor;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.event.Event;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +34,20 @@ public class ConversationListViewModel {
         }
     };
 
+    private final RongUserInfoManager.UserDataObserver userData = new RongUserInfoManager.UserDataObserver() {
+        @Override
+        public void onUserUpdate(UserInfo info) {
+            redraw();
+        }
+
+        @Override
+        public void onGroupUpdate(Group group) {
+            redraw();
+        }
+    };
+
     public ConversationListViewModel() {
+        RongUserInfoManager.getInstance().addUserDataObserver(userData);
         IMCenter.getInstance().addOnReceiveMessageListener(receiver);
         IMCenter.getInstance().addConversationEventListener(new ConversationEventListener() {
             @Override public void onSaveDraft(Conversation.ConversationType type, String targetId, String content) {}
@@ -71,7 +87,14 @@ public class ConversationListViewModel {
         }, types);
     }
 
+    /** The same rows again, so that their titles are read anew. */
+    private void redraw() {
+        List<BaseUiConversation> rows = conversationListLiveData.getValue();
+        if (rows != null) conversationListLiveData.postValue(new ArrayList<>(rows));
+    }
+
     public void onDestroy() {
         IMCenter.getInstance().removeOnReceiveMessageListener(receiver);
+        RongUserInfoManager.getInstance().removeUserDataObserver(userData);
     }
 }
