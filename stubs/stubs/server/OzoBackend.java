@@ -618,7 +618,7 @@ public final class OzoBackend {
             case "/task/center/text": {
                 Account me = me(r);
                 int ready = 0;
-                for (Object[] t : TASKS) if (taskState(me, t).equals("1")) ready++;
+                for (Object[] t : TASKS) if (taskState(me, t).equals("4")) ready++;
                 return obj("text", ready + " rewards to receive", "button_text", "Go", "ok", ready > 0);
             }
             case "/task/receive": return receiveTask(me(r), r.need("task_id"));
@@ -988,9 +988,13 @@ public final class OzoBackend {
     static final Object[][] GIFTS = {{1, 10, "Rose"}, {2, 50, "Heart"}, {3, 200, "Crown"}};
     /** Recharge products: id, diamonds, price in cents (the app shows amounts of money from cents). */
     static final Object[][] PRODUCTS = {{1, 100, 99}, {2, 600, 499}, {3, 1300, 999}};
-    /** Tasks: id, type, name, reward golds; what completes each is in taskState. */
-    static final Object[][] TASKS = {{"1", "1", "Answer a video call", 50}, {"2", "1", "Reply to 5 greetings", 20},
-            {"3", "2", "Add a greeting", 30}, {"4", "2", "Complete your profile", 30}};
+    /**
+     * Tasks: id, type, name, reward golds, method, jump; what completes each is in taskState. The task
+     * centre's Go jumps by method and jump: method "1" to greeting users, method "3" by its jump ("1" the
+     * profile, "2" the greetings list, "8" the messages).
+     */
+    static final Object[][] TASKS = {{"1", "1", "Answer a video call", 50, "1", ""}, {"2", "1", "Reply to 5 greetings", 20, "3", "8"},
+            {"3", "2", "Add a greeting", 30, "3", "2"}, {"4", "2", "Complete your profile", 30, "3", "1"}};
     static final int BAN_REPORTS = 5;
     /** Persona profiles: id, name, suffix, description (the back office's data). */
     final String[][] personas = {{"1", "Sunny", "", "Cheerful and chatty"}, {"2", "Calm", "", "A patient listener"}};
@@ -1804,8 +1808,9 @@ public final class OzoBackend {
 
     // ---- tasks, matching, managers, notices ----
 
+    /** As the task centre reads it: "2" not done yet (Go), "4" done and its award not received (Receive), "5" received. */
     private String taskState(Account a, Object[] t) {
-        if (a.tasksReceived.contains(t[0])) return "2";
+        if (a.tasksReceived.contains(t[0])) return "5";
         boolean done;
         switch ((String) t[0]) {
             case "1": done = goldsOn(a, today()) > 0 && a.incomeRecords.stream().anyMatch(r -> (Long) r.get("seconds") > 0); break;
@@ -1813,7 +1818,7 @@ public final class OzoBackend {
             case "3": done = !a.sayHiWords.isEmpty(); break;
             default: done = !a.nickname.isEmpty() && !a.avatar.isEmpty() && a.birthday != 0;
         }
-        return done ? "1" : "0";
+        return done ? "4" : "2";
     }
 
     private Object tasks(Account me, String type) {
@@ -1823,10 +1828,11 @@ public final class OzoBackend {
             String state = taskState(me, t);
             groups.computeIfAbsent(t[1].equals("1") ? "Daily" : "Newcomer", k -> new ArrayList<>()).add(obj(
                     "common_step_req", list(), "long_relation_req", list(), "msg_reply_req", list(), "currentStep", 0, "id", t[0],
-                    "account_type", "gold", "button_text", state.equals("1") ? "Receive" : state.equals("2") ? "Received" : "Go",
-                    "content", t[2], "countdown_timestamp", "", "currency_content", "+" + t[3], "jump", "", "jump_type", "",
-                    "max", "1", "method", "", "min", state.equals("0") ? "0" : "1", "name", t[2], "state", state, "unit", "",
-                    "new_comer_type", t[1], "itemType", 0));
+                    "account_type", "gold", "button_text", state.equals("4") ? "Receive" : state.equals("5") ? "Received" : "Go",
+                    "content", t[2], "countdown_timestamp", "", "currency_content", "+" + t[3], "jump", t[5], "jump_type", "",
+                    "max", t[0].equals("2") ? "5" : "1", "method", t[4], "name", t[2], "state", state, "unit", "",
+                    "min", t[0].equals("2") ? String.valueOf(Math.min(5, me.replies)) : state.equals("2") ? "0" : "1",
+                    "new_comer_type", t[5], "itemType", 0));
         }
         List<Object> out = new ArrayList<>();
         for (Map.Entry<String, List<Object>> e : groups.entrySet()) out.add(obj("type_name", e.getKey(), "content", e.getValue()));
@@ -1837,8 +1843,8 @@ public final class OzoBackend {
         for (Object[] t : TASKS) {
             if (!t[0].equals(id)) continue;
             String state = taskState(me, t);
-            if (state.equals("2")) throw new ApiError(2080, "already received");
-            if (state.equals("0")) throw new ApiError(2058, "the task is not done yet");
+            if (state.equals("5")) throw new ApiError(2080, "already received");
+            if (state.equals("2")) throw new ApiError(2058, "the task is not done yet");
             me.tasksReceived.add(id);
             earn(me, ((Integer) t[3]).longValue(), 0, "Task: " + t[2]);
             return obj();
