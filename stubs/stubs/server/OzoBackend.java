@@ -124,6 +124,8 @@ public final class OzoBackend {
         String fcmToken = "";
         JsonObject verification;
         int verificationStatus;
+        /** Why the back office rejected the verification (state 4). */
+        String verificationRemark = "";
         String inviteCode = "";
         String invitedBy = "";
         final Map<String, Integer> sayHiByDay = new HashMap<>();
@@ -212,6 +214,17 @@ public final class OzoBackend {
     /** Gives an account a role: "anchor" (default), "manage", "main" (manages managers) or "official". */
     public synchronized void setRole(String uid, String role) {
         account(uid).role = role;
+    }
+
+    /**
+     * The back office's review of a host's sent verification: passed (state 2), or rejected (state 4) for
+     * the reason given, which the host's verification screens show.
+     */
+    public synchronized void reviewVerification(String uid, boolean passed, String reason) {
+        Account a = account(uid);
+        if (a.verification == null) throw new ApiError(2004, "no verification sent by " + uid);
+        a.verificationStatus = passed ? 2 : 4;
+        a.verificationRemark = passed ? "" : reason;
     }
 
     /** The log-in code last sent to a phone ("prefix+number"), as the SMS would carry it. */
@@ -1150,7 +1163,7 @@ public final class OzoBackend {
         return obj("uid", a.uid, "avatar", a.avatar, "nickname", a.nickname, "gender", a.gender, "birthday", a.birthday,
                 "age", String.valueOf(age(a.birthday)), "verification", String.valueOf(a.verificationStatus),
                 "virification", String.valueOf(a.verificationStatus), "tags", a.tags, "signature", a.signature,
-                "online", online(a) ? "1" : "0", "photos", a.photos, "constellation", "", "remark", "", "video", a.video,
+                "online", online(a) ? "1" : "0", "photos", a.photos, "constellation", "", "remark", a.verificationRemark, "video", a.video,
                 "area", a.area, "audio", a.audio, "agent_invite_code", "", "agent_invite_text", "",
                 "anchor_invite_code", inviteCodeOf(a), "anchor_invite_text", "");
     }
@@ -1329,11 +1342,12 @@ public final class OzoBackend {
         for (Map.Entry<String, JsonElement> e : r.json.entrySet()) me.verification.add(e.getKey(), e.getValue());
         if (r.json.has("video") && !r.json.get("video").isJsonNull()) me.video = r.json.get("video").getAsString();
         me.verificationStatus = status;
+        me.verificationRemark = "";
         return obj();
     }
 
     private Object myVerification(Account me) {
-        Map<String, Object> m = obj("uid", me.uid, "status", me.verificationStatus, "video", me.video);
+        Map<String, Object> m = obj("uid", me.uid, "status", me.verificationStatus, "video", me.video, "remark", me.verificationRemark);
         if (me.verification != null) for (Map.Entry<String, JsonElement> e : me.verification.entrySet()) m.put(e.getKey(), e.getValue());
         return m;
     }

@@ -10,8 +10,10 @@ import android.widget.TextView;
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel;
 import com.alroto.live.module.liveauthen.viewModel.LiveCheckResultViewModel;
 import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean;
+import com.alroto.ozo.libozocommon.bean.user.OzoUserBrief;
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem;
 import com.alroto.ozo.live.app.HostSession;
+import com.alroto.ozo.module.main.mine.OzoMineViewModel;
 import java.util.Collections;
 import kotlin.Unit;
 import org.junit.BeforeClass;
@@ -69,5 +71,26 @@ public class VerificationTest {
         LiveCheckResultActivity failed = result("4", "Your face is not clear");
         assertEquals(View.INVISIBLE, view(failed, "tv_check_title_review").getVisibility());
         assertEquals("Your face is not clear", ((TextView) view(failed, "tv_check_fail")).getText().toString());
+    }
+
+    @Test
+    public void aRejectedVerificationsReasonShowsOnTheVerificationScreens() throws Exception {
+        HostSession me = HostSession.signedInVerified("Ivy");
+        HostSession.server().backend.reviewVerification(me.uid, false, "Your video is too dark");
+
+        // The mine page reads the state and the reason from the user centre, and opens the screens with them.
+        OzoMineViewModel mine = new OzoMineViewModel();
+        mine.getUserCenter();
+        settle(() -> mine.userCenter.getValue() != null);
+        OzoUserBrief user = mine.userCenter.getValue().getUser_detail();
+        assertEquals("4", user.getVerification());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyVerificationActivity.class)
+                .putExtra("check", user.getVerification()).putExtra("content", user.getRemark());
+        MyVerificationActivity mineScreen = Robolectric.buildActivity(MyVerificationActivity.class, intent).setup().get();
+        settle();
+        assertEquals("Your video is too dark", mineScreen.tipContentView.getText().toString());
+
+        LiveCheckResultActivity failed = result(user.getVerification(), user.getRemark());
+        assertEquals("Your video is too dark", ((TextView) view(failed, "tv_check_fail")).getText().toString());
     }
 }
