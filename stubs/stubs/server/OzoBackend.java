@@ -354,17 +354,24 @@ public final class OzoBackend {
             case "/account/wallet/record": return obj("list", page(me(r).walletRecords, r.i("page", 1), r.i("size", 20)));
             case "/account/anchor/withdrawRecord":
                 return obj("list", page(inDates(me(r).withdrawRecords, r.s("date"), ""), r.i("page", 1), r.i("size", 20)));
-            case "/account/withdrawRegion":
-                return obj("list", list(obj("isHeader", false, "icon", "", "initial", "P", "name", "Philippines", "sn", "PH"),
-                        obj("isHeader", false, "icon", "", "initial", "I", "name", "India", "sn", "IN")));
+            case "/account/withdrawRegion": {
+                // Grouped by initial, as the region list puts a header before each initial's first region.
+                List<Object> out = new ArrayList<>();
+                for (String[] region : REGIONS) out.add(obj("isHeader", false, "icon", "", "initial", region[1].substring(0, 1), "name", region[1], "sn", region[0]));
+                return obj("list", out);
+            }
             case "/account/withdrawChannel": {
                 Account me = me(r);
                 String sn = r.need("sn");
                 List<Object> out = new ArrayList<>();
-                // The app opens the region's bank form for payment type "1", the account form for the others.
-                for (String type : new String[]{"1", "wallet"}) {
+                // The app opens the region's bank form for payment type "1" and the account form for the
+                // others, but for Brazil's Pix ("7"), PAG ("8") and Malaysia's TNG ("9"), which have their own.
+                String[] region = {};
+                for (String[] known : REGIONS) if (known[0].equals(sn)) region = known;
+                for (int i = 2; i + 1 < region.length; i += 2) {
+                    String type = region[i];
                     out.add(obj("id", sn + "-" + type, "ok", me.payoutProfiles.containsKey(sn + "/" + type) ? "1" : "0",
-                            "payment_type", type, "text", type.equals("1") ? "Bank transfer" : "E-wallet", "sn", sn));
+                            "payment_type", type, "text", region[i + 1], "sn", sn));
                 }
                 return obj("list", out);
             }
@@ -377,7 +384,7 @@ public final class OzoBackend {
             case "/account/anchor/profile/add": return addPayoutProfile(me(r), r);
             case "/account/anchor/withdraw": return withdraw(me(r), r.i("dollar", 0), r.need("channel_id"), r.need("sn"));
             case "/account/anchorDailyReports": return dailyReports(me(r));
-            case "/account/salaryRecord": me(r); return obj("list", list(), "next_salary_date", "", "floor_text", "");
+            case "/account/salaryRecord": return settlements(me(r), r.s("date"), r.i("page", 1), r.i("size", 30));
             case "/account/anchor/data": return anchorData(me(r));
             case "/account/checkCurrencySufficient": return checkSufficient(me(r), r);
             case "/account/consume": return consume(me(r), r);
@@ -1009,6 +1016,11 @@ public final class OzoBackend {
     static final Object[][] TASKS = {{"1", "1", "Answer a video call", 50, "1", ""}, {"2", "1", "Reply to 5 greetings", 20, "3", "8"},
             {"3", "2", "Add a greeting", 30, "3", "2"}, {"4", "2", "Complete your profile", 30, "3", "1"}};
     static final int BAN_REPORTS = 5;
+    /** Payout regions, by name: sn, name, then each payment type with its name. */
+    static final String[][] REGIONS = {{"BR", "Brazil", "1", "Bank transfer", "7", "Pix", "8", "PAG"},
+            {"IN", "India", "1", "Bank transfer", "wallet", "E-wallet"},
+            {"MY", "Malaysia", "1", "Bank transfer", "9", "Touch 'n Go"},
+            {"PH", "Philippines", "1", "Bank transfer", "wallet", "E-wallet"}};
     /** Persona profiles: id, name, suffix, description (the back office's data). */
     final String[][] personas = {{"1", "Sunny", "", "Cheerful and chatty"}, {"2", "Calm", "", "A patient listener"}};
     /** The persona quiz: question, method (1 one answer, 2 several), answers, the indexes of the right ones. */
@@ -1463,6 +1475,42 @@ public final class OzoBackend {
                     "msg_send_count", "0", "msg_receive_count", "0", "inv_diamonds", "0", "task_reward", "0"));
         }
         return obj("list", out);
+    }
+
+    /**
+     * A host's income is settled by the week (Monday to Sunday) and paid the Monday after. The month
+     * asked (yyyyMM; the current one if none) lists the weeks with income that overlap it, newest first;
+     * the week not over yet is still settling. Task awards are the reward, the rest the base.
+     */
+    private Object settlements(Account a, String month, int page, int size) {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ISO_LOCAL_DATE;
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.YearMonth asked;
+        try {
+            asked = java.time.YearMonth.parse(month.replace("-", "").substring(0, 6), java.time.format.DateTimeFormatter.ofPattern("yyyyMM"));
+        } catch (RuntimeException e) {
+            asked = java.time.YearMonth.from(today);
+        }
+        Map<java.time.LocalDate, long[]> weeks = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (Map<String, Object> rec : a.incomeRecords) {
+            java.time.LocalDate start = java.time.LocalDate.parse((String) rec.get("day"), day).with(java.time.DayOfWeek.MONDAY);
+            if (start.isAfter(asked.atEndOfMonth()) || start.plusDays(6).isBefore(asked.atDay(1))) continue;
+            long[] golds = weeks.computeIfAbsent(start, d -> new long[2]);
+            golds[String.valueOf(rec.get("title")).startsWith("Task: ") ? 1 : 0] += (Long) rec.get("golds");
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<java.time.LocalDate, long[]> w : weeks.entrySet()) {
+            java.time.LocalDate end = w.getKey().plusDays(6);
+            boolean settled = end.isBefore(today);
+            long[] golds = w.getValue();
+            out.add(obj("salary_date", end.plusDays(1).format(day), "start_date", w.getKey().format(day), "end_date", end.format(day),
+                    "golds", String.valueOf(golds[0] + golds[1]), "dollar", "$" + dollars(golds[0]), "reward_dollar", "$" + dollars(golds[1]),
+                    "total_dollar", "$" + dollars(golds[0] + golds[1]), "status", settled ? "1" : "0", "status_text", settled ? "Settled" : "Settling",
+                    "pay_time", settled ? end.plusDays(1).format(day) : "", "itemType", 0));
+        }
+        return obj("list", page(out, page, size), "next_salary_date", today.with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).format(day),
+                "floor_text", "", "title", "Settlement",
+                "text", list("Income is settled by the week, Monday to Sunday, and paid the Monday after. ", GOLDS_PER_DOLLAR + " golds are $1."));
     }
 
     private Object anchorData(Account a) {

@@ -21,7 +21,12 @@ import com.contrarywind.view.WheelView;
 import com.alroto.ozo.live.app.HostSession;
 import com.jalrivio.module.earning.R;
 import com.jalrivio.module.earning.bind.account.BindAccountActivity;
+import com.jalrivio.module.earning.bind.bank.BindBankForBrActivity;
+import com.jalrivio.module.earning.bind.bank.BindBankForMYActivity;
+import com.jalrivio.module.earning.bind.pag.BindPagBankActivity;
+import com.jalrivio.module.earning.bind.pix.BindPixForBrActivity;
 import com.jalrivio.module.earning.bind.region.RegionListActivity;
+import com.jalrivio.module.earning.bind.tng.MelbeTixAccountActivity;
 import com.jalrivio.module.earning.withdrawal.WithdrawProgressActivity;
 import com.jalrivio.module.earning.withdrawal.WithdrawalDetailActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -206,6 +211,23 @@ public class MyIncomeWalletActivityTest {
 
         assertEquals(new SimpleDateFormat("yyyyMM").format(lastMonth.getTime()), ((TextView) view(screen.get(), "month")).getText().toString());
         assertFalse(texts(screen.get()), texts(screen.get()).contains("$12.00"));
+    }
+
+    @Test
+    public void brazilsAndMalaysiasPaymentTypesOpenTheirBindingScreens() throws Exception {
+        HostSession.signedIn("Bia");
+        // region, its sn, the channel, its payment type, the binding screen
+        Object[][] channels = {{"Brazil", "BR", "Bank transfer", "1", BindBankForBrActivity.class}, {"Brazil", "BR", "Pix", "7", BindPixForBrActivity.class},
+                {"Brazil", "BR", "PAG", "8", BindPagBankActivity.class}, {"Malaysia", "MY", "Bank transfer", "1", BindBankForMYActivity.class},
+                {"Malaysia", "MY", "Touch 'n Go", "9", MelbeTixAccountActivity.class}};
+        for (Object[] channel : channels) {
+            ActivityController<MyIncomeWalletActivity> wallet = walletIn((String) channel[0]);
+            row(view(wallet.get(), "recycler_view"), R.id.name, (String) channel[2]).findViewById(R.id.unbind).performClick();
+            Activity bind = open(wallet, ((Class<?>) channel[4]).asSubclass(Activity.class));
+            assertEquals(channel[1], bind.getIntent().getStringExtra("sn"));
+            assertEquals(channel[3], bind.getIntent().getStringExtra("paymentType"));
+            assertFalse(bind.isFinishing());
+        }
     }
 
     /** As settle, with the main looper's clock moving on, so the refresh layout's animations end. */
