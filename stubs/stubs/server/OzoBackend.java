@@ -124,6 +124,8 @@ public final class OzoBackend {
         String fcmToken = "";
         JsonObject verification;
         int verificationStatus;
+        /** Why the back office rejected the verification (state 4). */
+        String verificationRemark = "";
         String inviteCode = "";
         String invitedBy = "";
         final Map<String, Integer> sayHiByDay = new HashMap<>();
@@ -212,6 +214,17 @@ public final class OzoBackend {
     /** Gives an account a role: "anchor" (default), "manage", "main" (manages managers) or "official". */
     public synchronized void setRole(String uid, String role) {
         account(uid).role = role;
+    }
+
+    /**
+     * The back office's review of a host's sent verification: passed (state 2), or rejected (state 4) for
+     * the reason given, which the host's verification screens show.
+     */
+    public synchronized void reviewVerification(String uid, boolean passed, String reason) {
+        Account a = account(uid);
+        if (a.verification == null) throw new ApiError(2004, "no verification sent by " + uid);
+        a.verificationStatus = passed ? 2 : 4;
+        a.verificationRemark = passed ? "" : reason;
     }
 
     /** The log-in code last sent to a phone ("prefix+number"), as the SMS would carry it. */
@@ -341,17 +354,24 @@ public final class OzoBackend {
             case "/account/wallet/record": return obj("list", page(me(r).walletRecords, r.i("page", 1), r.i("size", 20)));
             case "/account/anchor/withdrawRecord":
                 return obj("list", page(inDates(me(r).withdrawRecords, r.s("date"), ""), r.i("page", 1), r.i("size", 20)));
-            case "/account/withdrawRegion":
-                return obj("list", list(obj("isHeader", false, "icon", "", "initial", "P", "name", "Philippines", "sn", "PH"),
-                        obj("isHeader", false, "icon", "", "initial", "I", "name", "India", "sn", "IN")));
+            case "/account/withdrawRegion": {
+                // Grouped by initial, as the region list puts a header before each initial's first region.
+                List<Object> out = new ArrayList<>();
+                for (String[] region : REGIONS) out.add(obj("isHeader", false, "icon", "", "initial", region[1].substring(0, 1), "name", region[1], "sn", region[0]));
+                return obj("list", out);
+            }
             case "/account/withdrawChannel": {
                 Account me = me(r);
                 String sn = r.need("sn");
                 List<Object> out = new ArrayList<>();
-                // The app opens the region's bank form for payment type "1", the account form for the others.
-                for (String type : new String[]{"1", "wallet"}) {
+                // The app opens the region's bank form for payment type "1" and the account form for the
+                // others, but for Brazil's Pix ("7"), PAG ("8") and Malaysia's TNG ("9"), which have their own.
+                String[] region = {};
+                for (String[] known : REGIONS) if (known[0].equals(sn)) region = known;
+                for (int i = 2; i + 1 < region.length; i += 2) {
+                    String type = region[i];
                     out.add(obj("id", sn + "-" + type, "ok", me.payoutProfiles.containsKey(sn + "/" + type) ? "1" : "0",
-                            "payment_type", type, "text", type.equals("1") ? "Bank transfer" : "E-wallet", "sn", sn));
+                            "payment_type", type, "text", region[i + 1], "sn", sn));
                 }
                 return obj("list", out);
             }
@@ -364,7 +384,7 @@ public final class OzoBackend {
             case "/account/anchor/profile/add": return addPayoutProfile(me(r), r);
             case "/account/anchor/withdraw": return withdraw(me(r), r.i("dollar", 0), r.need("channel_id"), r.need("sn"));
             case "/account/anchorDailyReports": return dailyReports(me(r));
-            case "/account/salaryRecord": me(r); return obj("list", list(), "next_salary_date", "", "floor_text", "");
+            case "/account/salaryRecord": return settlements(me(r), r.s("date"), r.i("page", 1), r.i("size", 30));
             case "/account/anchor/data": return anchorData(me(r));
             case "/account/checkCurrencySufficient": return checkSufficient(me(r), r);
             case "/account/consume": return consume(me(r), r);
@@ -618,7 +638,7 @@ public final class OzoBackend {
             case "/task/center/text": {
                 Account me = me(r);
                 int ready = 0;
-                for (Object[] t : TASKS) if (taskState(me, t).equals("1")) ready++;
+                for (Object[] t : TASKS) if (taskState(me, t).equals("4")) ready++;
                 return obj("text", ready + " rewards to receive", "button_text", "Go", "ok", ready > 0);
             }
             case "/task/receive": return receiveTask(me(r), r.need("task_id"));
@@ -988,10 +1008,19 @@ public final class OzoBackend {
     static final Object[][] GIFTS = {{1, 10, "Rose"}, {2, 50, "Heart"}, {3, 200, "Crown"}};
     /** Recharge products: id, diamonds, price in cents (the app shows amounts of money from cents). */
     static final Object[][] PRODUCTS = {{1, 100, 99}, {2, 600, 499}, {3, 1300, 999}};
-    /** Tasks: id, type, name, reward golds; what completes each is in taskState. */
-    static final Object[][] TASKS = {{"1", "1", "Answer a video call", 50}, {"2", "1", "Reply to 5 greetings", 20},
-            {"3", "2", "Add a greeting", 30}, {"4", "2", "Complete your profile", 30}};
+    /**
+     * Tasks: id, type, name, reward golds, method, jump; what completes each is in taskState. The task
+     * centre's Go jumps by method and jump: method "1" to greeting users, method "3" by its jump ("1" the
+     * profile, "2" the greetings list, "8" the messages).
+     */
+    static final Object[][] TASKS = {{"1", "1", "Answer a video call", 50, "1", ""}, {"2", "1", "Reply to 5 greetings", 20, "3", "8"},
+            {"3", "2", "Add a greeting", 30, "3", "2"}, {"4", "2", "Complete your profile", 30, "3", "1"}};
     static final int BAN_REPORTS = 5;
+    /** Payout regions, by name: sn, name, then each payment type with its name. */
+    static final String[][] REGIONS = {{"BR", "Brazil", "1", "Bank transfer", "7", "Pix", "8", "PAG"},
+            {"IN", "India", "1", "Bank transfer", "wallet", "E-wallet"},
+            {"MY", "Malaysia", "1", "Bank transfer", "9", "Touch 'n Go"},
+            {"PH", "Philippines", "1", "Bank transfer", "wallet", "E-wallet"}};
     /** Persona profiles: id, name, suffix, description (the back office's data). */
     final String[][] personas = {{"1", "Sunny", "", "Cheerful and chatty"}, {"2", "Calm", "", "A patient listener"}};
     /** The persona quiz: question, method (1 one answer, 2 several), answers, the indexes of the right ones. */
@@ -1146,7 +1175,7 @@ public final class OzoBackend {
         return obj("uid", a.uid, "avatar", a.avatar, "nickname", a.nickname, "gender", a.gender, "birthday", a.birthday,
                 "age", String.valueOf(age(a.birthday)), "verification", String.valueOf(a.verificationStatus),
                 "virification", String.valueOf(a.verificationStatus), "tags", a.tags, "signature", a.signature,
-                "online", online(a) ? "1" : "0", "photos", a.photos, "constellation", "", "remark", "", "video", a.video,
+                "online", online(a) ? "1" : "0", "photos", a.photos, "constellation", "", "remark", a.verificationRemark, "video", a.video,
                 "area", a.area, "audio", a.audio, "agent_invite_code", "", "agent_invite_text", "",
                 "anchor_invite_code", inviteCodeOf(a), "anchor_invite_text", "");
     }
@@ -1325,11 +1354,12 @@ public final class OzoBackend {
         for (Map.Entry<String, JsonElement> e : r.json.entrySet()) me.verification.add(e.getKey(), e.getValue());
         if (r.json.has("video") && !r.json.get("video").isJsonNull()) me.video = r.json.get("video").getAsString();
         me.verificationStatus = status;
+        me.verificationRemark = "";
         return obj();
     }
 
     private Object myVerification(Account me) {
-        Map<String, Object> m = obj("uid", me.uid, "status", me.verificationStatus, "video", me.video);
+        Map<String, Object> m = obj("uid", me.uid, "status", me.verificationStatus, "video", me.video, "remark", me.verificationRemark);
         if (me.verification != null) for (Map.Entry<String, JsonElement> e : me.verification.entrySet()) m.put(e.getKey(), e.getValue());
         return m;
     }
@@ -1445,6 +1475,42 @@ public final class OzoBackend {
                     "msg_send_count", "0", "msg_receive_count", "0", "inv_diamonds", "0", "task_reward", "0"));
         }
         return obj("list", out);
+    }
+
+    /**
+     * A host's income is settled by the week (Monday to Sunday) and paid the Monday after. The month
+     * asked (yyyyMM; the current one if none) lists the weeks with income that overlap it, newest first;
+     * the week not over yet is still settling. Task awards are the reward, the rest the base.
+     */
+    private Object settlements(Account a, String month, int page, int size) {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ISO_LOCAL_DATE;
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.YearMonth asked;
+        try {
+            asked = java.time.YearMonth.parse(month.replace("-", "").substring(0, 6), java.time.format.DateTimeFormatter.ofPattern("yyyyMM"));
+        } catch (RuntimeException e) {
+            asked = java.time.YearMonth.from(today);
+        }
+        Map<java.time.LocalDate, long[]> weeks = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (Map<String, Object> rec : a.incomeRecords) {
+            java.time.LocalDate start = java.time.LocalDate.parse((String) rec.get("day"), day).with(java.time.DayOfWeek.MONDAY);
+            if (start.isAfter(asked.atEndOfMonth()) || start.plusDays(6).isBefore(asked.atDay(1))) continue;
+            long[] golds = weeks.computeIfAbsent(start, d -> new long[2]);
+            golds[String.valueOf(rec.get("title")).startsWith("Task: ") ? 1 : 0] += (Long) rec.get("golds");
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<java.time.LocalDate, long[]> w : weeks.entrySet()) {
+            java.time.LocalDate end = w.getKey().plusDays(6);
+            boolean settled = end.isBefore(today);
+            long[] golds = w.getValue();
+            out.add(obj("salary_date", end.plusDays(1).format(day), "start_date", w.getKey().format(day), "end_date", end.format(day),
+                    "golds", String.valueOf(golds[0] + golds[1]), "dollar", "$" + dollars(golds[0]), "reward_dollar", "$" + dollars(golds[1]),
+                    "total_dollar", "$" + dollars(golds[0] + golds[1]), "status", settled ? "1" : "0", "status_text", settled ? "Settled" : "Settling",
+                    "pay_time", settled ? end.plusDays(1).format(day) : "", "itemType", 0));
+        }
+        return obj("list", page(out, page, size), "next_salary_date", today.with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).format(day),
+                "floor_text", "", "title", "Settlement",
+                "text", list("Income is settled by the week, Monday to Sunday, and paid the Monday after. ", GOLDS_PER_DOLLAR + " golds are $1."));
     }
 
     private Object anchorData(Account a) {
@@ -1804,8 +1870,9 @@ public final class OzoBackend {
 
     // ---- tasks, matching, managers, notices ----
 
+    /** As the task centre reads it: "2" not done yet (Go), "4" done and its award not received (Receive), "5" received. */
     private String taskState(Account a, Object[] t) {
-        if (a.tasksReceived.contains(t[0])) return "2";
+        if (a.tasksReceived.contains(t[0])) return "5";
         boolean done;
         switch ((String) t[0]) {
             case "1": done = goldsOn(a, today()) > 0 && a.incomeRecords.stream().anyMatch(r -> (Long) r.get("seconds") > 0); break;
@@ -1813,7 +1880,7 @@ public final class OzoBackend {
             case "3": done = !a.sayHiWords.isEmpty(); break;
             default: done = !a.nickname.isEmpty() && !a.avatar.isEmpty() && a.birthday != 0;
         }
-        return done ? "1" : "0";
+        return done ? "4" : "2";
     }
 
     private Object tasks(Account me, String type) {
@@ -1823,10 +1890,11 @@ public final class OzoBackend {
             String state = taskState(me, t);
             groups.computeIfAbsent(t[1].equals("1") ? "Daily" : "Newcomer", k -> new ArrayList<>()).add(obj(
                     "common_step_req", list(), "long_relation_req", list(), "msg_reply_req", list(), "currentStep", 0, "id", t[0],
-                    "account_type", "gold", "button_text", state.equals("1") ? "Receive" : state.equals("2") ? "Received" : "Go",
-                    "content", t[2], "countdown_timestamp", "", "currency_content", "+" + t[3], "jump", "", "jump_type", "",
-                    "max", "1", "method", "", "min", state.equals("0") ? "0" : "1", "name", t[2], "state", state, "unit", "",
-                    "new_comer_type", t[1], "itemType", 0));
+                    "account_type", "gold", "button_text", state.equals("4") ? "Receive" : state.equals("5") ? "Received" : "Go",
+                    "content", t[2], "countdown_timestamp", "", "currency_content", "+" + t[3], "jump", t[5], "jump_type", "",
+                    "max", t[0].equals("2") ? "5" : "1", "method", t[4], "name", t[2], "state", state, "unit", "",
+                    "min", t[0].equals("2") ? String.valueOf(Math.min(5, me.replies)) : state.equals("2") ? "0" : "1",
+                    "new_comer_type", t[5], "itemType", 0));
         }
         List<Object> out = new ArrayList<>();
         for (Map.Entry<String, List<Object>> e : groups.entrySet()) out.add(obj("type_name", e.getKey(), "content", e.getValue()));
@@ -1837,8 +1905,8 @@ public final class OzoBackend {
         for (Object[] t : TASKS) {
             if (!t[0].equals(id)) continue;
             String state = taskState(me, t);
-            if (state.equals("2")) throw new ApiError(2080, "already received");
-            if (state.equals("0")) throw new ApiError(2058, "the task is not done yet");
+            if (state.equals("5")) throw new ApiError(2080, "already received");
+            if (state.equals("2")) throw new ApiError(2058, "the task is not done yet");
             me.tasksReceived.add(id);
             earn(me, ((Integer) t[3]).longValue(), 0, "Task: " + t[2]);
             return obj();
