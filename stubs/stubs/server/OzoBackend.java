@@ -1219,7 +1219,7 @@ public final class OzoBackend {
         m.put("identify", 0);
         m.put("interst", a.tags);
         m.put("distance", "");
-        m.put("sayhi_bool", me.sayHiByDay.getOrDefault(today(), 0) < SAY_HI_DAILY_LIMIT);
+        m.put("sayhi_bool", greeted(me, a));
         m.put("diamond", (int) a.diamonds);
         m.put("ver_video", a.verificationStatus == 2 ? a.video : "");
         m.put("diatance", "");
@@ -1520,7 +1520,30 @@ public final class OzoBackend {
         int sent = me.sayHiByDay.getOrDefault(today(), 0);
         if (sent >= SAY_HI_DAILY_LIMIT) throw new ApiError(2061, "greeting limit reached today");
         me.sayHiByDay.put(today(), sent + 1);
+        greet(me, to, sent);
         return obj("ok", true, "sayhi_count", sent + 1);
+    }
+
+    /** Delivers one of the greeting's sender's own words (each in turn through the day) to the user's IM, as the app's greeting message. */
+    private void greet(Account me, Account to, int nth) {
+        if (me.sayHiWords.isEmpty()) return;
+        Map<String, Object> w = me.sayHiWords.get(nth % me.sayHiWords.size());
+        boolean voice = Integer.valueOf(2).equals(w.get("Method"));
+        tell(me, to, com.zallevio.lib.im.ry.message.CustomOzoSayHiVoiceMessage.obtain((String) w.get(voice ? "voice" : "Text"),
+                voice ? 2 : 1, parseInt(String.valueOf(w.get("Duration")))));
+    }
+
+    /** Whether one account has greeted the other: a greeting of hers is among their IM messages. */
+    private boolean greeted(Account me, Account a) {
+        try {
+            for (io.rong.imlib.model.Message m : io.rong.imlib.ImCloud.get().between(me.uid, a.uid)) {
+                if (me.uid.equals(m.getSenderUserId()) && (m.getContent() instanceof com.zallevio.lib.im.ry.message.CustomOzoSayHiVoiceMessage
+                        || m.getContent() instanceof com.zallevio.lib.im.ry.message.CustomOzoSayHiMessage)) return true;
+            }
+        } catch (RuntimeException | LinkageError e) {
+            log.println("[ozo-backend] IM messages not read: " + e);
+        }
+        return false;
     }
 
     private Object setQuickReplies(Account me, String json) {

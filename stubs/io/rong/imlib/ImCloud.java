@@ -103,6 +103,23 @@ public final class ImCloud {
         return post(fromUserId, toUserId, Conversation.ConversationType.PRIVATE, content);
     }
 
+    /** The private messages between two users that the cloud delivered, oldest first (each once, from either side's store). */
+    public synchronized List<Message> between(String a, String b) {
+        Map<String, Message> byUid = new LinkedHashMap<>();
+        for (String[] side : new String[][]{{a, b}, {b, a}}) {
+            Store s = stores.get(side[0]);
+            if (s == null) continue;
+            for (Message m : s.messages) {
+                if (m.getConversationType() == Conversation.ConversationType.PRIVATE && side[1].equals(m.getTargetId()) && m.getUId() != null) {
+                    byUid.putIfAbsent(m.getUId(), m);
+                }
+            }
+        }
+        List<Message> out = new ArrayList<>(byUid.values());
+        out.sort((x, y) -> Long.compare(x.getSentTime(), y.getSentTime()));
+        return out;
+    }
+
     synchronized void registerType(Class<? extends MessageContent> type) {
         MessageTag tag = type.getAnnotation(MessageTag.class);
         if (tag != null) types.put(tag.value(), type);
