@@ -801,7 +801,10 @@ public final class OzoBackend {
                 Account me = me(r);
                 Account a = account(r.need("uid"));
                 if (!a.uid.equals(me.uid) && !a.managerUid.equals(me.uid)) throw new ApiError(2102, "not your host");
-                return hostStats(a);
+                // The screen lists the one host as its list's row.
+                Map<String, Object> m = hostStats(a);
+                m.put("list", list(hostStats(a)));
+                return m;
             }
             case "/account/manage/award": {
                 Account me = me(r);
@@ -871,20 +874,7 @@ public final class OzoBackend {
             case "/users/chat/user/list": {
                 Account me = me(r);
                 Account host = r.s("manage_uid").isEmpty() ? account(r.s("uid").isEmpty() ? me.uid : r.s("uid")) : account(r.need("uid"));
-                Map<String, Integer> counts = new LinkedHashMap<>();
-                for (Map<String, Object> c : comments) {
-                    if (host.uid.equals(c.get("to_uid"))) counts.merge((String) c.get("from_uid"), 1, Integer::sum);
-                    if (host.uid.equals(c.get("from_uid"))) counts.merge((String) c.get("to_uid"), 1, Integer::sum);
-                }
-                List<Object> out = new ArrayList<>();
-                for (Map.Entry<String, Integer> e : counts.entrySet()) {
-                    Account a = accounts.get(e.getKey());
-                    if (a == null) continue;
-                    out.add(obj("uid", a.uid, "nickname", a.nickname, "yesterday_chat_num", "0", "today_chat_num", String.valueOf(e.getValue()),
-                            "last_date", "", "yesterday_income", 0, "today_income", 0, "yesterday_video_duration", "0", "video_duration", "0",
-                            "relation_str", "", "level", 0, "reply_ok", "1"));
-                }
-                return obj("uid", host.uid, "nickname", host.nickname, "list", page(out, r.i("page", 1), 20));
+                return obj("uid", host.uid, "nickname", host.nickname, "list", page(chatUsers(host), r.i("page", 1), 20));
             }
             // persona profiles a host can take: a quiz first, comments from the managers after
             case "/im/new/profile/list": {
@@ -1991,24 +1981,92 @@ public final class OzoBackend {
         return obj();
     }
 
-    /** The comments kept between a user and a host, as chat lines. */
+    /** The IM messages between a user and a host as chat lines, each followed by the comments kept on it. */
     private Map<String, Object> chatBetween(Account me, String maleUid, String femaleUid) {
         Account male = account(maleUid);
         Account female = account(femaleUid);
         List<Object> lines = new ArrayList<>();
-        for (Map<String, Object> c : comments) {
-            String from = (String) c.get("from_uid");
-            String to = (String) c.get("to_uid");
-            if (!((from.equals(male.uid) && to.equals(female.uid)) || (from.equals(female.uid) && to.equals(male.uid)))) continue;
-            Account author = accounts.get(from);
-            lines.add(obj("content", c.get("content"), "date", c.get("time"), "id_string", c.get("id"), "method", "1",
-                    "nickname", author == null ? "" : author.nickname, "uid", from, "playing", false, "msg_uid", c.getOrDefault("msg_uid", ""),
-                    "type", "1", "text", c.get("content"), "comment_content", "", "comment_id", c.get("id"), "comment_nickname", "",
-                    "comment_photo", c.getOrDefault("photo", ""), "comment_uid", from, "commnet_audio", c.getOrDefault("audio", "")));
+        for (Map<String, Object> line : imLines(female, male)) {
+            lines.add(line);
+            for (Map<String, Object> c : comments) {
+                if (!line.get("msg_uid").equals(c.get("msg_uid"))) continue;
+                Account author = accounts.get((String) c.get("from_uid"));
+                lines.add(obj("content", c.get("content"), "date", c.get("time"), "id_string", c.get("id"), "method", "1",
+                        "nickname", author == null ? "" : author.nickname, "uid", c.get("from_uid"), "playing", false, "msg_uid", c.get("msg_uid"),
+                        "type", "2", "text", c.get("content"), "comment_content", c.get("content"), "comment_id", c.get("id"),
+                        "comment_nickname", author == null ? "" : author.nickname, "comment_photo", c.getOrDefault("photo", ""),
+                        "comment_uid", c.get("from_uid"), "commnet_audio", c.getOrDefault("audio", "")));
+            }
         }
         List<Object> hosts = new ArrayList<>();
         for (Account a : managed(me)) hosts.add(a.uid);
         return obj("list", lines, "button", !me.role.equals("anchor"), "role", me.role, "anchor_uid", hosts, "pre", 0, "next", 0);
+    }
+
+    /**
+     * A host's IM messages with one user, as the chat lines of the managers' screens: method 1 text, 2 an image, 6 a voice
+     * (its address is the content); messages of other kinds (calls, gifts, commands) are left out.
+     */
+    private List<Map<String, Object>> imLines(Account host, Account user) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<io.rong.imlib.model.Message> messages;
+        try {
+            messages = io.rong.imlib.ImCloud.get().between(host.uid, user.uid);
+        } catch (RuntimeException | LinkageError e) {
+            log.println("[ozo-backend] IM messages not read: " + e);
+            return out;
+        }
+        for (io.rong.imlib.model.Message m : messages) {
+            Object c = m.getContent();
+            String method = "1";
+            String content;
+            if (c instanceof io.rong.message.TextMessage) content = ((io.rong.message.TextMessage) c).getContent();
+            else if (c instanceof com.zallevio.lib.im.ry.message.CustomOzoSayHiMessage) content = ((com.zallevio.lib.im.ry.message.CustomOzoSayHiMessage) c).getContent();
+            else if (c instanceof com.zallevio.lib.im.ry.message.CustomOzoSayHiVoiceMessage) {
+                content = ((com.zallevio.lib.im.ry.message.CustomOzoSayHiVoiceMessage) c).getText();
+                if (((com.zallevio.lib.im.ry.message.CustomOzoSayHiVoiceMessage) c).getMethod() == 2) method = "6";
+            } else if (c instanceof io.rong.message.ImageMessage) {
+                method = "2";
+                content = String.valueOf(((io.rong.message.ImageMessage) c).getUri());
+            } else if (c instanceof io.rong.message.HQVoiceMessage) {
+                method = "6";
+                content = String.valueOf(((io.rong.message.HQVoiceMessage) c).getUri());
+            } else if (c instanceof io.rong.message.VoiceMessage) {
+                method = "6";
+                content = String.valueOf(((io.rong.message.VoiceMessage) c).getUri());
+            } else continue;
+            Account from = host.uid.equals(m.getSenderUserId()) ? host : user;
+            out.add(obj("content", content, "date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(m.getSentTime())),
+                    "id_string", m.getUId(), "method", method, "nickname", from.nickname, "uid", from.uid, "playing", false, "msg_uid", m.getUId(),
+                    "type", "1", "text", content, "comment_content", "", "comment_id", "", "comment_nickname", "", "comment_photo", "",
+                    "comment_uid", "", "commnet_audio", ""));
+        }
+        return out;
+    }
+
+    /** The users a host has chatted with over IM, the latest chat first, with the day's and yesterday's message counts. */
+    private List<Object> chatUsers(Account host) {
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (a == host || a.deleted) continue;
+            List<Map<String, Object>> lines = imLines(host, a);
+            if (lines.isEmpty()) continue;
+            int todayNum = 0;
+            int yesterdayNum = 0;
+            boolean replied = false;
+            for (Map<String, Object> line : lines) {
+                String day = ((String) line.get("date")).substring(0, 10);
+                if (day.equals(today())) todayNum++;
+                if (day.equals(yesterday)) yesterdayNum++;
+                replied |= a.uid.equals(line.get("uid"));
+            }
+            rows.add(obj("uid", a.uid, "nickname", a.nickname, "yesterday_chat_num", String.valueOf(yesterdayNum), "today_chat_num", String.valueOf(todayNum),
+                    "last_date", lines.get(lines.size() - 1).get("date"), "yesterday_income", 0, "today_income", 0, "yesterday_video_duration", "0",
+                    "video_duration", "0", "relation_str", "", "level", 0, "reply_ok", replied ? "1" : "0"));
+        }
+        rows.sort((x, y) -> ((String) y.get("last_date")).compareTo((String) x.get("last_date")));
+        return new ArrayList<>(rows);
     }
 
     // ---- helpers ----
