@@ -490,8 +490,7 @@ public final class OzoBackend {
             case "/common/config": return obj("list", list(), "success", true);
             case "/common/settings/switch": {
                 Account me = meOrNull(r);
-                String role = me == null ? "" : me.role;
-                return obj("role", role, "new_profile_permission", role.equals("main") || role.equals("manage") ? "1" : "0", "new_profile_text", "");
+                return switches(me == null ? "" : me.role);
             }
             case "/common/v": {
                 // No newer build is held: the latest version is the one that asks.
@@ -520,6 +519,19 @@ public final class OzoBackend {
             }
             default: return more(r, p);
         }
+    }
+
+    /**
+     * What the settings offer a role: every host her lessons (profile) and training (new_profile); a manager ("manage") also
+     * her hosts (train_anchor) and their chats (anchor_list), her award and the TNG wallet it is paid to, and unbinding hosts;
+     * a main manager (or an admin) also her managers (manage_list). new_profile_permission: "1" host, "2" manager, "3" admin.
+     */
+    private static Map<String, Object> switches(String role) {
+        boolean main = role.equals("main") || role.equals("admin");
+        boolean manager = main || role.equals("manage");
+        return obj("role", role, "new_profile_permission", main ? "3" : manager ? "2" : "1", "new_profile_text", "",
+                "train_anchor", manager, "anchor_list", manager, "manage_list", main, "manage_award", manager, "profile", true,
+                "tng", manager, "new_profile", true, "remove_manage_anchor", manager);
     }
 
     private Object more(Req r, String p) {
