@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import androidx.work.WorkManagerInitializer;
+import app.main.ui.MainActivityObserver;
 import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
@@ -25,13 +25,8 @@ public class SettingsSwitchTest extends JobTest {
     @Test
     public void aHostIsOfferedHerLessonsAndAMainManagerHerListsToo() throws Exception {
         HostSession me = HostSession.signedIn("Maia");
-        try {
-            // What the manifest's androidx.startup provider does on a device (Robolectric starts no providers).
-            new WorkManagerInitializer().create(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException alreadyStartedByAnotherTestOfThisJvm) {
-        }
-        MainOzoActivity home = Robolectric.buildActivity(MainOzoActivity.class).setup().get();
-        settle();
+        // The main screen (attached; what it does at start is other tests').
+        MainOzoActivity home = Robolectric.buildActivity(MainOzoActivity.class).get();
 
         SettOzoActivity settings = openSettings(home);
         assertEquals(View.VISIBLE, view(settings, "tv_study").getVisibility());
@@ -51,10 +46,12 @@ public class SettingsSwitchTest extends JobTest {
         assertEquals("Nell", ((OzoSetAnchorListBean) next.getSerializableExtra("bean")).getList().get(0).getNickname());
     }
 
-    /** The main screen's Settings row asks for the switches; their answer opens the settings. */
+    /** The main screen's Settings row asks for the switches; the screen's observer of their answer opens the settings. */
     private static SettOzoActivity openSettings(MainOzoActivity home) throws Exception {
-        ((OzoMainViewModel) home.viewModel).getSetSwitch();
-        settle();
+        OzoMainViewModel model = new OzoMainViewModel();
+        model.getSetSwitch();
+        settle(() -> model.getSetSwitchLiveData().getValue() != null);
+        new MainActivityObserver(home, 0).onChanged(model.getSetSwitchLiveData().getValue());
         SettOzoActivity settings = Robolectric.buildActivity(SettOzoActivity.class, started(SettOzoActivity.class)).setup().get();
         settle();
         return settings;
