@@ -66,7 +66,7 @@ public abstract class PhotoBannerAdapter extends BannerAdapter<PhotoData, Recycl
     public int getItemViewType(int position) {
           // Only the exact, case-sensitive type "video" gets the video layout; a null or any other
           // type falls back to a photo.
-          if (getData(position).getType() != null && getData(position).getType().equals("video")){
+          if (getRealData(position).getType() != null && getRealData(position).getType().equals("video")){
               return 2;
           }
         return 1;

@@ -70,4 +70,18 @@ public class MainDetailPageOzoActivityTest {
         settle();
         assertFalse(followed().contains(leo.uid));
     }
+
+    @Test
+    public void aUserWithPhotosOpensWithThemInItsBanner() throws Exception {
+        HostSession.signedIn("Uma");
+        HostSession vic = HostSession.account("Vic", "1");
+        String media = "http://" + HostSession.server().host() + "/media/";
+        vic.call("POST", "/users/userinfo", "{\"photos\":[{\"id\":1,\"image\":\"" + media + "a\",\"status\":1},"
+                + "{\"id\":2,\"image\":\"" + media + "b\",\"status\":1}]}");
+
+        MainDetailPageOzoActivity page = open(vic.uid);
+
+        assertEquals(2, page.getBannerView().getRealCount());
+        assertEquals("Vic", ((TextView) view(page, "username")).getText().toString());
+    }
 }
