@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.BankListAdapter
 import app.listener.BankListViewModel
+import app.listener.ItemClickListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.jalrivio.module.earning.R
@@ -65,19 +66,7 @@ class BankListActivity : OzoBaseActivity() {
             }
 
         })
-        adapter?.setOnItemClickListener { parent, view, position ->
-                // Header rows are not bank choices, so only bank items end the page with a result.
-                if (parent.getItem(position) is WithdrawBankItemData) {
-                    val bankData = parent.getItem(position) as WithdrawBankItemData
-                    val intent = Intent()
-                    // The caller reads the chosen bank code from the "data" extra together with
-                    // RESULT_OK.
-                    intent.putExtra("data", bankData.bank_code)
-                    setResult(Activity.RESULT_OK, intent)
-                    finish()
-                }
-
-        }
+        adapter?.setOnItemClickListener(ItemClickListener(this))
     }
 
     override fun getLayoutId() = R.layout.activity_earning_bind_bank_list

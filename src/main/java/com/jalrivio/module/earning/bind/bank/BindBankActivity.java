@@ -42,8 +42,8 @@ public final class BindBankActivity extends OzoBaseActivity {
         // Bank-change events arrive on a shared channel, so a choice made on another screen
         // updates this one.
         store.getOrCreateLiveData("bank_change").observe(this, new BindBankObserver(this, 0));
-        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankObserver(this, 1));
-        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankObserver(this, 2));
+        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankObserver(this, 2));
+        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankObserver(this, 1));
         store.getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindBankObserver(this, 3));
     }
 

@@ -69,8 +69,8 @@ public final class BindBankForBrActivity extends OzoBaseActivity {
         // Bank-change events come through the shared keyed store, so a bank chosen elsewhere fills
         // the bank code here.
         store.getOrCreateLiveData("bank_change").observe(this, new BindBankForBrObserver(this, 0));
-        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankForBrObserver(this, 1));
-        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankForBrObserver(this, 2));
+        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankForBrObserver(this, 2));
+        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankForBrObserver(this, 1));
         store.getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindBankForBrObserver(this, 3));
     }
 

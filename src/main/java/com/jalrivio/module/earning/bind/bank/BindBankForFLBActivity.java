@@ -50,8 +50,8 @@ public final class BindBankForFLBActivity extends OzoBaseActivity {
         // Listens on the shared bank-change channel so a picked bank updates bankItem or the code
         // field.
         store.getOrCreateLiveData("bank_change").observe(this, new BindBankForFLBObserver(this, 0));
-        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankForFLBObserver(this, 1));
-        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankForFLBObserver(this, 2));
+        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankForFLBObserver(this, 2));
+        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankForFLBObserver(this, 1));
         store.getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindBankForFLBObserver(this, 3));
     }
 

@@ -48,8 +48,8 @@ public final class BindBankForMYActivity extends OzoBaseActivity {
         KeyedLiveDataStore store = KeyedLiveDataStore.getInstance();
         // A bank picked on another screen arrives on this shared channel.
         store.getOrCreateLiveData("bank_change").observe(this, new BindBankMYObserver(this, 0));
-        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankMYObserver(this, 1));
-        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankMYObserver(this, 2));
+        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankMYObserver(this, 2));
+        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankMYObserver(this, 1));
         store.getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindBankMYObserver(this, 3));
     }
 

@@ -44,8 +44,8 @@ public final class BindBankForYDActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankYDObserver(this, 0));
-        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankYDObserver(this, 1));
+        ((BindBankViewModel) getViewModel()).bankInfoLiveData.observe(this, new BindBankYDObserver(this, 1));
+        ((BindBankViewModel) getViewModel()).bindResultLiveData.observe(this, new BindBankYDObserver(this, 0));
         // Unlike the picker screens, this one has no bank-change channel, because the IFSC code is
         // typed in.
         KeyedLiveDataStore.getInstance().getOrCreateLiveData("liveDataBusBindVerifyCode").observe(this, new BindBankYDObserver(this, 2));
