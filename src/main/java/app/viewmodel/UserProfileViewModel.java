@@ -72,6 +72,7 @@ public class UserProfileViewModel extends OzoBaseVM {
 
     public final void setRecordList(List<OzoRecordBean> list) {
         recordList = list;
+        updatePhotos(list);
     }
 
     /** Loads the tags a profile may pick from into tagsData. */

@@ -117,8 +117,8 @@ class LiveAucthenActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbac
     }
 
     /**
-     * The config fetch, the permission request and the delayed step fetch start together, so
-     * navigation can happen twice: once on permission and once on the server reply.
+     * The config fetch, the permission request and the delayed step fetch start together: the
+     * permission navigates to the step known then, and the server reply only to another step.
      */
     override fun initData() {
         (viewModel as LiveAucthenViewModel).getAnchorConfig()
@@ -153,7 +153,7 @@ class LiveAucthenActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbac
                     // negative values clamp to 0. A non-numeric step throws NumberFormatException
                     // here.
                     targetStep = if (step.toInt() - 1 >= 0) step.toInt() - 1 else 0
-                    navigateToStep(targetStep)
+                    if (targetStep != currentStep) navigateToStep(targetStep)
                 }
                 // Content is shown on both success and failure, so a failed fetch leaves the user
                 // at the default step instead of a blank screen.

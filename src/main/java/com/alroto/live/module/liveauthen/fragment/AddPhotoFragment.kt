@@ -148,7 +148,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
 
         //图片上传成功回调
         (liveAuthenActivity.viewModel as LiveAucthenViewModel).uploadedImage.observe(
-            liveAuthenActivity,
+            viewLifecycleOwner,
             Observer<OzoUserImage> { uploaded ->
                 val path = uploaded?.record?.image ?: ""
                 if (TextUtils.isEmpty(path)){

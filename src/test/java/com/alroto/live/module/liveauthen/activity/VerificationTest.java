@@ -3,16 +3,30 @@ package com.alroto.live.module.liveauthen.activity;
 import static com.alroto.ozo.live.app.HostSession.settle;
 import static com.alroto.ozo.live.app.HostSession.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.navigation.fragment.NavHostFragment;
+import com.alroto.live.module.liveauthen.R;
+import com.alroto.live.module.liveauthen.fragment.SelecLanFragment;
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel;
 import com.alroto.live.module.liveauthen.viewModel.LiveCheckResultViewModel;
 import com.alroto.ozo.libozocommon.bean.authentication.AuthenOzoCommitBean;
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem;
 import com.alroto.ozo.live.app.HostSession;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import kotlin.Unit;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Verification: the steps are submitted to the server; the screens show the verification's state. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +63,48 @@ public class VerificationTest {
 
         assertEquals(Integer.valueOf(1), ((LiveCheckResultViewModel) mine.getViewModel()).verificationResult.getValue().getStatus());
         assertEquals("intro.mp4", ((LiveCheckResultViewModel) mine.getViewModel()).verificationResult.getValue().getVideo());
+    }
+
+    /** What the verification screen asks for on this SDK (33 and up). */
+    private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO};
+
+    /** The add slot of the photo grid tapped, and the picker's answer: one photo of the device. */
+    private static void addPhoto(LiveAucthenActivity screen, String name) throws Exception {
+        ArrayList<View> addSlot = new ArrayList<>();
+        view(screen, "recy_view").findViewsWithText(addSlot, "Add photo", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        addSlot.get(0).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        File photo = new File(screen.getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 0});
+        ArrayList<LocalMedia> picked = new ArrayList<>(List.of(new LocalMedia(photo.getPath(), photo.getPath(), "image/jpeg", 0, photo.length())));
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_SELECTION, picked));
+        settle();
+    }
+
+    @Test
+    public void stepOneUploadsEachPickedPhotoIntoTheGridAndGoesOnToTheLanguages() throws Exception {
+        HostSession me = HostSession.signedIn("Vera");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        LiveAucthenActivity screen = Robolectric.buildActivity(LiveAucthenActivity.class,
+                new Intent(app, LiveAucthenActivity.class).putExtra("mobile", me.phone)).setup().get();
+        settle();
+
+        addPhoto(screen, "face1.jpg");
+        addPhoto(screen, "face2.jpg");
+        assertEquals("Next (2 photos)", ((TextView) view(screen, "btn_next_photo")).getText().toString());
+        // The step asks for five photos before it goes on.
+        for (int i = 3; i <= 5; i++) addPhoto(screen, "face" + i + ".jpg");
+        assertEquals("Next (5 photos)", ((TextView) view(screen, "btn_next_photo")).getText().toString());
+        view(screen, "btn_next_photo").performClick();
+        settle();
+
+        NavHostFragment steps = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.aucthen_nav_host_fragment);
+        assertTrue(steps.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SelecLanFragment);
+        assertEquals(5, me.call("GET", "/users/settings/step_verification/list").getAsJsonArray("photos").size());
     }
 
     private static LiveCheckResultActivity result(String state, String content) throws Exception {
