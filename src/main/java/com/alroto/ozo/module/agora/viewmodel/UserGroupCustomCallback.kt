@@ -12,7 +12,7 @@ internal class UserGroupCustomCallback(
     private val id: Int
 ) : (OzoUserInfoQueryResult) -> Unit {
     override fun invoke(it: OzoUserInfoQueryResult) {
-        viewModel.userCustomResult.postValue(it)
+        viewModel.userCustomResult.value = it
         // Only the first user is used; an empty or null list publishes nothing to userGroupCustom.
         if (it.users != null && it.users.isNotEmpty()) {
             val groupUserInfo = GroupUserInfo(
@@ -20,11 +20,11 @@ internal class UserGroupCustomCallback(
                 it.users[0].nickname,
                 it.users[0].avatar
             )
-            // Each call posts a new one-entry map, so observers get only the latest id, not a
-            // merged map.
+            // Each answer sets a new one-entry map at once (answers come on the main thread), so
+            // the observer merges every member; a posted value would be replaced by the next.
             val mGroupUnRead = linkedMapOf<Int, GroupUserInfo>()
             mGroupUnRead[id] = groupUserInfo
-            viewModel.userGroupCustom.postValue(mGroupUnRead)
+            viewModel.userGroupCustom.value = mGroupUnRead
         }
     }
 }

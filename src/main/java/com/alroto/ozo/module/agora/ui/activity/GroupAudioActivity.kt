@@ -141,6 +141,8 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         floatAudioView = inflate
         floatChronometer = floatAudioView!!.findViewById<MyChronometer>(R.id.audio_chronometer)
         groupChronometer = findViewById<MyChronometer>(R.id.chronometer_group)
+        groupChronometer?.startTimer()
+        floatChronometer?.startTimer()
         groupAudioView?.setOnClickListener(GroupAudioClickListener(this, 2))
 
     }

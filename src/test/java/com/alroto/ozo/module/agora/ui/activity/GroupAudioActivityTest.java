@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
 import app.rtc.RtcEngineHolder;
 import app.util.DebouncedClickListener;
 import com.alroto.ozo.libozocommon.backozoskip.OzoSkipVideoOzoActivity;
@@ -231,6 +232,38 @@ public class GroupAudioActivityTest {
         settle();
         assertTrue(call.isFinishing());
         assertEquals("callended", lastCallMessage(groupId).getType());
+    }
+
+    @Test
+    public void aCallOfThreeListsBothOtherMembersAndCountsItsTimeToTheHangUp() throws Exception {
+        HostSession me = HostSession.signedIn("Pia");
+        HostSession owner = HostSession.account("Quin", "1");
+        HostSession third = HostSession.account("Rui", "1");
+        String groupId = group(owner, me, third);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        JsonObject started = owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
+        phoneInCall(owner, started, groupId, new ArrayList<>());
+        phoneInCall(third, started, groupId, new ArrayList<>());
+        settle();
+        view(openInvitation(), "iv_to_start_call_group").performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GroupAudioActivity call = Robolectric.buildActivity(GroupAudioActivity.class, opened).setup().get();
+
+        // Joined, the screen looks both members up at once, and both answers come back before the screen handles either.
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1500);
+        settle();
+        assertTrue(texts(call), texts(call).contains("Quin") && texts(call).contains("Rui"));
+
+        // The screen in front is shown, as a device's window manager tells it (Robolectric's does not): its timer counts.
+        call.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        String shown = ((TextView) view(call, "chronometer_group")).getText().toString();
+        assertTrue(shown, shown.startsWith("01:"));
+        view(call, "btn_call_group").performClick();
+        settle();
+        assertTrue(call.isFinishing());
+        assertTrue(lastCallMessage(groupId).getContent(), lastCallMessage(groupId).getContent().startsWith("01:"));
     }
 
     /** The group's chat, as the conversation list opens it. */
