@@ -2,6 +2,7 @@ package com.jalrivio.module.greet.edit;
 
 import android.widget.EditText;
 
+import androidx.camera.view.e_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalrivio.module.greet.R;
@@ -44,8 +45,8 @@ public final class ActivityGreetingEdit extends OzoBaseActivity {
     @Override
     public void initObserver() {
         GreetingEditViewModel viewModel = (GreetingEditViewModel) getViewModel();
-        // Any emitted result closes the page; the value itself is ignored.
-        viewModel.liveData.observe(this, result -> finish());
+        // A result shows its message, tells the greeting list ("liveDataBusHiAddSuccess") and closes the page.
+        viewModel.liveData.observe(this, new e_2(this));
     }
 
     @Override
