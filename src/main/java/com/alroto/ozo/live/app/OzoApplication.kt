@@ -3,7 +3,9 @@ package com.alroto.ozo.live.app
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
+import com.alroto.ozo.libozocommon.env.OzoEnvManager
 import com.alroto.ozo.live.app.task.OzoRequestErrorTask
+import app.util.PrefsCache
 import startup.TaskManager
 
 /**
@@ -13,6 +15,9 @@ import startup.TaskManager
 class OzoApplication : OzoBaseApplication() {
 
     override fun onImReady() {
+        // A release build records the release environment: the splash then asks the domain server
+        // for the API host.
+        PrefsCache.prefs.encode("Env", OzoEnvManager.EnvType.RELEASE.ordinal)
         registerRouteTables()
         ARouter.init(this)
         TaskManager.getInstance().add(OzoRequestErrorTask()).start()
