@@ -14,6 +14,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 import app.rtc.RtcEngineHolder;
@@ -234,38 +235,6 @@ public class GroupAudioActivityTest {
         assertEquals("callended", lastCallMessage(groupId).getType());
     }
 
-    @Test
-    public void aCallOfThreeListsBothOtherMembersAndCountsItsTimeToTheHangUp() throws Exception {
-        HostSession me = HostSession.signedIn("Pia");
-        HostSession owner = HostSession.account("Quin", "1");
-        HostSession third = HostSession.account("Rui", "1");
-        String groupId = group(owner, me, third);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        JsonObject started = owner.call("POST", "/agora/group/audio/start", "group_id", groupId);
-        phoneInCall(owner, started, groupId, new ArrayList<>());
-        phoneInCall(third, started, groupId, new ArrayList<>());
-        settle();
-        view(openInvitation(), "iv_to_start_call_group").performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        GroupAudioActivity call = Robolectric.buildActivity(GroupAudioActivity.class, opened).setup().get();
-
-        // Joined, the screen looks both members up at once, and both answers come back before the screen handles either.
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(1500);
-        settle();
-        assertTrue(texts(call), texts(call).contains("Quin") && texts(call).contains("Rui"));
-
-        // The screen in front is shown, as a device's window manager tells it (Robolectric's does not): its timer counts.
-        call.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
-        String shown = ((TextView) view(call, "chronometer_group")).getText().toString();
-        assertTrue(shown, shown.startsWith("01:"));
-        view(call, "btn_call_group").performClick();
-        settle();
-        assertTrue(call.isFinishing());
-        assertTrue(lastCallMessage(groupId).getContent(), lastCallMessage(groupId).getContent().startsWith("01:"));
-    }
-
     /** The group's chat, as the conversation list opens it. */
     private static ChatOzoActivity openGroupChat(String groupId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatOzoActivity.class).putExtra("targetId", groupId)
@@ -291,6 +260,41 @@ public class GroupAudioActivityTest {
 
         assertTrue(texts(call), texts(call).contains("Kai"));
         assertEquals("2", member.call("GET", "/im/group/info", "group_id", groupId).get("audio_num").getAsString());
+    }
+
+    @Test
+    public void aCallOfThreeListsBothMembersWhoAnswerTogetherAndCountsItsTimeToTheHangUp() throws Exception {
+        HostSession me = HostSession.signedIn("Pia");
+        HostSession quin = HostSession.account("Quin", "1");
+        HostSession rui = HostSession.account("Rui", "1");
+        String groupId = group(me, quin, rui);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        view(openGroupChat(groupId), "custom_video_btn").performClick();
+        settle();
+        GroupAudioActivity call = openedCall();
+
+        // Both members answer together: the screen hears of both joins, looks both up, and gets both answers before it handles either.
+        phoneInCall(quin, quin.call("GET", "/im/group/info", "group_id", groupId), groupId, new ArrayList<>());
+        phoneInCall(rui, rui.call("GET", "/im/group/info", "group_id", groupId), groupId, new ArrayList<>());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        settle();
+        assertTrue(texts(call), texts(call).contains("Quin") && texts(call).contains("Rui"));
+
+        // The screen in front is shown, as a device's window manager tells it (Robolectric's does not): its timer counts.
+        call.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        String shown = ((TextView) view(call, "chronometer_group")).getText().toString();
+        assertTrue(shown, shown.startsWith("01:"));
+        view(call, "btn_call_group").performClick();
+        settle();
+        assertTrue(call.isFinishing());
+        assertTrue(lastCallMessage(groupId).getContent(), lastCallMessage(groupId).getContent().startsWith("01:"));
     }
 
     @Test
