@@ -14,7 +14,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.os.Looper;
+import android.widget.TextView;
 import app.rtc.RtcEngineHolder;
 import app.util.DebouncedClickListener;
 import com.alroto.ozo.libozocommon.backozoskip.OzoSkipVideoOzoActivity;
@@ -258,6 +260,41 @@ public class GroupAudioActivityTest {
 
         assertTrue(texts(call), texts(call).contains("Kai"));
         assertEquals("2", member.call("GET", "/im/group/info", "group_id", groupId).get("audio_num").getAsString());
+    }
+
+    @Test
+    public void aCallOfThreeListsBothMembersWhoAnswerTogetherAndCountsItsTimeToTheHangUp() throws Exception {
+        HostSession me = HostSession.signedIn("Pia");
+        HostSession quin = HostSession.account("Quin", "1");
+        HostSession rui = HostSession.account("Rui", "1");
+        String groupId = group(me, quin, rui);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        view(openGroupChat(groupId), "custom_video_btn").performClick();
+        settle();
+        GroupAudioActivity call = openedCall();
+
+        // Both members answer together: the screen hears of both joins, looks both up, and gets both answers before it handles either.
+        phoneInCall(quin, quin.call("GET", "/im/group/info", "group_id", groupId), groupId, new ArrayList<>());
+        phoneInCall(rui, rui.call("GET", "/im/group/info", "group_id", groupId), groupId, new ArrayList<>());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        settle();
+        assertTrue(texts(call), texts(call).contains("Quin") && texts(call).contains("Rui"));
+
+        // The screen in front is shown, as a device's window manager tells it (Robolectric's does not): its timer counts.
+        call.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        String shown = ((TextView) view(call, "chronometer_group")).getText().toString();
+        assertTrue(shown, shown.startsWith("01:"));
+        view(call, "btn_call_group").performClick();
+        settle();
+        assertTrue(call.isFinishing());
+        assertTrue(lastCallMessage(groupId).getContent(), lastCallMessage(groupId).getContent().startsWith("01:"));
     }
 
     @Test
