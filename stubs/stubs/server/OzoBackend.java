@@ -1339,7 +1339,8 @@ public final class OzoBackend {
         String id = me.uid + "-" + ids.incrementAndGet();
         media.put(id, r.file);
         String url = "http://" + host + "/media/" + id;
-        if ("photo".equals(r.s("upload"))) {
+        // A photo with its place in the album (the profile's uploads give "sort") joins the album; others (verification, group avatar) don't.
+        if ("photo".equals(r.s("upload")) && r.fields.containsKey("sort")) {
             JsonObject photo = new JsonObject();
             photo.addProperty("id", Integer.parseInt(id.substring(id.indexOf('-') + 1)));
             photo.addProperty("image", url);

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.WorkManagerInitializer;
+import androidx.work.impl.WorkManagerImpl;
 import app.network.RetrofitHolder;
 import app.util.PrefsCache;
 import com.alroto.ozo.libozocommon.bean.OzoAccountInfo;
@@ -227,5 +229,14 @@ public final class HostSession {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * What the manifest's androidx.startup provider does on a device (Robolectric starts no providers): WorkManager
+     * for this test's Application; the one that an earlier test in this JVM started is dropped.
+     */
+    public static void startWorkManager() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        new WorkManagerInitializer().create(RuntimeEnvironment.getApplication());
     }
 }

@@ -107,6 +107,8 @@ public class VerificationTest {
         NavHostFragment steps = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.aucthen_nav_host_fragment);
         assertTrue(steps.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SelecLanFragment);
         assertEquals(5, me.call("GET", "/users/settings/step_verification/list").getAsJsonArray("photos").size());
+        // They are the verification's photos, not the profile album's.
+        assertEquals(0, me.call("GET", "/users/center").getAsJsonObject("user_detail").getAsJsonArray("photos").size());
     }
 
     private static LiveCheckResultActivity result(String state, String content) throws Exception {

@@ -4,7 +4,6 @@ import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import androidx.work.WorkManagerInitializer;
 import com.alroto.ozo.live.app.HostSession;
 import io.rong.imlib.ImCloud;
 import io.rong.message.TextMessage;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The messages tab: its badge counts the messages that users sent and the host has not read. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +26,7 @@ public class MessagesBadgeTest {
     public void theMessagesTabCountsUnreadMessages() throws Exception {
         HostSession me = HostSession.signedIn("Bea");
         HostSession fan = HostSession.account("Finn", "1");
-        // What the manifest's androidx.startup provider does on a device (Robolectric starts no providers).
-        new WorkManagerInitializer().create(RuntimeEnvironment.getApplication());
+        HostSession.startWorkManager();
         MainOzoActivity main = Robolectric.buildActivity(MainOzoActivity.class).setup().get();
         settle();
         assertEquals(View.INVISIBLE, main.msgUnReadTv.getVisibility());

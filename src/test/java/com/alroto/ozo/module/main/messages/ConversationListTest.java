@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.WorkManagerInitializer;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.activity.MainOzoActivity;
 import io.rong.imkit.conversationlist.ConversationListFragment;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The messages tab's conversation list: each row is titled with the user's or the group's name. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +61,7 @@ public class ConversationListTest {
         me.call("POST", "/im/group/add/user", "group_id", groupId, "uids", ned.uid);
         ImCloud.get().post(ned.uid, me.uid, TextMessage.obtain("Hi Mia"));
         ImCloud.get().post(ned.uid, groupId, Conversation.ConversationType.GROUP, TextMessage.obtain("Hi all"));
-        // What the manifest's androidx.startup provider does on a device (Robolectric starts no providers).
-        new WorkManagerInitializer().create(RuntimeEnvironment.getApplication());
+        HostSession.startWorkManager();
 
         MainOzoActivity main = Robolectric.buildActivity(MainOzoActivity.class).setup().get();
         settle();
