@@ -487,7 +487,10 @@ public final class OzoBackend {
                 for (String uid : r.need("uids").split(",")) levels.put(uid.trim(), 0);
                 return obj("list", levels);
             }
-            case "/common/config": return obj("list", list(), "success", true);
+            // the entries of the "me" tab that the app shows (module "profile"; a mark the app knows, its title)
+            case "/common/config": return obj("list", list(obj("module", "profile", "list", list(
+                    configItem("income", "My income", 1), configItem("phrase", "Quick replies", 2), configItem("verification", "Verification", 3),
+                    configItem("faq", "FAQ", 4), configItem("setting", "Settings", 5)))), "success", true);
             case "/common/settings/switch": {
                 Account me = meOrNull(r);
                 String role = me == null ? "" : me.role;
@@ -1994,6 +1997,10 @@ public final class OzoBackend {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
+    }
+
+    private static Map<String, Object> configItem(String mark, String title, int sort) {
+        return obj("mark", mark, "title", title, "default", true, "enable", true, "sort", sort, "link", "");
     }
 
     static List<Object> list(Object... items) {
