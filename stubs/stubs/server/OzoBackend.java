@@ -487,7 +487,7 @@ public final class OzoBackend {
                 for (String uid : r.need("uids").split(",")) levels.put(uid.trim(), 0);
                 return obj("list", levels);
             }
-            case "/common/config": return obj("list", list(), "success", true);
+            case "/common/config": return config();
             case "/common/settings/switch": {
                 Account me = meOrNull(r);
                 String role = me == null ? "" : me.role;
@@ -1986,6 +1986,33 @@ public final class OzoBackend {
         List<Object> hosts = new ArrayList<>();
         for (Account a : managed(me)) hosts.add(a.uid);
         return obj("list", lines, "button", !me.role.equals("anchor"), "role", me.role, "anchor_uid", hosts, "pre", 0, "next", 0);
+    }
+
+    // ---- configuration ----
+
+    /** The me tab's entries (the profile module's marks): mark, title. "faq" carries its page's link. */
+    static final String[][] PROFILE_ENTRIES = {{"money", "Host guide"}, {"invite", "Invite friends"}, {"phrase", "Quick replies"},
+            {"income", "My income"}, {"balance", "Balance"}, {"verification", "Verification"}, {"faq", "FAQ"}, {"face", "Beauty filter"},
+            {"commission", "Commission"}, {"setting", "Settings"}, {"contact", "support@ozo.test"}, {"diamond", "Diamonds"}};
+
+    /**
+     * The app's configuration by module, as the screens read it: the log-in page's two links ("login"), the home
+     * tabs ("home": a list without them leaves the home with no tab) and the me tab's entries ("profile"). Each
+     * entry is enabled; the app hides what its own rules hide for the account. The pages are placeholder files.
+     */
+    private Object config() {
+        String pages = "http://" + host + "/static/";
+        List<Object> profile = new ArrayList<>();
+        for (String[] e : PROFILE_ENTRIES) profile.add(configItem(e[0], e[1], false, profile.size() + 1, e[0].equals("faq") ? pages + "faq.html" : ""));
+        return obj("list", list(
+                obj("module", "login", "list", list(configItem("terms", "Terms of service", false, 1, pages + "terms.html"),
+                        configItem("privacy", "Privacy policy", false, 2, pages + "privacy.html"))),
+                obj("module", "home", "list", list(configItem("recommend", "Recommend", true, 1, ""), configItem("newer", "New", false, 2, ""))),
+                obj("module", "profile", "list", profile)), "success", true);
+    }
+
+    private static Map<String, Object> configItem(String mark, String title, boolean dflt, int sort, String link) {
+        return obj("mark", mark, "title", title, "default", dflt, "enable", true, "sort", sort, "link", link);
     }
 
     // ---- helpers ----

@@ -255,6 +255,11 @@ public final class OzoBackendServer {
                 send(ex, bytes == null ? 404 : 200, "application/octet-stream", bytes == null ? new byte[0] : bytes);
                 return;
             }
+            if (ex.getRequestMethod().equals("GET") && path.startsWith("/static/")) {
+                byte[] bytes = staticFile(path.substring("/static/".length()));
+                send(ex, bytes == null ? 404 : 200, typeOf(path), bytes == null ? new byte[0] : bytes);
+                return;
+            }
             OzoBackend.Req req = new OzoBackend.Req(ex.getRequestMethod(), path, ex.getRequestHeaders().getFirst("Authorization"));
             for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
                 if (!h.getValue().isEmpty()) req.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
@@ -300,6 +305,24 @@ public final class OzoBackendServer {
         } finally {
             ex.close();
         }
+    }
+
+    /**
+     * The placeholder files that the answers name by /static/NAME (pages, gift icons and animations, the newer
+     * build's apk): stubs/stubs/server/files, from the project's folder (where the build and the start run).
+     */
+    static final File FILES = new File("stubs/stubs/server/files");
+
+    private static byte[] staticFile(String name) throws IOException {
+        File file = new File(FILES, name);
+        return name.matches("[\\w.-]+") && file.isFile() ? java.nio.file.Files.readAllBytes(file.toPath()) : null;
+    }
+
+    private static String typeOf(String path) {
+        if (path.endsWith(".html")) return "text/html; charset=utf-8";
+        if (path.endsWith(".png")) return "image/png";
+        if (path.endsWith(".apk")) return "application/vnd.android.package-archive";
+        return "application/octet-stream";
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
