@@ -567,7 +567,9 @@ public final class OzoBackend {
             }
             case "/common/recharge/method": {
                 Object[] prod = product(r.need("recharge_id"));
-                return obj("list", list(obj("area", "", "icon", "", "id", "1", "method", "google", "name", "Google Play", "text", 0.0, "title", "")),
+                // The order observer takes method "1" to Play billing and "2" to the web payment page of the order.
+                return obj("list", list(obj("area", "", "icon", "", "id", "1", "method", "1", "name", "Google Play", "text", 0.0, "title", ""),
+                                obj("area", "", "icon", "", "id", "2", "method", "2", "name", "Web payment", "text", 0.0, "title", "")),
                         "amount", prod[2], "dollar", prod[2], "currencySign", "$", "diamond", prod[1], "payermax_history", false,
                         "sku_ids", list("diamond_" + prod[1]), "item_ids", list(String.valueOf(prod[0])));
             }
@@ -575,9 +577,11 @@ public final class OzoBackend {
                 Account me = me(r);
                 Object[] prod = product(r.need("recharge_id"));
                 String nid = "o" + ids.incrementAndGet();
-                orders.put(nid, obj("uid", me.uid, "recharge_id", prod[0], "state", "unpaid"));
-                return obj("order_nid", nid, "payment_method", r.s("recharge_method"), "other_url", "", "merchant_id", "", "biz_type", "",
-                        "token", "", "total_amount", String.valueOf(prod[2]), "currency", "USD", "country_code", "", "uid", me.uid,
+                orders.put(nid, obj("uid", me.uid, "recharge_id", prod[0], "state", "unpaid", "method", r.s("recharge_method")));
+                // A web payment's page is the token (OPWebActivity loads it): the provider's stand-in page, which takes no payment.
+                String page = "2".equals(r.s("recharge_method")) ? "http://" + host + "/static/pay.html?order_nid=" + nid : "";
+                return obj("order_nid", nid, "payment_method", r.s("recharge_method"), "other_url", page, "merchant_id", "", "biz_type", "",
+                        "token", page, "total_amount", String.valueOf(prod[2]), "currency", "USD", "country_code", "", "uid", me.uid,
                         "subject", prod[1] + " diamonds", "reference", nid, "productId", "diamond_" + prod[1], "dollar", prod[2]);
             }
             case "/g/gb":

@@ -6,8 +6,13 @@ import static com.alroto.ozo.live.app.HostSession.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alroto.ozo.libozocommon.bean.OrderDataOzo;
+import com.alroto.ozo.libozocommon.pay.OzoRechargeMethodFragment;
+import com.alroto.ozo.libozocommon.pay.payermax.OPWebActivity;
 import com.alroto.ozo.live.app.HostSession;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +42,33 @@ public class OzoVideoChargeDialogTest {
         products.getChildAt(0).performClick();
         settle();
 
+        assertEquals(0, me.diamonds());
+    }
+
+    /** Pay asks how: Play billing (the stand-in store, which takes no payment) or the web payment, whose page opens. */
+    @Test
+    public void payOffersPlayBillingAndTheWebPaymentWhosePageOpens() throws Exception {
+        HostSession me = HostSession.signedIn("Vera");
+        HostSession.routeFromThisApplication();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OzoVideoChargeDialog.class).putExtra("scenario", "4");
+        OzoVideoChargeDialog shop = Robolectric.buildActivity(OzoVideoChargeDialog.class, intent).setup().get();
+        settle();
+
+        ((RecyclerView) view(shop, "recy_charge")).getChildAt(1).performClick();
+        settle();
+        OzoRechargeMethodFragment methods = (OzoRechargeMethodFragment) shop.getSupportFragmentManager().findFragmentByTag("recharge_method");
+        RecyclerView ways = methods.requireView().findViewById(com.alroto.ozo.libozocommon.R.id.recycler_view);
+        assertEquals(2, ways.getChildCount());
+        ways.getChildAt(1).findViewById(com.alroto.ozo.libozocommon.R.id.item_btn).performClick();
+        settle();
+
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (page != null && !page.getComponent().getClassName().equals(OPWebActivity.class.getName())) {
+            page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        OrderDataOzo order = (OrderDataOzo) page.getSerializableExtra("bean");
+        assertEquals("2", order.getPayment_method());
+        assertEquals("http://ozo.test/static/pay.html?order_nid=" + order.getOrder_nid(), order.getToken());
         assertEquals(0, me.diamonds());
     }
 }
