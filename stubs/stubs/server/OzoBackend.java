@@ -1390,11 +1390,19 @@ public final class OzoBackend {
                 seconds += (Long) rec.get("seconds");
             }
         }
-        return obj("diamonds", "0", "diamonds_dollar", "0", "golds", String.valueOf(a.golds),
+        // The income screens count the host's earnings as the diamonds that users paid her (one gold each) and
+        // read amounts of money in cents.
+        return obj("diamonds", String.valueOf(a.golds), "diamonds_dollar", String.valueOf(a.golds * 100 / GOLDS_PER_DOLLAR), "golds", String.valueOf(a.golds),
                 "golds_dollar", dollars(a.golds), "wallet_dollar", String.valueOf(withdrawableCents(a)),
-                "today_data", obj("total_golds", String.valueOf(golds), "total_diamonds", "0", "messages", "0",
+                "today_data", obj("total_golds", String.valueOf(golds), "total_diamonds", String.valueOf(golds), "messages", "0",
                         "call_duration", String.valueOf(seconds / 60), "gift_nums", "0"),
-                "agent_name", "", "agent_phone", "", "token", "", "contact", "", "exchange_text", obj("diamond", list(), "gold", list()));
+                "agent_name", "", "agent_phone", "", "token", "", "contact", "", "exchange_text", exchangeText());
+    }
+
+    /** The help of the income screens: the exchange rule, for diamonds ("?" stands for the diamond icon) and golds. */
+    private static Object exchangeText() {
+        return obj("diamond", list(GOLDS_PER_DOLLAR + " ? earned = $1.00; the diamonds that users pay you for calls, gifts and messages are your income."),
+                "gold", list(GOLDS_PER_DOLLAR + " golds = $1.00, which you can withdraw from $" + MIN_WITHDRAW_DOLLAR + "."));
     }
 
     private static String dollars(long golds) {
