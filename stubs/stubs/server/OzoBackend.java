@@ -510,7 +510,10 @@ public final class OzoBackend {
             case "/common/giftConf": {
                 Account me = me(r);
                 List<Object> out = new ArrayList<>();
-                for (Object[] g : GIFTS) out.add(obj("id", g[0], "diamond", g[1], "icon", "", "dynamic", "", "name", g[2], "state", 1, "select", false, "text", ""));
+                for (Object[] g : GIFTS) {
+                    out.add(obj("id", g[0], "diamond", g[1], "icon", giftFile(g, ".png"), "dynamic", giftFile(g, ".svga"), "name", g[2], "state", 1,
+                            "select", false, "text", ""));
+                }
                 return obj("list", out, "diamond", String.valueOf(me.diamonds));
             }
             case "/users/get/notice": return obj("list", page(me(r).notices, r.i("page", 1), 20));
@@ -990,6 +993,11 @@ public final class OzoBackend {
     }
 
     static final Object[][] GIFTS = {{1, 10, "Rose"}, {2, 50, "Heart"}, {3, 200, "Crown"}};
+
+    /** A gift's icon (.png) or animation (.svga): a placeholder file named after the gift, which the server serves. */
+    private String giftFile(Object[] gift, String type) {
+        return "http://" + host + "/static/" + ((String) gift[2]).toLowerCase(java.util.Locale.ROOT) + type;
+    }
     /** Recharge products: id, diamonds, price in cents (the app shows amounts of money from cents). */
     static final Object[][] PRODUCTS = {{1, 100, 99}, {2, 600, 499}, {3, 1300, 999}};
     /** Tasks: id, type, name, reward golds; what completes each is in taskState. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.agora.ui.dialog.OzoVideoChargeDialog;
 import com.alroto.ozo.module.main.chat.ChatOzoActivity;
+import com.google.gson.JsonObject;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.zallevio.lib.im.ry.message.OzoCustomGiftMessage;
 import com.zallevio.module.gift.GiftSvgaOzoActivity;
 import io.rong.imlib.ImCloud;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -166,5 +170,31 @@ public class OzoChatFragmentGiftTest {
         }
         assertEquals("4", next.getStringExtra("scenario"));
         assertEquals(diamonds, me.diamonds());
+    }
+
+    /** A gift as the sender's board lists it: its animation is a file that the server serves, and the gift screen plays it. */
+    @Test
+    public void aGiftsAnimationIsServedAndPlays() throws Exception {
+        HostSession me = HostSession.signedInVerified("Nia");
+        HostSession ole = HostSession.account("Ole", "1");
+        KeyedLiveDataStore.getInstance().liveDataByKey.remove("message_receive_gift");
+        openChat(ole);
+
+        // Ole's app sends the chosen gift's JSON (GiftSendAction), its animation's address among it.
+        JsonObject rose = ole.call("GET", "/common/giftConf").getAsJsonArray("list").get(0).getAsJsonObject();
+        OzoCustomGiftMessage gift = OzoCustomGiftMessage.obtain();
+        gift.setContent(rose.toString());
+        ImCloud.get().post(ole.uid, me.uid, gift);
+        settle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://ozo.test/static/rose.svga", next.getStringExtra("url"));
+        ActivityController<GiftSvgaOzoActivity> show = Robolectric.buildActivity(GiftSvgaOzoActivity.class, next).setup();
+        opened.add(show);
+        settle(() -> show.get().svgaImageView.isAnimating());
+        SVGADrawable movie = (SVGADrawable) show.get().svgaImageView.getDrawable();
+        assertEquals(20, movie.getVideoItem().getFrames());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(movie.getCurrentFrame() > 0);
     }
 }
