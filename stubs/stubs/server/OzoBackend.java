@@ -493,11 +493,7 @@ public final class OzoBackend {
                 String role = me == null ? "" : me.role;
                 return obj("role", role, "new_profile_permission", role.equals("main") || role.equals("manage") ? "1" : "0", "new_profile_text", "");
             }
-            case "/common/v": {
-                // No newer build is held: the latest version is the one that asks.
-                String v = r.header("version");
-                return obj("version", v.isEmpty() ? "0" : v, "version_name", "", "apk_url", "", "update_content", "", "download_type", "1");
-            }
+            case "/common/v": return version(r.header("version"));
             case "/common/standardTips": return obj("Content", "");
             case "/common/google_audit/config": return obj("audit_conf", false);
             case "/common/loading": return obj("list", list(), "name", "", "content", "", "url", "");
@@ -1004,6 +1000,8 @@ public final class OzoBackend {
     static final Object[][] TASKS = {{"1", "1", "Answer a video call", 50}, {"2", "1", "Reply to 5 greetings", 20},
             {"3", "2", "Add a greeting", 30}, {"4", "2", "Complete your profile", 30}};
     static final int BAN_REPORTS = 5;
+    /** The version check's answer when the app asking is the newest build. */
+    static final int NO_NEWER_VERSION = 2110;
     /** Persona profiles: id, name, suffix, description (the back office's data). */
     final String[][] personas = {{"1", "Sunny", "", "Cheerful and chatty"}, {"2", "Calm", "", "A patient listener"}};
     /** The persona quiz: question, method (1 one answer, 2 several), answers, the indexes of the right ones. */
@@ -2033,6 +2031,33 @@ public final class OzoBackend {
 
     private static Map<String, Object> configItem(String mark, String title, boolean dflt, int sort, String link) {
         return obj("mark", mark, "title", title, "default", dflt, "enable", true, "sort", sort, "link", link);
+    }
+
+    /** The newest build that the back office published (version code, name, notes, forced), or null. */
+    private Object[] newestBuild;
+
+    /**
+     * Tells the back end of a newer build: /common/v offers it to an app of a lower version code, with the
+     * placeholder apk that the server serves (/static/ozo-update.apk); forced is the update the app must take.
+     */
+    public synchronized void publishBuild(long versionCode, String versionName, String notes, boolean forced) {
+        newestBuild = new Object[]{versionCode, versionName, notes, forced};
+    }
+
+    /**
+     * The version check of an app of this version code (its "version" header). The app takes a failed check as
+     * "no newer version" (it then lets the screen go on: liveDataBusUpdateCancel); an answer is the newer build.
+     */
+    private Object version(String asking) {
+        long current;
+        try {
+            current = Long.parseLong(asking.trim());
+        } catch (NumberFormatException e) {
+            current = 0;
+        }
+        if (newestBuild == null || (Long) newestBuild[0] <= current) throw new ApiError(NO_NEWER_VERSION, "You have the latest version");
+        return obj("version", String.valueOf(newestBuild[0]), "version_name", newestBuild[1], "apk_url", "http://" + host + "/static/ozo-update.apk",
+                "update_content", newestBuild[2], "download_type", (Boolean) newestBuild[3] ? "2" : "1");
     }
 
     // ---- helpers ----
