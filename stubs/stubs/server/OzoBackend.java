@@ -507,19 +507,12 @@ public final class OzoBackend {
                 for (String uid : r.need("uids").split(",")) levels.put(uid.trim(), 0);
                 return obj("list", levels);
             }
-            // the entries of the "me" tab that the app shows (module "profile"; a mark the app knows, its title)
-            case "/common/config": return obj("list", list(obj("module", "profile", "list", list(
-                    configItem("income", "My income", 1), configItem("phrase", "Quick replies", 2), configItem("verification", "Verification", 3),
-                    configItem("faq", "FAQ", 4), configItem("setting", "Settings", 5)))), "success", true);
+            case "/common/config": return config();
             case "/common/settings/switch": {
                 Account me = meOrNull(r);
                 return switches(me == null ? "" : me.role);
             }
-            case "/common/v": {
-                // No newer build is held: the latest version is the one that asks.
-                String v = r.header("version");
-                return obj("version", v.isEmpty() ? "0" : v, "version_name", "", "apk_url", "", "update_content", "", "download_type", "1");
-            }
+            case "/common/v": return version(r.header("version"));
             case "/common/standardTips": return obj("Content", "");
             case "/common/google_audit/config": return obj("audit_conf", false);
             case "/common/loading": return obj("list", list(), "name", "", "content", "", "url", "");
@@ -532,7 +525,10 @@ public final class OzoBackend {
             case "/common/giftConf": {
                 Account me = me(r);
                 List<Object> out = new ArrayList<>();
-                for (Object[] g : GIFTS) out.add(obj("id", g[0], "diamond", g[1], "icon", "", "dynamic", "", "name", g[2], "state", 1, "select", false, "text", ""));
+                for (Object[] g : GIFTS) {
+                    out.add(obj("id", g[0], "diamond", g[1], "icon", giftFile(g, ".png"), "dynamic", giftFile(g, ".svga"), "name", g[2], "state", 1,
+                            "select", false, "text", ""));
+                }
                 return obj("list", out, "diamond", String.valueOf(me.diamonds));
             }
             case "/users/get/notice": return obj("list", page(me(r).notices, r.i("page", 1), 20));
@@ -602,7 +598,9 @@ public final class OzoBackend {
             }
             case "/common/recharge/method": {
                 Object[] prod = product(r.need("recharge_id"));
-                return obj("list", list(obj("area", "", "icon", "", "id", "1", "method", "google", "name", "Google Play", "text", 0.0, "title", "")),
+                // The order observer takes method "1" to Play billing and "2" to the web payment page of the order.
+                return obj("list", list(obj("area", "", "icon", "", "id", "1", "method", "1", "name", "Google Play", "text", 0.0, "title", ""),
+                                obj("area", "", "icon", "", "id", "2", "method", "2", "name", "Web payment", "text", 0.0, "title", "")),
                         "amount", prod[2], "dollar", prod[2], "currencySign", "$", "diamond", prod[1], "payermax_history", false,
                         "sku_ids", list("diamond_" + prod[1]), "item_ids", list(String.valueOf(prod[0])));
             }
@@ -610,9 +608,11 @@ public final class OzoBackend {
                 Account me = me(r);
                 Object[] prod = product(r.need("recharge_id"));
                 String nid = "o" + ids.incrementAndGet();
-                orders.put(nid, obj("uid", me.uid, "recharge_id", prod[0], "state", "unpaid"));
-                return obj("order_nid", nid, "payment_method", r.s("recharge_method"), "other_url", "", "merchant_id", "", "biz_type", "",
-                        "token", "", "total_amount", String.valueOf(prod[2]), "currency", "USD", "country_code", "", "uid", me.uid,
+                orders.put(nid, obj("uid", me.uid, "recharge_id", prod[0], "state", "unpaid", "method", r.s("recharge_method")));
+                // A web payment's page is the token (OPWebActivity loads it): the provider's stand-in page, which takes no payment.
+                String page = "2".equals(r.s("recharge_method")) ? "http://" + host + "/static/pay.html?order_nid=" + nid : "";
+                return obj("order_nid", nid, "payment_method", r.s("recharge_method"), "other_url", page, "merchant_id", "", "biz_type", "",
+                        "token", page, "total_amount", String.valueOf(prod[2]), "currency", "USD", "country_code", "", "uid", me.uid,
                         "subject", prod[1] + " diamonds", "reference", nid, "productId", "diamond_" + prod[1], "dollar", prod[2]);
             }
             case "/g/gb":
@@ -1011,6 +1011,11 @@ public final class OzoBackend {
     }
 
     static final Object[][] GIFTS = {{1, 10, "Rose"}, {2, 50, "Heart"}, {3, 200, "Crown"}};
+
+    /** A gift's icon (.png) or animation (.svga): a placeholder file named after the gift, which the server serves. */
+    private String giftFile(Object[] gift, String type) {
+        return "http://" + host + "/static/" + ((String) gift[2]).toLowerCase(java.util.Locale.ROOT) + type;
+    }
     /** Recharge products: id, diamonds, price in cents (the app shows amounts of money from cents). */
     static final Object[][] PRODUCTS = {{1, 100, 99}, {2, 600, 499}, {3, 1300, 999}};
     /**
@@ -1026,6 +1031,8 @@ public final class OzoBackend {
             {"IN", "India", "1", "Bank transfer", "wallet", "E-wallet"},
             {"MY", "Malaysia", "1", "Bank transfer", "9", "Touch 'n Go"},
             {"PH", "Philippines", "1", "Bank transfer", "wallet", "E-wallet"}};
+    /** The version check's answer when the app asking is the newest build. */
+    static final int NO_NEWER_VERSION = 2110;
     /** Persona profiles: id, name, suffix, description (the back office's data). */
     final String[][] personas = {{"1", "Sunny", "", "Cheerful and chatty"}, {"2", "Calm", "", "A patient listener"}};
     /** The persona quiz: question, method (1 one answer, 2 several), answers, the indexes of the right ones. */
@@ -1422,11 +1429,19 @@ public final class OzoBackend {
                 seconds += (Long) rec.get("seconds");
             }
         }
-        return obj("diamonds", "0", "diamonds_dollar", "0", "golds", String.valueOf(a.golds),
+        // The income screens count the host's earnings as the diamonds that users paid her (one gold each) and
+        // read amounts of money in cents.
+        return obj("diamonds", String.valueOf(a.golds), "diamonds_dollar", String.valueOf(a.golds * 100 / GOLDS_PER_DOLLAR), "golds", String.valueOf(a.golds),
                 "golds_dollar", dollars(a.golds), "wallet_dollar", String.valueOf(withdrawableCents(a)),
-                "today_data", obj("total_golds", String.valueOf(golds), "total_diamonds", "0", "messages", "0",
+                "today_data", obj("total_golds", String.valueOf(golds), "total_diamonds", String.valueOf(golds), "messages", "0",
                         "call_duration", String.valueOf(seconds / 60), "gift_nums", "0"),
-                "agent_name", "", "agent_phone", "", "token", "", "contact", "", "exchange_text", obj("diamond", list(), "gold", list()));
+                "agent_name", "", "agent_phone", "", "token", "", "contact", "", "exchange_text", exchangeText());
+    }
+
+    /** The help of the income screens: the exchange rule, for diamonds ("?" stands for the diamond icon) and golds. */
+    private static Object exchangeText() {
+        return obj("diamond", list(GOLDS_PER_DOLLAR + " ? earned = $1.00; the diamonds that users pay you for calls, gifts and messages are your income."),
+                "gold", list(GOLDS_PER_DOLLAR + " golds = $1.00, which you can withdraw from $" + MIN_WITHDRAW_DOLLAR + "."));
     }
 
     private static String dollars(long golds) {
@@ -2153,16 +2168,66 @@ public final class OzoBackend {
         return new ArrayList<>(rows);
     }
 
+    // ---- configuration ----
+
+    /** The me tab's entries (the profile module's marks): mark, title. "faq" carries its page's link. */
+    static final String[][] PROFILE_ENTRIES = {{"money", "Host guide"}, {"invite", "Invite friends"}, {"phrase", "Quick replies"},
+            {"income", "My income"}, {"balance", "Balance"}, {"verification", "Verification"}, {"faq", "FAQ"}, {"face", "Beauty filter"},
+            {"commission", "Commission"}, {"setting", "Settings"}, {"contact", "support@ozo.test"}, {"diamond", "Diamonds"}};
+
+    /**
+     * The app's configuration by module, as the screens read it: the log-in page's two links ("login"), the home
+     * tabs ("home": a list without them leaves the home with no tab) and the me tab's entries ("profile"). Each
+     * entry is enabled; the app hides what its own rules hide for the account. The pages are placeholder files.
+     */
+    private Object config() {
+        String pages = "http://" + host + "/static/";
+        List<Object> profile = new ArrayList<>();
+        for (String[] e : PROFILE_ENTRIES) profile.add(configItem(e[0], e[1], false, profile.size() + 1, e[0].equals("faq") ? pages + "faq.html" : ""));
+        return obj("list", list(
+                obj("module", "login", "list", list(configItem("terms", "Terms of service", false, 1, pages + "terms.html"),
+                        configItem("privacy", "Privacy policy", false, 2, pages + "privacy.html"))),
+                obj("module", "home", "list", list(configItem("recommend", "Recommend", true, 1, ""), configItem("newer", "New", false, 2, ""))),
+                obj("module", "profile", "list", profile)), "success", true);
+    }
+
+    private static Map<String, Object> configItem(String mark, String title, boolean dflt, int sort, String link) {
+        return obj("mark", mark, "title", title, "default", dflt, "enable", true, "sort", sort, "link", link);
+    }
+
+    /** The newest build that the back office published (version code, name, notes, forced), or null. */
+    private Object[] newestBuild;
+
+    /**
+     * Tells the back end of a newer build: /common/v offers it to an app of a lower version code, with the
+     * placeholder apk that the server serves (/static/ozo-update.apk); forced is the update the app must take.
+     */
+    public synchronized void publishBuild(long versionCode, String versionName, String notes, boolean forced) {
+        newestBuild = new Object[]{versionCode, versionName, notes, forced};
+    }
+
+    /**
+     * The version check of an app of this version code (its "version" header). The app takes a failed check as
+     * "no newer version" (it then lets the screen go on: liveDataBusUpdateCancel); an answer is the newer build.
+     */
+    private Object version(String asking) {
+        long current;
+        try {
+            current = Long.parseLong(asking.trim());
+        } catch (NumberFormatException e) {
+            current = 0;
+        }
+        if (newestBuild == null || (Long) newestBuild[0] <= current) throw new ApiError(NO_NEWER_VERSION, "You have the latest version");
+        return obj("version", String.valueOf(newestBuild[0]), "version_name", newestBuild[1], "apk_url", "http://" + host + "/static/ozo-update.apk",
+                "update_content", newestBuild[2], "download_type", (Boolean) newestBuild[3] ? "2" : "1");
+    }
+
     // ---- helpers ----
 
     static Map<String, Object> obj(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
-    }
-
-    private static Map<String, Object> configItem(String mark, String title, int sort) {
-        return obj("mark", mark, "title", title, "default", true, "enable", true, "sort", sort, "link", "");
     }
 
     static List<Object> list(Object... items) {
