@@ -11,12 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.WorkManagerInitializer;
 import com.alroto.ozo.libozocommon.bean.OzoSetAnchorListBean;
-import com.alroto.ozo.libozocommon.manager.OzoConfigManager;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
-import com.alroto.ozo.module.main.activity.MainOzoActivity;
 import com.alroto.ozo.module.main.activity.OzoAnchorChatActivity;
 import com.alroto.ozo.module.main.activity.OzoAnchorNewActivity;
 import com.alroto.ozo.module.main.activity.ProfileOzoActivity;
@@ -25,34 +22,24 @@ import com.alroto.ozo.module.main.anchorlist.OzoAnchorListActivity;
 import com.alroto.ozo.module.main.fragment.OzoPreviewFragment;
 import com.alroto.ozo.module.main.viewmodel.OzoSetViewModel;
 import com.google.gson.Gson;
+import io.rong.imlib.ImCloud;
+import io.rong.message.TextMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Screens whose rows the code binds into its layouts: the Me tab, the profile editor's tags, a manager's host lists and chat options. */
+/** Screens whose rows the code binds into its layouts: the profile editor's tags, a manager's host lists and chat options. */
 public class ListScreensTest extends JobTest {
 
     @Test
-    public void theMeTabAndTheProfileEditorShowTheirRows() throws Exception {
+    public void theProfileEditorShowsItsTags() throws Exception {
         HostSession me = HostSession.signedIn("Rae");
         me.call("POST", "/users/userinfo", "{\"tags\":[{\"id\":1,\"title\":\"Music\"}]}");
         ProfileOzoActivity profile = Robolectric.buildActivity(ProfileOzoActivity.class).setup().get();
         settle();
         RecyclerView tags = fragment(profile, OzoPreviewFragment.class).getView().findViewById(R.id.recycler_view);
         assertEquals("Music", ((TextView) tags.getChildAt(0).findViewById(R.id.app_content)).getText().toString());
-
-        // What the launcher does before the main screen: the config, then (androidx.startup, which Robolectric does not run) WorkManager.
-        OzoConfigManager.getInstance().fetchConfig(null);
-        settle();
-        new WorkManagerInitializer().create(RuntimeEnvironment.getApplication());
-        MainOzoActivity main = Robolectric.buildActivity(MainOzoActivity.class).setup().get();
-        settle();
-        main.getBottomNavView().setSelectedItemId(R.id.main_nav_mine);
-        settle();
-
-        String shown = texts(main);
-        assertTrue(shown, shown.contains("Quick replies\nMy income\nVerification\nFAQ\nSettings"));
     }
 
     @Test
@@ -79,7 +66,7 @@ public class ListScreensTest extends JobTest {
         assertTrue(texts(teachers).contains("Hanna\n" + teachers.getString(R.string.tearcher_income)));
 
         // A host's line in a chat, pressed long by the main manager, offers to comment on it or study it.
-        host.call("POST", "/im/comment", "to_uid", user.uid, "msg_uid", "m-1", "content", "Hello there", "photo", "", "audio", "");
+        ImCloud.get().post(host.uid, user.uid, TextMessage.obtain("Hello there"));
         Intent chatIntent = new Intent(RuntimeEnvironment.getApplication(), OzoAnchorChatActivity.class)
                 .putExtra("femaleUid", host.uid).putExtra("femaleName", "Hanna")
                 .putExtra("maleUid", user.uid).putExtra("maleName", "Ugo").putExtra("uid", host.uid);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.WorkManager;
-import androidx.work.WorkManagerInitializer;
 import com.alroto.ozo.libozocommon.base.WebOzoActivity;
 import com.alroto.ozo.libozocommon.manager.OzoConfigManager;
 import com.alroto.ozo.live.app.HostSession;
@@ -58,12 +56,7 @@ public class OzoMineFragmentTest extends JobTest {
     public void theMeTabListsAHostsEntriesWhichOpenTheirScreens() throws Exception {
         HostSession.signedIn("Mona");
         configFetched();
-        // What the manifest's androidx.startup provider does on a device (Robolectric starts no providers), once a process.
-        try {
-            WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException notYet) {
-            new WorkManagerInitializer().create(RuntimeEnvironment.getApplication());
-        }
+        HostSession.startWorkManager();
         MainOzoActivity main = Robolectric.buildActivity(MainOzoActivity.class).setup().get();
         settle();
         main.getBottomNavView().setSelectedItemId(R.id.main_nav_mine);
