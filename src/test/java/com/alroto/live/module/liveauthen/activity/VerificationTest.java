@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -22,13 +21,8 @@ import com.alroto.ozo.libozocommon.bean.user.OzoUserBrief;
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.mine.OzoMineViewModel;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import kotlin.Unit;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Verification: the steps are submitted to the server; the screens show the verification's state. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,13 +70,7 @@ public class VerificationTest {
         ArrayList<View> addSlot = new ArrayList<>();
         view(screen, "recy_view").findViewsWithText(addSlot, "Add photo", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         addSlot.get(0).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        File photo = new File(screen.getCacheDir(), name);
-        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 0});
-        ArrayList<LocalMedia> picked = new ArrayList<>(List.of(new LocalMedia(photo.getPath(), photo.getPath(), "image/jpeg", 0, photo.length())));
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_SELECTION, picked));
-        settle();
+        HostSession.pickPhoto(screen, name);
     }
 
     @Test

@@ -3,25 +3,15 @@ package com.alroto.ozo.module.main.activity;
 import static com.alroto.ozo.live.app.HostSession.fragment;
 import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.fragment.OzoEditorFragment;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Profile: a nickname and signature edited and saved are what the user centre then reads; added photos show in the album. */
 public class ProfileOzoActivityTest extends JobTest {
@@ -48,13 +38,7 @@ public class ProfileOzoActivityTest extends JobTest {
     private static void addAlbumPhoto(ProfileOzoActivity screen, OzoEditorFragment editor, String name) throws Exception {
         RecyclerView album = editor.requireView().findViewById(R.id.recycle_ablum);
         album.findViewHolderForAdapterPosition(album.getAdapter().getItemCount() - 1).itemView.performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        File photo = new File(screen.getCacheDir(), name);
-        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 0});
-        ArrayList<LocalMedia> picked = new ArrayList<>(List.of(new LocalMedia(photo.getPath(), photo.getPath(), "image/jpeg", 0, photo.length())));
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_SELECTION, picked));
-        settle();
+        HostSession.pickPhoto(screen, name);
     }
 
     @Test
