@@ -3,6 +3,7 @@ package com.alroto.ozo.libozocommon.utils;
 import static com.alroto.ozo.live.app.HostSession.settle;
 import static com.alroto.ozo.live.app.HostSession.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The picture viewer: the image that it is opened with is loaded (Glide) and shown. */
+/** The picture viewer: the image that it is opened with is loaded (Glide) and shown, with no Unlock over it. */
 @RunWith(RobolectricTestRunner.class)
 public class BitmapPictureActivityTest {
 
@@ -48,5 +49,7 @@ public class BitmapPictureActivityTest {
         // The page's message ("Failed to load image") goes once the image is ready.
         assertEquals(View.GONE, page.findViewById(R.id.rc_txt).getVisibility());
         assertNotNull(((ImageView) page.findViewById(R.id.rc_photoView)).getDrawable());
+        // A picture it shows has no Unlock drawn over it: the button goes with its hidden panel.
+        assertFalse(page.findViewById(R.id.rc_image_unlock_btn).isShown());
     }
 }
