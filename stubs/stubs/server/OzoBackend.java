@@ -31,6 +31,11 @@ public final class OzoBackend {
     public static final int MEDIA_PRICE = 20;
     public static final int GOLDS_PER_DOLLAR = 100;
     public static final int MIN_WITHDRAW_DOLLAR = 10;
+    /**
+     * Invitation rewards: an account earns this share (in percent) of the golds that each host who joined with its
+     * invitation code earns (level 1), and of what the hosts who joined with hers (2) and with theirs (3) earn.
+     */
+    public static final int INVITE_REWARD_PERCENT = 10;
     /** Greetings one account may send a day. */
     public static final int SAY_HI_DAILY_LIMIT = 20;
     /** The social platforms whose account a user may give (and exchange in chat). */
@@ -128,6 +133,8 @@ public final class OzoBackend {
         String verificationRemark = "";
         String inviteCode = "";
         String invitedBy = "";
+        /** The day the account joined with invitedBy's code. */
+        String invitedOn = "";
         final Map<String, Integer> sayHiByDay = new HashMap<>();
         long lastSeen;
         double lat;
@@ -775,8 +782,16 @@ public final class OzoBackend {
                 return obj("rank_list", out);
             }
             case "/anchor/inv_reward_statement": {
-                me(r);
-                return obj("total", "0", "approximate", "0", "statement", list());
+                // A row a settlement week and invited host, paid the Monday after; total in golds, approximate in dollars.
+                long total = 0;
+                List<Object> rows = new ArrayList<>();
+                for (Object[] w : inviteRewards(me(r))) {
+                    long[] g = (long[]) w[2];
+                    total += g[0] + g[1] + g[2];
+                    rows.add(obj("title", "Reward from " + ((Account) w[1]).nickname, "create_time", ((java.time.LocalDate) w[0]).plusDays(7).toString(),
+                            "content", "+$" + dollars(g[0] + g[1] + g[2])));
+                }
+                return obj("total", String.valueOf(total), "approximate", dollars(total), "statement", page(rows, r.i("page", 1), 20));
             }
             case "/anchor/official_list": {
                 me(r);
@@ -855,8 +870,33 @@ public final class OzoBackend {
                 return obj("switch", 1, "before_yesterday_income", 0, "yesterday_income", 0, "today_income", (int) today, "week_income", (int) today,
                         "two_weeks_ago_income", 0, "last_week_income", 0, "award_list", awards);
             }
-            case "/account/agent/award":
-            case "/account/agent/salary/award": me(r); return obj("list", list());
+            case "/account/agent/award": {
+                // A row an invited host: her income (level 1) and that of the hosts who joined through her (levels 2
+                // and 3), in dollars, with the awards on them in cents.
+                Account me = me(r);
+                List<Object> out = new ArrayList<>();
+                for (Account host : invited(me)) {
+                    long[] g = new long[3];
+                    for (long[] w : chainGolds(host).values()) for (int i = 0; i < 3; i++) g[i] += w[i];
+                    Account manager = accounts.get(host.managerUid);
+                    out.add(obj("uid", host.uid, "nickname", host.nickname, "register_date", host.invitedOn, "agent_name", me.nickname,
+                            "manage_nickname", manager == null ? "" : manager.nickname, "is_train", host.persona.isEmpty() ? "No" : "Yes", "flowopen_date", "",
+                            "one_income", dollars(g[0]), "award_one", cents(g[0] * INVITE_REWARD_PERCENT / 100),
+                            "two_income", dollars(g[1] + g[2]), "award_two", cents((g[1] + g[2]) * INVITE_REWARD_PERCENT / 100)));
+                }
+                return obj("list", out);
+            }
+            case "/account/agent/salary/award": {
+                // A row a settlement week and invited host: the awards of the three levels in cents, paid the Monday after.
+                List<Object> out = new ArrayList<>();
+                for (Object[] w : inviteRewards(me(r))) {
+                    long[] g = (long[]) w[2];
+                    out.add(obj("nickname", ((Account) w[1]).nickname, "uid", ((Account) w[1]).uid, "one_award_my", cents(g[0]), "two_award_my", cents(g[1]),
+                            "three_award_my", cents(g[2]), "total_award_my", cents(g[0]) + cents(g[1]) + cents(g[2]),
+                            "salary_date", ((java.time.LocalDate) w[0]).plusDays(7).toString()));
+                }
+                return obj("list", out);
+            }
             // study profiles: a saved stretch of a host's chat, and the comments on it
             case "/im/profile": {
                 Account me = me(r);
@@ -1393,6 +1433,7 @@ public final class OzoBackend {
         for (Account a : accounts.values()) {
             if (a != me && !a.deleted && code.equalsIgnoreCase(inviteCodeOf(a))) {
                 me.invitedBy = a.uid;
+                me.invitedOn = today();
                 return obj("invite_code", inviteCodeOf(a), "agent_id", "0", "anchor_uid", a.uid);
             }
         }
@@ -1405,6 +1446,48 @@ public final class OzoBackend {
             if (me.uid.equals(a.invitedBy)) members.add(obj("avatar", a.avatar, "nickname", a.nickname, "create_time", ""));
         }
         return obj("today", String.valueOf(members.size()), "total", String.valueOf(members.size()), "anchors", members);
+    }
+
+    /** The hosts who joined with this account's invitation code. */
+    private List<Account> invited(Account a) {
+        List<Account> out = new ArrayList<>();
+        for (Account b : accounts.values()) if (a.uid.equals(b.invitedBy)) out.add(b);
+        return out;
+    }
+
+    /** By settlement week (its Monday): the golds that the host (level 1), those who joined with her code (2) and with theirs (3) earned. */
+    private Map<java.time.LocalDate, long[]> chainGolds(Account host) {
+        Map<java.time.LocalDate, long[]> weeks = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        List<Account> level = List.of(host);
+        for (int l = 0; l < 3; l++) {
+            List<Account> next = new ArrayList<>();
+            for (Account earner : level) {
+                for (Map<String, Object> rec : earner.incomeRecords) {
+                    java.time.LocalDate monday = java.time.LocalDate.parse((String) rec.get("day")).with(java.time.DayOfWeek.MONDAY);
+                    weeks.computeIfAbsent(monday, d -> new long[3])[l] += (Long) rec.get("golds");
+                }
+                next.addAll(invited(earner));
+            }
+            level = next;
+        }
+        return weeks;
+    }
+
+    /** The account's invitation rewards, newest week first: {week's Monday, invited host, reward golds of levels 1 to 3}. */
+    private List<Object[]> inviteRewards(Account me) {
+        List<Object[]> out = new ArrayList<>();
+        for (Account host : invited(me)) {
+            for (Map.Entry<java.time.LocalDate, long[]> w : chainGolds(host).entrySet()) {
+                long[] g = w.getValue();
+                out.add(new Object[]{w.getKey(), host, new long[]{g[0] * INVITE_REWARD_PERCENT / 100, g[1] * INVITE_REWARD_PERCENT / 100, g[2] * INVITE_REWARD_PERCENT / 100}});
+            }
+        }
+        out.sort((x, y) -> ((java.time.LocalDate) y[0]).compareTo((java.time.LocalDate) x[0]));
+        return out;
+    }
+
+    private static int cents(long golds) {
+        return (int) (golds * 100 / GOLDS_PER_DOLLAR);
     }
 
     // ---- wallet, income, withdrawal ----
