@@ -920,13 +920,15 @@ public final class OzoBackend {
             }
             case "/im/new/profile/one": {
                 Account me = me(r);
-                String id = r.s("profile_id").isEmpty() ? me.persona : r.s("profile_id");
+                // the persona asked for, else the one the account studies, else the first of the list
+                String id = !r.s("profile_id").isEmpty() ? r.s("profile_id") : !me.persona.isEmpty() ? me.persona : personas[0][0];
                 String[] pr = persona(id);
-                List<Object> items = new ArrayList<>();
+                // its explanation, then the analyses written on it; no draft (content), so the screen posts each analysis as a new comment
+                List<Object> items = new ArrayList<>(List.of(obj("content", pr[3], "uid", "0", "type", "0")));
                 for (Map<String, Object> c : personaComments) {
                     if (pr[0].equals(c.get("profile_id")) && "0".equals(c.get("is_del"))) items.add(obj("content", c.get("content"), "uid", c.get("uid"), "type", c.get("method")));
                 }
-                return obj("list", items, "title", pr[1], "id", pr[0], "content", pr[3], "tips", "", "main_uid", "", "profile_id", pr[0]);
+                return obj("list", items, "title", pr[1], "id", pr[0], "content", "", "tips", "", "main_uid", "", "profile_id", pr[0]);
             }
             case "/im/new/profile/questions": return questions(me(r), persona(r.need("profile_id")));
             case "/im/new/profile/first/questions": return gradeAnswers(me(r), persona(r.need("profile_id")), r.need("list"));

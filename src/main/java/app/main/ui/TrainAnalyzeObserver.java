@@ -117,17 +117,15 @@ public final class TrainAnalyzeObserver implements Observer {
                                 latestProfileId = latest.getProfile_id();
                             }
                             model.getNewProfileOne(latestProfileId);
-                            // The intent extra is read only after the first load, so this branch
-                            // runs once when no id was supplied.
-                            activity.profileId = activity.getIntent().getStringExtra("profileId");
+                            // The loaded profile's id is kept, so this branch runs once when no
+                            // id was supplied.
+                            activity.profileId = latestProfileId;
                             // Flag is stored per user and profile
                             if (PrefsCache.isAnswered(OzoAccountManager.getInstance().getUid() + "_" + activity.selectedProfileId)) {
                                 String selectedProfileId = activity.selectedProfileId;
                                 Context context = activity.getMContext();
                                 new IncompleteAnswerDialog(activity, selectedProfileId, context).show();
                             }
-                        } else {
-                            ((TrainViewModel) activity.getViewModel()).getNewProfileOne(activity.profileId);
                         }
                     }
                 }
