@@ -1361,11 +1361,19 @@ public final class OzoBackend {
                 "sort", r.s("sort"), "status", 1));
     }
 
+    /** The field that each verification step gives; its post carries the others at their defaults. */
+    private static final Map<String, String> STEP_FIELDS = Map.of("1", "photos", "2", "languages", "3", "occupation",
+            "4", "education", "5", "height", "6", "tags", "7", "video");
+
     private Object saveVerification(Account me, Req r, int status) {
         if (r.json == null) throw new ApiError(400, "missing body");
         if (me.verification == null) me.verification = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : r.json.entrySet()) me.verification.add(e.getKey(), e.getValue());
-        if (r.json.has("video") && !r.json.get("video").isJsonNull()) me.video = r.json.get("video").getAsString();
+        // A step's post keeps its own field and its step; another post (no known step) keeps every key.
+        String own = r.json.has("step") ? STEP_FIELDS.get(r.json.get("step").getAsString()) : null;
+        for (Map.Entry<String, JsonElement> e : r.json.entrySet()) {
+            if (own == null || own.equals(e.getKey()) || "step".equals(e.getKey())) me.verification.add(e.getKey(), e.getValue());
+        }
+        if (me.verification.has("video") && !me.verification.get("video").isJsonNull()) me.video = me.verification.get("video").getAsString();
         me.verificationStatus = status;
         me.verificationRemark = "";
         return obj();

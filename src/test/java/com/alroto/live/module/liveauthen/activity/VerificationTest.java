@@ -10,8 +10,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alroto.live.module.liveauthen.R;
 import com.alroto.live.module.liveauthen.fragment.SelecLanFragment;
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel;
@@ -21,6 +23,8 @@ import com.alroto.ozo.libozocommon.bean.user.OzoUserBrief;
 import com.alroto.ozo.libozocommon.bean.login.OzoTagsItem;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.mine.OzoMineViewModel;
+import com.google.gson.JsonObject;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import kotlin.Unit;
@@ -30,6 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Verification: the steps are submitted to the server; the screens show the verification's state. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +54,7 @@ public class VerificationTest {
         boolean[] sent = new boolean[1];
         new LiveAucthenViewModel().commitAuthen(new AuthenOzoCommitBean(me.uid, 0, "", Collections.singletonList("face.jpg"),
                         Collections.singletonList(new OzoTagsItem(1, "English")), null, null, 165, Collections.emptyList(),
-                        "intro.mp4", "", "", "6"),
+                        "intro.mp4", "", "", "7"),
                 data -> {
                     sent[0] = true;
                     return Unit.INSTANCE;
@@ -73,13 +81,21 @@ public class VerificationTest {
         HostSession.pickPhoto(screen, name);
     }
 
+    /** A step's first choice tapped, then its Next. */
+    private static void choose(LiveAucthenActivity screen, String choices, String next) throws Exception {
+        ((ViewGroup) view(screen, choices)).getChildAt(0).performClick();
+        view(screen, next).performClick();
+        settle();
+    }
+
     @Test
-    public void stepOneUploadsEachPickedPhotoIntoTheGridAndGoesOnToTheLanguages() throws Exception {
+    public void eachStepKeepsItsAnswerAndMyVerificationOpensWithTheFivePhotos() throws Exception {
         HostSession me = HostSession.signedIn("Vera");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PERMISSIONS);
-        LiveAucthenActivity screen = Robolectric.buildActivity(LiveAucthenActivity.class,
-                new Intent(app, LiveAucthenActivity.class).putExtra("mobile", me.phone)).setup().get();
+        ActivityController<LiveAucthenActivity> steps = Robolectric.buildActivity(LiveAucthenActivity.class,
+                new Intent(app, LiveAucthenActivity.class).putExtra("mobile", me.phone)).setup();
+        LiveAucthenActivity screen = steps.get();
         settle();
 
         addPhoto(screen, "face1.jpg");
@@ -91,11 +107,47 @@ public class VerificationTest {
         view(screen, "btn_next_photo").performClick();
         settle();
 
-        NavHostFragment steps = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.aucthen_nav_host_fragment);
-        assertTrue(steps.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SelecLanFragment);
-        assertEquals(5, me.call("GET", "/users/settings/step_verification/list").getAsJsonArray("photos").size());
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.aucthen_nav_host_fragment);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SelecLanFragment);
+        choose(screen, "recy_lan", "btn_next_lan");
+        choose(screen, "recy_profess", "btn_next_work");
+        choose(screen, "recy_education", "btn_next_education");
+        view(screen, "btn_next_height").performClick();
+        settle();
+        choose(screen, "recy_lan", "btn_next_lan");
+        // The video: the tip dialog's button opens the picker, and the picked clip is uploaded.
+        view(screen, "btn_next_video").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_up_next_video).performClick();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(screen.getCacheDir(), "intro.mp4").getPath()),
+                new ShadowMediaPlayer.MediaInfo(12000, 0));
+        HostSession.pickPhoto(screen, "intro.mp4");
+        view(screen, "btn_up_video").performClick();
+        settle(screen::isFinishing);
+        steps.pause().stop().destroy();
+
+        JsonObject record = me.call("GET", "/users/settings/step_verification/list");
+        assertEquals(5, record.getAsJsonArray("photos").size());
+        assertEquals("English", record.getAsJsonArray("languages").get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("Student", record.getAsJsonObject("occupation").get("title").getAsString());
+        assertEquals("High school", record.getAsJsonObject("education").get("title").getAsString());
+        assertEquals(1600, record.get("height").getAsInt());
+        assertEquals("Music", record.getAsJsonArray("tags").get(0).getAsJsonObject().get("title").getAsString());
+        assertTrue(record.get("video").getAsString().endsWith(".mp4"));
         // They are the verification's photos, not the profile album's.
         assertEquals(0, me.call("GET", "/users/center").getAsJsonObject("user_detail").getAsJsonArray("photos").size());
+
+        // My verification's photo row opens the update screen with them.
+        ActivityController<MyVerificationActivity> mine = Robolectric.buildActivity(MyVerificationActivity.class).setup();
+        settle();
+        ((RecyclerView) view(mine.get(), "recycler_view")).getChildAt(0).findViewById(R.id.item_button).performClick();
+        ActivityController<MyVerificationUpdateActivity> update = Robolectric.buildActivity(MyVerificationUpdateActivity.class,
+                shadowOf(mine.get()).getNextStartedActivity()).setup();
+        settle();
+        ArrayList<View> photos = new ArrayList<>();
+        view(update.get(), "recy_view").findViewsWithText(photos, "Photo ", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(5, photos.size());
+        update.pause().stop().destroy();
+        mine.pause().stop().destroy();
     }
 
     private static LiveCheckResultActivity result(String state, String content) throws Exception {
