@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.main.mine.OzoMineViewModel;
@@ -52,6 +55,12 @@ public class CommissionActivityTest extends JobTest {
         Intent next = shadowOf(commission).getNextStartedActivity();
         assertEquals(sheet.getName(), next.getComponent().getClassName());
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(sheet, next).setup();
+        // Each cell's text is drawn in its cell (not pushed out of it).
+        RecyclerView table = view(screen.get(), sheet == AgentAwardActivity.class ? "comm_recycler_view" : "salary_recycler_view");
+        for (int i = 0; i < table.getChildCount(); i++) {
+            TextView cell = table.getChildAt(i).findViewById(R.id.item_content);
+            assertTrue(cell.getText() + " at " + i, cell.getText().length() == 0 || cell.getBottom() <= table.getChildAt(i).getHeight() && cell.getHeight() > 0);
+        }
         String shown = texts(screen.get());
         screen.pause().stop().destroy();
         return shown;
