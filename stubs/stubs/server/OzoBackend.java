@@ -773,7 +773,7 @@ public final class OzoBackend {
                 me(r);
                 List<Object[]> rank = new ArrayList<>();
                 for (Account a : accounts.values()) {
-                    long n = accounts.values().stream().filter(b -> a.uid.equals(b.invitedBy)).count();
+                    long n = invited(a).size();
                     if (n > 0) rank.add(new Object[]{a, n});
                 }
                 rank.sort((x, y) -> Long.compare((Long) y[1], (Long) x[1]));
@@ -1452,9 +1452,7 @@ public final class OzoBackend {
 
     private Object inviteMembers(Account me) {
         List<Object> members = new ArrayList<>();
-        for (Account a : accounts.values()) {
-            if (me.uid.equals(a.invitedBy)) members.add(obj("avatar", a.avatar, "nickname", a.nickname, "create_time", ""));
-        }
+        for (Account a : invited(me)) members.add(obj("avatar", a.avatar, "nickname", a.nickname, "create_time", ""));
         return obj("today", String.valueOf(members.size()), "total", String.valueOf(members.size()), "anchors", members);
     }
 
