@@ -1494,15 +1494,15 @@ public final class OzoBackend {
         return out;
     }
 
-    private static int cents(long golds) {
-        return (int) (golds * 100 / GOLDS_PER_DOLLAR);
+    private static long cents(long golds) {
+        return golds * 100 / GOLDS_PER_DOLLAR;
     }
 
     // ---- wallet, income, withdrawal ----
 
     /** Amounts of money go to and from the app in cents. */
     private long withdrawableCents(Account a) {
-        return a.golds * 100 / GOLDS_PER_DOLLAR - a.withdrawnCents;
+        return cents(a.golds) - a.withdrawnCents;
     }
 
     private Object wallet(Account a) {
@@ -1522,7 +1522,7 @@ public final class OzoBackend {
         }
         // The income screens count the host's earnings as the diamonds that users paid her (one gold each) and
         // read amounts of money in cents.
-        return obj("diamonds", String.valueOf(a.golds), "diamonds_dollar", String.valueOf(a.golds * 100 / GOLDS_PER_DOLLAR), "golds", String.valueOf(a.golds),
+        return obj("diamonds", String.valueOf(a.golds), "diamonds_dollar", String.valueOf(cents(a.golds)), "golds", String.valueOf(a.golds),
                 "golds_dollar", dollars(a.golds), "wallet_dollar", String.valueOf(withdrawableCents(a)),
                 "today_data", obj("total_golds", String.valueOf(golds), "total_diamonds", String.valueOf(golds), "messages", "0",
                         "call_duration", String.valueOf(seconds / 60), "gift_nums", "0"),
