@@ -881,8 +881,8 @@ public final class OzoBackend {
                     Account manager = accounts.get(host.managerUid);
                     out.add(obj("uid", host.uid, "nickname", host.nickname, "register_date", host.invitedOn, "agent_name", me.nickname,
                             "manage_nickname", manager == null ? "" : manager.nickname, "is_train", host.persona.isEmpty() ? "No" : "Yes", "flowopen_date", "",
-                            "one_income", dollars(g[0]), "award_one", cents(g[0] * INVITE_REWARD_PERCENT / 100),
-                            "two_income", dollars(g[1] + g[2]), "award_two", cents((g[1] + g[2]) * INVITE_REWARD_PERCENT / 100)));
+                            "one_income", dollars(g[0]), "award_one", cents(inviteReward(g[0])),
+                            "two_income", dollars(g[1] + g[2]), "award_two", cents(inviteReward(g[1] + g[2]))));
                 }
                 return obj("list", out);
             }
@@ -1487,11 +1487,16 @@ public final class OzoBackend {
         for (Account host : invited(me)) {
             for (Map.Entry<java.time.LocalDate, long[]> w : chainGolds(host).entrySet()) {
                 long[] g = w.getValue();
-                out.add(new Object[]{w.getKey(), host, new long[]{g[0] * INVITE_REWARD_PERCENT / 100, g[1] * INVITE_REWARD_PERCENT / 100, g[2] * INVITE_REWARD_PERCENT / 100}});
+                out.add(new Object[]{w.getKey(), host, new long[]{inviteReward(g[0]), inviteReward(g[1]), inviteReward(g[2])}});
             }
         }
         out.sort((x, y) -> ((java.time.LocalDate) y[0]).compareTo((java.time.LocalDate) x[0]));
         return out;
+    }
+
+    /** The reward, in golds, on golds that invited hosts earned. */
+    private static long inviteReward(long golds) {
+        return golds * INVITE_REWARD_PERCENT / 100;
     }
 
     private static long cents(long golds) {
