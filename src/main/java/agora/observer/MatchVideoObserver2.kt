@@ -102,9 +102,9 @@ class MatchVideoObserver2(
             3 -> {
                 mActivity.apply {
                     val event: OzoIMEvent = value as OzoIMEvent
-                    // toInt throws NumberFormatException for a non-numeric message; "0" (and null
-                    // or empty) hides the remote cover and clears isAgoraReady.
-                    if (event.message != null && event.message.isNotEmpty() && event.message.toInt() != 0
+                    // A non-numeric message, "0", null or empty hides the remote cover and clears
+                    // isAgoraReady.
+                    if (event.message != null && event.message.isNotEmpty() && (event.message.toIntOrNull() ?: 0) != 0
                     ) {
                         // The cover is accepted from either the target uid or a sender equal to
                         // videoId; any other sender is ignored without changing state.
