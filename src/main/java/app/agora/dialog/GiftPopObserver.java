@@ -106,7 +106,7 @@ public final class GiftPopObserver implements Observer {
                   IMOzoHelper helper = IMOzoHelper.getInstance();
                   String targetId = activity.targetId;
                   String name = userInfo.getName();
-                  String portrait = userInfo.getPortraitUri().toString();
+                  String portrait = userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : "";
                   JSONObject extra = new JSONObject();
                   extra.put("user_area", OzoAccountManager.getInstance().getArea());
                   extra.put("signature", MD5.encrypt(extra + ",GIFT," + giftId + "," + SignatureUtils.getSha1Signatures() + "," + SignatureUtils.getDefaultSignatureDigests()));
