@@ -105,6 +105,8 @@ class AnchorListAdapter: BaseQuickAdapter<Any, BaseViewHolder> {
                         avatar,
                         holder.getView(R.id.anchor_avatar)
                     )
+                } else {
+                    holder.setImageDrawable(R.id.anchor_avatar, null)
                 }
                 holder.setText(R.id.tv_anchor_name, bean.nickname)
                 // Only these two types show the chat button and both stats lines.
