@@ -39,9 +39,9 @@ public final class ChargeItemAdapter extends RecyclerView.Adapter<ChargeItemAdap
 
     @Override
     public int getItemCount() {
-        // The list comes straight from the constructor and may be null; a null list throws here
-        // instead of showing nothing.
-        return items.size();
+        // The list comes straight from the constructor and may be null; a null list counts as
+        // empty and shows nothing.
+        return items == null ? 0 : items.size();
     }
 
     @Override
