@@ -36,8 +36,8 @@ public final class SayHiAdapter extends RecyclerView.Adapter<SayHiAdapter.SayHiV
     public LayoutInflater inflater = null;
 
     /**
-     * Starts empty but the constructor replaces it with the given list, which may be null despite
-     * the annotation; getItemCount then throws.
+     * Starts empty but the constructor replaces it with the given list, or an empty list when
+     * none is given.
      */
     @NonNull
     public List<OzoSayHiStartBean> beans = new ArrayList<>();
@@ -79,12 +79,12 @@ public final class SayHiAdapter extends RecyclerView.Adapter<SayHiAdapter.SayHiV
         holder.getLocalText().setText(sayHiItemBean.getCity()+sayHiItemBean.getDistance());
 
 
-        // Online is exactly 1; the online text is shown only when that value is anything else, and
+        // Online is exactly 1; the online text is shown only for that value, and
         // INVISIBLE keeps its space so rows keep one layout.
         if (sayHiItemBean.getOnline() == 1){//在线
-            holder.getOnlineText().setVisibility(View.INVISIBLE);
-        }else {
             holder.getOnlineText().setVisibility(View.VISIBLE);
+        }else {
+            holder.getOnlineText().setVisibility(View.INVISIBLE);
         }
         // Only the avatar is clickable; the dispatcher gets both the holder and this row's bean.
         holder.getAvatar().setOnClickListener(new ClickDispatcher(holder, sayHiItemBean));
@@ -101,7 +101,7 @@ public final class SayHiAdapter extends RecyclerView.Adapter<SayHiAdapter.SayHiV
     public SayHiAdapter(@NonNull final Context ctx, @Nullable final List<OzoSayHiStartBean> items, @NonNull ActionCallback listener) {
         this.context = ctx;
         this.inflater = LayoutInflater.from(ctx);
-        this.beans = items;
+        this.beans = items != null ? items : new ArrayList<>();
         this.listener = listener;
     }
 
