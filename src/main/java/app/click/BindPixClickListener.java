@@ -117,7 +117,7 @@ public final class BindPixClickListener implements View.OnClickListener{
             switch (accountTypeCode) {
                 // E-mail
                 case "E":
-                    pattern = Pattern.compile("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
+                    pattern = Pattern.compile("^[a-zA-Z0-9_.+-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
                     matcher = pattern.matcher(accountId);
                     if (matcher.matches()) {
                     } else {
