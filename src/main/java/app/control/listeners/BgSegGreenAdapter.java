@@ -28,7 +28,7 @@ public final class BgSegGreenAdapter extends BaseDelegate {
         holder.setText(R.id.tv_control, 0);
         // This checks the ButtonType constants themselves, not the bound item, so every row takes
         // the same branch.
-        if (BgSegGreenBean.ButtonType.NORMAL1_BUTTON != null && BgSegGreenBean.ButtonType.NORMAL2_BUTTON == null) {
+        if (BgSegGreenBean.ButtonType.NORMAL1_BUTTON != null && BgSegGreenBean.ButtonType.NORMAL2_BUTTON != null) {
             holder.setImageResource(R.id.iv_control, 0);
             View view = holder.itemView;
             // A row shows as selected only when its position matches the action index stored on
