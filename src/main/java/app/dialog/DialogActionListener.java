@@ -171,7 +171,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 ArrayList commitOzoList = (ArrayList)extra;
                 TagFlowLayout tagFlowLayout = fragment.tagLayout;
                 // Turns the selected tag indexes into their items and appends them to the shared
-                // list. The list is not cleared here, so repeated clicks keep adding to it.
+                // list. The list is cleared first, so each click holds only the current selection.
+                commitOzoList.clear();
                 for (Object obj : tagFlowLayout.getSelectedList()) {
                     int index = ((Number)obj).intValue();
                     List list = fragment.tagItems;
