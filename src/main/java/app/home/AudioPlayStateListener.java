@@ -43,9 +43,8 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
         if (Intrinsics.areEqual(String.valueOf(uri), this.audioUri)) {
             int index = this.fragment.pendingIndex;
             NearbyUserAdapter recommendAdapter2 = (NearbyUserAdapter) this.adapter;
-            // Index 0 is excluded by the > 0 test, so the first row's playing flag is not cleared
-            // here.
-            if (index > 0 && index < recommendAdapter2.getItemCount()) {
+            // Only an index within the adapter's range, including the first row, is cleared here.
+            if (index >= 0 && index < recommendAdapter2.getItemCount()) {
                 ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
                 this.adapter.notifyItemChanged(this.fragment.pendingIndex);
             }
@@ -78,8 +77,8 @@ public final class AudioPlayStateListener implements IAudioPlayListener {
         if (Intrinsics.areEqual(String.valueOf(uri), this.audioUri)) {
             int index = this.fragment.pendingIndex;
             NearbyUserAdapter recommendAdapter2 = (NearbyUserAdapter) this.adapter;
-            // Same guard as onComplete, again leaving out index 0.
-            if (index > 0 && index < recommendAdapter2.getItemCount()) {
+            // Same guard as onComplete.
+            if (index >= 0 && index < recommendAdapter2.getItemCount()) {
                 ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
                 this.adapter.notifyItemChanged(this.fragment.pendingIndex);
             }
