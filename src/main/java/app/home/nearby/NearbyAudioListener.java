@@ -36,9 +36,9 @@ public final class NearbyAudioListener implements IAudioPlayListener {
         int i2 = this.fragment.pendingIndex;
         int itemCount = ((NearbyUserAdapter) this.adapter).getItemCount();
         Intrinsics.checkNotNullParameter("Play", "tag");
-        // The bound is strictly greater than 0, so the row at position 0 is never cleared on
+        // The bound includes 0, so every valid row, position 0 among them, is cleared on
         // completion.
-        if (Intrinsics.areEqual(String.valueOf(uri), this.tag) && (i = this.fragment.pendingIndex) > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
+        if (Intrinsics.areEqual(String.valueOf(uri), this.tag) && (i = this.fragment.pendingIndex) >= 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
             ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
             this.adapter.notifyItemChanged(this.fragment.pendingIndex);
         }
@@ -66,8 +66,8 @@ public final class NearbyAudioListener implements IAudioPlayListener {
         int i2 = this.fragment.pendingIndex;
         int itemCount = ((NearbyUserAdapter) this.adapter).getItemCount();
         Intrinsics.checkNotNullParameter("Play", "tag");
-        // Same checks as onComplete, so a stop for position 0 also leaves its playing flag set.
-        if (Intrinsics.areEqual(String.valueOf(uri), this.tag) && (i = this.fragment.pendingIndex) > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
+        // Same checks as onComplete, so a stop for position 0 also clears its playing flag.
+        if (Intrinsics.areEqual(String.valueOf(uri), this.tag) && (i = this.fragment.pendingIndex) >= 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
             ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.pendingIndex)).setPlaying(false);
             this.adapter.notifyItemChanged(this.fragment.pendingIndex);
         }
