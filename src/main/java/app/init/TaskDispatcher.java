@@ -361,8 +361,8 @@ public final class TaskDispatcher implements FeatureManager.Callback, ActivityRe
         long currentTimeMillis = System.currentTimeMillis();
         String format = DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss").format(new Date(currentTimeMillis));
         Intrinsics.checkNotNullExpressionValue(format, "sdf.format(Date(date))");
-        jsonObject2.put("eventTime", format);
-        return new JSONObject().put("application_ode", "production");
+        jsonObject.put("eventTime", format);
+        return jsonObject.put("application_ode", "production");
     }
 
     @Override
