@@ -1,5 +1,6 @@
 package app.invite.ui;
 
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -79,9 +80,9 @@ public final class InviteObserver implements Observer {
                     Objects.requireNonNull(instance);
                     // Throws if the invite code is null, so a rule bean without a code stops here.
                     Intrinsics.checkNotNullParameter(code, "code");
-                    // Nickname and code are appended without encoding. A base of "…?" with
+                    // The nickname is percent-encoded and the code is appended as is. A base of "…?" with
                     // nickname Ann and code AB12 ends in "username=Ann&code=AB12".
-                    str = instance.invitationUrlOzoP + "username=" + nickname + "&code=" + code;
+                    str = instance.invitationUrlOzoP + "username=" + Uri.encode(nickname) + "&code=" + code;
                 } else {
                     OzoEnvManager.Companion envCompanion2 = OzoEnvManager.Companion;
                     OzoEnvManager instance2 = OzoEnvManager.getInstance();
@@ -90,7 +91,7 @@ public final class InviteObserver implements Observer {
                     String code2 = anchorInviteActivity.inviteCode;
                     Objects.requireNonNull(instance2);
                     Intrinsics.checkNotNullParameter(code2, "code");
-                    str = instance2.invitationUrlOzo + "username=" + nickname2 + "&code=" + code2;
+                    str = instance2.invitationUrlOzo + "username=" + Uri.encode(nickname2) + "&code=" + code2;
                 }
                 // Recomputed on every rule update, replacing the previous link.
                 anchorInviteActivity.shareLink = str;
@@ -115,7 +116,7 @@ public final class InviteObserver implements Observer {
                         smartRefreshLayout.finishRefresh();
                     }
                     // A null statement leaves the current list unchanged.
-                    if (inviteWithdrawBean.getStatement() != null) {
+                    if (inviteWithdrawBean != null && inviteWithdrawBean.getStatement() != null) {
                         BaseQuickAdapter baseRecyclerAdapter2 = anchorInviteActivity2.withdrawAdapter;
                         if (baseRecyclerAdapter2 != null) {
                             baseRecyclerAdapter2.setList(inviteWithdrawBean.getStatement());
@@ -129,7 +130,7 @@ public final class InviteObserver implements Observer {
                 if (smartRefreshLayout2 != null) {
                     smartRefreshLayout2.finishLoadMore();
                 }
-                if (inviteWithdrawBean.getStatement() != null) {
+                if (inviteWithdrawBean != null && inviteWithdrawBean.getStatement() != null) {
                     BaseQuickAdapter baseRecyclerAdapter3 = anchorInviteActivity2.withdrawAdapter;
                     if (baseRecyclerAdapter3 != null) {
                         baseRecyclerAdapter3.addData(inviteWithdrawBean.getStatement());
