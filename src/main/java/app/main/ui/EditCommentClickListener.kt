@@ -98,7 +98,7 @@ class EditCommentClickListener(val activity: EditCommentActivity, val mode: Int)
                                             photoStr.toString().substring(
                                                 0,
                                                 photoStr.toString()
-                                                    .indexOf(",")
+                                                    .lastIndexOf(",")
                                             )
                                         else photoStr.toString()
 
