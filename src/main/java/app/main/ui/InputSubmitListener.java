@@ -40,7 +40,7 @@ public final class InputSubmitListener implements TextView.OnEditorActionListene
             // The untrimmed text is stored, so surrounding spaces are kept.
             items.add(String.valueOf(this.text.getText()));
             // The insert index is shifted by one when the adapter has a header.
-            multiItemAdapter.notifyItemInserted(multiItemAdapter.getData().size() + (multiItemAdapter.hasHeaderLayout() ? 1 : 0));
+            multiItemAdapter.notifyItemInserted(multiItemAdapter.getData().size() - 1 + (multiItemAdapter.hasHeaderLayout() ? 1 : 0));
             if (items.size() == 1) multiItemAdapter.notifyDataSetChanged();
             RecyclerView.Adapter adapter2 = this.recyclerView.getAdapter();
             Intrinsics.checkNotNull(adapter2);
