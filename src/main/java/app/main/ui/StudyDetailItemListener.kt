@@ -19,12 +19,11 @@ class StudyDetailItemListener(private val activity: OzoStudyDetailActivity, priv
         adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val userChatBean = adapter.data[position] as OzoUserChatListBean
         if (userChatBean.type == "1") {
-            // Only the second character of uid is read, so uid must have at least two characters
-            // and that character must be a digit, or this throws.
-            val id = userChatBean.uid.subSequence(1, 2)
+            // Only the second character of uid is read; a uid without a digit there gives null.
+            val id = userChatBean.uid.getOrNull(1)?.toString()?.toIntOrNull()
             val str = userChatBean.toString()
             // Add-comment opens only when that digit is even.
-            if (Integer.parseInt(id.toString()) % 2 == 0) {
+            if (id != null && id % 2 == 0) {
                 activity.openAddComment(userChatBean)
             }
         } else if (userChatBean.type == "2") {
