@@ -69,7 +69,7 @@ public final class TrainAnalyzeAdapterListener implements AudioAdapter.Listener 
 
     @Override
     public void onItemSelected(int position) {
-        // Remembers the new pick, then restores the previously selected row so only one stays
+        // Remembers the new pick, then redraws the previously selected row so only one stays
         // highlighted.
         this.activity.pendingIndex = position;
         int i = this.activity.pendingPosition;
@@ -77,7 +77,7 @@ public final class TrainAnalyzeAdapterListener implements AudioAdapter.Listener 
         if (position != i && i != -1) {
             AudioAdapter audioAdapter = this.activity.audioAdapter;
             if (audioAdapter != null) {
-                audioAdapter.selectedPosition = i;
+                audioAdapter.selectedPosition = position;
                 audioAdapter.notifyItemChanged(i);
             }
         }
