@@ -92,6 +92,7 @@ public final class TrainAnalyzeObserver implements Observer {
                                 TrainViewModel model = (TrainViewModel) activity.getViewModel();
                                 NewProfileOneBean current = activity.profileBean;
                                 model.getNewProfileOne(current != null ? current.getProfile_id() : null);
+                                activity.profileId = current != null ? current.getProfile_id() : null;
                             }
                         }
                     } else {
