@@ -20,6 +20,7 @@ public final class TokenExpiryInterceptor implements Interceptor {
         Response response = chain.proceed(chain.request());
         ResponseBody body = response.body();
         if (response.code() == 401) {
+            response.close();
             throw new OzoTokenExpiredException(401, "token expired");
         } else if (body == null) {
             return response;
