@@ -161,7 +161,7 @@ class CallbackAdapter2 private constructor(
                     GroupUserInfo(
                         groupUserInfo.userId,
                         groupUserInfo.name,
-                        groupUserInfo.portraitUri.toString()
+                        groupUserInfo.portraitUri?.toString() ?: ""
                     )
                 Objects.toString(groupUserInfo.portraitUri)
             }
