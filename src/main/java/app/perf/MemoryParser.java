@@ -12,12 +12,14 @@ public abstract class MemoryParser {
         String stack = memInfo[0].getMemoryStat("summary.stack");
         String code = memInfo[0].getMemoryStat("summary.code");
         String systemPss = memInfo[0].getMemoryStat("summary.system");
+        String privateOther = memInfo[0].getMemoryStat("summary.private-other");
         int total = Integer.parseInt(javaHeap)
                 + Integer.parseInt(nativeHeap)
                 + Integer.parseInt(graphics)
                 + Integer.parseInt(stack)
                 + Integer.parseInt(code)
-                + Integer.parseInt(systemPss);
+                + Integer.parseInt(systemPss)
+                + Integer.parseInt(privateOther);
         // Converts the KB total to MB: 102400 KB gives 100.0.
         return total / 1024.0;
     }
