@@ -153,10 +153,10 @@ public class MetricsSampler implements Runnable {
         }
 
         monitor.memoryMb = memoryMb;
-        // These use the default locale, so a locale with a decimal comma would add more
+        // These use Locale.US so the decimal separator is always a point and never adds
         // comma-separated fields to the CSV line.
-        String cpuText = String.format(Locale.getDefault(),"%.2f", monitor.cpuUsage);
-        String memoryText = String.format(Locale.getDefault(),"%.2f", monitor.memoryMb);
+        String cpuText = String.format(Locale.US,"%.2f", monitor.cpuUsage);
+        String memoryText = String.format(Locale.US,"%.2f", monitor.memoryMb);
 
 
         StringBuilder log = new StringBuilder();
@@ -186,9 +186,9 @@ public class MetricsSampler implements Runnable {
         // Every field ends with a comma so the extra text can follow directly.
         log.append(sdf.format(new Date(monitor.timestamp)))
                 .append(",")
-                .append(String.format(Locale.getDefault(), "%.2f", monitor.fps))
+                .append(String.format(Locale.US, "%.2f", monitor.fps))
                 .append(",")
-                .append(String.format(Locale.getDefault(), "%.2f", monitor.renderTime))
+                .append(String.format(Locale.US, "%.2f", monitor.renderTime))
                 .append(",")
                 .append(cpuText)
                 .append(",")
