@@ -99,9 +99,17 @@ public final class CommonLanAdapter extends RecyclerView.Adapter implements Item
     final CommonLanViewHolder commonLanViewHolder = (CommonLanViewHolder) viewHolder;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonLanViewHolder, "holder");
     commonLanViewHolder.contentView.setText(items.get(i));
-    // The position is captured at bind time; after a move without a rebind it can point to a
-    // different item.
-    commonLanViewHolder.contentView.setOnClickListener(new ChargeItemClickListener(this, i));
+    // The position is read when the row is tapped, so it still matches the item after a move
+    // without a rebind.
+    commonLanViewHolder.contentView.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        int pos = commonLanViewHolder.getAdapterPosition();
+        if (pos != RecyclerView.NO_POSITION) {
+          new ChargeItemClickListener(CommonLanAdapter.this, pos).onClick(v);
+        }
+      }
+    });
     // Dragging starts only from a long press on the move handle, not from the whole row.
     commonLanViewHolder.moveView.setOnLongClickListener(new CommonLanLongClickListener(this,commonLanViewHolder));
     commonLanViewHolder.deleteView.setOnClickListener(new ClickDispatcher(this, commonLanViewHolder));
