@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Grids allow drag in four directions and no swipe; other layouts allow vertical drag and swipe.
+ * Grids allow drag in four directions and no swipe; other layouts allow vertical drag and
+ * horizontal swipe.
  */
 public class ItemTouchCallback extends ItemTouchHelper.Callback {
 
@@ -25,7 +26,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
         viewHolder.itemView.setAlpha(1.0F);
         if (viewHolder instanceof ItemTouchViewHolder) {
             final ItemTouchViewHolder itemViewHolder = (ItemTouchViewHolder) viewHolder;
-            itemViewHolder.onItemSelected();
+            itemViewHolder.onItemClear();
         }
     }
 
@@ -40,8 +41,8 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
         } else {
             // up and down
             dragFlags = 3;
-            // Swipe uses the same vertical bits as drag.
-            swipeFlags = 3;
+            // Swipe is horizontal, so it does not clash with vertical drag.
+            swipeFlags = ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
         }
         return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
@@ -79,7 +80,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
             // Runs only for states other than idle.
             if (viewHolder instanceof ItemTouchViewHolder) {
                 final ItemTouchViewHolder itemViewHolder = (ItemTouchViewHolder) viewHolder;
-                itemViewHolder.onItemClear();
+                itemViewHolder.onItemSelected();
             }
         }
     }
