@@ -48,7 +48,7 @@ public class ServiceRegistry {
 
     @SuppressWarnings("unchecked")
     public <T extends RegistryEntry> T findService(Class<T> serviceClass) {
-        for (RegistryEntry entry : (List<RegistryEntry>) (List) entries) {
+        for (Object entry : entries) {
             // Matches the exact class only; subclasses of serviceClass are not returned. The first
             // match wins, and null means none.
             if (entry.getClass() == serviceClass) {
