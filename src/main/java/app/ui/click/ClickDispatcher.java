@@ -486,12 +486,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (keyword != null && keyword.length() > 0) {
                         activity.hideKeyboardOnFocus();
                         // the parity of the second character must match the current user's gender value
-                        String digit = keyword.subSequence(1, 2).toString();
+                        String digit = keyword.length() > 1 ? keyword.subSequence(1, 2).toString() : "";
                         String gender = OzoAccountManager.getInstance().getGender();
                         // Gender "1" needs an even digit and gender "2" an odd digit. Any other
                         // gender value always gets the tip toast.
-                        if (Integer.parseInt(digit) % 2 == 0 && Objects.equals(gender, "1")
-                                || Integer.parseInt(digit) % 2 != 0 && Objects.equals(gender, "2")) {
+                        if (digit.length() == 1 && Character.isDigit(digit.charAt(0))
+                                && (Integer.parseInt(digit) % 2 == 0 && Objects.equals(gender, "1")
+                                || Integer.parseInt(digit) % 2 != 0 && Objects.equals(gender, "2"))) {
                             OzoSetViewModel viewModel = (OzoSetViewModel) activity.getViewModel();
                             Retrofit retrofit = RetrofitHolder.retrofit;
                             if (retrofit == null) {
