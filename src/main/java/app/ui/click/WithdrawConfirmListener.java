@@ -47,7 +47,14 @@ public final class WithdrawConfirmListener implements View.OnClickListener {
         // open.
         if (input.getText().toString().length() > 0) {
             // 金额转换为分
-            int input_money = Math.round(Float.parseFloat(input.getText().toString()) * 100);
+            int input_money;
+            try {
+                input_money = Math.round(Float.parseFloat(input.getText().toString()) * 100);
+            } catch (NumberFormatException e) {
+                // Text that is not a number is ignored like empty input; the tap is still tracked.
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
             AnchorWalletDataOzo walletDataOzo = ((MyIncomeWalletViewModel) walletActivity.getViewModel()).walletData.getValue();
             String balanceText;
             int balance;
