@@ -78,21 +78,21 @@ public final class EventTracker {
 
         // Fills in default arguments for the parameters flagged in mask.
         public static void trackVideoCallResult$default(Companion companion, boolean isSuccess, String videoId, String failReason, String targetUid, String channel, String apptype, String method, int mask) {
-            // Bit 4 selects an empty failReason; bit 0x40 selects "" for method, otherwise method
-            // is passed as null.
-            companion.trackVideoCallResult(isSuccess, videoId, (mask & 4) != 0 ? "" : failReason, targetUid, channel, apptype, (mask & 0x40) == 0 ? null : "");
+            // Bit 4 selects an empty failReason; bit 0x40 selects "" for method, otherwise the
+            // given method is passed.
+            companion.trackVideoCallResult(isSuccess, videoId, (mask & 4) != 0 ? "" : failReason, targetUid, channel, apptype, (mask & 0x40) != 0 ? "" : method);
         }
 
         // Fills in default arguments for the parameters flagged in mask.
         public static void trackVideoError$default(Companion companion, String targetUid, String videoId, String channel, String errorCode, String message, String extra, int mask) {
-            // Only the message argument depends on the mask; when bit 0x20 is clear null is
-            // passed, not the given message.
-            companion.trackVideoError(targetUid, videoId, channel, errorCode, (mask & 0x20) != 0 ? "" : null);
+            // Only the message argument depends on the mask; when bit 0x20 is clear the given
+            // message is passed.
+            companion.trackVideoError(targetUid, videoId, channel, errorCode, (mask & 0x20) != 0 ? "" : message);
         }
 
         // Fills in default arguments for the parameters flagged in mask.
         public static void trackMessageSend$default(Companion companion, String type, String targetId, int status, String messageCode, String messageDesc, String relationId, String failReason, int mask) {
-            companion.trackMessageSend(type, targetId, status, messageCode, messageDesc, relationId, (mask & 0x40) != 0 ? "" : null);
+            companion.trackMessageSend(type, targetId, status, messageCode, messageDesc, relationId, (mask & 0x40) != 0 ? "" : failReason);
         }
 
         /**
