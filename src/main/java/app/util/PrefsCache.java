@@ -210,6 +210,7 @@ public final class PrefsCache {
         boolean zContains = list.contains(msgId);
         if (!zContains) {
             list.add(msgId);
+            mMKV.encode("noticelist", new Gson().toJson(list));
         }
         return zContains;
     }
