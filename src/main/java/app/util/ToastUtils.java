@@ -66,15 +66,18 @@ public class ToastUtils {
     }
 
     /**
-     * If formatting throws, the call is repeated with a trailing 0 in the arguments; since that
-     * also goes through String.format, a pattern that throws again keeps recursing.
+     * If formatting throws, formatting is tried once more with a trailing 0 in the arguments; if
+     * that also throws, nothing is shown.
      */
     public static void showFormatted(String fmt, Object... args) {
         try {
             String toastContent = String.format(fmt, args);
             showText(toastContent, Toast.LENGTH_SHORT);
         } catch (Exception e) {
-            showFormatted(fmt, args, 0);
+            try {
+                showText(String.format(fmt, args, 0), Toast.LENGTH_SHORT);
+            } catch (Exception ignored) {
+            }
         }
     }
 
