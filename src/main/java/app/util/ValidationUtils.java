@@ -24,9 +24,9 @@ public final class ValidationUtils {
     }
 
     public static final boolean isEmail(String str) {
-        // Requires at least one dot-separated part after "@". Dots are not allowed in the local
-        // part.
-        Pattern compile = Pattern.compile("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
+        // Requires at least one dot-separated part after "@". Dots are allowed in the local
+        // part only between other characters.
+        Pattern compile = Pattern.compile("^[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)*@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
         return compile.matcher(str).matches();
     }
 
