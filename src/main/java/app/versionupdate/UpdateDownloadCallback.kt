@@ -20,7 +20,7 @@ class UpdateDownloadCallback(private val dialogFragment: OzoUpdateDialogFragment
         dialogFragment.progressBar?.visibility = View.VISIBLE
         dialogFragment.installButton?.visibility = View.GONE
         dialogFragment.buttonLayout?.visibility = View.GONE
-        (dialogFragment.problemTipView?.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+        (dialogFragment.problemTipView?.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin =
             AppUtils.dpToPx(54)
         dialogFragment.problemTipView?.layoutParams = dialogFragment.problemTipView?.layoutParams
     }
