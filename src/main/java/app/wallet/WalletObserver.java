@@ -81,6 +81,7 @@ public final class WalletObserver implements Observer {
                     BaseQuickAdapter recordAdapter = refreshActivity.infoAdapter;
                     if (!(recordAdapter == null || recordAdapter.getData() == null)) {
                         recordAdapter.getData().clear();
+                        recordAdapter.notifyDataSetChanged();
                     }
                     
                     ((OzoMyWalletViewModel) refreshActivity.getViewModel()).loadWallet();
