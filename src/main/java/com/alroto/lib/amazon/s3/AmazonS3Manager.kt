@@ -151,16 +151,15 @@ class AmazonS3Manager {
                     if (retryCount != 2) {
                         ++retryCount
                         Log.e("awsClient", "reryinUpload iter $retryCount")
-                        val id = transferObserver?.id
-                        if(id == null) {
+                        val resumed = transferUtility?.resume(id)
+                        if(resumed == null) {
                             if (uploadCallback != null) {
                                 uploadCallback!!.onFailure()
                             }
                         } else {
                             // Resumes the same transfer by id and moves this listener onto the new
                             // observer so later states are still seen.
-                            transferObserver = transferUtility?.resume(id)
-                            transferObserver?.setTransferListener(this)
+                            resumed.setTransferListener(this)
                         }
                     } else {
                         if (uploadCallback != null) {
