@@ -140,8 +140,8 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        // With permissions already granted, the detector starts at once. Otherwise it starts from
-        // the grant callback, and a denial closes the page.
+        // With permissions already granted, the detector starts at once. Otherwise this method
+        // runs again once all are granted, and a denial closes the page.
         if (EasyPermissions.hasPermissions(this, *perms)) {
             JSONObject().also {
                 it.put("uid", OzoAccountManager.getInstance().uid)
@@ -239,8 +239,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
 
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        //权限全部被允许
-        initAliveDetector()
+        // The detector is initialized by requestPermission once all permissions are granted.
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
@@ -302,8 +301,8 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
      * @param showText
      */
     fun showTip(showText: String, isError: Boolean) {
-        // Only errors change the UI. Non-error tips leave the views untouched, so the showText
-        // value is not displayed here.
+        // Non-error tips display the showText value; errors switch to the failure UI.
+        if (!isError) tipView?.text = showText
         if (isError) {
             cameraFrame?.run {
                 visibility = View.GONE
@@ -552,6 +551,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                         it.put("uid", OzoAccountManager.getInstance().uid)
                         it.put("desc", "活体检测结果:${result}")
                     }
+                    runOnUiThread {
                     if (result) {
                         // 成功
                         startLayout?.visibility = View.INVISIBLE
@@ -594,6 +594,7 @@ class IdAuthenticationActivity : OzoBaseActivity(), EasyPermissions.PermissionCa
                             setText(R.string.real_person_veri_fail)
                         }
                         (findViewCached(R.id.btn_bottom) as AppCompatTextView).visibility = View.VISIBLE
+                    }
                     }
                 }
 
