@@ -104,9 +104,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                 }
                 REQUEST_CODE_REPLACE -> {
                     mRequestCode = REQUEST_CODE_REPLACE
-                    // The old photo is removed before the upload finishes, so a failed upload
-                    // leaves that slot empty.
-                    mPhotos.removeAt(mPosition)//替换 返回删除之前的照片
+                    // The old photo stays until the upload succeeds, so a failed upload keeps it.
                     val selectList = PictureSelector.obtainMultipleResult(data)
                     val selectedImg = selectList[0].path
                     val file = File(selectedImg)
@@ -151,6 +149,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
             viewLifecycleOwner,
             Observer<OzoUserImage> { uploaded ->
                 val path = uploaded?.record?.image ?: ""
+                if (mPosition < 0) return@Observer
                 if (TextUtils.isEmpty(path)){
                     // An empty path means an upload is still in progress, so submit is disabled
                     // and greyed until a real path arrives.
@@ -171,6 +170,7 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                     mPhotos.add(mPosition, path)//添加图片
                     mAdapter?.setData(mPhotos)
                 }
+                mPosition = -1
                 requireView().findViewById<AppCompatTextView>(R.id.btn_next_photo)!!.text =
                     String.format(getString(R.string.add_photo_tip), mPhotos.size)
             }
@@ -202,11 +202,11 @@ class AddPhotoFragment : Fragment(), ActionCallback, View.OnClickListener {
                 selectionModel.imageEngine(GlideImageLoader.getInstance())
                 selectionModel.config.enableCrop = true
                 selectionModel.withAspectRatio(30, 41)
-                // The old photo is only removed in onActivityResult, because it is not yet known
-                // whether the new pick will succeed.
+                // The old photo is only replaced once the upload succeeds, because it is not yet
+                // known whether the new pick will succeed.
                 selectionModel.config.enablePreview = true
                 selectionModel.forResult(REQUEST_CODE_REPLACE)
-                // 替换 返回删除之前的照片 ,onActivityResult()中 ,因为不知道选择新的图片是否成功
+                // 替换 上传成功后才替换之前的照片 ,因为不知道选择新的图片是否成功
             }
             R.id.delete -> {
                 // mPosition is the slot chosen last in onItemSelected.
