@@ -101,6 +101,7 @@ class SelecEducationFragment : Fragment() {
         // tagNames holds when it is constructed.
         liveAucthenViewModel.authenConfig.observe(getLiveActivity()) { response ->
             educationTags = response.education.toMutableList()
+            tagNames = arrayOf()
             educationTags?.let {
                 for (item in response.education){
                     tagNames += item.title
