@@ -112,6 +112,7 @@ class SelecInterFragment() : Fragment() {
         liveAucthenViewModel.authenConfig.observe(getLiveActivity()) { response ->
             tagItems = response.tags.toMutableList()
             tagItems?.let {
+                tagNames = arrayOf()
                 for (item in response.tags){
                     tagNames += item.title
                 }
