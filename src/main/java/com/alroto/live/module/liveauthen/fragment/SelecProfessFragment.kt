@@ -69,18 +69,21 @@ class SelecProfessFragment : Fragment() {
         var viewModel = mActivity.viewModel as LiveAucthenViewModel
 
         val authenConfig = viewModel.authenConfig
-        // tags and professionNames change only when config.work is non-null; the adapter below
-        // takes the array as it is at construction.
+        // tags and professionNames change only when config.work is non-null; each such emission
+        // installs a new adapter with the new names.
         authenConfig.observe(mActivity) { config ->
             // 动态设置工作的tags
             config?.occupation?.run {
                 tags = this
                 professionNames = this.map { it.title }.toTypedArray()
+                findCachedView<TagFlowLayout>(R.id.recy_profess)?.setAdapter(
+                    ProfessionTagAdapter(LayoutInflater.from(getActivity()), this@SelecProfessFragment, professionNames)
+                )
             }
         }
 
-        // Built right after observe, so the names shown depend on whether the config had already
-        // emitted.
+        // Built right after observe with the names held now; a config that emits later replaces
+        // this adapter through the observer.
         val adapter = ProfessionTagAdapter(LayoutInflater.from(getActivity()), this, professionNames)
         findCachedView<TagFlowLayout>(R.id.recy_profess)!!.setAdapter(adapter)
 
