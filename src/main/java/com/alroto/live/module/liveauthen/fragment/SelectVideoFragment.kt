@@ -177,6 +177,7 @@ class SelectVideoFragment : Fragment(), View.OnClickListener {
         super.onDestroyView()
         // The cache must be emptied here, otherwise a recreated view would keep receiving calls on
         // the old, detached views.
+        getCachedView(R.id.player)?.let { (it as VideoView).release() }
         viewCache.clear()
     }
 
