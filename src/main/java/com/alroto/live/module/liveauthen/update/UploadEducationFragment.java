@@ -177,6 +177,7 @@ public final class UploadEducationFragment extends BaseFragment {
         if (tags != null && selectedTag != null) {
             List<String> labels = new ArrayList<>();
             int index = 0;
+            selectedPositions.clear();
 
             for (OzoTagsItem item :  tags) {
                 labels.add(item.getTitle());
