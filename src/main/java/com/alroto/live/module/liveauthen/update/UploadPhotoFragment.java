@@ -71,10 +71,10 @@ public final class UploadPhotoFragment extends BaseFragment implements ActionCal
         if (liveAucthenViewModel != null) {
             LiveData submitResult = liveAucthenViewModel.submitResult;
             if (submitResult != null) {
-                // This observer is bound to the fragment's lifecycle, not the view's, so it stays
-                // registered while the view is destroyed and rebuilt.
+                // This observer is bound to the view's lifecycle, so it is removed when the view
+                // is destroyed and added again when the view is rebuilt.
                 submitResult.observe(
-                        this,
+                        getViewLifecycleOwner(),
                         new UploadPhotoObserver(
                                 this,
                                 NO_INDEX
