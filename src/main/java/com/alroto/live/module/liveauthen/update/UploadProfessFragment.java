@@ -168,6 +168,7 @@ public final class UploadProfessFragment extends BaseFragment {
      */
     public final void updateTags() {
         if (professions != null && selectedTag != null) {
+            selectedPositions.clear();
             List<String> labels = new ArrayList<>();
 
             int index = 0;
