@@ -29,6 +29,7 @@ open class OzoBaseVM : ViewModel() {
     private val showFailedState: Lazy<SingleEventLiveData<Int>> = lazy { SingleEventLiveData<Int>() }
     val toastMessage = MutableLiveData<String>()
     private var retryCount = 0
+    private var imRetryCount = 0
 
     init {
         // Creates values that are discarded. Only KeyedLiveDataStore.getInstance() can have a side
@@ -88,8 +89,8 @@ open class OzoBaseVM : ViewModel() {
     }
 
     /**
-     * Failure retries immediately and without limit, so an endpoint that keeps failing makes it
-     * recurse with no end.
+     * Failure retries immediately. imRetryCount is never reset, so at most 2 retries follow in
+     * the life of this VM.
      */
     fun reRegisterIm(nick: String, avator: String) {
         request(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).registerIm(nick, avator).applyLoading(),
@@ -98,7 +99,11 @@ open class OzoBaseVM : ViewModel() {
                     IMOzoHelper.getInstance().connect("", imTokenBean.token) {}
                 }
             },
-            { reRegisterIm(nick, avator) })
+            {
+                if (imRetryCount++ < 2) {
+                    reRegisterIm(nick, avator)
+                }
+            })
     }
 
     /**
