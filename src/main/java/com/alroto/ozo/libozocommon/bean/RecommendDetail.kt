@@ -55,4 +55,6 @@ data class RecommendDetail(
         val b = other as RecommendDetail
         return this.uid == b.uid
     }
+
+    override fun hashCode(): Int = uid.hashCode()
 }
