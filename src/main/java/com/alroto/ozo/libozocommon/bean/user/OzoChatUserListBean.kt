@@ -27,4 +27,6 @@ data class OzoChatUserListBean(
         if (other !is OzoChatUserListBean) return false
         return uid == other.uid
     }
+
+    override fun hashCode(): Int = uid.hashCode()
 }
