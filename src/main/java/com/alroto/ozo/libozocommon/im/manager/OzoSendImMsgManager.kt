@@ -66,8 +66,12 @@ class OzoSendImMsgManager private constructor() {
             }
 
             override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {}
+
+            override fun onProgress(message: Message, progress: Int) {}
+
+            override fun onCanceled(message: Message) {}
         }
-        if (message.content is ImageMessage || message.content is SightMessage) {
+        if (message.content is ImageMessage || message.content is SightMessage || message.content is HQVoiceMessage) {
             RongIM.getInstance().sendMediaMessage(message, null, null, callback)
         } else {
             RongIM.getInstance().sendMessage(message, null, null, callback)
