@@ -3,6 +3,7 @@ package com.alroto.ozo.libozocommon.location
 import android.annotation.SuppressLint
 import app.ui.dispatch.DispatchListener
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.tasks.CancellationTokenSource
 
 /**
@@ -42,7 +43,7 @@ class LocationManager {
      */
     @SuppressLint("MissingPermission")
     fun requestLocation() {
-        fusedLocationClient.getCurrentLocation(0, CancellationTokenSource().token)
+        fusedLocationClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, CancellationTokenSource().token)
             .addOnCompleteListener(DispatchListener(this))
     }
 
