@@ -133,7 +133,8 @@ public class BitmapPictureActivity extends OzoBaseActivity implements View.OnLon
 
             viewHolder.unlockView.setVisibility(View.GONE);
             viewHolder.lockImage.setVisibility(View.GONE);
-            Glide.with(BitmapPictureActivity.this).asBitmap().load(url).timeout(30000)
+            Glide.with(BitmapPictureActivity.this).clear(viewHolder.imageTarget);
+            viewHolder.imageTarget = Glide.with(BitmapPictureActivity.this).asBitmap().load(url).timeout(30000)
                     .into(new BitmapImageTarget(this, viewHolder, url));
 
             viewHolder.photoView.setOnLongClickListener(BitmapPictureActivity.this);
@@ -162,6 +163,7 @@ public class BitmapPictureActivity extends OzoBaseActivity implements View.OnLon
             public View unlockView;
             public View unlockButton;
             public ImageView lockImage;
+            public BitmapImageTarget imageTarget;
 
             public PictureViewHolder(@NonNull View itemView) {
                 super(itemView);
