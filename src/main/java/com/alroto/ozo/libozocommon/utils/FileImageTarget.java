@@ -22,6 +22,10 @@ public class FileImageTarget extends CustomTarget<File> {
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
         imageTarget.viewHolder.messageText.setVisibility(View.VISIBLE);
         imageTarget.viewHolder.messageText.setText(R.string.rc_load_image_failed);
         imageTarget.viewHolder.progressBar.setVisibility(View.GONE);
