@@ -190,9 +190,10 @@ public final class SetCommonLanOzoActivity extends OzoBaseActivity implements On
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is KEYCODE_BACK; returning false here leaves the back key to onBackPressed.
+        // Keycode 4 is KEYCODE_BACK; tracking it here lets the key-up reach onBackPressed.
         if (keyCode == 4) {
-            return false;
+            event.startTracking();
+            return true;
         } else {
             return super.onKeyDown(keyCode, event);
         }
