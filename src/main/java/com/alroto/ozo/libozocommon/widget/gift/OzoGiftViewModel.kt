@@ -29,7 +29,7 @@ class OzoGiftViewModel : OzoBaseVM() {
                 giftListData.value = obd
             }
             // Posts only on change; on first load the old value is null.
-            if (ogb?.diamond != obd.diamond) {
+            if (diamondData.value != obd.diamond) {
                 diamondData.value = obd.diamond
             }
         }
