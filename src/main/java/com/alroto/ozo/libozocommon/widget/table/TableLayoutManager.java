@@ -59,7 +59,7 @@ public class TableLayoutManager extends GridLayoutManager {
     }
 
     private RecyclerView.LayoutParams withRowHeight(RecyclerView.LayoutParams lp) {
-        if (config.rowHeight > 0 && lp.height >= 0 && lp.height < config.rowHeight) {
+        if (config.rowHeight > 0 && lp.height != RecyclerView.LayoutParams.MATCH_PARENT && lp.height < config.rowHeight) {
             lp.height = config.rowHeight;
         }
         return lp;
