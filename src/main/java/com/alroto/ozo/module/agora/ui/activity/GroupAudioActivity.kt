@@ -284,7 +284,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         if (err == Constants.ERR_TOKEN_EXPIRED) {
             (viewModel as OzoMatchVideoViewModel).refreshToken()
         } else {
-            endCall(isSelfCancel = "-1", msg = "视频初始化失败：code=$err")
+            runOnUiThread { endCall(isSelfCancel = "-1", msg = "视频初始化失败：code=$err") }
         }
         trackEvent("Error code = $err")
     }
@@ -323,7 +323,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
         trackEvent("UserJoined：$uid")
         // Any remote user joining stops the join timeout, so the call is not cut off once someone
         // is present.
-        joinTimeoutJob?.cancel()
+        runOnUiThread { joinTimeoutJob?.cancel() }
         // Looked up before the UI runnable is posted; the value may be null if no info was
         // recorded for this uid.
         val userInfo1 = groupUsers[uid]
@@ -534,7 +534,7 @@ class GroupAudioActivity : OzoBaseActivity(), RtcEventListener, EasyPermissions.
     }
 
     override fun onConnectionLost() {
-        endCall("-1", "无反应突出房间")
+        runOnUiThread { endCall("-1", "无反应突出房间") }
 
     }
 
