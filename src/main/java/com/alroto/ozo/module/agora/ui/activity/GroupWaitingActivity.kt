@@ -176,6 +176,9 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
         )
         // Cleared again in finish(), so the flag spans the whole waiting screen.
         isLoading = true
+        if (type == "from") {
+            targetUid = uid
+        }
         if (type == "to") {
             EventTracker.trackVideoError(
                 channelName,
@@ -185,7 +188,7 @@ class GroupWaitingActivity : OzoBaseActivity(),  EasyPermissions.PermissionCallb
                 "2"
             )
             // For an invited user the channel name doubles as the target id; on the "from" path
-            // targetUid stays empty, so the timeout and tracking calls get an empty id.
+            // targetUid is the routed uid.
             targetUid = channelName
             (getCachedView(R.id.iv_from_refuse_call_group) as AppCompatImageView).visibility =
                 View.GONE
