@@ -223,6 +223,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
                 RtcEngineHolder.getEngine()?.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
                 EventTracker.trackCallLog(toUid ?: "", videoId, channel, "调用sdk join房间: uid=${OzoAccountManager.getInstance().accountInfo?.uid}   RtcEngine=" + (RtcEngineHolder.getEngine() != null))
                 val err = RtcEngineHolder.getEngine()?.joinChannelWithUserAccount(agoraToken, channel, OzoAccountManager.getInstance().accountInfo?.uid)
+                if (err == 0) joinedChannel = true
                 // A non-zero return from the join is reported as a failure on the side given by
                 // callType; a null engine gives null and is not reported.
                 if (err != null && err != 0) {
@@ -388,7 +389,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
 
     // 频道离开时因一些原因调用，如网络问题无法正常连接
     override fun onConnectionLost() {
-        endCall("-1", "无反应突出房间")
+        runOnUiThread { endCall("-1", "无反应突出房间") }
     }
 
     /**
@@ -408,7 +409,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
         if (code == 109) {
             (viewModel as OzoMatchVideoViewModel).refreshToken()
         } else {
-            endCall("-1", "视频初始化失败：code=$code")
+            runOnUiThread { endCall("-1", "视频初始化失败：code=$code") }
             if (callType == "from") {
                 EventTracker.trackVideoCallEvent("", "", false, "视频初始化失败：code=$code", videoId, toUid ?: "", channelName, "2")
             } else if (callType == "to") {
@@ -420,7 +421,7 @@ class MatchAudioActivity: OzoBaseActivity(), EasyPermissions.PermissionCallbacks
 
     /**
      * Handlers are removed before super.finish so no SDK callback reaches this activity while it
-     * closes; leaveChannel is a no-op unless a join succeeded.
+     * closes; leaveChannel is a no-op unless a join was started.
      */
     override fun finish() {
         findViewById<OzoVideoChatView>(R.id.chat_view)?.run {
