@@ -428,7 +428,7 @@ class OzoMatchWaitingActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
 
     fun hangUpVideo() {
 
-        (viewModel as OzoMatchWaitViewModel).toHangUpVideo(uid, userCenter?.user_detail?.nickname!!, OzoBaseApplication.instance.currentPageName, method)
+        (viewModel as OzoMatchWaitViewModel).toHangUpVideo(uid, userCenter?.user_detail?.nickname ?: "", OzoBaseApplication.instance.currentPageName, method)
         insertCallMessage("cancel", "", targetUid, true)
         EventTracker.trackVideoCallEvent(pageName, currencyName, false, "发起方取消", videoId, targetUid, channelName, "2")
         EventTracker.trackCallStep(targetUid, videoId, channelName, "发起方点击挂断视频邀请按钮")
