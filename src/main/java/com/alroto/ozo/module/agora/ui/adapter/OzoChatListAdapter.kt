@@ -20,7 +20,7 @@ import io.rong.imlib.model.Message
 import entity.UserInfo2
 
 class OzoChatListAdapter(list: MutableList<UiMessage>) :
-    BaseQuickAdapter<UiMessage, BaseViewHolder>(R.layout.item_chat_message, null) {
+    BaseQuickAdapter<UiMessage, BaseViewHolder>(R.layout.item_chat_message, list) {
 
     var customAvatarUrl: String? = ""
 
@@ -83,8 +83,8 @@ class OzoChatListAdapter(list: MutableList<UiMessage>) :
             }
             if (item.message.messageDirection == Message.MessageDirection.SEND) {
                 val account: OzoAccountManager = OzoAccountManager.instance
-                // The !! throws if the account has no avatar set.
-                val avatarUrl: String = account.avatar!!
+                // An empty path is used if the account has no avatar set, so the default avatar shows.
+                val avatarUrl: String = account.avatar ?: ""
                 ImageLoaders.loadFromLocalThumb(
                     28,
                     28,
