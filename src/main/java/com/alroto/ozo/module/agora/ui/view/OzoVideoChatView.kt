@@ -86,6 +86,37 @@ class OzoVideoChatView : LinearLayout {
             handlePageEvent(this, event)
         }
 
+    private val boardVisibleObserver =
+        Observer<Boolean> { control ->
+            val imm = context
+                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            if (control) {
+                // Showing the keyboard is delayed by 500 ms after the board becomes visible, while
+                // hiding happens at once.
+                this.inputLayout.postDelayed({
+                    imm.showSoftInput(
+                        this.editContent,
+                        InputMethodManager.SHOW_FORCED
+                    )
+                }, 500)
+            } else {
+                imm.hideSoftInputFromWindow(this.editContent.windowToken, 0)
+            }
+            this.boardView.setVisibility(if (control) VISIBLE else GONE)
+        }
+
+    private val extensionVisibleObserver =
+        Observer<Boolean> { control ->
+            this.inputLayout.setVisibility(if (control) GONE else VISIBLE)
+        }
+
+    private val inputModeObserver =
+        Observer<InputMode?> { inputMode ->
+            if (inputMode === InputMode.TextInput) {
+                return@Observer
+            }
+        }
+
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
@@ -163,7 +194,7 @@ class OzoVideoChatView : LinearLayout {
                         mOzoChatViewModel.sendReadReceipts = false
                     }
 
-                    // On destroy, the scroll listener and the message and page observers added in
+                    // On destroy, the scroll listener and the observers added in
                     // bindConversation are detached from the view model.
                     Lifecycle.Event.ON_DESTROY -> {
                         // 在适当的生命周期，移除观察者
@@ -171,6 +202,9 @@ class OzoVideoChatView : LinearLayout {
                         mList.removeOnScrollListener(scrollListener)
                         mOzoChatViewModel.pageEvents.removeObserver(pageObserver)
                         mOzoChatViewModel.messagesData.removeObserver(mListObserver)
+                        mOzoChatViewModel.boardVisible.removeObserver(boardVisibleObserver)
+                        mOzoChatViewModel.extensionVisible.removeObserver(extensionVisibleObserver)
+                        mOzoChatViewModel.inputModeData.removeObserver(inputModeObserver)
                     }
 
                     else -> {}
@@ -282,6 +316,9 @@ class OzoVideoChatView : LinearLayout {
                         mList.removeOnScrollListener(scrollListener)
                         mOzoChatViewModel.pageEvents.removeObserver(pageObserver)
                         mOzoChatViewModel.messagesData.removeObserver(mListObserver)
+                        mOzoChatViewModel.boardVisible.removeObserver(boardVisibleObserver)
+                        mOzoChatViewModel.extensionVisible.removeObserver(extensionVisibleObserver)
+                        mOzoChatViewModel.inputModeData.removeObserver(inputModeObserver)
                     }
 
                     else -> {}
@@ -342,35 +379,12 @@ class OzoVideoChatView : LinearLayout {
         mOzoChatViewModel.messagesData.observeForever(this.mListObserver)
         mOzoChatViewModel.pageEvents.observeForever(this.pageObserver)
 
-        val imm = context
-            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-
-        mOzoChatViewModel.boardVisible.observeForever(Observer<Boolean> { control ->
-            if (control) {
-                // Showing the keyboard is delayed by 500 ms after the board becomes visible, while
-                // hiding happens at once.
-                this.inputLayout.postDelayed({
-                    imm.showSoftInput(
-                        this.editContent,
-                        InputMethodManager.SHOW_FORCED
-                    )
-                }, 500)
-            } else {
-                imm.hideSoftInputFromWindow(this.editContent.windowToken, 0)
-            }
-            this.boardView.setVisibility(if (control) VISIBLE else GONE)
-        })
+        mOzoChatViewModel.boardVisible.observeForever(this.boardVisibleObserver)
 
         mOzoChatViewModel.extensionVisible
-            .observeForever(Observer<Boolean> { control ->
-                this.inputLayout.setVisibility(if (control) GONE else VISIBLE)
-            })
+            .observeForever(this.extensionVisibleObserver)
 
-        mOzoChatViewModel.inputModeData.observeForever(Observer<InputMode?> { inputMode ->
-            if (inputMode === InputMode.TextInput) {
-                return@Observer
-            }
-        })
+        mOzoChatViewModel.inputModeData.observeForever(this.inputModeObserver)
     }
 
     /**
