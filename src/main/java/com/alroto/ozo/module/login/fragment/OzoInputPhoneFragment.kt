@@ -79,10 +79,10 @@ class OzoInputPhoneFragment : Fragment() {
 
         loginActivity?.apply {
             val viewModel = viewModel as SmsViewModel
-            // Observers are bound to the activity's lifecycle, so they outlive this fragment's
-            // view and are added again each time the view is recreated.
-            viewModel.phoneCodeResult.observe(requireActivity(), MultiplexObserver(this@OzoInputPhoneFragment, this))
-            viewModel.phoneItems.observe(requireActivity(), e_2(this@OzoInputPhoneFragment))
+            // Observers are bound to this fragment's view lifecycle and are removed when the view
+            // is destroyed.
+            viewModel.phoneCodeResult.observe(this@OzoInputPhoneFragment.viewLifecycleOwner, MultiplexObserver(this@OzoInputPhoneFragment, this))
+            viewModel.phoneItems.observe(this@OzoInputPhoneFragment.viewLifecycleOwner, e_2(this@OzoInputPhoneFragment))
         }
     }
 
