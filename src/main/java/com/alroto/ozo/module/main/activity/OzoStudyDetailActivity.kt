@@ -116,8 +116,8 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
                 pos: Int
             ) {
                 // Only items whose uid has an even digit as its second character open the comment
-                // screen. A non-digit there throws NumberFormatException.
-                if (bean.uid.subSequence(1,2).toString().toInt() % 2 == 0){
+                // screen. Items without a digit there do not open it.
+                if (bean.uid.getOrNull(1)?.toString()?.toIntOrNull()?.let { it % 2 == 0 } == true){
                     openAddComment(bean)
                 }
             }
@@ -228,11 +228,11 @@ class OzoStudyDetailActivity: OzoBaseActivity(){
             left >= list.size -> list.size - 1
             left < 0 -> 0
             else -> {
-                val leftVal = list[left]
-                val rightVal = if (left < list.size - 1) list[left + 1] else leftVal
-                // Compares the element at left with the one after it. Ties, and the case where
-                // left is the last index, return left.
-                if (abs(target - leftVal) < abs(target - rightVal) || leftVal == rightVal) left else left + 1
+                val rightVal = list[left]
+                val leftVal = if (left > 0) list[left - 1] else rightVal
+                // Compares the element at left with the one before it. Ties return the earlier
+                // index, and left 0 returns 0.
+                if (left == 0 || abs(target - rightVal) < abs(target - leftVal)) left else left - 1
             }
         }
     }
