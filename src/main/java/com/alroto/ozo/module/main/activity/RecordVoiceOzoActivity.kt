@@ -95,7 +95,7 @@ class RecordVoiceOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCall
             it.toString()
             audioReferences = (it as UserCenterBean).audio_references
         }
-        (findViewCached(R.id.another_tip) as AppCompatTextView?)?.text = audioReferences?.get(referenceIndex)
+        (findViewCached(R.id.another_tip) as AppCompatTextView?)?.text = audioReferences?.getOrNull(referenceIndex)
     }
 
     @JvmField var referenceIndex = 0
