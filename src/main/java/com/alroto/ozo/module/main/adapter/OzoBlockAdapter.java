@@ -46,9 +46,11 @@ public final class OzoBlockAdapter extends BaseQuickAdapter<Object, OzoBlockAdap
         OzoBlockItem ozoBlockItem = (OzoBlockItem) item;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(ozoBlockItem, "item");
-        // A null avatar skips loading entirely, so a recycled row keeps whatever image it showed
+        // A null avatar skips loading and clears whatever image a recycled row showed
         // before.
-        if (ozoBlockItem.getAvatar() != null) {
+        if (ozoBlockItem.getAvatar() == null) {
+            viewHolder.avatarView.setImageDrawable(null);
+        } else {
             String avatar = ozoBlockItem.getAvatar();
             // The thumbnail is built for a 52 by 52 size, matching the values passed to the loader
             // below.
