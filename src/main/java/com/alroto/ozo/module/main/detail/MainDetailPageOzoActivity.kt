@@ -586,10 +586,9 @@ class MainDetailPageOzoActivity : OzoBaseActivity(), IAudioPlayListener {
                                             consumeData.video_limit_text, this).show()
                                     EventTracker.trackVideoCallEvent("他人主页",
                                             "钻石", false, "等级不够", "", uid, "", "2")
-                                } else {
+                                } else if (recommendDetail != null) {
                                     OzoBaseApplication.getInstance().pageTitle = "用户主页"
-                                    // recommendDetail must be loaded by this point, or the !!
-                                    // calls throw.
+                                    // The call starts only once recommendDetail has loaded.
                                     ARouter.getInstance().build("/video/waiting")
                                             .withString("uid", uid)
                                             .withString("type", "from")
