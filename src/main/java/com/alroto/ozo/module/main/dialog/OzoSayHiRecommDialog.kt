@@ -173,7 +173,7 @@ class OzoSayHiRecommDialog(context: Context, startBean: OzoSayHiStartBean?) : Ap
         //在线状态
         val talkItems: Boolean = startBean?.online==1;
         findViewById<AppCompatTextView>(R.id.online)?.let{
-          it.setVisibility( if (talkItems) View.INVISIBLE else View.VISIBLE)
+          it.setVisibility( if (talkItems) View.VISIBLE else View.INVISIBLE)
         }
         //昵称
         val nickname = (SayHiBeanUtils.itemAt(startBean, 0) as OzoSayHiStartBean).nickname;
