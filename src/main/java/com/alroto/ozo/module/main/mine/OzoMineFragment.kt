@@ -172,7 +172,7 @@ class OzoMineFragment : BaseFragment<OzoBaseVM>() {
         val bus = KeyedLiveDataStore.getInstance()
         bus.getOrCreateLiveData<Any?>("refresh_blance").observe(this, MineFragmentObserver(this,7))
         bus.getOrCreateLiveData<Any?>("/common/config").observe(requireActivity(),MineFragmentObserver(this,8))
-        bus.getOrCreateLiveData<Any?>("liveDataBusUpdateCancel").observeForever(MineFragmentObserver(this,9))
+        bus.getOrCreateLiveData<Any?>("liveDataBusUpdateCancel").observe(this, MineFragmentObserver(this,9))
         bus.getOrCreateLiveData<Any?>("liveDataBusUpdateUserCenter").observe(this, MineFragmentObserver(this,10))
         bus.getOrCreateLiveData<Any?>("appliaction_reception").observe(this, MineFragmentObserver(this,1))
     }
