@@ -55,11 +55,11 @@ public final class AnchorGuideVideoOzoActivity extends OzoBaseActivity {
             if (thumb != null && thumbView != null) {
                 GlideImageLoader.getInstance().loadImageDefault(this, thumb, thumbView);
             }
-            // A missing url extra passes null to the player, which is set after start() was
-            // already called in initView.
+            // A missing url extra passes null to the player, which is started once the url is set.
             String url = intent.getStringExtra("url");
             if (videoView != null) {
                 videoView.setUrl(url);
+                videoView.start();
             }
         }
     }
@@ -98,10 +98,6 @@ public final class AnchorGuideVideoOzoActivity extends OzoBaseActivity {
         if (videoView != null) {
             videoView.addOnStateChangeListener(new VideoSizeLoggingListener(this));
         }
-        if (videoView != null) {
-            // Playback is requested here, before initData supplies the url from the intent.
-            videoView.start();
-        }
     }
 
     @Override
@@ -120,14 +116,33 @@ public final class AnchorGuideVideoOzoActivity extends OzoBaseActivity {
 
     @Override
     public void onPause() {
-        // Only a player still preparing is released when the screen goes to the background; a
-        // playing or paused one is left as is.
+        // A player still preparing is released when the screen goes to the background; a
+        // playing one is paused.
         super.onPause();
         // release the player if it is still preparing (play state 1)
         if (videoView != null && videoView.getCurrentPlayState() == 1) {
             if (videoView != null) {
                 videoView.release();
             }
+        }
+        if (videoView != null) {
+            videoView.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (videoView != null) {
+            videoView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (videoView != null) {
+            videoView.release();
         }
     }
 }
