@@ -447,7 +447,7 @@ class OzoMainViewModel : OzoBaseVM() {
             val audioContent = CommentAudioMessage.obtain(
                 url?.subSequence(
                     0,
-                    url.indexOf("|")
+                    url.indexOf("|").coerceAtLeast(0)
                 ).toString(), duration
             )
             val message =
