@@ -84,8 +84,10 @@ public final class ChunkFactoryHub implements ChunkExtractor.Factory, HlsExtract
         Log.e("ReviewHelper", "ReviewManager get review isCanceled:" + launchTask.isCanceled());
         Log.e("ReviewHelper", "ReviewManager get review isComplete:" + launchTask.isComplete());
         // getResult on a task that failed or was cancelled throws instead of returning, so this
-        // line runs only safely on success.
-        Log.e("ReviewHelper", "ReviewManager get review launchTask result:" + launchTask.getResult());
+        // line runs only on success.
+        if (launchTask.isSuccessful()) {
+            Log.e("ReviewHelper", "ReviewManager get review launchTask result:" + launchTask.getResult());
+        }
     }
 
     @Override
