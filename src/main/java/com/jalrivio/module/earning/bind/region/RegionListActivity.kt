@@ -32,8 +32,8 @@ class RegionListActivity : OzoBaseActivity() {
 
     override fun initData() {
         val vm = viewModel as RegionViewModel
-        // regionIndexMap is never cleared here, so a repeated load keeps stale indexes and adds
-        // no new headers.
+        // regionIndexMap is cleared before each non-empty load, so a repeated load rebuilds its
+        // indexes and headers.
         vm.requestShowFailed(
             vm.applyIoMain(checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getWithdrawRegions())
         ){
@@ -41,6 +41,7 @@ class RegionListActivity : OzoBaseActivity() {
             // in place.
             if(!it.list.isNullOrEmpty()){
                 val result = mutableListOf<WithdrawRegionItemData>()
+                vm.regionIndexMap.clear()
                 // Initials are assumed to arrive grouped; if one reappears later, no second header
                 // is added and its rows fall under the earlier header.
                 it.list.forEach {
