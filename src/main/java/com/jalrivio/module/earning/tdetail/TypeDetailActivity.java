@@ -49,9 +49,8 @@ public final class TypeDetailActivity extends OzoBaseActivity {
 
     @Override
     public void initData() {
-        // A missing extra becomes the text "null", so the null check below is never true and only
-        // the length check matters.
-        dateStr = String.valueOf(this.getIntent().getStringExtra("dateStr"));
+        // A missing extra leaves dateStr null, which the null check below treats as a month query.
+        dateStr = this.getIntent().getStringExtra("dateStr");
         // Type 0 is the default when the intent carries none and selects the earning report title.
         detailType = this.getIntent().getIntExtra("type", 0);
         if (dateStr == null || TextLengthUtils.trimmedLength(dateStr) == 0) {
