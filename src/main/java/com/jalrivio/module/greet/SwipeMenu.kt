@@ -65,12 +65,12 @@ class SwipeMenu : ViewGroup {
             val childAt = getChildAt(index)
             when (index) {
                 0 -> {
-                    childAt.layout(l, t, r, b)
+                    childAt.layout(0, 0, r - l, b - t)
                 }
                 1 -> {
                     // This starts at the right edge, outside the visible bounds, until scrollX
                     // moves it into view.
-                    childAt.layout(r, t, r + childAt.measuredWidth, b)
+                    childAt.layout(r - l, 0, r - l + childAt.measuredWidth, b - t)
                 }
             }
         }
