@@ -160,13 +160,13 @@ public final class SiteNotificationView extends LinearLayout {
             }
             MarqueeTextView marqueeTextView2 = this.marqueeText;
             String text = String.valueOf(marqueeTextView2 != null ? marqueeTextView2.getText() : null);
-            // Width is measured with a fresh Paint at text size 16 in raw pixels, not the
-            // marquee's own paint, so it only estimates the rendered width.
+            // Width is measured with a fresh Paint at the marquee's own text size in pixels, so it
+            // only estimates the rendered width.
             float f = 0;
             Float valueOf2 = Float.valueOf(f);
             if (!TextUtils.isEmpty(text)) {
                 Paint paint = new Paint();
-                paint.setTextSize(16.0F);
+                paint.setTextSize(marqueeTextView2 != null ? marqueeTextView2.getTextSize() : 16.0F);
                 valueOf2 = Float.valueOf(paint.measureText(text));
             }
             int floatValue = (int) valueOf2.floatValue();
