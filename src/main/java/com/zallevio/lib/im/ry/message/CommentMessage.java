@@ -139,10 +139,10 @@ public class CommentMessage extends MessageContent {
             // Fields are always written inside a nested "content" object, which the decoder's
             // override branch reads back.
             JSONObject jsonObject = new JSONObject();
-            // commentList must be JSON array text; a null or non-array value throws here, is
-            // logged, and "content" is left out of the payload while user and mention info are
-            // still sent.
-            jsonObject.put("commentList", new JSONArray(commentList));
+            // commentList must be JSON array text or null; a null value omits the key, while a
+            // non-array value throws here, is logged, and "content" is left out of the payload
+            // while user and mention info are still sent.
+            jsonObject.put("commentList", commentList == null ? null : new JSONArray(commentList));
             jsonObject.put("commentTitle", commentTitle);
             jsonObject.put("analyze", analyze);
             jsonObj.put("content", jsonObject);
