@@ -44,6 +44,7 @@ public class CommentVoiceMessageHandler extends MessageHandler<CommentAudioMessa
     public void decodeMessage(Message message, CommentAudioMessage voiceMessage) {
         InputStream is = null;
         RandomAccessFile raf = null;
+        boolean complete = false;
         Uri uri;
         String localPath = NativeClient.getInstance().obtainMediaFileSavedUri().toString();
         // Only the part of the SDK media path from "/files/" on is kept and placed under the app's
@@ -100,6 +101,7 @@ public class CommentVoiceMessageHandler extends MessageHandler<CommentAudioMessa
                         e1.printStackTrace();
                     }
                 }
+                complete = size < 0 || file.length() == size;
                 RLog.e(TAG, "file size == " + file.length());
             } catch (IllegalArgumentException e) {
                 RLog.e(TAG, "afterDecodeMessage Not Base64 Content!");
@@ -116,6 +118,9 @@ public class CommentVoiceMessageHandler extends MessageHandler<CommentAudioMessa
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+                if (!complete && file.exists()) {
+                    file.delete();
                 }
             }
 
