@@ -49,12 +49,13 @@ public final class IllegalOzoTipProvider extends BaseMessageItemProvider<Illegal
     @Override
     public void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, IllegalOzoTipMessage illegalTipMessage, UiMessage message, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         CharSequence content = illegalTipMessage != null ? illegalTipMessage.getContent() : null;
-        // Empty or null content leaves the tip view's text untouched, so a recycled view may keep
-        // the text of an earlier message.
+        // Empty or null content shows the default illegal-content tip instead.
         if (!(content == null || content.length() == 0)) {
             if (viewHolder != null) {
                 viewHolder.setText(R.id.tv_message_tip, illegalTipMessage != null ? illegalTipMessage.getContent() : null);
             }
+        } else if (viewHolder != null) {
+            viewHolder.setText(R.id.tv_message_tip, viewHolder.itemView.getContext().getString(R.string.im_illegal_content_tip));
         }
     }
 
