@@ -113,6 +113,9 @@ public class LocalVoiceMessageHandler extends MessageHandler<CustomLocalVoiceMes
                 RLog.e(TAG, "IllegalArgumentException ", e); // 输出异常信息
             } catch (IOException e) {
                 RLog.e(TAG, "IOException ", e); // 输出异常信息
+                if (voiceFile.exists() && !voiceFile.delete()) {
+                    RLog.e(TAG, "delete incomplete voice file failed");
+                }
             } finally {
                 try {
                     if (instream != null) {
