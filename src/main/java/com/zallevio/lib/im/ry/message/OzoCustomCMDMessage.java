@@ -55,7 +55,7 @@ public class OzoCustomCMDMessage extends MessageContent {
     } catch (UnsupportedEncodingException e) {
       Log.e(TAG, "UnsupportedEncodingException ", e);
     }
-    DebugLogger.log("jsonStr is ", jsonStr, TAG);
+    DebugLogger.log("jsonStr length is ", jsonStr == null ? "null" : String.valueOf(jsonStr.length()), TAG);
     if (jsonStr == null) {
       Log.e(TAG, "jsonStr is null ");
       return;
@@ -79,11 +79,14 @@ public class OzoCustomCMDMessage extends MessageContent {
         this.content = jsonObj.optString("content");
       }
 
-      Log.e(TAG, "contentStr is " + content);
+      Log.e(TAG, "contentStr length is " + (content == null ? 0 : content.length()));
       // The "content" field holds a nested JSON string. If it is missing, content stays null and
-      // this line throws, so only user and mention info are kept.
+      // parsing stops here, so only user and mention info are kept.
+      if (content == null) {
+        return;
+      }
       JSONObject contentJson = new JSONObject(content);
-      Log.e(TAG, "contentJson is " + contentJson);
+      Log.e(TAG, "contentJson field count is " + contentJson.length());
 
       this.agoraToken = contentJson.optString("agoraToken");
       this.channelName = contentJson.optString("channelName");
