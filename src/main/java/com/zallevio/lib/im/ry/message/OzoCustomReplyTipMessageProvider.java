@@ -95,25 +95,24 @@ public final class OzoCustomReplyTipMessageProvider extends BaseMessageItemProvi
             // 异步解析完成后回填内容，视图仍绑定此消息时刷新文字
             uiMessage.setContentSpannable(TextViewUtils.getSpannable(content.content, new SayHiRegularCallback(uiMessage, tv_message_tip, 1)));
         }
-        // The check ignores case but indexOf below is case sensitive; a "[COIN]" spelling would
-        // pass the check yet give index -1, and setSpan would then fail.
+        // Both the check and indexOf below ignore case, so a "[COIN]" spelling is matched too.
         if (StringsKt.contains(uiMessage.getContentSpannable(), "[coin]", true)) {
             // 图片的index
             Log.e("RY", "contains 【coin】");
             // Only the first occurrence gets an image; later "[coin]" tokens stay as plain text.
-            int index = StringsKt.indexOf(uiMessage.getContentSpannable(), "[coin]", 0, false);
+            int index = StringsKt.indexOf(uiMessage.getContentSpannable(), "[coin]", 0, true);
             // 设置对应的图片
             ImageSpan span = new ImageSpan(holder.getContext(), R.mipmap.icon_message_award_coin_small);
             // 设置图片
             uiMessage.getContentSpannable().setSpan(span, index, index + "[coin]".length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         }
-        // Same rule as the coin token: case-insensitive check, case-sensitive lookup, first
+        // Same rule as the coin token: case-insensitive check and lookup, first
         // occurrence only.
         if (StringsKt.contains(uiMessage.getContentSpannable(), "[diamond]", true)) {
             // 图片的index
             Log.e("RY", "contains 【diamond】");
-            int index = StringsKt.indexOf(uiMessage.getContentSpannable(), "[diamond]", 0, false);
+            int index = StringsKt.indexOf(uiMessage.getContentSpannable(), "[diamond]", 0, true);
             // 设置对应的图片
             ImageSpan span = new ImageSpan(holder.getContext(), R.mipmap.icon_message_award_diamond_small);
             // 设置图片
