@@ -76,7 +76,7 @@ public class OzoHangUpCMDMessage extends MessageContent {
             if (jsonObj.has("content"))
                 this.content = jsonObj.optString("content");
 
-            JSONObject contentJsonObj = new JSONObject(this.content);
+            JSONObject contentJsonObj = new JSONObject(jsonObj.optString("content"));
             Log.e(TAG, "contentJson is " + contentJsonObj);
 
             this.channel_name = contentJsonObj.optString("channel_name");
