@@ -133,8 +133,8 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
                     break;
             }
         }
-        // Click listeners are attached only for type "1". Rows of other types keep any listener
-        // left from a recycled type "1" row.
+        // Click listeners are attached only for type "1". Rows of other types have any listener
+        // left from a recycled type "1" row cleared.
         if (Objects.equals(content != null ? content.currentType : null, "1")) {
             TextView mTvLeft3 = holder != null ? holder.getView(R.id.tv_left) : null;
             if (mTvLeft3 != null) {
@@ -143,6 +143,15 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
             TextView mTvRight3 = holder != null ? holder.getView(R.id.tv_right) : null;
             if (mTvRight3 != null) {
                 mTvRight3.setOnClickListener(v -> handleRightClick(viewProviderListener, message, v));
+            }
+        } else {
+            TextView mTvLeft4 = holder != null ? holder.getView(R.id.tv_left) : null;
+            if (mTvLeft4 != null) {
+                mTvLeft4.setOnClickListener(null);
+            }
+            TextView mTvRight4 = holder != null ? holder.getView(R.id.tv_right) : null;
+            if (mTvRight4 != null) {
+                mTvRight4.setOnClickListener(null);
             }
         }
     }
@@ -158,11 +167,14 @@ public final class OzoReceivePlatFromMsgProvide extends BaseMessageItemProvider<
 
         // The span from the first '<' to the last '>' is swapped for the social media label
         if (str != null) {
-            // If content has no '<' or no '>', this substring call throws
-            // StringIndexOutOfBoundsException, which the NullPointerException catch below does not
-            // handle. For "a<b>x</b>c" the span is "<b>x</b>" and the summary becomes "a" + label
+            // If content has no '<' before a '>', sex stays null and the catch below returns the
+            // raw content. For "a<b>x</b>c" the span is "<b>x</b>" and the summary becomes "a" + label
             // + "c".
-            sex = str.substring(str.indexOf("<"), str.lastIndexOf(">") + 1);
+            int start = str.indexOf("<");
+            int end = str.lastIndexOf(">");
+            if (start >= 0 && end > start) {
+                sex = str.substring(start, end + 1);
+            }
         }
 
         // mContext keeps the last context passed in, and the replacement below reads resources
