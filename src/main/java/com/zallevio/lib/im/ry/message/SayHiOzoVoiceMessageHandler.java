@@ -120,6 +120,9 @@ public class SayHiOzoVoiceMessageHandler extends MessageHandler<CustomOzoSayHiVo
                 RLog.e(TAG, "IllegalArgumentException ", e);
             } catch (IOException e) {
                 RLog.e(TAG, "IOException ", e);
+                if (savedFile != null) {
+                    savedFile.delete();
+                }
             } finally {
                 try {
                     if (inputStream != null) {
