@@ -91,7 +91,7 @@ class OzoRecommAuthorDialog(context: Context, data: OzoRecommAnchorBean?) :
         if (anchorData?.res!= null){
             // Each entry in res uses the avatar view at the same index, and only six views are
             // collected above.
-            for (i in 0 until anchorData?.res!!.size) {
+            for (i in 0 until minOf(anchorData?.res!!.size, anchorViews.size)) {
                 // 初始为全透明，加载图片后渐显
                 anchorViews.get(i)?.alpha = 0f
 
