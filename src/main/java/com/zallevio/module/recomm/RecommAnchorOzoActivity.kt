@@ -212,8 +212,8 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
         findViewById<AppCompatTextView>(R.id.iv_love)?.setOnClickListener(object : DebouncedClickListener() {
 
             override fun onSafeClick(v: View?) {
-                // Disables the button so repeated taps cannot send more greetings. It is only
-                // re-enabled here when there is no anchor to greet.
+                // Disables the button so repeated taps cannot send more greetings. In this handler
+                // it is re-enabled only when there is no anchor to greet; resetControls enables it.
                 findViewById<AppCompatTextView>(R.id.iv_love).isEnabled = false
                 val event = JSONObject()
                 event.put("action", "点击sayHi")
@@ -485,6 +485,7 @@ class RecommAnchorOzoActivity : OzoBaseActivity(), RecommCallback, ActionCallbac
 
     fun resetControls() {
         findViewById<AppCompatTextView>(R.id.iv_love)?.visibility = View.VISIBLE
+        findViewById<AppCompatTextView>(R.id.iv_love)?.isEnabled = true
         findViewById<AppCompatTextView>(R.id.btn_chat)?.visibility = View.INVISIBLE
         findViewById<AppCompatTextView>(R.id.tv_start_video)?.visibility = View.INVISIBLE
         findViewById<AppCompatTextView>(R.id.tv_recomm_free)?.visibility = View.INVISIBLE
