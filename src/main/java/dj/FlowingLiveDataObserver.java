@@ -52,8 +52,9 @@ public final class FlowingLiveDataObserver implements Observer {
                         isEmpty = 1;
                     }
                     if (isEmpty != 0) {
-                        // An empty result only sets the no-data view; replaceData is not called.
+                        // An empty result clears the list and sets the no-data view.
                         ozoFlowingFragment.adapter.setEmptyView(R.layout.layout_common_no_data);
+                        ozoFlowingFragment.adapter.setList(null);
                     } else {
                         ozoFlowingFragment.adapter.setList(list != null ? CollectionsKt.toMutableList(list) : null);
                     }
