@@ -132,9 +132,8 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
                     ExchangeData exchangeText = data.getExchange_text();
                     if (exchangeText != null) {
                         List<String> diamond = exchangeText.getDiamond();
-                        if (diamond != null) {
-                            // Only the first diamond string is used; an empty list fails here with
-                            // an exception.
+                        if (diamond != null && !diamond.isEmpty()) {
+                            // Only the first diamond string is used; an empty list shows nothing.
                             text = diamond.get(0);
                         }
                     }
@@ -164,7 +163,7 @@ public final class IncomeActivityClickListener implements View.OnClickListener {
                     ExchangeData exchangeText = data.getExchange_text();
                     if (exchangeText != null) {
                         List<String> gold = exchangeText.getGold();
-                        if (gold != null) {
+                        if (gold != null && !gold.isEmpty()) {
                             // Gold text is shown as-is, with no icon substitution, and again only
                             // the first entry is used.
                             text = gold.get(0);
