@@ -222,9 +222,8 @@ public class EmoticonTabBar {
     public class EmoticonPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            // The page count is the group count, but pages come from the flattened tab list.
-            // Positions line up only when each group holds one tab.
-            return tabsByGroup.size();
+            // The page count is the flattened tab count, so positions line up with the tab views.
+            return getAllTabs().size();
         }
 
         @Override
