@@ -53,7 +53,7 @@ class FacebookRequestErrorClassification(
          */
         fun c(jsonObject: JSONObject): MutableMap<Int, MutableSet<Int>?>? {
             val array = jsonObject.optJSONArray("items")
-            if (array.length() == 0) {
+            if (array == null || array.length() == 0) {
                 return null
             }
             val result: MutableMap<Int, MutableSet<Int>?> =
