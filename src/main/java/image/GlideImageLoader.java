@@ -88,7 +88,7 @@ public class GlideImageLoader implements ImageLoader {
         // Argument and null-pointer failures from the request are printed and swallowed, so a bad
         // context leaves the view unchanged instead of crashing.
         try {
-            Glide.with(context).asGif().load(res).into(imageView);
+            Glide.with(context).load(res).into(imageView);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
@@ -109,14 +109,16 @@ public class GlideImageLoader implements ImageLoader {
      */
     public void loadResourceIfActive(Context context, int res, AppCompatImageView imageView) {
         try {
-            // The cast throws ClassCastException for a non-Activity context, which neither catch
-            // clause handles.
+            // Only an Activity context is checked for finishing or destroyed state; other contexts
+            // load directly.
+            if (context instanceof Activity) {
             Activity activity = (Activity) context;
             // Starting a load for a finishing or destroyed activity would fail inside Glide, so
             // the call returns early.
             boolean isDestroy = activity.isFinishing() || activity.isDestroyed();
             if (isDestroy) {
                 return;
+            }
             }
             // The same resource is passed as the image and to o and j, so the view shows it
             // however the request ends.
