@@ -147,7 +147,7 @@ class MineFragmentObserver(
 
             }
             5 -> { (fragment.viewModel as OzoMineViewModel?)?.getUserCenter() }
-            6 -> { val tmp = o as UserCenterBean; (fragment.findCachedViewById(R.id.smart_layout) as SmartRefreshLayout?)?.finishRefresh(); OzoAccountManager.instance.userCenterInfo = tmp; IMOzoHelper.getInstance().userId = tmp.user_detail?.gender.toString()
+            6 -> { val tmp = o as UserCenterBean; (fragment.findCachedViewById(R.id.smart_layout) as SmartRefreshLayout?)?.finishRefresh(); OzoAccountManager.instance.userCenterInfo = tmp; IMOzoHelper.getInstance().userId = tmp.user_detail?.uid.toString()
                             val ability = tmp.ability
                             // A null ratio counts as 0, which reads as low. The bands are below 33
                             // low, 33 to 66 middle, and above 66 high. For example, 32 is low, 50
