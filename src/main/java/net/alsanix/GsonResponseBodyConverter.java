@@ -57,13 +57,14 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
                 throw new OzoServerResponseException(response1.getCode(), response1.getMsg());
             } else {
                 response1.getT();
-                // Throws a NullPointerException when the MMKV store is null, unlike the guarded
-                // write above.
-                mmkv.decodeLong("refreshTime", 0L);
+                // Reads the MMKV store only when it is available, like the guarded write above.
+                if (mmkv != null) {
+                    mmkv.decodeLong("refreshTime", 0L);
+                }
                 Objects.toString(response1.getData());
 
                 // Refresh the session when the server time is newer than the last refresh
-                if (response1.getT() != null && !TextUtils.isEmpty(PrefsCache.getToken()) && response1.getT() > mmkv.decodeLong("refreshTime", 0L)) {
+                if (mmkv != null && response1.getT() != null && !TextUtils.isEmpty(PrefsCache.getToken()) && response1.getT() > mmkv.decodeLong("refreshTime", 0L)) {
                     OzoSingleViewModel.INSTANCE.refreshToken();
                 }
                 if (response1.getData() != null) {
