@@ -52,9 +52,9 @@ public final class RecommendAudioListener implements IAudioPlayListener {
         ((NearbyUserAdapter) this.adapter).getItemCount();
         if (Intrinsics.areEqual(String.valueOf(uri), this.tag)) {
             int i = this.fragment.savedPosition;
-            // Position 0 fails this check (i > 0), so the first row's playing flag is not cleared
-            // here while onStart does set it.
-            if (i > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
+            // Any valid position, the first row included, has its playing flag cleared here
+            // as onStart set it.
+            if (i >= 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
                 ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.savedPosition)).setPlaying(false);
                 this.adapter.notifyItemChanged(this.fragment.savedPosition);
             }
@@ -68,8 +68,8 @@ public final class RecommendAudioListener implements IAudioPlayListener {
         ((NearbyUserAdapter) this.adapter).getItemCount();
         if (Intrinsics.areEqual(String.valueOf(uri), this.tag)) {
             int i = this.fragment.savedPosition;
-            // Same bounds rule as onStop: the row must be above 0 and below the item count.
-            if (i > 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
+            // Same bounds rule as onStop: the row must be at least 0 and below the item count.
+            if (i >= 0 && i < ((NearbyUserAdapter) this.adapter).getItemCount()) {
                 ((RecommendDetail) ((NearbyUserAdapter) this.adapter).getItem(this.fragment.savedPosition)).setPlaying(false);
                 this.adapter.notifyItemChanged(this.fragment.savedPosition);
             }
