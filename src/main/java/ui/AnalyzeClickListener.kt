@@ -69,7 +69,7 @@ class AnalyzeClickListener(private val activity: EaidAmzlyzeActivity, private va
         )
         toUpload.forEach { file ->
             val key = AmazonS3Manager.getInstance().buildObjectPath(
-                date, MD5.encrypt(System.currentTimeMillis().toString() + file.name) + "." + file.extension
+                date, MD5.encrypt(System.currentTimeMillis().toString() + file.absolutePath) + "." + file.extension
             )
             AmazonS3Manager.getInstance().uploadCallback = callback
             AmazonS3Manager.getInstance().uploadFile("photo/$key", file)
