@@ -40,11 +40,10 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             // the left insets are 0, 10 and 20 and the right insets are 20, 10 and 0.
             outRect.left = column * spacing / spanCount; // column * ((1f / spanCount) * spacing)
             outRect.right = spacing - (column + 1) * spacing / spanCount; // spacing - (column + 1) * ((1f / spanCount) * spacing)
-            // The top inset is applied only to the first row, even when includeEdge is false.
-            if (position < spanCount) { // top edge
+            // The top inset is applied to every row but the first, so rows are separated without outer edges.
+            if (position >= spanCount) { // item top
                 outRect.top = spacing;
             }
-            outRect.bottom = spacing; // item bottom
         }
     }
 }
