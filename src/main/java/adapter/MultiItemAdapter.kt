@@ -212,6 +212,8 @@ import app.util.TextFormatter
                     val sizeParams = ("${AppUtils.dpToPx(52)}x${AppUtils.dpToPx(52)}/")
                     val sizeParams2 = "/thumb_${AppUtils.dpToPx(52)}_${AppUtils.dpToPx(52)}/"
                     GlideImageLoader.getInstance().loadImage(context, ozoSetAnchorListBean.avatar!!, holder.getView<ImageView>(R.id.anchor_avatar))
+                } else {
+                    holder.setImageDrawable(R.id.anchor_avatar, null)
                 }
                 holder.setText(R.id.tv_anchor_name,ozoSetAnchorListBean.nickname)
                 holder.setVisible(R.id.tv_to_chat, true)
