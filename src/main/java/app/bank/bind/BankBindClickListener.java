@@ -59,7 +59,7 @@ public final class BankBindClickListener implements View.OnClickListener {
                     activity.showToast(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
-                } else if (!Pattern.compile("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$").matcher(account).matches()) {
+                } else if (!Pattern.compile("^[a-zA-Z0-9_.+-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$").matcher(account).matches()) {
                     String message = activity.getString(R.string.earning_account_error_toast);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.earning_account_error_toast)");
                     activity.showToast(message);
