@@ -222,6 +222,7 @@ class RequestLoggingInterceptor : Interceptor {
                 trackRequest(trackUrl,
                     request.method.uppercase(),
                     headerString, bodyToString, result.code.toString(), start, end, end - start, response.toString(), request.method.uppercase())
+                result.close()
                 throw OzoTokenExpiredException(401, "token expired")
             } else if (400 == result.code) {
                 trackRequest(trackUrl,
