@@ -98,7 +98,7 @@ class SelecEducationFragment : Fragment() {
         // 初始化tabModel
         val liveAucthenViewModel = getLiveActivity().viewModel as LiveAucthenViewModel
         // Each += on an array builds a new array, so the adapter below gets whichever array
-        // tagNames holds when it is constructed.
+        // tagNames holds when it is constructed; a later emission installs a new adapter.
         liveAucthenViewModel.authenConfig.observe(getLiveActivity()) { response ->
             educationTags = response.education.toMutableList()
             tagNames = arrayOf()
@@ -107,6 +107,7 @@ class SelecEducationFragment : Fragment() {
                     tagNames += item.title
                 }
             }
+            (findViewCached(R.id.recy_education) as TagFlowLayout?)?.setAdapter(EducationTagAdapter(LayoutInflater.from(activity),this,tagNames))
         }
 
         val mEducationAdapter = EducationTagAdapter(LayoutInflater.from(activity),this,tagNames)
