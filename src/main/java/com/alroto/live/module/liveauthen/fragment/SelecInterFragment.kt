@@ -108,7 +108,7 @@ class SelecInterFragment() : Fragment() {
         // 初始化tabModel
         val liveAucthenViewModel = getLiveActivity().viewModel as LiveAucthenViewModel
         // Each += makes a new array, so the adapter gets whichever array tagNames holds at the
-        // moment it is built.
+        // moment it is built; a later emission installs a new adapter.
         liveAucthenViewModel.authenConfig.observe(getLiveActivity()) { response ->
             tagItems = response.tags.toMutableList()
             tagItems?.let {
@@ -117,6 +117,7 @@ class SelecInterFragment() : Fragment() {
                     tagNames += item.title
                 }
             }
+            view?.findViewById<TagFlowLayout>(R.id.recy_lan)?.setAdapter(InterestTagAdapter(LayoutInflater.from(activity),this,tagNames))
         }
 
         val mAdapter = InterestTagAdapter(LayoutInflater.from(activity),this,tagNames)
