@@ -87,12 +87,16 @@ class SelecLanFragment : Fragment() {
 
         val authenConfig = viewModel.authenConfig
         // The observer fills tags and languageNames only when the config emits; the adapter built
-        // below receives whatever array is held at that moment.
+        // below receives whatever array is held at that moment, and a later emission installs a
+        // new adapter.
         authenConfig.observe(mActivity) { config ->
             // 动态设置tags
             config?.languages?.run {
                 tags = this
                 languageNames = this.map { it.title }.toTypedArray()
+                view?.findViewById<TagFlowLayout>(R.id.recy_lan)?.setAdapter(
+                    LanguageTagAdapter(LayoutInflater.from(getActivity()), this@SelecLanFragment, languageNames)
+                )
             }
         }
 
