@@ -178,6 +178,7 @@ public final class UploadLanguageFragment extends BaseFragment {
      */
     public final void updateTags() {
         if (allLanguages != null && selectedLanguages != null) {
+            selectedPositions.clear();
             List<String> labels = new ArrayList<>();
             int index = 0;
 
