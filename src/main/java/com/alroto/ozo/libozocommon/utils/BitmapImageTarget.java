@@ -28,20 +28,6 @@ public class BitmapImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
-        viewHolder.messageText.setVisibility(View.VISIBLE);
-        viewHolder.messageText.setText(R.string.rc_load_image_failed);
-        viewHolder.progressBar.setVisibility(View.GONE);
-        viewHolder.failImage.setVisibility(View.VISIBLE);
-        viewHolder.failImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            @SensorsDataInstrumented
-            public void onClick(View v) {
-                adapter.activity.finish();
-                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            }
-        });
-        viewHolder.photoView.setVisibility(View.INVISIBLE);
-
     }
 
     @Override
