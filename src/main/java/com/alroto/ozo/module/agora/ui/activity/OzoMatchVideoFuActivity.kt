@@ -624,7 +624,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
             18 -> {
             }
             else -> {
-                endCall("-1", "视频初始化失败：code=$err")
+                runOnUiThread { endCall("-1", "视频初始化失败：code=$err") }
                 if (callType == "from") {
                     EventTracker.trackVideoCallEvent(
                         "",
@@ -720,7 +720,7 @@ class OzoMatchVideoFuActivity : OzoBaseActivity(), EasyPermissions.PermissionCal
     }
 
     override fun onConnectionLost() {
-        endCall("1", "onConnectionLost 无反应断网离开房间")
+        runOnUiThread { endCall("1", "onConnectionLost 无反应断网离开房间") }
     }
 
     override fun onTokenPrivilegeWillExpire(token: String?) {
