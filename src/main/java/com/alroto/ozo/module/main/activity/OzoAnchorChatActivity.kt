@@ -215,9 +215,8 @@ class OzoAnchorChatActivity : OzoBaseActivity() {
             low >= list.size -> list.size - 1
             low < 0 -> 0
             else -> {
-                val lowIndex = low
-                val highIndex =
-                    if (lowIndex < list.size - 1) lowIndex + 1 else lowIndex
+                val lowIndex = if (low > 0) low - 1 else low
+                val highIndex = low
                 if (Math.abs(target - list[lowIndex]) < Math.abs(target - list[highIndex]) ||
                     list[lowIndex] == list[highIndex]
                 ) {
