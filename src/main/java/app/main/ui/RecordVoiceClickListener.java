@@ -277,8 +277,8 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                     List<String> tips = activity.audioReferences;
                     if (tips != null) {
                         // The index is incremented first and then wrapped: with 3 tips, index 2
-                        // becomes 3 and resets to 0. An empty list also resets to 0, and get(0)
-                        // then throws.
+                        // becomes 3 and resets to 0. An empty list also resets to 0 and shows no
+                        // tip.
                         int index = ++activity.referenceIndex;
                         if (index >= tips.size()) {
                             activity.referenceIndex = 0;
@@ -286,7 +286,7 @@ public final class RecordVoiceClickListener implements View.OnClickListener {
                         AppCompatTextView anotherTip = (AppCompatTextView) activity.findViewCached(R.id.another_tip);
                         if (anotherTip != null) {
                             List<String> currentTips = activity.audioReferences;
-                            anotherTip.setText(currentTips != null ? currentTips.get(activity.referenceIndex) : null);
+                            anotherTip.setText(currentTips != null && !currentTips.isEmpty() ? currentTips.get(activity.referenceIndex) : null);
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
