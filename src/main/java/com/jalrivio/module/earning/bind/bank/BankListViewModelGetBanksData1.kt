@@ -16,9 +16,8 @@ class BankListViewModelGetBanksData1(private val viewModel: BankListViewModel) :
         // A null or empty list returns early, so LiveData keeps its old value.
         if (sourceList.isNullOrEmpty()) return
         val target = ArrayList<WithdrawBankItemData>()
+        viewModel.bankIndexMap.clear()
         for (item in sourceList) {
-            // The map is never cleared, so a repeated call skips headers for initials already
-            // seen.
             if (!viewModel.bankIndexMap.containsKey(item.initial)) {
                 target.add(
                     WithdrawBankItemData(
