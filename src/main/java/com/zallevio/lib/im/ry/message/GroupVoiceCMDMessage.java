@@ -59,7 +59,7 @@ public class GroupVoiceCMDMessage extends MessageContent {
             android.util.Log.e(TAG, "UnsupportedEncodingException ", e);
         }
 
-        DebugLogger.log("jsonStr is ", jsonStr, TAG);
+        DebugLogger.log("jsonStr length is ", jsonStr == null ? "null" : String.valueOf(jsonStr.length()), TAG);
 
         if (jsonStr == null) {
             android.util.Log.e(TAG, "jsonStr is null ");
