@@ -106,7 +106,9 @@ class ApplyOzoPlatFromMsgProvider() : BaseMessageItemProvider<OzoApplyPlatFromMe
      */
     override fun getSummarySpannable(context: Context?, content: OzoApplyPlatFromMessage?): Spannable {
         val text = content?.content
-        val data = text?.substring(text.indexOf("<"), text.lastIndexOf(">") + 1)
+        val start = text?.indexOf("<") ?: -1
+        val end = text?.lastIndexOf(">") ?: -1
+        val data = if (start >= 0 && end > start) text?.substring(start, end + 1) else null
         mContext = context
         return try {
             val message = text?.replace(data!!, context!!.resources!!.getString(R.string.rc_social_media))
