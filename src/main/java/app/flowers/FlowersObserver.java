@@ -38,9 +38,10 @@ public final class FlowersObserver implements Observer {
                 if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) notRefreshing = false;
                 if (!notRefreshing) { // 刷新数据
                     if (list == null || list.isEmpty()) {
-                        // During a refresh, an empty result shows the no-data view. It does not
-                        // clear the list.
+                        // During a refresh, an empty result clears the list and shows the
+                        // no-data view.
                         flowerFragment0.adapter.setEmptyView(R.layout.layout_common_no_data);
+                        flowerFragment0.adapter.setList(null);
                     } else {
                         // A refresh replaces the adapter data with a copy of the list.
                         flowerFragment0.adapter.setList(list != null ? CollectionsKt.toList(list) : null);
