@@ -39,6 +39,7 @@ public final class FriendsObserver implements Observer {
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     if (empty) {
                         fragment.getAdapter().setEmptyView(R.layout.layout_common_no_data);
+                        fragment.getAdapter().setList(null);
                     } else {
                         fragment.getAdapter().setList(CollectionsKt.toList(list));
                     }
