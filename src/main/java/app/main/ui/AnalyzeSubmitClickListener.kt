@@ -77,10 +77,10 @@ class AnalyzeSubmitClickListener(private val activity: AddAmzlyzeActivity, priva
                                             PrefsCache.getRemoteTime() * 1000
                                         )
                                     )
-                                    // Hashing the current millis together with the file name keeps
+                                    // Hashing the current millis together with the file path keeps
                                     // keys distinct for repeated names. The original extension is
                                     // kept, and a name with no dot ends up as "hash.".
-                                    val s = MD5.encrypt(System.currentTimeMillis().toString() + imageFile.name)
+                                    val s = MD5.encrypt(System.currentTimeMillis().toString() + imageFile.absolutePath)
                                     val value: String = content.substringAfterLast(".", "")
                                     val amzaS3Key = AmazonS3Manager.getInstance().buildObjectPath(
                                         s3KeyForUserExample,
