@@ -88,12 +88,12 @@ class AddCommentClickListener(
                                     val dateFormat = SimpleDateFormat("yyyy-MM-dd")
                                     val date = Date(currentTime)
                                     val formattedDate = dateFormat.format(date)
-                                    // The file name hashes the current millis plus the file name,
+                                    // The file name hashes the current millis plus the file path,
                                     // so re-uploading the same file yields a new key, keeping the
                                     // original extension.
                                     val objectKey = AmazonS3Manager.getInstance().buildObjectPath(
                                         formattedDate,
-                                        "${MD5.encrypt("${System.currentTimeMillis()}${temp.name}")}.${item.content.substringAfterLast(".", "")}"
+                                        "${MD5.encrypt("${System.currentTimeMillis()}${temp.absolutePath}")}.${item.content.substringAfterLast(".", "")}"
                                     )
                                     // All uploads share one callback slot on the singleton, so
                                     // each iteration replaces the previous listener with an
