@@ -126,11 +126,11 @@ class EditCommentClickListener(val activity: EditCommentActivity, val mode: Int)
                                     // times 1000 for milliseconds.
                                     val date = dateFormat.format(Date(PrefsCache.getRemoteTime() * 1000))
 
-                                    // The key hashes the current millis plus the file name, so the
+                                    // The key hashes the current millis plus the file path, so the
                                     // same file picked twice gets different keys.
                                     val randomkey = MD5.encrypt(
                                         System.currentTimeMillis()
-                                            .toString() + file.name
+                                            .toString() + file.absolutePath
                                     )
                                     val fileType = bean.content.substringAfterLast(".", "")
                                     objectKey = AmazonS3Manager.getInstance().buildObjectPath(
