@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import androidx.lifecycle.Observer;
 import app.pay.callbacks.KeyedLiveDataStore;
 import com.alroto.ozo.libozocommon.ozoupdate.OzoUpdateDialogFragment;
+import com.alroto.ozo.libozocommon.ozoupdate.service.OzoDownloadService;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.main.R;
@@ -80,5 +84,25 @@ public class SettOzoUpdateTest extends JobTest {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://ozo.test/static/ozo-update.apk", download.getDataString());
+    }
+
+    /** The hosts' app (package com.ts.lisa.live.anchor) downloads the build itself: upgrade binds its download service and shows the progress. */
+    @Test
+    public void inTheHostsAppUpgradeStartsTheDownload() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).packageName = "com.ts.lisa.live.anchor";
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent bind = new Intent(app, OzoDownloadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), Robolectric.setupService(OzoDownloadService.class).onBind(bind));
+        server.backend.publishBuild(2, "1.1", "Faster calls", true);
+        OzoUpdateDialogFragment update = (OzoUpdateDialogFragment) checkVersion().getSupportFragmentManager().findFragmentByTag("update");
+
+        update.upgradeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, update.progressBar.getVisibility());
+        assertEquals(View.GONE, update.buttonLayout.getVisibility());
+        settle(() -> update.installButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, update.installButton.getVisibility());
     }
 }
