@@ -155,6 +155,9 @@ public class MyIncomeWalletActivityTest {
         assertEquals("The minimum withdrawal is $10.00", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.input_view)).setText("25");
         dialog.findViewById(R.id.confirm).performClick();
+        // A lone decimal point is no amount: ignored like empty input.
+        ((EditText) dialog.findViewById(R.id.input_view)).setText(".");
+        dialog.findViewById(R.id.confirm).performClick();
         settle();
 
         assertTrue(dialog.isShowing());
