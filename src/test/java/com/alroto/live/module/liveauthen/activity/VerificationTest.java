@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.photo.PhotoGridAdapter;
 import com.alroto.live.module.liveauthen.R;
 import com.alroto.live.module.liveauthen.fragment.SelecLanFragment;
 import com.alroto.live.module.liveauthen.viewModel.LiveAucthenViewModel;
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import kotlin.Unit;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -101,6 +103,16 @@ public class VerificationTest {
         addPhoto(screen, "face1.jpg");
         addPhoto(screen, "face2.jpg");
         assertEquals("Next (2 photos)", ((TextView) view(screen, "btn_next_photo")).getText().toString());
+        // The first photo tapped and replaced by a third: the grid holds the third and the second.
+        PhotoGridAdapter grid = (PhotoGridAdapter) ((RecyclerView) view(screen, "recy_view")).getAdapter();
+        String second = grid.photos.get(1);
+        ArrayList<View> first = new ArrayList<>();
+        view(screen, "recy_view").findViewsWithText(first, "Photo 1", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        first.get(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.replace).performClick();
+        HostSession.pickPhoto(screen, "face0.jpg");
+        String third = ((LiveAucthenViewModel) screen.getViewModel()).uploadedImage.getValue().getRecord().getImage();
+        assertEquals(List.of(third, second), grid.photos);
         // The step asks for five photos before it goes on.
         for (int i = 3; i <= 5; i++) addPhoto(screen, "face" + i + ".jpg");
         assertEquals("Next (5 photos)", ((TextView) view(screen, "btn_next_photo")).getText().toString());
