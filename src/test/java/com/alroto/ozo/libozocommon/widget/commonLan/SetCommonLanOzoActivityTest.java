@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import app.quickreply.QuickReplyPanel;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Quick replies: one added from the chat's quick-reply panel is saved with the ones the host had, first. */
@@ -53,5 +55,33 @@ public class SetCommonLanOzoActivityTest {
 
         JsonArray saved = me.call("GET", "/im/reply/l").getAsJsonArray("list");
         assertEquals("[\"See you soon\",\"Hello!\",\"Busy now\"]", saved.toString());
+    }
+
+    @Test
+    public void theBackKeySavesTheReplies() throws Exception {
+        HostSession me = HostSession.signedIn("Rex");
+        me.call("POST", "/im/reply/s", "list", "[\"Hello!\"]");
+        ActivityController<FragmentActivity> chat = Robolectric.buildActivity(FragmentActivity.class).setup();
+        QuickReplyPanel panel = new QuickReplyPanel(chat.get(), null, chat.get(), chat.get());
+        panel.updateList(new ArrayList<>(List.of("Hello!")));
+        panel.getSetLayout().performClick();
+
+        ActivityController<SetCommonLanOzoActivity> replies = Robolectric.buildActivity(SetCommonLanOzoActivity.class,
+                shadowOf(chat.get()).getNextStartedActivity()).setup();
+        view(replies.get(), "iv_add").performClick();
+        ShadowActivity.IntentForResult add = shadowOf(replies.get()).getNextStartedActivityForResult();
+        ActivityController<AddQuickReolyOzoActivity> editor = Robolectric.buildActivity(AddQuickReolyOzoActivity.class, add.intent).setup();
+        ((EditText) view(editor.get(), "et_content_message")).setText("On my way");
+        view(editor.get(), "tv_btn_right").performClick();
+        shadowOf(replies.get()).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(editor.get()).getResultIntent());
+        // The hardware back key, as a device sends it: down, then up.
+        replies.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        replies.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+
+        assertEquals("[\"On my way\",\"Hello!\"]", me.call("GET", "/im/reply/l").getAsJsonArray("list").toString());
+        editor.pause().stop().destroy();
+        replies.pause().stop().destroy();
+        chat.pause().stop().destroy();
     }
 }
