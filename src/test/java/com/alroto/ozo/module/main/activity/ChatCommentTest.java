@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.OzoBackendServer;
 
@@ -88,6 +89,25 @@ public class ChatCommentTest {
 
         assertEquals("Greet him by name", server.backend.commentsTo(user.uid).get(0).get("content"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void anEditedCommentKeepsAllItsPhotos() throws Exception {
+        HostSession manager = HostSession.signedIn("Mia");
+        HostSession host = HostSession.account("Hedy", "2");
+        HostSession user = HostSession.account("Ira", "1");
+        String photos = "https://cdn.ozo.test/smile.jpg,https://cdn.ozo.test/wave.jpg";
+        manager.call("POST", "/im/comment", "from_uid", host.uid, "to_uid", user.uid, "msg_uid", "m-1", "content", "Too short", "photo", photos, "audio", "");
+        OzoUserChatListBean bean = message(host, (String) server.backend.commentsTo(user.uid).get(0).get("id"), "Too short");
+        bean.setComment_photo(photos);
+        ActivityController<EditCommentActivity> edit = Robolectric.buildActivity(EditCommentActivity.class, new Intent().putExtra("bean", bean)).setup();
+
+        ((EditText) view(edit.get(), "et_input_comment")).setText("Greet him by name");
+        view(edit.get(), "tv_submit").performClick();
+        settle();
+
+        assertEquals(photos, server.backend.commentsTo(user.uid).get(0).get("photo"));
+        edit.destroy();
     }
 
     /** The comment screen as the host's chat opens it for her text message to the user. */
