@@ -33,7 +33,7 @@ public final class AuthViewUpdater implements Runnable {
     public final void run() {
         int i = this.action;
         int i2 = 1;
-        boolean z = false;
+        boolean centerVisible = false;
         if (i != 0) {
             if (i != 1) {
                 IdAuthenticationActivity idAuthenticationActivity = this.activity;
@@ -42,9 +42,9 @@ public final class AuthViewUpdater implements Runnable {
                 // The start, center and waiting swap runs only when the center layout is not
                 // already visible. A null center layout counts as not visible.
                 if (linearLayout != null && linearLayout.getVisibility() == 0) {
-                    z = true;
+                    centerVisible = true;
                 }
-                if (!z) {
+                if (!centerVisible) {
                     LinearLayout linearLayout2 = idAuthenticationActivity.startLayout;
                     if (linearLayout2 != null) {
                         // Visibility values are View constants: 0 is VISIBLE, 4 is INVISIBLE (the
