@@ -83,11 +83,11 @@ public final class ChargeActivityObserver implements Observer {
                 List<OzoChargeItemBean> list = bean.getList();
                 // A null or empty list marks the response as unusable, and the whole branch is
                 // skipped, so neither balance nor adapter is touched.
-                boolean z = false;
+                boolean listEmpty = false;
                 if (list == null || list.isEmpty()) {
-                    z = true;
+                    listEmpty = true;
                 }
-                if (!z) {
+                if (!listEmpty) {
                     ((AppCompatTextView) this$0.findViewCached(R.id.tv_activity_blance)).setText(bean.getDiamond());
                     ChargeItemAdapter adapter = this$0.adapter;
                     if (adapter != null) {
@@ -111,11 +111,11 @@ public final class ChargeActivityObserver implements Observer {
                 OzoChargeListBean bean = (OzoChargeListBean)value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 List<OzoChargeItemBean> list = bean.getList();
-                boolean z = false;
+                boolean listEmpty = false;
                 if (list == null || list.isEmpty()) {
-                    z = true;
+                    listEmpty = true;
                 }
-                if (!z) {
+                if (!listEmpty) {
                     OzoPaymentManager companion = OzoPaymentManager.getInstance();
                     OzoPaymentManager ozoPaymentManager = OzoPaymentManager.getInstance();
                     List<OzoChargeItemBean> list2 = bean.getList();
