@@ -314,13 +314,13 @@ public final class LiveDataObserver implements Observer {
                         break;
                 }
                 String new_profile_text = setSwitchBean.getNew_profile_text();
-                boolean z = false;
+                boolean noText = false;
                 // Null, empty or whitespace-only text counts as absent, so the existing bottom tip
                 // stays in place.
                 if (new_profile_text == null || kotlin.text.StringsKt.trim(new_profile_text).toString().length() == 0) {
-                    z = true;
+                    noText = true;
                 }
-                if (!z) {
+                if (!noText) {
                     ((AppCompatTextView) trainActivity.findViewById(R.id.tv_bottom_study_tip)).setText(setSwitchBean.getNew_profile_text());
                 }
                 return;
