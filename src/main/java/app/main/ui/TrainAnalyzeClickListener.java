@@ -67,8 +67,8 @@ public final class TrainAnalyzeClickListener implements View.OnClickListener {
                         String str = null;
                         // With no existing content a new comment is created for selectedProfileId;
                         // otherwise the existing comment is updated by its id.
-                        boolean z = content == null || kotlin.text.StringsKt.trim((CharSequence) content).toString().length() == 0;
-                        if (z) {
+                        boolean noContent = content == null || kotlin.text.StringsKt.trim((CharSequence) content).toString().length() == 0;
+                        if (noContent) {
                             TrainViewModel trainViewModel = (TrainViewModel) this$02.getViewModel();
                             String selectedProfileId = this$02.selectedProfileId;
                             // Throws if no profile is selected.
