@@ -58,14 +58,14 @@ public final class MessageClickListener implements View.OnClickListener {
                         ozoMainMessagesViewModel.stopMatching(false);
                     }
                 } else {
-                    // z becomes true when a start is already in flight or no view model exists,
-                    // and either case makes a second tap do nothing.
-                    boolean z = true;
+                    // startBlocked becomes true when a start is already in flight or no view model
+                    // exists, and either case makes a second tap do nothing.
+                    boolean startBlocked = true;
                     OzoMainMessagesViewModel ozoMainMessagesViewModel2 = (OzoMainMessagesViewModel) mainMessagesFragment2.viewModel;
                     if (ozoMainMessagesViewModel2 != null && !ozoMainMessagesViewModel2.matchInProgress) {
-                        z = false;
+                        startBlocked = false;
                     }
-                    if (!z && ozoMainMessagesViewModel2 != null) {
+                    if (!startBlocked && ozoMainMessagesViewModel2 != null) {
                         long currentTimeMillis = System.currentTimeMillis();
                         PrefsCache prefsCache = PrefsCache.instance;
                         // The start time is saved before the request, so it is recorded even if
