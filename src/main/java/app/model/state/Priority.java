@@ -33,13 +33,13 @@ public class Priority {
      * True when this rank is lower, or equal and either this is not exclusive or this is MAX.
      */
     public boolean isBefore(Priority priority) {
-        boolean z = false;
+        boolean before = false;
         int i = this.rank;
         int i2 = priority.rank;
         if (i < i2 || ((!this.exclusive || MAX == this) && i == i2)) {
-            z = true;
+            before = true;
         }
-        return z;
+        return before;
     }
 
     public Priority(int i, boolean z) {
