@@ -104,13 +104,13 @@ public class BlockOzoTextMessageItemProvider extends BaseMessageItemProvider<Blo
         textView.setMovementMethod(new LinkTextViewMovementMethod(new ILinkClickListener() {
             @Override
             public boolean onLinkClick(String str) {
-                boolean z = false;
+                boolean handled = false;
                 // A conversation click listener, if registered, gets first say; returning true
                 // from it suppresses the built-in web routing.
                 if (RongConfigCenter.conversationConfig().getConversationClickListener() != null) {
-                    z = RongConfigCenter.conversationConfig().getConversationClickListener().onMessageLinkClick(viewHolder.getContext(), str, uiMessage.getMessage());
+                    handled = RongConfigCenter.conversationConfig().getConversationClickListener().onMessageLinkClick(viewHolder.getContext(), str, uiMessage.getMessage());
                 }
-                if (z) {
+                if (handled) {
                     return true;
                 }
                 String lowerCase = str.toLowerCase();
