@@ -59,11 +59,10 @@ public final class FlagDispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                boolean z = flag;
                 MediaCodec mediaCodec = (MediaCodec)target;
                 // The codec is released only when flag is true and the codec is not null.
                 // Otherwise it is left untouched.
-                if (z && mediaCodec != null) {
+                if (flag && mediaCodec != null) {
                     mediaCodec.release();
                 }
                 break;
