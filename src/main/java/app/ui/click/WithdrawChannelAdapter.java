@@ -27,11 +27,12 @@ public final class WithdrawChannelAdapter extends BaseQuickAdapter<WithdrawChann
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.name, item.getText());
-        // Only the exact string "1" counts as bound. Bound rows show "unbind" and hide "bind", and
-        // every other value, including null, does the reverse.
-        boolean isFalse = !Intrinsics.areEqual(item.getOk(), "1");
+        // Only the exact string "1" counts as bound. Bound rows show "bind" and hide "unbind", and
+        // every other value, including null, does the reverse: the "unbind" view is the "not bound
+        // yet, tap to bind" state.
+        boolean notBound = !Intrinsics.areEqual(item.getOk(), "1");
 
-        holder.setGone(R.id.bind, isFalse);
-        holder.setGone(R.id.unbind, !isFalse);
+        holder.setGone(R.id.bind, notBound);
+        holder.setGone(R.id.unbind, !notBound);
     }
 }
