@@ -25,7 +25,7 @@ class AddCommentViewModel : OzoBaseVM() {
         packageName: String?,
         filePath: String?
     ) {
-        // A non-blank file path goes through postComment with the path attached. A null, empty or
+        // A non-blank file path goes through addPlatform with the path attached. A null, empty or
         // whitespace-only path falls through to postCommentWithAudio, which takes no path.
         if (filePath != null && filePath.trimmedLength() != 0) {
             // checkNotNull throws IllegalStateException if RetrofitHolder.retrofit has not been set
