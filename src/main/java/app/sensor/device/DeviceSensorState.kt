@@ -1,7 +1,7 @@
 package app.sensor.device
 
 import android.hardware.SensorManager
-import androidx.activity.c_2
+import androidx.activity.AppIndexingSessionCheck
 import app.init.AppRuntime
 import q5.CrashShield
 import java.util.UUID
@@ -49,7 +49,7 @@ internal object DeviceSensorState {
                 return
             }
             started = true
-            AppRuntime.getExecutor().execute(c_2(eventName))
+            AppRuntime.getExecutor().execute(AppIndexingSessionCheck(eventName))
         } catch (e: Throwable) {
             CrashShield.handleThrowable(e, this)
         }

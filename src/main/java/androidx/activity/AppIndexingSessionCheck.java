@@ -7,10 +7,10 @@ import app.sensor.device.DeviceSensorState;
  * The Graph API that answers it can't be reached here (its requests answer so), so the check ends with
  * app indexing off and no session id, and a later dispatch may check again.
  */
-public final class c_2 implements Runnable {
+public final class AppIndexingSessionCheck implements Runnable {
     private final String eventName;
 
-    public c_2(String eventName) {
+    public AppIndexingSessionCheck(String eventName) {
         this.eventName = eventName;
     }
 
