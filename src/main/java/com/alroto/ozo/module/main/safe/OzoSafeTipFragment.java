@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.q_2;
+import androidx.appcompat.app.AccountDeletionCountdownTick;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LiveData;
@@ -117,7 +117,7 @@ public final class OzoSafeTipFragment extends BaseFragment {
                 // thread, and a tick with no host activity is dropped.
                 Activity activity = accountActivity;
                 if (activity != null) {
-                    activity.runOnUiThread(new q_2(OzoSafeTipFragment.this, time));
+                    activity.runOnUiThread(new AccountDeletionCountdownTick(OzoSafeTipFragment.this, time));
                 }
             }
         };

@@ -7,11 +7,11 @@ import com.alroto.ozo.module.main.safe.OzoSafeTipFragment;
  * A countdown tick of the account-deletion warning, run on the UI thread: the confirm button shows
  * the seconds left beside its label.
  */
-public final class q_2 implements Runnable {
+public final class AccountDeletionCountdownTick implements Runnable {
     public final OzoSafeTipFragment fragment;
     public final String time;
 
-    public q_2(OzoSafeTipFragment fragment, String time) {
+    public AccountDeletionCountdownTick(OzoSafeTipFragment fragment, String time) {
         this.fragment = fragment;
         this.time = time;
     }
