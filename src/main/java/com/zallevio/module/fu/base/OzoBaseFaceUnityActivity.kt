@@ -38,7 +38,7 @@ import com.faceunity.core.renderer.CameraRenderer
 import com.faceunity.core.utils.FULogger
 import com.faceunity.ui.widget.CameraFocus
 import com.faceunity.wrapper.faceunity
-import com.google.android.exoplayer2.drm.h_2
+import com.google.android.exoplayer2.drm.TrackingHintUpdate
 import com.alroto.ozo.libozocommon.base.OzoBaseActivity
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication
 import com.alroto.ozo.libozocommon.base.OzoBaseVM
@@ -159,7 +159,7 @@ abstract class OzoBaseFaceUnityActivity : OzoBaseActivity(), View.OnClickListene
                         }
                         if (mDetectedCount != newCount) {
                             mDetectedCount = newCount
-                            runOnUiThread(h_2(this@OzoBaseFaceUnityActivity, aiType, newCount))
+                            runOnUiThread(TrackingHintUpdate(this@OzoBaseFaceUnityActivity, aiType, newCount))
                         }
                     }
                 }

@@ -10,12 +10,12 @@ import com.zallevio.module.fu.base.OzoBaseFaceUnityActivity;
  * Run on the UI thread when the number of tracked faces (or bodies, or hands) changes: the
  * "nothing tracked" hint shows while the count is 0 and hides otherwise.
  */
-public final class h_2 implements Runnable {
+public final class TrackingHintUpdate implements Runnable {
     public final OzoBaseFaceUnityActivity activity;
     public final FUAIProcessorEnum aiType;
     public final int count;
 
-    public h_2(OzoBaseFaceUnityActivity activity, FUAIProcessorEnum aiType, int count) {
+    public TrackingHintUpdate(OzoBaseFaceUnityActivity activity, FUAIProcessorEnum aiType, int count) {
         this.activity = activity;
         this.aiType = aiType;
         this.count = count;
