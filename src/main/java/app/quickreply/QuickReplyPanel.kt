@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.view.e_2
+import androidx.camera.view.OwnerBranchObserver
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -70,7 +70,7 @@ class QuickReplyPanel(
             KeyedLiveDataStore.getInstance().getOrCreateLiveData<List<String>>("quickreplyconolete")
         // Updates arrive on key "quickreplyconolete" and are observed only while lifecycleOwner is
         // active.
-        liveData.observe(this.lifecycleOwner, e_2(this))
+        liveData.observe(this.lifecycleOwner, OwnerBranchObserver(this))
 
     }
 

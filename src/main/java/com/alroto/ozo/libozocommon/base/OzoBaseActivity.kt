@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.view.e_2
+import androidx.camera.view.OwnerBranchObserver
 import androidx.core.view.ViewCompat
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
@@ -415,7 +415,7 @@ abstract class OzoBaseActivity : AppCompatActivity() {
         KeyedLiveDataStore.getInstance()
             .getOrCreateLiveData<Any?>(
                 "liveDataBusSiteNotificaiton"
-            ).observe(this, e_2(notificationView))
+            ).observe(this, OwnerBranchObserver(notificationView))
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("base_setting_switch").observe(this,AccountRoleObserver())
     }
 

@@ -3,7 +3,7 @@ package com.jalrivio.module.earning.income;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.view.e_2;
+import androidx.camera.view.OwnerBranchObserver;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ozo.api.OzoApi;
@@ -30,7 +30,7 @@ public final class MyIncomeActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((MyIncomeViewModel) getViewModel()).incomeData.observe(this, new e_2(this));
+        ((MyIncomeViewModel) getViewModel()).incomeData.observe(this, new OwnerBranchObserver(this));
     }
 
     @Override

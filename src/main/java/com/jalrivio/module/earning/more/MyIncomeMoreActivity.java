@@ -2,7 +2,7 @@ package com.jalrivio.module.earning.more;
 
 import android.widget.TextView;
 
-import androidx.camera.view.e_2;
+import androidx.camera.view.OwnerBranchObserver;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ public final class MyIncomeMoreActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((MyIncomeMoreViewModel) getViewModel()).reportsLiveData.observe(this, new e_2(this));
+        ((MyIncomeMoreViewModel) getViewModel()).reportsLiveData.observe(this, new OwnerBranchObserver(this));
     }
 
     @Override

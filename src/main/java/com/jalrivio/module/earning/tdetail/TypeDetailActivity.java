@@ -2,7 +2,7 @@ package com.jalrivio.module.earning.tdetail;
 
 import android.widget.TextView;
 
-import androidx.camera.view.e_2;
+import androidx.camera.view.OwnerBranchObserver;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +44,7 @@ public final class TypeDetailActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((TypeDetailViewModel) getViewModel()).recordList.observe(this, new e_2(this));
+        ((TypeDetailViewModel) getViewModel()).recordList.observe(this, new OwnerBranchObserver(this));
     }
 
     @Override

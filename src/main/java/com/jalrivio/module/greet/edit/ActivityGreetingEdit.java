@@ -2,7 +2,7 @@ package com.jalrivio.module.greet.edit;
 
 import android.widget.EditText;
 
-import androidx.camera.view.e_2;
+import androidx.camera.view.OwnerBranchObserver;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalrivio.module.greet.R;
@@ -46,7 +46,7 @@ public final class ActivityGreetingEdit extends OzoBaseActivity {
     public void initObserver() {
         GreetingEditViewModel viewModel = (GreetingEditViewModel) getViewModel();
         // A result shows its message, tells the greeting list ("liveDataBusHiAddSuccess") and closes the page.
-        viewModel.liveData.observe(this, new e_2(this));
+        viewModel.liveData.observe(this, new OwnerBranchObserver(this));
     }
 
     @Override

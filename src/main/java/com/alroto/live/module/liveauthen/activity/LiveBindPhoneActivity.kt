@@ -2,7 +2,7 @@ package com.alroto.live.module.liveauthen.activity
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.view.e_2
+import androidx.camera.view.OwnerBranchObserver
 import app.ozo.api.OzoApi
 import com.alroto.live.module.liveauthen.R
 import com.alroto.live.module.liveauthen.viewModel.LiveBindPhoneViewModel
@@ -35,7 +35,7 @@ class LiveBindPhoneActivity : OzoBaseActivity() {
     var mobileNumber: String = ""         // 电话号码
 
     override fun initObserver() {
-        (viewModel as LiveBindPhoneViewModel).smsVerified.observe(this, e_2(this))
+        (viewModel as LiveBindPhoneViewModel).smsVerified.observe(this, OwnerBranchObserver(this))
     }
 
     override fun initView() {

@@ -42,7 +42,7 @@ public final class MyVerificationUpdateActivity extends OzoBaseActivity implemen
 
     @Override
     public void initObserver() {
-        ((LiveAucthenViewModel) this.getViewModel()).submitResult.observe(this, new androidx.camera.view.e_2(this));
+        ((LiveAucthenViewModel) this.getViewModel()).submitResult.observe(this, new androidx.camera.view.OwnerBranchObserver(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.view.e_2;
+import androidx.camera.view.OwnerBranchObserver;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.quickreply.AddQuickReplyClickListener;
@@ -40,7 +40,7 @@ public final class AddQuickReolyOzoActivity extends OzoBaseActivity {
 
     @Override
     public void initObserver() {
-        ((AddQuickReplyViewModel) getViewModel()).resultLiveData.observe(this, new e_2(this));
+        ((AddQuickReplyViewModel) getViewModel()).resultLiveData.observe(this, new OwnerBranchObserver(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
-import androidx.camera.view.e_2;
+import androidx.camera.view.OwnerBranchObserver;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,7 +52,7 @@ public final class SetCommonLanOzoActivity extends OzoBaseActivity implements On
 
     @Override
     public void initObserver() {
-        ((SetCommonLanViewModel) this.getViewModel()).resultLiveData.observe(this, new e_2(this));
+        ((SetCommonLanViewModel) this.getViewModel()).resultLiveData.observe(this, new OwnerBranchObserver(this));
     }
 
     @Override

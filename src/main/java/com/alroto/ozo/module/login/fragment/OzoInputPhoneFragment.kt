@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.view.e_2
+import androidx.camera.view.OwnerBranchObserver
 import androidx.fragment.app.Fragment
 import com.alroto.ozo.libozocommon.bean.OzoPhoneCodeBean
 import com.alroto.ozo.libozocommon.countrypicker.Country
@@ -82,7 +82,7 @@ class OzoInputPhoneFragment : Fragment() {
             // Observers are bound to this fragment's view lifecycle and are removed when the view
             // is destroyed.
             viewModel.phoneCodeResult.observe(this@OzoInputPhoneFragment.viewLifecycleOwner, MultiplexObserver(this@OzoInputPhoneFragment, this))
-            viewModel.phoneItems.observe(this@OzoInputPhoneFragment.viewLifecycleOwner, e_2(this@OzoInputPhoneFragment))
+            viewModel.phoneItems.observe(this@OzoInputPhoneFragment.viewLifecycleOwner, OwnerBranchObserver(this@OzoInputPhoneFragment))
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.view.e_2
+import androidx.camera.view.OwnerBranchObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -62,7 +62,7 @@ class AddAmzlyzeActivity : OzoBaseActivity() {
     override fun createViewModel(): OzoBaseVM = ViewModelProvider(this).get(TrainViewModel::class.java)
 
     override fun initObserver() {
-        (viewModel as TrainViewModel).updateCommentResult.observe(this, e_2(this))
+        (viewModel as TrainViewModel).updateCommentResult.observe(this, OwnerBranchObserver(this))
     }
 
     override fun getLoadTarget(): Any = findViewById<View>(R.id.loading_layout) ?: this

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.view.e_2
+import androidx.camera.view.OwnerBranchObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -67,7 +67,7 @@ class AddCommentActivity : OzoBaseActivity() {
      * 观察数据位置
      */
     override fun initObserver() {
-        (viewModel as AddCommentViewModel).sendCommentResult.observe(this, e_2(this))
+        (viewModel as AddCommentViewModel).sendCommentResult.observe(this, OwnerBranchObserver(this))
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.view.e_2
+import androidx.camera.view.OwnerBranchObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.earning.adapter.TextLengthUtils
@@ -117,7 +117,7 @@ class AddSocialOzoActivity : OzoBaseActivity() {
     }
 
     override fun initObserver() {
-        (viewModel as FlagViewModel).flag.observe(this, e_2(this))
+        (viewModel as FlagViewModel).flag.observe(this, OwnerBranchObserver(this))
     }
 
     override fun createViewModel(): OzoBaseVM {

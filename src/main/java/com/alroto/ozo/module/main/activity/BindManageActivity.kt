@@ -2,7 +2,7 @@ package com.alroto.ozo.module.main.activity
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.camera.view.e_2
+import androidx.camera.view.OwnerBranchObserver
 import androidx.lifecycle.ViewModelProvider
 import app.ui.click.ClickDispatcher
 import app.viewmodel.ResultViewModel
@@ -18,7 +18,7 @@ import ui.click.ViewClickListener
 class BindManageActivity : OzoBaseActivity() {
 
     override fun initObserver() {
-        (viewModel as ResultViewModel).result.observe(this, e_2(this))
+        (viewModel as ResultViewModel).result.observe(this, OwnerBranchObserver(this))
     }
 
     override fun initData() {

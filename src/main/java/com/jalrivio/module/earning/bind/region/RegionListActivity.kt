@@ -2,7 +2,7 @@ package com.jalrivio.module.earning.bind.region
 
 import android.view.View
 import android.widget.TextView
-import androidx.camera.view.e_2
+import androidx.camera.view.OwnerBranchObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +27,7 @@ class RegionListActivity : OzoBaseActivity() {
     }
 
     override fun initObserver() {
-        (viewModel as RegionViewModel).regionLiveData.observe(this, e_2(this))
+        (viewModel as RegionViewModel).regionLiveData.observe(this, OwnerBranchObserver(this))
     }
 
     override fun initData() {

@@ -46,7 +46,7 @@ class OzoReportVideoDialog : FragmentActivity(), ActionCallback {
         )
         // lin_top is hidden, yet its top edge still sets the close threshold in onTouchEvent.
         findViewById<LinearLayout>(R.id.lin_top)!!.visibility = View.GONE
-        viewModel?.reportList?.observe(this, androidx.camera.view.e_2(this))
+        viewModel?.reportList?.observe(this, androidx.camera.view.OwnerBranchObserver(this))
         adapter = ReportAdapter(this, ArrayList(), this)
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.recy_report)!!.layoutManager = manager

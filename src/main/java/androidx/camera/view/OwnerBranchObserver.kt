@@ -91,7 +91,7 @@ import org.json.JSONObject
  * Each constructor fixes a to one branch number and stores its owner in b. The two must agree,
  * because onChanged casts b to the type that branch expects.
  */
-class e_2 : Observer<Any?> {
+class OwnerBranchObserver : Observer<Any?> {
     @JvmField val a: Int
     @JvmField val b: Any
 
@@ -102,7 +102,7 @@ class e_2 : Observer<Any?> {
         // Every number above 28 falls through to else, which casts b to BindManageActivity; the
         // constructor for that type sets 29.
         when (a) {
-            0 -> (b as f_2).n(t)
+            0 -> (b as ObservedValueReceiver).n(t)
             1 -> {
                 val activity = b as BankListActivity
                 val list = t as List<String>
@@ -528,7 +528,7 @@ class e_2 : Observer<Any?> {
         }
     }
 
-    constructor(owner: f_2) {
+    constructor(owner: ObservedValueReceiver) {
         a = 0
         b = owner
     }
