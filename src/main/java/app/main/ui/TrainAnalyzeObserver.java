@@ -91,8 +91,9 @@ public final class TrainAnalyzeObserver implements Observer {
                             if (profileId == null || StringsKt.trim(profileId).toString().length() == 0) {
                                 TrainViewModel model = (TrainViewModel) activity.getViewModel();
                                 NewProfileOneBean current = activity.profileBean;
-                                model.getNewProfileOne(current != null ? current.getProfile_id() : null);
-                                activity.profileId = current != null ? current.getProfile_id() : null;
+                                String currentProfileId = current != null ? current.getProfile_id() : null;
+                                model.getNewProfileOne(currentProfileId);
+                                activity.profileId = currentProfileId;
                             }
                         }
                     } else {
