@@ -283,7 +283,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 			result
 		} else ""
 		if (visibleIds.isNotEmpty()) {
-			(viewModel as OzoConversationsViewModel?)?.queryFriendsLevel(visibleIds.replace(",", ""))
+			(viewModel as OzoConversationsViewModel?)?.queryFriendsLevel(visibleIds.removePrefix(","))
 		}
 	}
 	}

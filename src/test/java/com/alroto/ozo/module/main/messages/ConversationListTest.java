@@ -3,11 +3,14 @@ package com.alroto.ozo.module.main.messages;
 import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alroto.ozo.libozocommon.manager.OzoFriendsLevelManager;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.activity.MainOzoActivity;
 import io.rong.imkit.conversationlist.ConversationListFragment;
@@ -15,6 +18,7 @@ import io.rong.imlib.ImCloud;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,5 +72,31 @@ public class ConversationListTest {
 
         List<String> titles = titles(main);
         assertTrue(titles.toString(), titles.contains("Ned") && titles.contains("Mia's group"));
+    }
+
+    @Test
+    public void aScrollThatComesToRestAsksTheLevelOfEachUserInView() throws Exception {
+        HostSession me = HostSession.signedIn("Ria");
+        HostSession ola = HostSession.account("Ola", "1");
+        HostSession pia = HostSession.account("Pia", "1");
+        ImCloud.get().post(ola.uid, me.uid, TextMessage.obtain("Hi Ria"));
+        ImCloud.get().post(pia.uid, me.uid, TextMessage.obtain("Hello Ria"));
+        HostSession.startWorkManager();
+        MainOzoActivity main = Robolectric.buildActivity(MainOzoActivity.class).setup().get();
+        settle();
+        HostSession.view(main, "main_nav_messages").performClick();
+        settle();
+        titles(main);
+
+        RecyclerView rows = list(main.getSupportFragmentManager()).getRecyclerView();
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 300, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 500, 300, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1010, MotionEvent.ACTION_UP, 500, 300, 0));
+        settle();
+
+        assertTrue(OzoFriendsLevelManager.getInstance().levelMap.toString(),
+                OzoFriendsLevelManager.getInstance().levelMap.keySet().containsAll(Arrays.asList(ola.uid, pia.uid)));
     }
 }
