@@ -86,7 +86,7 @@ class OzoImUserManager {
                 type = oldUserInfo.type,
                 level = oldUserInfo.level,
                 flag = oldUserInfo.flag,
-            ))
+            ).also { userCache[username] = it })
         }
         val isRefresh = oldUserInfo == null // 没有旧用户信息，表示需要刷新
             || oldUserInfo.nickname != nickname

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.TextView;
 import com.zallevio.module.friends.bean.OzoFriendBean;
 import com.alroto.ozo.live.app.HostSession;
+import com.zallevio.lib.im.db.OzoIMDbHelper;
+import com.zallevio.lib.im.manager.OzoImUserManager;
 import com.zallevio.module.friends.flowing.OzoFlowingViewModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,5 +85,18 @@ public class MainDetailPageOzoActivityTest {
 
         assertEquals(2, page.getBannerView().getRealCount());
         assertEquals("Vic", ((TextView) view(page, "username")).getText().toString());
+    }
+
+    @Test
+    public void aUserWhoRenamedShowsTheNewNameOnceTheirPageIsOpenedAgain() throws Exception {
+        HostSession wen = HostSession.signedIn("Wen");
+        OzoIMDbHelper.getInstance().init(RuntimeEnvironment.getApplication(), wen.uid);
+        HostSession xia = HostSession.account("Xia", "1");
+        open(xia.uid);
+        xia.call("POST", "/users/userinfo", "{\"nickname\":\"Xiao\"}");
+
+        open(xia.uid);
+
+        assertEquals("Xiao", OzoImUserManager.getInstance().loadUser(xia.uid).nickname);
     }
 }
