@@ -5,6 +5,7 @@ import io.agora.rtc.models.UserInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Engine event handler that forwards most callbacks to registered listeners and accumulates remote
@@ -18,10 +19,11 @@ public final class FrameCounter extends IRtcEngineEventHandler {
     public int decoderFrameRateSum;
     public int statsCount;
     /**
-     * Listeners are called in registration order. The callbacks after which a listener may close
-     * its screen (and remove itself) iterate over a copy.
+     * Listeners are called in registration order. Screens add and remove themselves on the main
+     * thread while the engine calls back on its own, so the list is copied on each change; the
+     * callbacks after which a listener may close its screen (and remove itself) iterate over a copy.
      */
-    public final ArrayList<RtcEventListener> listeners = new ArrayList<>();
+    public final CopyOnWriteArrayList<RtcEventListener> listeners = new CopyOnWriteArrayList<>();
 
     @Override
     public void onConnectionLost() {
