@@ -224,15 +224,14 @@ class OwnerBranchObserver : Observer<Any?> {
                 // a different method on the refresh layout.
                 if (fragment.pageIndex == 1) {
                     (fragment.findViewCached(InviteR.id.smart_layout_invite_num) as SmartRefreshLayout?)?.finishRefresh()
-                    // mode is non-null-asserted here even though the counters above skip a null
-                    // mode.
-                    val anchors = mode!!.anchors
+                    // A null mode, which the counters above skip, leaves the list as it is.
+                    val anchors = mode?.anchors
                     if (anchors != null) {
                         fragment.inviteAdapter?.setNewData(anchors.toMutableList())
                     }
                 } else {
                     (fragment.findViewCached(InviteR.id.smart_layout_invite_num) as SmartRefreshLayout?)?.finishLoadMore()
-                    val anchors = mode!!.anchors
+                    val anchors = mode?.anchors
                     if (anchors != null) {
                         fragment.inviteAdapter?.addData(anchors)
                     }
