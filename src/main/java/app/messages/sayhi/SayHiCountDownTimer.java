@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.messages.OzoConversationsFragment;
 
+import java.util.Locale;
+
 public final class SayHiCountDownTimer extends CountDownTimer {
     public final OzoConversationsFragment fragment;
 
@@ -40,8 +42,8 @@ public final class SayHiCountDownTimer extends CountDownTimer {
             long minutes = seconds / 60;
             long hours = minutes / 60;
             formatArgs[0] = hours > 0L
-                    ? hours + "" + minutes % 60 + "" + seconds % 60
-                    : minutes + "" + seconds % 60;
+                    ? String.format(Locale.US, "%02d:%02d:%02d", hours, minutes % 60, seconds % 60)
+                    : String.format(Locale.US, "%02d:%02d", minutes, seconds % 60);
             contentView.setText(this.fragment.getString(R.string.main_say_hi_auto_wait, formatArgs));
         }
     }

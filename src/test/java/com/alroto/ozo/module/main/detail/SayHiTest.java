@@ -4,11 +4,17 @@ import static com.alroto.ozo.live.app.HostSession.settle;
 import static com.alroto.ozo.live.app.HostSession.view;
 import static io.rong.imlib.model.Conversation.ConversationType.PRIVATE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
+import com.alroto.ozo.module.main.activity.MainOzoActivity;
+import com.alroto.ozo.module.main.messages.OzoConversationsFragment;
 import com.zallevio.lib.im.ry.message.CustomOzoSayHiVoiceMessage;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -16,7 +22,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Saying hi from a user's page: the host's own greeting reaches the user's IM, and the page hides its button once she has greeted him. */
+/**
+ * Saying hi from a user's page: the host's own greeting reaches the user's IM, and the page hides its button once she has greeted him.
+ * The messages tab's automatic greeting then shows the wait until the next one.
+ */
 public class SayHiTest extends JobTest {
 
     private static MainDetailPageOzoActivity open(String uid) throws Exception {
@@ -45,5 +54,32 @@ public class SayHiTest extends JobTest {
         assertEquals(View.INVISIBLE, view(page, "sayHiTv").getVisibility());
         // Opened again, the page knows that she has greeted him.
         assertEquals(View.INVISIBLE, view(open(user.uid), "sayHiTv").getVisibility());
+    }
+
+    private static OzoConversationsFragment messages(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            if (f instanceof OzoConversationsFragment) return (OzoConversationsFragment) f;
+            OzoConversationsFragment inside = messages(f.getChildFragmentManager());
+            if (inside != null) return inside;
+        }
+        return null;
+    }
+
+    @Test
+    public void theAutomaticGreetingShowsTheWaitInMinutesAndSeconds() throws Exception {
+        HostSession me = HostSession.signedInVerified("Lea");
+        HostSession.server().backend.reviewVerification(me.uid, true, "");
+        OzoAccountManager.getInstance().getAccountInfo().setVerification(2);
+        me.call("POST", "/common/sayhiWords/add", "method", "1", "text", "Hi, I'm Lea!");
+        HostSession.startWorkManager();
+        MainOzoActivity main = Robolectric.buildActivity(MainOzoActivity.class).setup().get();
+        settle();
+        OzoConversationsFragment tab = messages(main.getSupportFragmentManager());
+
+        tab.autoSayHiView.performClick();
+        settle();
+
+        String wait = tab.autoContentView.getText().toString();
+        assertTrue(wait, wait.matches("Next say hi in 00:[0-5]\\d"));
     }
 }
