@@ -82,6 +82,10 @@ public final class RecommendObserver implements Observer<Object> {
                         }
                     }
                 } else {
+                    // A failed request posts null: the next load-more asks for the same page again.
+                    if (ozoMainHomeNewFragment.pageNumber > 1) {
+                        ozoMainHomeNewFragment.pageNumber--;
+                    }
                     SmartRefreshLayout smartRefreshLayout5 = ozoMainHomeNewFragment.refreshLayout;
                     if (smartRefreshLayout5 != null) {
                         smartRefreshLayout5.finishLoadMore();

@@ -96,8 +96,8 @@ class OzoMainHomeNewFragment : BaseFragment<OzoBaseVM>() {
 
             // Load more listener
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is incremented before the request, and a failed or empty page
-                // does not roll it back.
+                // The page number is incremented before the request. An empty page does not roll
+                // it back; a failed one is rolled back by RecommendObserver.
                 pageNumber++
                 (viewModel as OzoMainHomeNewViewModel?)?.apply {
                     loadPage(pageNumber) // Load the additional pages of data
