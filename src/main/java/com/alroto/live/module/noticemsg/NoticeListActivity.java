@@ -75,8 +75,11 @@ public final class NoticeListActivity extends OzoBaseActivity {
 
     }
 
+    /** A failed request ends the refresh and load-more spinners. */
     @Override
     public void handleCode(int i) {
+        smartLayout.finishRefresh();
+        smartLayout.finishLoadMore();
     }
 
     @Override

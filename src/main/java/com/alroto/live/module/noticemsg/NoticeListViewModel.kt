@@ -11,8 +11,8 @@ class NoticeListViewModel : OzoBaseVM() {
     val noticeMsgList = MutableLiveData<NoticeMsgListBean>()
 
     /**
-     * The loading indicator wraps the call, and a failed fetch leaves noticeMsgList unchanged
-     * because the error handler is empty.
+     * The loading indicator wraps the call. A failed fetch leaves noticeMsgList unchanged and posts
+     * its code to showFailed, which the screen's handleCode takes.
      */
     fun getNoticeMsg(type: Int) {
         val obs = RetrofitHolder.retrofit!!.create(AvatarApi::class.java)
@@ -20,6 +20,6 @@ class NoticeListViewModel : OzoBaseVM() {
 
         request(obs.applyLoading(), {
             noticeMsgList.value = it
-        }, {})
+        }, { showFailed.postValue(it.errCode) })
     }
 }
