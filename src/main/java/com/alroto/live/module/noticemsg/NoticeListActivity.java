@@ -65,8 +65,8 @@ public final class NoticeListActivity extends OzoBaseActivity {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request, so page 2 is asked for on the first load-more,
-                // even if that request later fails.
+                // Incremented before the request, so page 2 is asked for on the first load-more;
+                // handleCode steps it back if that request fails.
                 page++;
                 ((NoticeListViewModel) getViewModel()).getNoticeMsg(page);
             }
@@ -75,9 +75,12 @@ public final class NoticeListActivity extends OzoBaseActivity {
 
     }
 
-    /** A failed request ends the refresh and load-more spinners. */
+    /** A failed request ends the refresh and load-more spinners, and a failed page is asked for again. */
     @Override
     public void handleCode(int i) {
+        if (page > 1) {
+            page--;
+        }
         smartLayout.finishRefresh();
         smartLayout.finishLoadMore();
     }
