@@ -105,6 +105,10 @@ public final class NearbyObserver implements Observer {
                         }
                     }
                 } else {
+                    // A failed request posts null: the next load-more asks for the same page again.
+                    if (homeRecommendDataOzo == null && host2.pageNumber > 1) {
+                        host2.pageNumber--;
+                    }
                     SmartRefreshLayout smartRefreshLayout3 = host2.refreshLayout;
                     if (smartRefreshLayout3 != null) {
                         smartRefreshLayout3.finishLoadMore();

@@ -99,8 +99,8 @@ class OzoMainHomeNearbyFragment : BaseFragment<OzoBaseVM>() {
             // Load more listener
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number advances before the request is sent. If that page comes back
-                // empty or fails, the counter stays advanced until the next first-page refresh
-                // resets it.
+                // empty, the counter stays advanced until the next first-page refresh resets it;
+                // if it fails, NearbyObserver rolls it back.
                 pageNumber++
                 (viewModel as OzoMainHomeNearbyViewModel?)?.apply {
                     loadPage(pageNumber) // Load the additional pages of data
