@@ -70,6 +70,10 @@ public final class RecommendObserver implements Observer {
                 // Null or empty data ends both the load-more and refresh animations and leaves the
                 // list as it is.
                 if (data == null || data.getRes() == null || data.getRes().isEmpty()) {
+                    // A failed request posts null: the next load-more asks for the same page again.
+                    if (data == null && host.page > 1) {
+                        host.page--;
+                    }
                     SmartRefreshLayout smartRefreshLayout = host.refreshLayout;
                     if (smartRefreshLayout != null) {
                         smartRefreshLayout.finishLoadMore();

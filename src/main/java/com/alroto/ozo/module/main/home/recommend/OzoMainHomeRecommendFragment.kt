@@ -85,8 +85,8 @@ class OzoMainHomeRecommendFragment : BaseFragment<OzoBaseVM>() {
         view?.setOnClickListener(GenericClickListener(this))
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The counter is bumped before the request, so a failed load-more still leaves
-                // page advanced.
+                // The counter is bumped before the request; a failed load-more is rolled back by
+                // RecommendObserver.
                 val i = ++page
                 val vm = viewModel as OzoMainHomeRecommendViewModel?
                 vm?.requestRecommendData(i)
