@@ -67,7 +67,11 @@ class BlockOzoActivity : OzoBaseActivity(), OnRefreshListener, OnLoadMoreListene
         return R.layout.activity_block
     }
 
+    /** A failed request ends the spinners, and a failed page is asked for again on the next load-more. */
     override fun handleCode(code: Int) {
+        if (pageIndex > 1) {
+            pageIndex--
+        }
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).finishLoadMore()
         (findViewCached(R.id.smart_refresh) as SmartRefreshLayout).finishRefresh()
     }

@@ -16,15 +16,15 @@ class OzoBlockViewModel : OzoBaseVM() {
     val blockResult = MutableLiveData<OzoBaseData>()
 
     /**
-     * Pages are fetched 20 items at a time; the page number is passed through unchanged. Failures
-     * are dropped, so blockList keeps its last value.
+     * Pages are fetched 20 items at a time; the page number is passed through unchanged. A failure
+     * leaves blockList as it is and posts its code to showFailed, which the screen's handleCode takes.
      */
     fun getBlockList(page:Int) {
         request(
             checkNotNull(RetrofitHolder.retrofit).create(OzoApi::class.java).getBlackList(page,20).applyIoMain(),
             {
                 blockList.postValue(it)
-            }, {}
+            }, { showFailed.postValue(it.errCode) }
         )
 
     }

@@ -7,16 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
 import com.alroto.ozo.libozocommon.bean.user.OzoBlockItem;
+import com.alroto.ozo.libozocommon.env.OzoEnvManager;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.main.R;
 import com.alroto.ozo.module.main.adapter.OzoBlockAdapter;
 import com.alroto.ozo.module.main.detail.OzoMainDetailPageViewModel;
 import com.alroto.ozo.module.main.detail.SetBlockCallback;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The block list: a user blocked from their page is listed, and a tap on their cancel unblocks them. */
+/** The block list: a user blocked from their page is listed, a tap on their cancel unblocks them, and a page that failed is asked for again. */
 public class BlockOzoActivityTest extends JobTest {
 
     @Test
@@ -39,5 +41,32 @@ public class BlockOzoActivityTest extends JobTest {
         settle();
         assertEquals(0, screen.adapter.getData().size());
         assertEquals(0, me.call("GET", "/users/settings/black_list").getAsJsonArray("black_list").size());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForItsPageAgain() throws Exception {
+        HostSession me = HostSession.signedIn("Eve");
+        for (int i = 0; i < 21; i++) {
+            me.call("POST", "/users/settings/black_list", "black_uid", HostSession.account("Foe" + i, "2").uid, "action", "1");
+        }
+        BlockOzoActivity screen = Robolectric.buildActivity(BlockOzoActivity.class).setup().get();
+        settle();
+        assertEquals(20, screen.adapter.getData().size());
+        SmartRefreshLayout layout = screen.findViewById(R.id.smart_refresh);
+
+        // The service's host is one where nothing listens, so the request fails.
+        String host = OzoEnvManager.getInstance().apiUrls.put("USER", "http://127.0.0.1:1");
+        try {
+            screen.onLoadMore(layout);
+            settle();
+        } finally {
+            OzoEnvManager.getInstance().apiUrls.put("USER", host);
+        }
+        screen.onLoadMore(layout);
+        settle();
+
+        String secondPageFirst = me.call("GET", "/users/settings/black_list", "page", "2").getAsJsonArray("black_list").get(0).getAsJsonObject().get("uid").getAsString();
+        assertEquals(21, screen.adapter.getData().size());
+        assertEquals(secondPageFirst, ((OzoBlockItem) screen.adapter.getData().get(20)).getUid());
     }
 }
