@@ -49,7 +49,8 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
     public static final int $stable = 0;
 
     /**
-     * Pages start at 1; refresh resets to 1 and load-more adds one before requesting.
+     * Pages start at 1; refresh resets to 1 and load-more adds one before requesting; handleCode
+     * takes the one back if that request fails.
      */
     public int pageIndex = 1;
     public SmartRefreshLayout refreshLayout;
@@ -61,8 +62,17 @@ public final class OzoAnchorListActivity extends OzoBaseActivity {
      */
     public String listType = "train";
 
+    /** A failed request ends the spinners, and a failed page is asked for again on the next load-more. */
     @Override
     public void handleCode(int code) {
+        if (this.pageIndex > 1) {
+            this.pageIndex--;
+        }
+        SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     public OzoAnchorListActivity() {
