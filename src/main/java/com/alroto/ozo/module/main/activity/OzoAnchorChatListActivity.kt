@@ -91,7 +91,13 @@ class OzoAnchorChatListActivity : OzoBaseActivity() {
         return this
     }
 
+    /** A failed request ends the spinners, and a failed page is asked for again on the next load-more. */
     override fun handleCode(code: Int) {
+        if (pageNo > 1) {
+            pageNo--
+        }
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     companion object {
