@@ -248,7 +248,7 @@ public final class EventTracker {
         }
 
         /**
-         * Builds the payload but never submits it to the tracker in the shown body.
+         * Reports a call's result as a video_call event.
          */
         public final void trackVideoCallResult(boolean isSuccess, String videoId, String failReason, String targetUid, String channel, String apptype, String method) {
             try {
@@ -260,6 +260,7 @@ public final class EventTracker {
                 jSONObject.put("app_target_uid", targetUid);
                 EventReporter.putFormattedTime(EventFields.addFields(jSONObject, "app_video_channel", channel, "app_type", apptype), DateFormatFactory.create("yyyy-MM-dd-HH:mm:ss", "pattern", "yyyy-MM-dd-HH:mm:ss"), "sdf.format(Date(date))", jSONObject, "eventTime");
                 jSONObject.put("method", method);
+                SensorsDataAPI.sharedInstance().track("video_call", jSONObject);
             } catch (Throwable e) {
                 throw sneakyThrow(e);
             }

@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle;
 import com.alroto.ozo.libozocommon.base.OzoBaseApplication;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.chat.ChatOzoActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import io.rong.imlib.RongIMClient;
@@ -145,6 +146,23 @@ public class OzoMatchWaitingActivityTest {
         frames();
         assertTrue(cancelled.get().isFinishing());
         assertEquals(600 - 60, fan.diamonds());
+    }
+
+    @Test
+    public void aRefusedCallIsReportedAsAFailedCallResult() throws Exception {
+        HostSession host = HostSession.signedInVerified("Lena");
+        HostSession fan = fanWithDiamonds("Max");
+        ActivityController<OzoMatchWaitingActivity> waiting = ringing(host, fan);
+        view(waiting.get(), "iv_to_refuse_call").performClick();
+        frames();
+
+        boolean reported = false;
+        for (SensorsDataAPI.Event event : SensorsDataAPI.sharedInstance().getTrackedEvents()) {
+            reported |= event.name.equals("video_call") && !event.properties.optBoolean("is_succ", true)
+                    && "被邀请方点击拒绝按钮".equals(event.properties.optString("fall_resason"))
+                    && waiting.get().videoId.equals(event.properties.optString("app_video_id"));
+        }
+        assertTrue(reported);
     }
 
     private static HostSession fanWithDiamonds(String name) throws Exception {
