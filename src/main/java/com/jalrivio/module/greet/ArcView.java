@@ -95,8 +95,6 @@ public final class ArcView extends View {
         if (heightMode == MeasureSpec.EXACTLY) {
             viewHeight = heightSize;
         }
-        // The arcHeight read from attributes is replaced by the full height on every measure pass.
-        arcHeight = viewHeight;
     }
 
     @Override
