@@ -194,11 +194,14 @@ abstract class BaseSplashOzoActivity<T : BaseSplashOzoViewModel> : OzoBaseActivi
         }
     }
 
+    /**
+     * Startup goes on from requestPermission, re-run once every permission is granted, or from
+     * onPermissionsDenied when any is denied, so it is not started here a second time.
+     */
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
         LocationManager.getInstance().requestLocation()
         trackAppInstall()
-        systemSkip()
     }
 
     fun trackAppInstall() {
