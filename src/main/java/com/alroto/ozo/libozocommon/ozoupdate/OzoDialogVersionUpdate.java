@@ -1,5 +1,6 @@
 package com.alroto.ozo.libozocommon.ozoupdate;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +18,8 @@ import app.versionupdate.DialogClickListener;
 public final class OzoDialogVersionUpdate extends AppCompatDialog {
     public static final int DEFAULT_FLAG = 0;
 
-    protected OzoDialogVersionUpdate() {
-        super(null);
+    protected OzoDialogVersionUpdate(Context context) {
+        super(context);
     }
 
     @Override // androidx.appcompat.app.AppCompatDialog
