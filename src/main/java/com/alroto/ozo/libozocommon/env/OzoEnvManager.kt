@@ -14,8 +14,8 @@ class OzoEnvManager private constructor() {
     /** The app key that the IM SDK is initialised with. */
     private val imAppKey = "ozo_im_app"
 
-    //测试环境地址，未使用
-    private val testApiUrls = mutableMapOf("ROOT" to "http://devhost.example",
+    //测试环境地址，登录页按其ROOT判断是否为测试环境
+    val testApiUrls = mutableMapOf("ROOT" to "http://devhost.example",
         "USER" to "https://api-user-test.devhost.example",
         "AGORA" to "https://api-agora-test.devhost.example",
         "IM" to "https://api-im-test.devhost.example",

@@ -160,7 +160,7 @@ class OzoLoginActivity : OzoBaseActivity(), LoginResultCallback {
         //按ROOT地址决定是否显示手机号登录入口
         val env = OzoEnvManager.getInstance().getApiUrls()
         val envRoot = env["ROOT"]
-        val TEST_ROOT = OzoEnvManager.getInstance().getApiUrls()["ROOT"]
+        val TEST_ROOT = OzoEnvManager.getInstance().testApiUrls["ROOT"]
         if (envRoot == TEST_ROOT) {
             findViewById<View>(R.id.phone_login)!!.visibility = View.GONE
         } else {

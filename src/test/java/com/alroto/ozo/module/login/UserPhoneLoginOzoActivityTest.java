@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import app.util.PrefsCache;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
@@ -78,5 +79,14 @@ public class UserPhoneLoginOzoActivityTest extends JobTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(screen.isFinishing());
         assertFalse(OzoAccountManager.getInstance().isLoggedIn());
+    }
+
+    /** Outside the test environment the log-in screen shows its phone log-in entry. */
+    @Test
+    public void theLogInScreenShowsThePhoneLogInEntry() throws Exception {
+        OzoLoginActivity login = Robolectric.buildActivity(OzoLoginActivity.class).setup().get();
+        settle();
+
+        assertEquals(View.VISIBLE, login.findViewById(R.id.phone_login).getVisibility());
     }
 }
