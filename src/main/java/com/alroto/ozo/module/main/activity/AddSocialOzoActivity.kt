@@ -31,8 +31,8 @@ class AddSocialOzoActivity : OzoBaseActivity() {
     }
 
     override fun initData() {
-        socialBean = intent.getSerializableExtra("itemData") as OzoMineSocialBean
-        itemType=intent.getStringExtra("itemType").toString()
+        socialBean = intent.getSerializableExtra("itemData") as OzoMineSocialBean?
+        itemType=intent.getStringExtra("itemType") ?: ""
         if (socialBean != null) {
             GlideImageLoader.getInstance().loadImage(
                 this@AddSocialOzoActivity,

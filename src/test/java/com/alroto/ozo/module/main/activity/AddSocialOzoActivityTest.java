@@ -3,6 +3,7 @@ package com.alroto.ozo.module.main.activity;
 import static com.alroto.ozo.live.app.HostSession.settle;
 import static com.alroto.ozo.live.app.HostSession.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +56,19 @@ public class AddSocialOzoActivityTest {
         platforms.layout(0, 0, 1000, 1000);
         assertEquals("sia.line", rowAccount(platforms, 1));
         assertEquals("", rowAccount(platforms, 0));
+    }
+
+    /** Opened without a platform, the editor still opens, and its confirm sends nothing. */
+    @Test
+    public void withoutAPlatformTheEditorOpensAndSendsNothing() throws Exception {
+        HostSession me = HostSession.signedIn("Tia");
+        AddSocialOzoActivity screen = Robolectric.buildActivity(AddSocialOzoActivity.class).setup().get();
+        ((EditText) view(screen, "ed_social_account")).setText("tia.line");
+        view(screen, "tv_sure").performClick();
+        settle();
+
+        assertFalse(screen.isFinishing());
+        assertEquals("", me.call("GET", "/common/social/account").getAsJsonArray("list").get(1).getAsJsonObject().get("account").getAsString());
     }
 
     private static String rowAccount(RecyclerView list, int row) {
