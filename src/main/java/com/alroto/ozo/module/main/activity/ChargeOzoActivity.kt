@@ -68,7 +68,8 @@ class ChargeOzoActivity : OzoBaseActivity(), ActionCallback {
             packageInfo.packageName
         }
 
-        if (appPackageName != null && appPackageName != ""){
+        // The charge screen closes at once only in the anchor app build.
+        if ("com.ts.lisa.live.anchor" == appPackageName){
             finish()
             return;
         }

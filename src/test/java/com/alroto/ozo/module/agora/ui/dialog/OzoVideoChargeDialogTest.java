@@ -4,6 +4,7 @@ import static com.alroto.ozo.live.app.HostSession.settle;
 import static com.alroto.ozo.live.app.HostSession.texts;
 import static com.alroto.ozo.live.app.HostSession.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import com.alroto.ozo.libozocommon.bean.OrderDataOzo;
 import com.alroto.ozo.libozocommon.pay.OzoRechargeMethodFragment;
 import com.alroto.ozo.libozocommon.pay.payermax.OPWebActivity;
 import com.alroto.ozo.live.app.HostSession;
+import com.alroto.ozo.module.main.activity.ChargeOzoActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,17 @@ public class OzoVideoChargeDialogTest {
         settle();
 
         assertEquals(0, me.diamonds());
+    }
+
+    /** The charge screen that the me tab and a short balance open stays open and lists the products. */
+    @Test
+    public void theChargeScreenStaysOpenAndListsProducts() throws Exception {
+        HostSession.signedIn("Wren");
+        ChargeOzoActivity shop = Robolectric.buildActivity(ChargeOzoActivity.class).setup().get();
+        settle();
+
+        assertFalse(shop.isFinishing());
+        assertTrue(texts(shop), texts(shop).contains("0.99") && texts(shop).contains("1300"));
     }
 
     /** Pay asks how: Play billing (the stand-in store, which takes no payment) or the web payment, whose page opens. */
