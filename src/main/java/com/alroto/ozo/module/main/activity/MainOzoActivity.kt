@@ -742,6 +742,8 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // The new intent is stored so checkOpenMatchingDialog reads its extras, not the launch intent's.
+        setIntent(intent)
         intent?.extras?.let {
             pushType = it.getString("push_type", "")
             pushMessage = it.getString("push_msg", "")
