@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.alroto.ozo.libozocommon.bean.noticeMsg.NoticeMsgBean;
-import com.alroto.ozo.libozocommon.env.OzoEnvManager;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import java.time.Duration;
@@ -35,16 +34,12 @@ public class NoticeListActivityTest extends JobTest {
         NoticeListActivity screen = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
         settle();
 
-        // The service's host is one where nothing listens, so the request fails.
-        String host = OzoEnvManager.getInstance().apiUrls.put("USER", "http://127.0.0.1:1");
-        try {
+        HostSession.whileServiceDown("USER", () -> {
             screen.smartLayout.autoRefresh();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             settle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        } finally {
-            OzoEnvManager.getInstance().apiUrls.put("USER", host);
-        }
+        });
 
         assertFalse(screen.smartLayout.isRefreshing());
     }

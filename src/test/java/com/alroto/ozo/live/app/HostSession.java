@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.work.WorkManagerInitializer;
 import androidx.work.impl.WorkManagerImpl;
 import app.network.RetrofitHolder;
@@ -198,12 +199,35 @@ public final class HostSession {
         return (T) activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
     }
 
-    /** The first fragment of this type that the screen holds, or null. */
+    /** The first fragment of this type that the screen holds, or, failing that, that one of its fragments holds; or null. */
     public static <T> T fragment(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+        return fragment(screen.getSupportFragmentManager(), type);
+    }
+
+    private static <T> T fragment(FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
+        for (Fragment f : fragments.getFragments()) {
+            T inside = fragment(f.getChildFragmentManager(), type);
+            if (inside != null) return inside;
+        }
         return null;
+    }
+
+    /** A step of a test. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step with one service group's host (OzoEnvManager's apiUrls) where nothing listens, so its requests fail. */
+    public static void whileServiceDown(String group, Step step) throws Exception {
+        String host = OzoEnvManager.getInstance().apiUrls.put(group, "http://127.0.0.1:1");
+        try {
+            step.run();
+        } finally {
+            OzoEnvManager.getInstance().apiUrls.put(group, host);
+        }
     }
 
     /** The texts that the screen shows (visible TextViews, depth first), joined by new lines. */

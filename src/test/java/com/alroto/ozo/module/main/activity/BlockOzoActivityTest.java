@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.RetrofitHolder;
 import app.ozo.api.OzoApi;
 import com.alroto.ozo.libozocommon.bean.user.OzoBlockItem;
-import com.alroto.ozo.libozocommon.env.OzoEnvManager;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.main.R;
@@ -54,14 +53,10 @@ public class BlockOzoActivityTest extends JobTest {
         assertEquals(20, screen.adapter.getData().size());
         SmartRefreshLayout layout = screen.findViewById(R.id.smart_refresh);
 
-        // The service's host is one where nothing listens, so the request fails.
-        String host = OzoEnvManager.getInstance().apiUrls.put("USER", "http://127.0.0.1:1");
-        try {
+        HostSession.whileServiceDown("USER", () -> {
             screen.onLoadMore(layout);
             settle();
-        } finally {
-            OzoEnvManager.getInstance().apiUrls.put("USER", host);
-        }
+        });
         screen.onLoadMore(layout);
         settle();
 

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
@@ -56,15 +54,6 @@ public class SayHiTest extends JobTest {
         assertEquals(View.INVISIBLE, view(open(user.uid), "sayHiTv").getVisibility());
     }
 
-    private static OzoConversationsFragment messages(FragmentManager fragments) {
-        for (Fragment f : fragments.getFragments()) {
-            if (f instanceof OzoConversationsFragment) return (OzoConversationsFragment) f;
-            OzoConversationsFragment inside = messages(f.getChildFragmentManager());
-            if (inside != null) return inside;
-        }
-        return null;
-    }
-
     @Test
     public void theAutomaticGreetingShowsTheWaitInMinutesAndSeconds() throws Exception {
         HostSession me = HostSession.signedInVerified("Lea");
@@ -74,7 +63,7 @@ public class SayHiTest extends JobTest {
         HostSession.startWorkManager();
         MainOzoActivity main = Robolectric.buildActivity(MainOzoActivity.class).setup().get();
         settle();
-        OzoConversationsFragment tab = messages(main.getSupportFragmentManager());
+        OzoConversationsFragment tab = HostSession.fragment(main, OzoConversationsFragment.class);
 
         tab.autoSayHiView.performClick();
         settle();

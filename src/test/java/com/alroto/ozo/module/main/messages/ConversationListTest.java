@@ -7,8 +7,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alroto.ozo.libozocommon.manager.OzoFriendsLevelManager;
 import com.alroto.ozo.live.app.HostSession;
@@ -35,18 +33,9 @@ public class ConversationListTest {
         HostSession.server();
     }
 
-    private static ConversationListFragment list(FragmentManager fragments) {
-        for (Fragment f : fragments.getFragments()) {
-            if (f instanceof ConversationListFragment) return (ConversationListFragment) f;
-            ConversationListFragment inside = list(f.getChildFragmentManager());
-            if (inside != null) return inside;
-        }
-        return null;
-    }
-
     /** The titles of the list's rows, laid out (the test's window draws no frames). */
     private static List<String> titles(MainOzoActivity main) {
-        RecyclerView rows = list(main.getSupportFragmentManager()).getRecyclerView();
+        RecyclerView rows = HostSession.fragment(main, ConversationListFragment.class).getRecyclerView();
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1000, rows.getMeasuredHeight());
         int title = main.getResources().getIdentifier("rc_conversation_title", "id", main.getPackageName());
@@ -88,7 +77,7 @@ public class ConversationListTest {
         settle();
         titles(main);
 
-        RecyclerView rows = list(main.getSupportFragmentManager()).getRecyclerView();
+        RecyclerView rows = HostSession.fragment(main, ConversationListFragment.class).getRecyclerView();
         long t = SystemClock.uptimeMillis();
         rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
         rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 300, 0));

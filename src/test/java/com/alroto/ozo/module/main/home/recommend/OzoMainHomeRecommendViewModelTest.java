@@ -6,11 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import com.alroto.ozo.libozocommon.bean.HomeRecommendDataOzo;
 import com.alroto.ozo.libozocommon.bean.RecommendDetail;
-import com.alroto.ozo.libozocommon.env.OzoEnvManager;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.module.main.activity.MainOzoActivity;
 import com.alroto.ozo.module.main.home.OzoMainHomeFragment;
@@ -54,16 +51,6 @@ public class OzoMainHomeRecommendViewModelTest {
         assertFalse(uids.contains(me.uid));
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T find(FragmentManager fragments, Class<T> type) {
-        for (Fragment f : fragments.getFragments()) {
-            if (type.isInstance(f)) return (T) f;
-            T inside = find(f.getChildFragmentManager(), type);
-            if (inside != null) return inside;
-        }
-        return null;
-    }
-
     /** Lays the screen out (the test's window draws no frames), so the home pager makes its pages. */
     private static void layOut(MainOzoActivity main) throws InterruptedException {
         View root = main.getWindow().getDecorView();
@@ -84,20 +71,14 @@ public class OzoMainHomeRecommendViewModelTest {
         HostSession.startWorkManager();
         MainOzoActivity main = Robolectric.buildActivity(MainOzoActivity.class).setup().get();
         settle();
-        OzoMainHomeFragment home = find(main.getSupportFragmentManager(), OzoMainHomeFragment.class);
+        OzoMainHomeFragment home = HostSession.fragment(main, OzoMainHomeFragment.class);
         home.homePager.setCurrentItem(1, false);
         layOut(main);
         layOut(main);
-        OzoMainHomeNewFragment tab = find(home.getChildFragmentManager(), OzoMainHomeNewFragment.class);
+        OzoMainHomeNewFragment tab = HostSession.fragment(main, OzoMainHomeNewFragment.class);
         assertEquals(20, tab.adapter.getData().size());
 
-        // The service's host is one where nothing listens, so the request fails.
-        String host = OzoEnvManager.getInstance().apiUrls.put("HOME", "http://127.0.0.1:1");
-        try {
-            loadMore(tab);
-        } finally {
-            OzoEnvManager.getInstance().apiUrls.put("HOME", host);
-        }
+        HostSession.whileServiceDown("HOME", () -> loadMore(tab));
         loadMore(tab);
 
         String secondPageFirst = me.call("GET", "/list/r", "page", "2").getAsJsonArray("res").get(0).getAsJsonObject().get("uid").getAsString();
