@@ -46,7 +46,7 @@ public final class BgSegGreenAdapter extends BaseDelegate {
         // Clicking the row that is already selected does nothing, which avoids a redundant adapter
         // refresh and rebuilding the second menu.
         if (position == oldSelectedMenu1) return;//未改变
-        if (BgSegGreenBean.ButtonType.NORMAL1_BUTTON == null || BgSegGreenBean.ButtonType.NORMAL2_BUTTON == null) {
+        if (data.type == BgSegGreenBean.ButtonType.NORMAL1_BUTTON || data.type == BgSegGreenBean.ButtonType.NORMAL2_BUTTON) {
             // The old selection is cleared and the new one highlighted before the index is stored,
             // so changeAdapterSelected receives the previous position.
             control.changeAdapterSelected(control.mActionAdapter, oldSelectedMenu1, position);
