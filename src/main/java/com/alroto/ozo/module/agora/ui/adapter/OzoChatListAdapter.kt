@@ -106,7 +106,7 @@ class OzoChatListAdapter(list: MutableList<UiMessage>) :
                         28,
                         28,
                         context,
-                        userInfo.toString(),
+                        userInfo?.avatar,
                         R.mipmap.icon_default_avatar_com,
                         holder.getView<ImageView>(R.id.user_avatar)
                     )
