@@ -9,6 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alroto.ozo.libozocommon.bean.AwardManageListItem;
@@ -79,12 +80,13 @@ public final class MultiTypeAdapter extends BaseQuickAdapter<Object, BaseViewHol
                 Intrinsics.checkNotNullParameter(item, "item");
                 String internalAvatar = item.getAvatar();
 
-                // A null avatar leaves the recycled image untouched, so it may show an earlier
-                // row's picture.
                 if (internalAvatar != null) {
                     ImageView imageView = (ImageView) baseViewHolder.getView(com.alroto.ozo.module.agora.R.id.group_avatar);
                     GlideImageLoader instance = GlideImageLoader.getInstance();
                     instance.loadImage(getContext(), internalAvatar, imageView);
+                } else {
+                    // No avatar: the recycled row's picture, and any load still running for it, go.
+                    Glide.with(getContext()).clear((ImageView) baseViewHolder.getView(com.alroto.ozo.module.agora.R.id.group_avatar));
                 }
                 baseViewHolder.setText(com.alroto.ozo.module.agora.R.id.tv_group_name, item.getNickname());
                 break;
