@@ -1,6 +1,8 @@
 package chat;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -288,9 +290,12 @@ public final class ChatViewModel extends AndroidViewModel implements MessageEven
                             .setMessageReceivedStatus(message.getMessageId(), message.getReceivedStatus(),
                             new ReadStatusCallback());
                 }
-                // Received messages are appended without sorting by sent time, unlike sent ones.
-                messages.add(uiMessage);
-                messagesData.postValue(messages);
+                // Received messages are appended without sorting by sent time, unlike sent ones;
+                // on the main thread, where send events change the same list.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    messages.add(uiMessage);
+                    messagesData.setValue(messages);
+                });
                 if (autoScroll) {
                     ScrollToEndEvent scrollEvent = new ScrollToEndEvent();
                     pageEvents.postValue(scrollEvent);
