@@ -81,7 +81,7 @@ public final class X12Encoder extends EncoderSupport {
   public void handleEOD(EncoderContext context, StringBuilder buffer) {
     // Refresh first, so dataCapacity covers every codeword written so far.
     context.updateSymbolInfo();
-    int available = context.symbolInfo.dataCapacity - context.getCodewordCount();
+    int available = context.symbolInfo.getDataCapacity() - context.getCodewordCount();
 
     int count = buffer.length();
     // Leftover buffered values are not written; pos rewinds so those characters count as
