@@ -17,17 +17,36 @@ import com.alroto.ozo.libozocommon.view.OzoPhoneCode;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.main.activity.MainOzoActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Log-in by phone: the number gets a code by SMS, the code logs the account in. */
 public class UserPhoneLoginOzoActivityTest extends JobTest {
 
+    /** The log-in screens a test opened: closed after it, so that a later test's code reaches its own screen. */
+    private static final List<ActivityController<UserPhoneLoginOzoActivity>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<UserPhoneLoginOzoActivity> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
+    }
+
+    private static UserPhoneLoginOzoActivity open() {
+        ActivityController<UserPhoneLoginOzoActivity> screen = Robolectric.buildActivity(UserPhoneLoginOzoActivity.class).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
     /** Opens the phone log-in, sends the number, and types the code that the SMS carried, or one that differs. */
     private static UserPhoneLoginOzoActivity logIn(String phone, boolean rightCode) throws Exception {
-        UserPhoneLoginOzoActivity screen = Robolectric.buildActivity(UserPhoneLoginOzoActivity.class).setup().get();
+        UserPhoneLoginOzoActivity screen = open();
         settle();
         ((EditText) screen.findViewById(R.id.ed_phone)).setText(phone);
         screen.findViewById(R.id.btn_user_next_phone).performClick();
@@ -79,6 +98,29 @@ public class UserPhoneLoginOzoActivityTest extends JobTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(screen.isFinishing());
         assertFalse(OzoAccountManager.getInstance().isLoggedIn());
+    }
+
+    /** Back from the code to the number and on again: the code that WhatsApp hands back logs the account in. */
+    @Test
+    public void aWhatsAppCodeLogsInAfterGoingBackToTheNumber() throws Exception {
+        HostSession account = HostSession.account("Cid", "2");
+        UserPhoneLoginOzoActivity screen = open();
+        settle();
+        ((EditText) screen.findViewById(R.id.ed_phone)).setText(account.phone);
+        screen.findViewById(R.id.btn_user_next_phone).performClick();
+        settle();
+        screen.findViewById(R.id.con_code).performClick();
+        settle();
+        ((EditText) screen.findViewById(R.id.ed_phone)).setText(account.phone);
+        screen.findViewById(R.id.btn_user_next_phone).performClick();
+        settle();
+
+        // WhatsApp's broadcast, as the manifest's receiver gets it.
+        new OtpCodeReceiver().onReceive(screen, new Intent("com.whatsapp.otp.OTP_RETRIEVED")
+                .putExtra("code", server.backend.lastCode("63", account.phone)));
+        settle();
+
+        assertEquals(account.uid, server.backend.uidOfToken(PrefsCache.getToken()));
     }
 
     /** Outside the test environment the log-in screen shows its phone log-in entry. */

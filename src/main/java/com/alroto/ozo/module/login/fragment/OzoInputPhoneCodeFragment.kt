@@ -73,7 +73,7 @@ class OzoInputPhoneCodeFragment : Fragment(), CountDownHelper.TickListener, Coun
         
         // 监听WhatsApp验证码发送结果
         KeyedLiveDataStore.getInstance().getOrCreateLiveData<Any?>("getWhatsAppCodeSuccess")
-            .observe(mActivity, androidx.camera.view.OwnerBranchObserver(this))
+            .observe(viewLifecycleOwner, androidx.camera.view.OwnerBranchObserver(this))
     }
 
     override fun onAttach(context: Context) {
