@@ -300,9 +300,8 @@ public final class LiveDataObserver implements Observer {
                 // permission code matches no role.
                 OzoBaseApplication.getInstance().setSwitch = setSwitchBean;
                 // Only the codes "1", "2" and "3" map to a role. Any other value, including null,
-                // leaves userRole unchanged. A null code makes the String switch throw
-                // NullPointerException.
-                switch (setSwitchBean.getNew_profile_permission()) {
+                // leaves userRole unchanged.
+                switch (String.valueOf(setSwitchBean.getNew_profile_permission())) {
                     case "1":
                         trainActivity.userRole = "anchor";
                         break;

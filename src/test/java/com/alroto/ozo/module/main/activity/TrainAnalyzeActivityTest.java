@@ -9,10 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alroto.ozo.libozocommon.bean.SetSwitchBean;
 import com.alroto.ozo.libozocommon.bean.newprofile.NewProfileOneItemBean;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
+import com.alroto.ozo.module.main.viewmodel.TrainViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -42,6 +45,20 @@ public class TrainAnalyzeActivityTest extends JobTest {
         HostSession me = HostSession.signedIn("Mara");
         server.backend.setRole(me.uid, "manage");
         analyse(me, "He asks about her day before any request");
+    }
+
+    /** A switch answer without a permission code still shows the training tip that it carries. */
+    @Test
+    public void aSwitchAnswerWithoutAPermissionCodeShowsItsTip() throws Exception {
+        HostSession.signedIn("Uma");
+        ActivityController<TrainActivity> training = Robolectric.buildActivity(TrainActivity.class).setup();
+        screens.add(training);
+        settle();
+
+        ((TrainViewModel) training.get().getViewModel()).setSwitch.setValue(
+                new SetSwitchBean("", null, "Study one persona a day", false, false, false, false, true, false, true, false));
+
+        assertEquals("Study one persona a day", HostSession.<TextView>view(training.get(), "tv_bottom_study_tip").getText().toString());
     }
 
     private void analyse(HostSession me, String analysis) throws Exception {
