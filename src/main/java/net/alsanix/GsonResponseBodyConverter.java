@@ -72,7 +72,8 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
                     response1.getData().setCode(response1.getCode());
                     data = response1.getData();
                 } else {
-                    data = new OzoBaseData();
+                    // No data field: an empty object of the declared type, as "data":{} gives.
+                    data = (OzoBaseData) ((BasicResponse) adapter.read(new JsonReader(new StringReader("{\"data\":{}}")))).getData();
                 }
             }
         } catch (IOException e) {
