@@ -744,7 +744,7 @@ class MainOzoActivity : OzoBaseActivity(), EasyPermissions.PermissionCallbacks {
         super.onNewIntent(intent)
         // The new intent is stored so checkOpenMatchingDialog reads its extras, not the launch intent's.
         setIntent(intent)
-        intent?.extras?.let {
+        (intent?.extras ?: Bundle()).let {
             pushType = it.getString("push_type", "")
             pushMessage = it.getString("push_msg", "")
         }

@@ -3,6 +3,7 @@ package com.alroto.ozo.module.main.activity;
 import static com.alroto.ozo.live.app.HostSession.settle;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import com.alroto.ozo.live.app.HostSession;
 import io.rong.imlib.ImCloud;
@@ -12,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The messages tab: its badge counts the messages that users sent and the host has not read. */
+/** The messages tab: a push opens it, and its badge counts the messages that users sent and the host has not read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesBadgeTest {
 
@@ -37,5 +40,21 @@ public class MessagesBadgeTest {
 
         assertEquals(View.VISIBLE, main.msgUnReadTv.getVisibility());
         assertEquals("2", main.msgUnReadTv.getText().toString());
+    }
+
+    @Test
+    public void aLaterIntentWithoutPushDataShowsTheHomeTab() throws Exception {
+        HostSession.signedIn("Cleo");
+        HostSession.startWorkManager();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainOzoActivity.class)
+                .putExtra("push_type", "FCM").putExtra("push_msg", "{}");
+        ActivityController<MainOzoActivity> main = Robolectric.buildActivity(MainOzoActivity.class, push).setup();
+        settle();
+        assertEquals(1, main.get().getMainViewPager().getCurrentItem());
+
+        main.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainOzoActivity.class));
+        settle();
+
+        assertEquals(0, main.get().getMainViewPager().getCurrentItem());
     }
 }
