@@ -117,7 +117,7 @@ class OzoConversationsFragment : BaseFragment<OzoBaseVM>() {
 
 		}
 
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			delay(2000)
 
 			conversationListFragment?.conversationListViewModel?.refreshEventLiveData?.observe(viewLifecycleOwner, LifecycleLogObserver(this@OzoConversationsFragment, 0))
