@@ -65,12 +65,11 @@ public class OzoCustomProgressBar extends View {
         // construction.
         barDrawable.getIntrinsicHeight();
         setBitmapBar(BitmapFactory.decodeResource(context.getResources(), (resourceId > 0 ? resourceId : R.mipmap.ic_task_slid_bar_main)));
-        // Progress is set before max, so it is clamped against the default max of 100 and may
-        // exceed a smaller max set next.
-        setProgress(attributes.getInt(R.styleable.NumberProgressBar_progress_current, 0));
         // A max of zero or below is ignored and the previous value kept, which keeps the division
         // in onDraw away from zero.
         setMax(attributes.getInt(R.styleable.NumberProgressBar_progress_max, 100));
+        // Progress is set after max, so it is clamped against the layout's max.
+        setProgress(attributes.getInt(R.styleable.NumberProgressBar_progress_current, 0));
         attributes.recycle();
         reachedBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         reachedBarPaint.setColor(reachedBarColor);
