@@ -89,9 +89,8 @@ class InputPhoneFragment : Fragment(){
         requireView().findViewById<ImageView>(R.id.country_flag)?.setOnClickListener(InputPhoneClickListener(this, 0))
         requireView().findViewById<TextView>(R.id.country_code)?.setOnClickListener(InputPhoneClickListener(this, 1))
         requireView().findViewById<TextView>(R.id.btn_next_phone)?.setOnClickListener(InputPhoneClickListener(this, 2))
-        // Observes with the activity as owner, so the observer stays active for the activity's
-        // lifetime rather than this view's.
-        (mActivity?.viewModel as LiveBindPhoneViewModel?)?.phoneCode?.observe(requireActivity(), Observer<OzoPhoneCodeBean> { mCountry = it })
+        // Observes with this view's lifecycle, so a view left for the code step stops listening.
+        (mActivity?.viewModel as LiveBindPhoneViewModel?)?.phoneCode?.observe(viewLifecycleOwner, Observer<OzoPhoneCodeBean> { mCountry = it })
     }
 
     override fun onDestroy() {

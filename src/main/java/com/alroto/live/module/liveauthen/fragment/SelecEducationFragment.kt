@@ -99,7 +99,7 @@ class SelecEducationFragment : Fragment() {
         val liveAucthenViewModel = getLiveActivity().viewModel as LiveAucthenViewModel
         // Each += on an array builds a new array, so the adapter below gets whichever array
         // tagNames holds when it is constructed; a later emission installs a new adapter.
-        liveAucthenViewModel.authenConfig.observe(getLiveActivity()) { response ->
+        liveAucthenViewModel.authenConfig.observe(viewLifecycleOwner) { response ->
             educationTags = response.education.toMutableList()
             tagNames = arrayOf()
             educationTags?.let {

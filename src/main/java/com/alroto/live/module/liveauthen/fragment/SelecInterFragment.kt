@@ -109,7 +109,7 @@ class SelecInterFragment() : Fragment() {
         val liveAucthenViewModel = getLiveActivity().viewModel as LiveAucthenViewModel
         // Each += makes a new array, so the adapter gets whichever array tagNames holds at the
         // moment it is built; a later emission installs a new adapter.
-        liveAucthenViewModel.authenConfig.observe(getLiveActivity()) { response ->
+        liveAucthenViewModel.authenConfig.observe(viewLifecycleOwner) { response ->
             tagItems = response.tags.toMutableList()
             tagItems?.let {
                 tagNames = arrayOf()

@@ -89,7 +89,7 @@ class SelecLanFragment : Fragment() {
         // The observer fills tags and languageNames only when the config emits; the adapter built
         // below receives whatever array is held at that moment, and a later emission installs a
         // new adapter.
-        authenConfig.observe(mActivity) { config ->
+        authenConfig.observe(viewLifecycleOwner) { config ->
             // 动态设置tags
             config?.languages?.run {
                 tags = this

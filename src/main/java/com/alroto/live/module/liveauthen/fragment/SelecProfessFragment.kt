@@ -71,7 +71,7 @@ class SelecProfessFragment : Fragment() {
         val authenConfig = viewModel.authenConfig
         // tags and professionNames change only when config.work is non-null; each such emission
         // installs a new adapter with the new names.
-        authenConfig.observe(mActivity) { config ->
+        authenConfig.observe(viewLifecycleOwner) { config ->
             // 动态设置工作的tags
             config?.occupation?.run {
                 tags = this

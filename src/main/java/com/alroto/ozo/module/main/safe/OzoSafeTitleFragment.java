@@ -34,10 +34,9 @@ public final class OzoSafeTitleFragment extends BaseFragment {
         if (accountActivity != null) {
             LiveData mutableLiveData = ((AccountDeleteViewModel) accountActivity.getViewModel()).accountDelete;
             if (mutableLiveData != null) {
-                // Unlike the sibling fragments, this observes with the activity as lifecycle
-                // owner, so the observer lives until the activity is destroyed and can outlive
-                // this fragment.
-                mutableLiveData.observe(requireActivity(), new LiveDataObserver(this));
+                // Observes with the view's lifecycle, so a view left for the next step stops
+                // listening.
+                mutableLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this));
             }
         }
     }
