@@ -3,10 +3,14 @@ package com.alroto.ozo.live.app;
 import app.network.RetrofitHolder;
 import app.util.PrefsCache;
 import com.alroto.ozo.libozocommon.manager.OzoAccountManager;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import stubs.server.OzoBackendServer;
 
 /**
@@ -17,6 +21,9 @@ import stubs.server.OzoBackendServer;
 public abstract class JobTest {
 
     protected static OzoBackendServer server;
+
+    /** The screens a test opened: closed after it, so that none takes a later test's events or codes. */
+    protected static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -31,5 +38,11 @@ public abstract class JobTest {
         HostSession.settle(() -> RetrofitHolder.retrofit != null);
         OzoAccountManager.getInstance().setLogin(false);
         PrefsCache.setToken("");
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
     }
 }

@@ -17,9 +17,6 @@ import com.alroto.ozo.libozocommon.view.OzoPhoneCode;
 import com.alroto.ozo.live.app.HostSession;
 import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.main.activity.MainOzoActivity;
-import java.util.ArrayList;
-import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,15 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Log-in by phone: the number gets a code by SMS, the code logs the account in. */
 public class UserPhoneLoginOzoActivityTest extends JobTest {
-
-    /** The log-in screens a test opened: closed after it, so that a later test's code reaches its own screen. */
-    private static final List<ActivityController<UserPhoneLoginOzoActivity>> screens = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<UserPhoneLoginOzoActivity> screen : screens) screen.pause().stop().destroy();
-        screens.clear();
-    }
 
     private static UserPhoneLoginOzoActivity open() {
         ActivityController<UserPhoneLoginOzoActivity> screen = Robolectric.buildActivity(UserPhoneLoginOzoActivity.class).setup();

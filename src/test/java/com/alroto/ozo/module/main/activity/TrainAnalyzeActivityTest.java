@@ -18,22 +18,13 @@ import com.alroto.ozo.live.app.JobTest;
 import com.alroto.ozo.module.main.viewmodel.TrainViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Settings' training: Start studying opens the analysis of the persona the account studies (none yet: the first), and a submitted analysis is kept on it. */
 public class TrainAnalyzeActivityTest extends JobTest {
-
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
-    }
 
     @Test
     public void aHostAnalysesTheFirstPersona() throws Exception {
